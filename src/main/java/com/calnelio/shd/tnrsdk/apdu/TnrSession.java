@@ -1,0 +1,50 @@
+package com.calnelio.shd.tnrsdk.apdu;
+
+import com.calnelio.shd.tnrsdk.TNRException;
+import com.calnelio.shd.tnrsdk.emv.cda.TransactionData;
+import com.calnelio.shd.tnrsdk.emv.dda.DdaDelegate;
+import com.calnelio.shd.tnrsdk.internal.emv.EmvConstants;
+
+/**
+ * Session bound to one transaction and PAN. Closing it runs a DDA delegate on them.
+ */
+public final class TnrSession implements SessionHandle
+{
+	private TransactionData transData;
+
+	private String pan;
+
+	private CardSessionData sdadData;
+
+	/**
+	 * Constructor
+	 *
+	 * @param transData transaction data
+	 * @param pan account number
+	 */
+	public TnrSession(TransactionData transData, String pan)
+	{
+		this.transData = transData;
+		this.pan = pan;
+		sdadData = new CardSessionData();
+		// These are static calls, so they change CardSessionData state shared across instances.
+		// The PAN is passed as the AID.
+		CardSessionData.setAid(pan);
+		CardSessionData.setScheme(EmvConstants.CardBrand.VISA.toString());
+	}
+
+	@Override
+	public final void close() throws TNRException
+	{
+		// A fresh delegate is built on each close, and prepare runs before execute.
+		DdaDelegate delegate = new DdaDelegate(transData, pan);
+		delegate.prepare();
+		delegate.execute();
+	}
+
+	@Override
+	public final CardSessionData getSession()
+	{
+		return sdadData;
+	}
+}

@@ -1,0 +1,86 @@
+package com.talvira.module.Views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.talvira.module.Utils.PLoggerFactory;
+
+import java.util.HashMap;
+
+import test.hcesdk.mpay.res.Layouts;
+import test.hcesdk.mpay.res.ViewIds;
+
+public class TalviraView extends LinearLayout {
+
+    public LayoutInflater inflater = null;
+
+    public TalviraWebView webView = null;
+    public View rootView = null;
+    public int flags = 0;
+    public PLoggerFactory.Logger logger = PLoggerFactory.getLogger(TalviraView.class);
+
+
+    public TalviraView(Context context, TalviraWebView talviraWebView) {
+        super(context);
+        inflater = LayoutInflater.from(context);
+        rootView = inflater.inflate(Layouts.talviraView, this, true);
+        webView = talviraWebView;
+        attachWebView(talviraWebView);
+
+    }
+
+    public final void attachWebView(TalviraWebView webView) {
+        // Add some layout parameters to our web layout so we can set it
+        // to use the maximum screen space available
+        LinearLayout.LayoutParams rlp =
+                new LayoutParams(
+                        LayoutParams.MATCH_PARENT,
+                        LayoutParams.MATCH_PARENT);
+
+        RelativeLayout l = (RelativeLayout) rootView.findViewById(ViewIds.webContainer);
+
+        HashMap arguments = webView.getArguments();
+        if (arguments != null && (arguments.containsKey("widget-width") || arguments.containsKey("widget-height"))) {
+            try {
+                ViewGroup.LayoutParams lp = l.getLayoutParams();
+                int _widgetWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(arguments.get("widget-width").toString()), getResources().getDisplayMetrics());
+                int _widgetHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(arguments.get("widget-height").toString()), getResources().getDisplayMetrics());
+                lp.height = _widgetHeight;
+                lp.width = _widgetWidth;
+                l.setLayoutParams(lp);
+                // reconfigure layout params
+            } catch (Exception ex) {
+            }
+        }
+
+        l.addView(webView, rlp);
+
+        Boolean webViewLoader = (Boolean) arguments.get("enableNativeLoader");
+        if (webViewLoader != null && webViewLoader) {
+            ViewGroup holderLayout = (LinearLayout) findViewById(ViewIds.loaderHolder);
+
+            View loaderView = inflater.inflate(Layouts.nativeLoader, holderLayout, false);
+            holderLayout.addView(loaderView);
+            LottieAnimationView animation = (LottieAnimationView) findViewById(ViewIds.loaderAnimation);
+            webView.changeProgress(animation);
+        }
+
+        webView.refresh();
+    }
+
+    public TalviraView(Context context, AttributeSet atrrs) {
+        super(context, atrrs);
+        inflater = LayoutInflater.from(context);
+
+    }
+
+
+
+}

@@ -1,0 +1,11 @@
+package com.welrotec.mfs.mwsdk.provisioning.model;
+
+public  enum MessageClassification
+{
+    /**
+     * Declaration order fixes ordinal() and compareTo results.
+     */
+    WARNING ,
+    INFO    ,
+    ERROR
+}

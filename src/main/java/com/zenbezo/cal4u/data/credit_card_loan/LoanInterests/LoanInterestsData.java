@@ -1,0 +1,52 @@
+package com.zenbezo.cal4u.data.credit_card_loan.LoanInterests;
+
+import com.zenbezo.cal4u.data.CALBaseResponseData;
+
+import test.hcesdk.mpay.serialization.c;
+
+public class LoanInterestsData extends CALBaseResponseData<LoanInterestsData.LoanInterestsResult> {
+
+
+    //result
+    public static class LoanInterestsResult {
+        @c("specialLoanInd")
+        private boolean specialLoanInd;
+
+        /**
+         * The ints read as 0 when unset, so a 0 bound may mean a missing value.
+         */
+        @c("minSpecialPaymentsNum")
+        private int minSpecialPaymentsNum;
+
+        @c("maxSpecialPaymentsNum")
+        private int maxSpecialPaymentsNum;
+
+        @c("minSpecialLoanAmount")
+        private int minSpecialLoanAmount;
+
+        @c("maxSpesicalLoanAmount")
+        private int maxSpesicalLoanAmount;
+
+        @c("covidQuestionsInd")
+        private boolean covidQuestionsInd;
+
+        public int getMinSpecialLoanAmount() {
+            return minSpecialLoanAmount;
+        }
+
+        public int getMinSpecialPaymentsNum() {
+            return minSpecialPaymentsNum;
+        }
+
+        public int getMaxSpecialPaymentsNum() {
+            return maxSpecialPaymentsNum;
+        }
+
+        /**
+         * Returns the raw value, with no check that the max is not below the min.
+         */
+        public int getMaxSpesicalLoanAmount() {
+            return maxSpesicalLoanAmount;
+        }
+    }
+}

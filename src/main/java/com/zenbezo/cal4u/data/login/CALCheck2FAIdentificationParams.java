@@ -1,0 +1,13 @@
+package com.zenbezo.cal4u.data.login;
+
+import com.zenbezo.cal4u.data.CALBaseBodyParams;
+
+/**
+ * No constructor, so fields stay null and false unless set from this package.
+ */
+public class CALCheck2FAIdentificationParams extends CALBaseBodyParams {
+
+    String custExtId;
+    String last4Digits;
+    boolean smsByVoice;
+}

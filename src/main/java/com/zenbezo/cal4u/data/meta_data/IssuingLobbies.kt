@@ -1,0 +1,9 @@
+package com.zenbezo.cal4u.data.meta_data
+
+/**
+ * Wraps the lobby list; an empty list is allowed.
+ */
+data class IssuingLobbies(
+    private var issuingLobby: List<IssuingLobby>
+) {
+}

@@ -1,0 +1,10 @@
+package com.zenbezo.cal4u.data.meta_data
+
+/**
+ * Both fields are required; discount is held as text, not a number.
+ */
+data class Partner(
+    private var image: String,
+    private var discount: String
+) {
+}

@@ -1,0 +1,32 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenbezo.cal4u.ui.custom_views.CALWizardTitleViewNew;
+
+/**
+ * Holds the views of the other-account monthly debits screen. Each field is final and set only
+ * here.
+ */
+public abstract class ActivityMonthlyDebitsDifferentAccountMainBinding extends ViewDataBinding {
+    public final LinearLayout monthlyDebitsOtherAccountNoDebitsErrorView;
+    public final CALWizardTitleViewNew monthlyDebitsOtherAccountTitleView;
+    public final RecyclerView monthlyDebitsRecyclerView;
+
+    /**
+     * Views arrive in parameter order, not slot order. The subclass passes 0 for _localFieldCount
+     * because it observes no fields.
+     */
+    public ActivityMonthlyDebitsDifferentAccountMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        LinearLayout monthlyDebitsOtherAccountNoDebitsErrorView,
+        CALWizardTitleViewNew monthlyDebitsOtherAccountTitleView, RecyclerView monthlyDebitsRecyclerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.monthlyDebitsOtherAccountNoDebitsErrorView = monthlyDebitsOtherAccountNoDebitsErrorView;
+        this.monthlyDebitsOtherAccountTitleView = monthlyDebitsOtherAccountTitleView;
+        this.monthlyDebitsRecyclerView = monthlyDebitsRecyclerView;
+    }
+}

@@ -1,0 +1,61 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import test.hcesdk.mpay.binding.DataBindingComponent;
+
+public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIdMap;
+    static {
+        includedLayouts = null;
+        // No ids are mapped, so the only slot is index 0, the root itself.
+        viewIdMap = null;
+    }
+
+    public AddToGooglepayButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+    }
+    private AddToGooglepayButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RelativeLayout) bindings[0]
+            );
+        // rootLayout is the root view. Its tag is cleared first, and setRootTag then attaches this
+        // binding to it.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,45 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of the contact-support layout as final references. The root has no field here.
+ */
+public abstract class FragmentContactSupportBinding extends ViewDataBinding {
+    public final TextView contactSupportDetails;
+    public final TextView contactSupportDetailsTitle;
+    public final TextView contactSupportFirstNote;
+    public final LinearLayout contactSupportMainLayout;
+    public final TextView contactSupportNoticeTitle;
+    public final TextView contactSupportNoticeTxt;
+    public final TextView contactSupportTitle;
+    /**
+     * The separators are plain Views, so only generic properties are usable without a cast.
+     */
+    public final View separator1;
+    public final View separator2;
+
+    /**
+     * Parameters are filled positionally by FragmentContactSupportBindingImpl. Keep their order in
+     * step with its casts.
+     */
+    public FragmentContactSupportBinding(Object bindingComponent, View root, int localFieldCount,
+            TextView contactSupportDetails, TextView contactSupportDetailsTitle, TextView contactSupportFirstNote,
+            LinearLayout contactSupportMainLayout, TextView contactSupportNoticeTitle,
+            TextView contactSupportNoticeTxt, TextView contactSupportTitle, View separator1, View separator2) {
+        super(bindingComponent, root, localFieldCount);
+        this.contactSupportDetails = contactSupportDetails;
+        this.contactSupportDetailsTitle = contactSupportDetailsTitle;
+        this.contactSupportFirstNote = contactSupportFirstNote;
+        this.contactSupportMainLayout = contactSupportMainLayout;
+        this.contactSupportNoticeTitle = contactSupportNoticeTitle;
+        this.contactSupportNoticeTxt = contactSupportNoticeTxt;
+        this.contactSupportTitle = contactSupportTitle;
+        this.separator1 = separator1;
+        this.separator2 = separator2;
+    }
+}

@@ -1,0 +1,99 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
+import com.zenbezo.cal4u.ui.custom_views.cards_carousel.CALCardsCarouselView;
+import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
+
+/**
+ * View references for the debit spreading choose-card layout: a card carousel, eligibility success
+ * and failed layouts, last and next charge rows, a note image and a Lottie view.
+ */
+public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBinding {
+
+    public final LottieAnimationView calLottieView;
+
+    /**
+     * A ConstraintLayout Barrier positions other views and draws nothing itself.
+     */
+    public final Barrier eligibilityBarrier;
+
+    public final ConstraintLayout eligibilityFailedLayout;
+
+    public final TextView eligibilityFailedNote;
+
+    public final ConstraintLayout successLastChargeLayout;
+
+    public final LinearLayout successLayout;
+
+    public final ConstraintLayout successNextChargeLayout;
+
+    public final CALCardsCarouselView cardPagerView;
+
+    public final TextView chooseCard;
+
+    public final TextView howItWorksLink;
+
+    public final TextView lastChargeDate;
+
+    public final TextView lastChargeTitle;
+
+    public final CALCustomAmountTextView lastChargeValue;
+
+    public final ConstraintLayout mainLayout;
+
+    public final TextView nextChargeDate;
+
+    public final TextView nextChargeTitle;
+
+    public final CALCustomAmountTextView nextChargeValue;
+
+    public final LinearLayout title;
+
+    public final TextView toReplace;
+
+    public final ImageView noteImage;
+
+    /**
+     * The scroll view is the root of this layout and is passed from slot 0.
+     */
+    public final CALScrollView scrollView;
+
+    /**
+     * Twenty-one views are assigned in parameter order. Many share the TextView or
+     * ConstraintLayout type, so a wrong order still compiles but binds the wrong views.
+     */
+    public FragmentDebitSpreadingChooseCardBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView calLottieView, Barrier eligibilityBarrier, ConstraintLayout eligibilityFailedLayout, TextView eligibilityFailedNote, ConstraintLayout successLastChargeLayout, LinearLayout successLayout, ConstraintLayout successNextChargeLayout, CALCardsCarouselView cardPagerView, TextView chooseCard, TextView howItWorksLink, TextView lastChargeDate, TextView lastChargeTitle, CALCustomAmountTextView lastChargeValue, ConstraintLayout mainLayout, TextView nextChargeDate, TextView nextChargeTitle, CALCustomAmountTextView nextChargeValue, LinearLayout title, TextView toReplace, ImageView noteImage, CALScrollView scrollView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.calLottieView = calLottieView;
+        this.eligibilityBarrier = eligibilityBarrier;
+        this.eligibilityFailedLayout = eligibilityFailedLayout;
+        this.eligibilityFailedNote = eligibilityFailedNote;
+        this.successLastChargeLayout = successLastChargeLayout;
+        this.successLayout = successLayout;
+        this.successNextChargeLayout = successNextChargeLayout;
+        this.cardPagerView = cardPagerView;
+        this.chooseCard = chooseCard;
+        this.howItWorksLink = howItWorksLink;
+        this.lastChargeDate = lastChargeDate;
+        this.lastChargeTitle = lastChargeTitle;
+        this.lastChargeValue = lastChargeValue;
+        this.mainLayout = mainLayout;
+        this.nextChargeDate = nextChargeDate;
+        this.nextChargeTitle = nextChargeTitle;
+        this.nextChargeValue = nextChargeValue;
+        this.title = title;
+        this.toReplace = toReplace;
+        this.noteImage = noteImage;
+        this.scrollView = scrollView;
+    }
+}

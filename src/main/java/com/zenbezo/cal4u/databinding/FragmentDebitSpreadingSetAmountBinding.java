@@ -1,0 +1,46 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.ui.custom_views.CALAmountEditText;
+
+/**
+ * Base type for the set-amount binding. It has no field for the root layout; only the Impl holds
+ * that.
+ */
+public abstract class FragmentDebitSpreadingSetAmountBinding extends ViewDataBinding {
+    public final com.zenbezo.cal4u.ui.custom_views.CALAmountEditText AmountEditText;
+    public final TextView AmountEditTextError;
+    public final LinearLayout AmountEditTextErrorLayout;
+    public final TextView AmountEditTextNote;
+    public final TextView MultipleEditTextNote;
+    public final LinearLayout Title;
+    public final androidx.appcompat.widget.AppCompatImageView bottomNoteImage;
+    public final androidx.appcompat.widget.AppCompatTextView bottomNoteText;
+
+    /**
+     * The Impl passes views by position in this exact order, so changes here must be mirrored
+     * there.
+     */
+    public FragmentDebitSpreadingSetAmountBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        CALAmountEditText AmountEditText, TextView AmountEditTextError, LinearLayout AmountEditTextErrorLayout,
+        TextView AmountEditTextNote, TextView MultipleEditTextNote, LinearLayout Title,
+        AppCompatImageView bottomNoteImage, AppCompatTextView bottomNoteText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.AmountEditText = AmountEditText;
+        this.AmountEditTextError = AmountEditTextError;
+        this.AmountEditTextErrorLayout = AmountEditTextErrorLayout;
+        this.AmountEditTextNote = AmountEditTextNote;
+        this.MultipleEditTextNote = MultipleEditTextNote;
+        this.Title = Title;
+        this.bottomNoteImage = bottomNoteImage;
+        this.bottomNoteText = bottomNoteText;
+    }
+
+}

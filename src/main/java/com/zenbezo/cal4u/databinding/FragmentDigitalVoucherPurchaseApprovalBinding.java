@@ -1,0 +1,99 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall;
+import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
+import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
+
+/**
+ * Fields are named by position, not by role. Only their types and the order of the constructor
+ * arguments link each one to a view in the layout.
+ */
+public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends ViewDataBinding {
+
+  public final CALCardDisplayViewSmall cardDisplay;
+
+  public final TextView textView1;
+
+  public final TextView textView2;
+
+  public final TextView textView3;
+
+  public final LinearLayout linearLayout1;
+
+  public final ConstraintLayout constraintLayout1;
+
+  public final TextView textView4;
+
+  public final LinearLayout linearLayout2;
+
+  public final TextView textView5;
+
+  public final TextView textView6;
+
+  public final TextView textView7;
+
+  public final CALScrollView scrollView;
+
+  public final TextView textView8;
+
+  public final LinearLayout linearLayout3;
+
+  public final TextView textView9;
+
+  public final TextView textView10;
+
+  public final TextView textView11;
+
+  public final TextView textView12;
+
+  public final CALCustomAmountTextView amountTextView;
+
+  public final TextView textView13;
+
+  public final FrameLayout frameLayout1;
+
+  /**
+   * There are thirteen TextView parameters and three LinearLayout parameters. Any two of the same
+   * type can be swapped without a compile error, and the wrong view would then be bound.
+   */
+  public FragmentDigitalVoucherPurchaseApprovalBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, CALCardDisplayViewSmall cardDisplay, TextView textView1, TextView textView2,
+      TextView textView3, LinearLayout linearLayout1, ConstraintLayout constraintLayout1,
+      TextView textView4, LinearLayout linearLayout2, TextView textView5, TextView textView6,
+      TextView textView7, CALScrollView scrollView, TextView textView8, LinearLayout linearLayout3,
+      TextView textView9, TextView textView10, TextView textView11, TextView textView12,
+      CALCustomAmountTextView amountTextView, TextView textView13, FrameLayout frameLayout1) {
+    // Each parameter is stored in the field of the same name. No field is checked for null or
+    // reassigned afterwards.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cardDisplay = cardDisplay;
+    this.textView1 = textView1;
+    this.textView2 = textView2;
+    this.textView3 = textView3;
+    this.linearLayout1 = linearLayout1;
+    this.constraintLayout1 = constraintLayout1;
+    this.textView4 = textView4;
+    this.linearLayout2 = linearLayout2;
+    this.textView5 = textView5;
+    this.textView6 = textView6;
+    this.textView7 = textView7;
+    this.scrollView = scrollView;
+    this.textView8 = textView8;
+    this.linearLayout3 = linearLayout3;
+    this.textView9 = textView9;
+    this.textView10 = textView10;
+    this.textView11 = textView11;
+    this.textView12 = textView12;
+    this.amountTextView = amountTextView;
+    this.textView13 = textView13;
+    this.frameLayout1 = frameLayout1;
+  }
+}

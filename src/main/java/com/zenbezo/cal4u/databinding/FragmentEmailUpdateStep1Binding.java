@@ -1,0 +1,123 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Typed holder for the 22 views of step 1 of the email update flow.
+ */
+public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.CheckBox approvalMarketingMaterials;
+    /**
+     * This is a LinearLayout, not a CheckBox. The box itself is approvalMarketingMaterials.
+     */
+    @NonNull
+    public final android.widget.LinearLayout approvalMarketingMaterialsCheckBoxLayout;
+    @NonNull
+    public final android.widget.TextView approvalMarketingMaterialsTitle;
+    @NonNull
+    public final com.zenbezo.cal4u.ui.custom_views.card_viewer.CALCardListViewerView bankCreditCardContainer;
+    @NonNull
+    public final android.widget.TextView bankCreditCardsEmailAddressNote;
+    @NonNull
+    public final android.widget.TextView bankCreditCardsPoalimEmailAddress;
+    @NonNull
+    public final android.widget.TextView bankCreditCardsPoalimEmailAddressNote;
+    @NonNull
+    public final android.widget.TextView bankCreditCardsTitle;
+    @NonNull
+    public final android.widget.TextView bankPoalimMail;
+    @NonNull
+    public final android.widget.LinearLayout checkboxesLayout;
+    /**
+     * Also a LinearLayout. The box for digital sheets is monthlyDigitalSheets.
+     */
+    @NonNull
+    public final android.widget.LinearLayout digitalSheetsCheckBoxLayout;
+    @NonNull
+    public final com.zenbezo.cal4u.ui.custom_views.edit_text.CALEmailEditText emailEditText;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout mainView;
+    @NonNull
+    public final android.widget.CheckBox monthlyDigitalSheets;
+    @NonNull
+    public final android.widget.TextView monthlyDigitalSheetsTitle;
+    /**
+     * moveToBanker is a LinearLayout container, and its note text is the separate
+     * moveToBankerNote.
+     */
+    @NonNull
+    public final android.widget.LinearLayout moveToBanker;
+    @NonNull
+    public final android.widget.TextView moveToBankerNote;
+    /**
+     * This is a LinearLayout, unlike the two TextView title fields that follow it.
+     */
+    @NonNull
+    public final android.widget.LinearLayout myEmailAddressTitleLayout;
+    @NonNull
+    public final android.widget.TextView myEmailAddressTitle1;
+    @NonNull
+    public final android.widget.TextView myEmailAddressTitle2;
+    @NonNull
+    public final com.zenbezo.cal4u.ui.custom_views.CALScrollView scrollView;
+    @NonNull
+    public final android.widget.LinearLayout updateEmailBankCreditCardsLayout;
+
+    /**
+     * Parameters are alphabetical by field name across all 22 views. Many share TextView or
+     * LinearLayout, so a misplaced argument still compiles and binds the wrong view.
+     */
+    public FragmentEmailUpdateStep1Binding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.CheckBox approvalMarketingMaterials
+        , android.widget.LinearLayout approvalMarketingMaterialsCheckBoxLayout
+        , android.widget.TextView approvalMarketingMaterialsTitle
+        , com.zenbezo.cal4u.ui.custom_views.card_viewer.CALCardListViewerView bankCreditCardContainer
+        , android.widget.TextView bankCreditCardsEmailAddressNote
+        , android.widget.TextView bankCreditCardsPoalimEmailAddress
+        , android.widget.TextView bankCreditCardsPoalimEmailAddressNote
+        , android.widget.TextView bankCreditCardsTitle
+        , android.widget.TextView bankPoalimMail
+        , android.widget.LinearLayout checkboxesLayout
+        , android.widget.LinearLayout digitalSheetsCheckBoxLayout
+        , com.zenbezo.cal4u.ui.custom_views.edit_text.CALEmailEditText emailEditText
+        , androidx.constraintlayout.widget.ConstraintLayout mainView
+        , android.widget.CheckBox monthlyDigitalSheets
+        , android.widget.TextView monthlyDigitalSheetsTitle
+        , android.widget.LinearLayout moveToBanker
+        , android.widget.TextView moveToBankerNote
+        , android.widget.LinearLayout myEmailAddressTitleLayout
+        , android.widget.TextView myEmailAddressTitle1
+        , android.widget.TextView myEmailAddressTitle2
+        , com.zenbezo.cal4u.ui.custom_views.CALScrollView scrollView
+        , android.widget.LinearLayout updateEmailBankCreditCardsLayout
+    ) {
+        // _localFieldCount comes from the Impl, which passes 0.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.approvalMarketingMaterials = approvalMarketingMaterials;
+        this.approvalMarketingMaterialsCheckBoxLayout = approvalMarketingMaterialsCheckBoxLayout;
+        this.approvalMarketingMaterialsTitle = approvalMarketingMaterialsTitle;
+        this.bankCreditCardContainer = bankCreditCardContainer;
+        this.bankCreditCardsEmailAddressNote = bankCreditCardsEmailAddressNote;
+        this.bankCreditCardsPoalimEmailAddress = bankCreditCardsPoalimEmailAddress;
+        this.bankCreditCardsPoalimEmailAddressNote = bankCreditCardsPoalimEmailAddressNote;
+        this.bankCreditCardsTitle = bankCreditCardsTitle;
+        this.bankPoalimMail = bankPoalimMail;
+        this.checkboxesLayout = checkboxesLayout;
+        this.digitalSheetsCheckBoxLayout = digitalSheetsCheckBoxLayout;
+        this.emailEditText = emailEditText;
+        this.mainView = mainView;
+        this.monthlyDigitalSheets = monthlyDigitalSheets;
+        this.monthlyDigitalSheetsTitle = monthlyDigitalSheetsTitle;
+        this.moveToBanker = moveToBanker;
+        this.moveToBankerNote = moveToBankerNote;
+        this.myEmailAddressTitleLayout = myEmailAddressTitleLayout;
+        this.myEmailAddressTitle1 = myEmailAddressTitle1;
+        this.myEmailAddressTitle2 = myEmailAddressTitle2;
+        this.scrollView = scrollView;
+        this.updateEmailBankCreditCardsLayout = updateEmailBankCreditCardsLayout;
+    }
+}

@@ -1,0 +1,127 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.ui.custom_views.CALLastStepView;
+import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
+import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
+
+/**
+ * Holds the views of the loan finish screen. Fields are listed alphabetically and assigned once,
+ * and the constructor parameter order must match the casts in the subclass.
+ */
+public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBinding {
+  /**
+   * Filled from the anotherLoanLink id. requestLoanFinishAnotherLoanLink is a separate TextView
+   * that comes from requestLoan_finish_anotherLoan_link.
+   */
+  public final LinearLayout anotherLoanLayout;
+
+  public final ImageView cardIcon;
+
+  /**
+   * Typed as plain View, so only View methods are available without a cast.
+   */
+  public final View divider;
+
+  public final CALLastStepView lastStepView;
+
+  public final LinearLayout loanInOutLayout;
+
+  public final CALCustomAmountTextView loansFinishLoanInAmount;
+
+  public final LinearLayout loansFinishLoanInLayout;
+
+  public final TextView loansFinishLoanInNote;
+
+  public final CALCustomAmountTextView loansFinishLoanOutAmount;
+
+  public final LinearLayout loansFinishLoanOutLayout;
+
+  public final TextView loansFinishLoanOutNote;
+
+  public final CALCustomAmountTextView requestLoanFinishAmount;
+
+  public final TextView requestLoanFinishAnotherLoanLink;
+
+  public final LinearLayout requestLoanFinishCommentsContainer;
+
+  public final TextView requestLoanFinishCommentsTitle;
+
+  public final TextView requestLoanFinishContent;
+
+  public final ConstraintLayout requestLoanFinishMainLayout;
+
+  /**
+   * Not the layout root here: it comes from slot 1, inside the root ConstraintLayout.
+   */
+  public final CALScrollView scrollView;
+
+  public final LinearLayout subtitleLayout;
+
+  public final TextView subtitleText;
+
+  public final TextView subtitleValue;
+
+  public final com.airbnb.lottie.LottieAnimationView successAnimation;
+
+  public final FrameLayout titleBackgroundSpace;
+
+  public final LinearLayout titleMainLayout;
+
+  public final TextView titleMainText;
+
+  public final ConstraintLayout topContainer;
+
+  /**
+   * _localFieldCount is passed on unchanged, and the subclass passes 0.
+   */
+  public FragmentRequestLoanStepFinishBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, LinearLayout anotherLoanLayout, ImageView cardIcon, View divider,
+      CALLastStepView lastStepView, LinearLayout loanInOutLayout,
+      CALCustomAmountTextView loansFinishLoanInAmount, LinearLayout loansFinishLoanInLayout,
+      TextView loansFinishLoanInNote, CALCustomAmountTextView loansFinishLoanOutAmount,
+      LinearLayout loansFinishLoanOutLayout, TextView loansFinishLoanOutNote,
+      CALCustomAmountTextView requestLoanFinishAmount, TextView requestLoanFinishAnotherLoanLink,
+      LinearLayout requestLoanFinishCommentsContainer, TextView requestLoanFinishCommentsTitle,
+      TextView requestLoanFinishContent, ConstraintLayout requestLoanFinishMainLayout,
+      CALScrollView scrollView, LinearLayout subtitleLayout, TextView subtitleText,
+      TextView subtitleValue, com.airbnb.lottie.LottieAnimationView successAnimation,
+      FrameLayout titleBackgroundSpace, LinearLayout titleMainLayout, TextView titleMainText,
+      ConstraintLayout topContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.anotherLoanLayout = anotherLoanLayout;
+    this.cardIcon = cardIcon;
+    this.divider = divider;
+    this.lastStepView = lastStepView;
+    this.loanInOutLayout = loanInOutLayout;
+    this.loansFinishLoanInAmount = loansFinishLoanInAmount;
+    this.loansFinishLoanInLayout = loansFinishLoanInLayout;
+    this.loansFinishLoanInNote = loansFinishLoanInNote;
+    this.loansFinishLoanOutAmount = loansFinishLoanOutAmount;
+    this.loansFinishLoanOutLayout = loansFinishLoanOutLayout;
+    this.loansFinishLoanOutNote = loansFinishLoanOutNote;
+    this.requestLoanFinishAmount = requestLoanFinishAmount;
+    this.requestLoanFinishAnotherLoanLink = requestLoanFinishAnotherLoanLink;
+    this.requestLoanFinishCommentsContainer = requestLoanFinishCommentsContainer;
+    this.requestLoanFinishCommentsTitle = requestLoanFinishCommentsTitle;
+    this.requestLoanFinishContent = requestLoanFinishContent;
+    this.requestLoanFinishMainLayout = requestLoanFinishMainLayout;
+    this.scrollView = scrollView;
+    this.subtitleLayout = subtitleLayout;
+    this.subtitleText = subtitleText;
+    this.subtitleValue = subtitleValue;
+    this.successAnimation = successAnimation;
+    this.titleBackgroundSpace = titleBackgroundSpace;
+    this.titleMainLayout = titleMainLayout;
+    this.titleMainText = titleMainText;
+    this.topContainer = topContainer;
+  }
+}

@@ -1,0 +1,78 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenbezo.cal4u.R;
+
+/**
+ * Binding for the search results layout. Some field names differ from their view ids: imgView
+ * comes from img, fillerView from filler and titleTextView from tvMain.
+ */
+public abstract class FragmentTransactionSearchResultsLayoutBinding extends ViewDataBinding {
+
+    public final TextView cleanAllButton;
+
+    public final TextView errorFirstText;
+
+    public final TextView errorSecText;
+
+    public final View fillerView;
+
+    public final RecyclerView filterRecyclerView;
+
+    public final ImageView imgView;
+
+    public final ConstraintLayout noResultsView;
+
+    public final RecyclerView resultsRecyclerView;
+
+    public final FrameLayout transactionForApprovalFrame;
+
+    public final TextView transactionForApprovalText;
+
+    public final TextView titleTextView;
+
+    /**
+     * Five parameters are TextView and two are RecyclerView, so swapping any two of the same type
+     * compiles and binds the wrong view.
+     */
+    public FragmentTransactionSearchResultsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cleanAllButton, TextView errorFirstText, TextView errorSecText, View fillerView, RecyclerView filterRecyclerView, ImageView imgView, ConstraintLayout noResultsView, RecyclerView resultsRecyclerView, FrameLayout transactionForApprovalFrame, TextView transactionForApprovalText, TextView titleTextView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cleanAllButton = cleanAllButton;
+        this.errorFirstText = errorFirstText;
+        this.errorSecText = errorSecText;
+        this.fillerView = fillerView;
+        this.filterRecyclerView = filterRecyclerView;
+        this.imgView = imgView;
+        this.noResultsView = noResultsView;
+        this.resultsRecyclerView = resultsRecyclerView;
+        this.transactionForApprovalFrame = transactionForApprovalFrame;
+        this.transactionForApprovalText = transactionForApprovalText;
+        this.titleTextView = titleTextView;
+    }
+
+    /**
+     * The default component is fetched but dropped, so inflation always gets a null component.
+     */
+    public static FragmentTransactionSearchResultsLayoutBinding inflate(LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+
+    /**
+     * Inflates with no parent and no attachment, so the caller adds the root to a container.
+     */
+    @Deprecated
+    public static FragmentTransactionSearchResultsLayoutBinding inflate(LayoutInflater inflater, Object component) {
+        return ViewDataBinding.<FragmentTransactionSearchResultsLayoutBinding>inflateInternal(inflater, R.layout.fragment_transaction_search_results_layout, null, false, component);
+    }
+}

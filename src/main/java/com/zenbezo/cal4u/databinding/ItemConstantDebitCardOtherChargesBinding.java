@@ -1,0 +1,50 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
+
+/**
+ * Three charge groups (foreign exchange, last charge and postponed charges), each a container with
+ * a title and amount views; foreign exchange has two amounts.
+ */
+public abstract class ItemConstantDebitCardOtherChargesBinding extends ViewDataBinding {
+
+    public final LinearLayout foreignExchange;
+    public final TextView foreignExchangeTitle;
+    public final CALCustomAmountTextView foreignExchangeValue1;
+    public final CALCustomAmountTextView foreignExchangeValue2;
+    public final LinearLayout lastCharge;
+    public final TextView lastChargeTitle;
+    public final CALCustomAmountTextView lastChargeValue1;
+    /**
+     * The layout root itself, slot 0.
+     */
+    public final LinearLayout rootLayout;
+    public final LinearLayout postponedCharges;
+    public final TextView postponedChargesTitle;
+    public final CALCustomAmountTextView postponedChargesValue;
+
+    /**
+     * Eleven views in this order; the Impl maps slots to it, so reordering parameters means
+     * reordering the casts there too.
+     */
+    public ItemConstantDebitCardOtherChargesBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout foreignExchange, TextView foreignExchangeTitle, CALCustomAmountTextView foreignExchangeValue1, CALCustomAmountTextView foreignExchangeValue2, LinearLayout lastCharge, TextView lastChargeTitle, CALCustomAmountTextView lastChargeValue1, LinearLayout rootLayout, LinearLayout postponedCharges, TextView postponedChargesTitle, CALCustomAmountTextView postponedChargesValue) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.foreignExchange = foreignExchange;
+        this.foreignExchangeTitle = foreignExchangeTitle;
+        this.foreignExchangeValue1 = foreignExchangeValue1;
+        this.foreignExchangeValue2 = foreignExchangeValue2;
+        this.lastCharge = lastCharge;
+        this.lastChargeTitle = lastChargeTitle;
+        this.lastChargeValue1 = lastChargeValue1;
+        this.rootLayout = rootLayout;
+        this.postponedCharges = postponedCharges;
+        this.postponedChargesTitle = postponedChargesTitle;
+        this.postponedChargesValue = postponedChargesValue;
+    }
+}

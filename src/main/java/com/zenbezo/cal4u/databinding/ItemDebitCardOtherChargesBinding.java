@@ -1,0 +1,46 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
+
+/**
+ * Holds the views of the debit card charges layout. Each field is final and set once, from the
+ * matching constructor argument.
+ */
+public abstract class ItemDebitCardOtherChargesBinding extends ViewDataBinding {
+
+    public final LinearLayout foreignExchangeLayout;
+    public final TextView foreignExchangeTitle;
+    public final CALCustomAmountTextView foreignExchangeValue1;
+    public final CALCustomAmountTextView foreignExchangeValue2;
+    public final LinearLayout commentContainer;
+    public final LinearLayout rootLayout;
+
+    public ItemDebitCardOtherChargesBinding(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            LinearLayout foreignExchangeLayout,
+            TextView foreignExchangeTitle,
+            CALCustomAmountTextView foreignExchangeValue1,
+            CALCustomAmountTextView foreignExchangeValue2,
+            LinearLayout otherAccountCommentContainer,
+            LinearLayout rootLayout
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.foreignExchangeLayout = foreignExchangeLayout;
+        this.foreignExchangeTitle = foreignExchangeTitle;
+        this.foreignExchangeValue1 = foreignExchangeValue1;
+        this.foreignExchangeValue2 = foreignExchangeValue2;
+        // The parameter otherAccountCommentContainer is stored under the shorter name
+        // commentContainer. Callers pass arguments by position, so parameter order is the
+        // contract.
+        this.commentContainer = otherAccountCommentContainer;
+        this.rootLayout = rootLayout;
+    }
+}

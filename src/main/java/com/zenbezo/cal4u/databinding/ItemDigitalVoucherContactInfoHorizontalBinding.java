@@ -1,0 +1,27 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Has no inflate helpers. Instances are built by the Impl constructor from an already inflated
+ * root.
+ */
+public abstract class ItemDigitalVoucherContactInfoHorizontalBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView image;
+
+  @NonNull
+  public final TextView text;
+
+  public ItemDigitalVoucherContactInfoHorizontalBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, ImageView image, TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.text = text;
+  }
+}

@@ -1,0 +1,42 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
+
+/**
+ * Holds the views of the abroad insight card: an amount column and a date column separated by
+ * verticalSeparator.
+ */
+public abstract class ItemInsightAbroadBinding extends ViewDataBinding {
+
+    public final LinearLayout amountLayout;
+    public final TextView amountTitle;
+    public final CALCustomAmountTextView amountValue;
+    public final LinearLayout dateLayout;
+    public final TextView dateTitle;
+    public final TextView dateValue;
+    public final TextView subtitle;
+    public final View verticalSeparator;
+
+    /**
+     * Three TextView parameters and two LinearLayout parameters sit side by side, so a reordered
+     * call still compiles but wires the wrong views.
+     */
+    public ItemInsightAbroadBinding(Object obj, View view, int i, LinearLayout amountLayout, TextView amountTitle, CALCustomAmountTextView amountValue,
+            LinearLayout dateLayout, TextView dateTitle, TextView dateValue, TextView subtitle, View verticalSeparator) {
+        super(obj, view, i);
+        this.amountLayout = amountLayout;
+        this.amountTitle = amountTitle;
+        this.amountValue = amountValue;
+        this.dateLayout = dateLayout;
+        this.dateTitle = dateTitle;
+        this.dateValue = dateValue;
+        this.subtitle = subtitle;
+        this.verticalSeparator = verticalSeparator;
+    }
+}

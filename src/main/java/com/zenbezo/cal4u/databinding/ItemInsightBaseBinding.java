@@ -1,0 +1,49 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Barrier;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+/**
+ * Shared frame of an insight card: a background image, a Lottie animation, a date label above
+ * topBarrier, and a details area with a title, a subtitle, a container and a link row.
+ */
+public abstract class ItemInsightBaseBinding extends ViewDataBinding {
+    public final FrameLayout detailsContainer;
+    public final LinearLayout detailsLayout;
+    public final LinearLayout detailsLinkLayout;
+    public final TextView detailsSubtitle;
+    public final TextView detailsLinkText;
+    public final TextView detailsTitle;
+    public final TextView iconDate;
+    public final LottieAnimationView animationView;
+    public final ImageView backgroundImage;
+    public final Barrier topBarrier;
+
+    /**
+     * Parameter order differs from slot order in the Impl. detailsContainer comes first but is
+     * slot 8, and the six TextView and LinearLayout arguments can be swapped without a cast error.
+     */
+    public ItemInsightBaseBinding(Object obj, View view, int i, FrameLayout detailsContainer, LinearLayout detailsLayout, LinearLayout detailsLinkLayout,
+            TextView detailsSubtitle, TextView detailsLinkText, TextView detailsTitle, TextView iconDate, LottieAnimationView animationView, ImageView backgroundImage,
+            Barrier topBarrier) {
+        super(obj, view, i);
+        this.detailsContainer = detailsContainer;
+        this.detailsLayout = detailsLayout;
+        this.detailsLinkLayout = detailsLinkLayout;
+        this.detailsSubtitle = detailsSubtitle;
+        this.detailsLinkText = detailsLinkText;
+        this.detailsTitle = detailsTitle;
+        this.iconDate = iconDate;
+        this.animationView = animationView;
+        this.backgroundImage = backgroundImage;
+        this.topBarrier = topBarrier;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.ui.custom_views.month_picker.views.CALMonthPickerView;
+
+/**
+ * Holds a charges insight card's views: a subtitle and a CALMonthPickerView.
+ */
+public abstract class ItemInsightChargesBinding extends ViewDataBinding {
+    public final CALMonthPickerView monthPickerView;
+    public final TextView subtitle;
+
+    /**
+     * The month picker comes before the subtitle here, the reverse of their slot order in the
+     * Impl.
+     */
+    public ItemInsightChargesBinding(Object obj, View view, int i, CALMonthPickerView monthPickerView, TextView subtitle) {
+        super(obj, view, i);
+        this.monthPickerView = monthPickerView;
+        this.subtitle = subtitle;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
+
+/**
+ * View holder for the insight details footer: a title and a summed amount.
+ */
+public abstract class ItemResultInsightDetailsFooterBinding extends ViewDataBinding {
+    public final CALCustomAmountTextView sumAmount;
+    public final TextView title;
+
+    public ItemResultInsightDetailsFooterBinding(Object obj, View view, int localFieldCount, CALCustomAmountTextView sumAmount, TextView title) {
+        super(obj, view, localFieldCount);
+        this.sumAmount = sumAmount;
+        this.title = title;
+    }
+}

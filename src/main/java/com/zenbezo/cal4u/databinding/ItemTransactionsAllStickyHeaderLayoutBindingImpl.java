@@ -1,0 +1,70 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zenbezo.cal4u.utils.shadow.ShadowView;
+
+import test.hcesdk.mpay.databinding.DataBindingComponent;
+
+/**
+ * Sticky-header binding with no variables, so it tracks only one dirty bit.
+ */
+public class ItemTransactionsAllStickyHeaderLayoutBindingImpl extends ItemTransactionsAllStickyHeaderLayoutBinding {
+
+    @Nullable
+    public static final IncludedLayouts includedLayouts;
+    @Nullable
+    public static final SparseIntArray viewIndexes;
+    public long mDirtyFlags = -1L;
+
+    public ItemTransactionsAllStickyHeaderLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // Two slots: the ShadowView root at 0 and header_title_tv at 1.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIndexes));
+    }
+    private ItemTransactionsAllStickyHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Order follows the superclass parameters: the title from slot 1 first, then the root from
+        // slot 0.
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ShadowView) bindings[0]);
+        this.shadowView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+
+    public boolean hasPendingBindings() {
+        // Read under the lock that guards writes, because a long read outside it may not be
+        // atomic.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static {
+        includedLayouts = null;
+
+        // binding array index of each view id
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(com.zenbezo.cal4u.R.id.header_title_tv, 1);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Unlike the other layouts here, the root is a field of this class (rootLayout), not of the
+ * subclass.
+ */
+public abstract class QuickActionsLayoutBinding extends ViewDataBinding {
+
+    public final android.widget.LinearLayout actionsLayout;
+    public final android.widget.HorizontalScrollView actionsHorizontalScrollView;
+    public final android.widget.RelativeLayout actionsScrollViewContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+    public final android.widget.FrameLayout whiteLayout;
+
+    /**
+     * Parameters are stored in order, so the subclass must pass the views in this exact sequence.
+     */
+    public QuickActionsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.LinearLayout actionsLayout
+        , android.widget.HorizontalScrollView actionsHorizontalScrollView
+        , android.widget.RelativeLayout actionsScrollViewContainer
+        , androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , android.widget.FrameLayout whiteLayout
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.actionsLayout = actionsLayout;
+        this.actionsHorizontalScrollView = actionsHorizontalScrollView;
+        this.actionsScrollViewContainer = actionsScrollViewContainer;
+        this.rootLayout = rootLayout;
+        this.whiteLayout = whiteLayout;
+    }
+}

@@ -1,0 +1,64 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.R;
+import com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout;
+import com.zenbezo.cal4u.utils.shadow.ShadowView;
+
+/**
+ * Holds seven final view references, with the root being a ShadowView. Subclasses pass them in
+ * this parameter order.
+ */
+public abstract class ViewBenefitClubLastCardBinding extends ViewDataBinding {
+    public ViewBenefitClubLastCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ShadowView root
+        , ConstraintLayout container
+        , Guideline guideline
+        , Button moreDetailsButton
+        , ShadowWithRadiusLayout moreDetailsButtonShadow
+        , TextView text
+        , TextView title
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.container = container;
+        this.guideline = guideline;
+        this.moreDetailsButton = moreDetailsButton;
+        this.moreDetailsButtonShadow = moreDetailsButtonShadow;
+        this.text = text;
+        this.title = title;
+    }
+    public final ShadowView root;
+    public final ConstraintLayout container;
+    public final Guideline guideline;
+    public final Button moreDetailsButton;
+    public final ShadowWithRadiusLayout moreDetailsButtonShadow;
+    public final TextView text;
+    public final TextView title;
+
+    /**
+     * Has no parent argument, so the view is inflated detached and without layout params from a
+     * parent. The default component is fetched, but null is passed on.
+     */
+    public static ViewBenefitClubLastCardBinding inflate(LayoutInflater inflater) {
+        DataBindingUtil.getDefaultComponent();
+        return inflate(inflater, null);
+    }
+    /**
+     * Always passes a null parent and attachToParent false to inflateInternal.
+     */
+    @Deprecated
+    public static ViewBenefitClubLastCardBinding inflate(LayoutInflater inflater
+    , Object bindingComponent) {
+        return (ViewBenefitClubLastCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_benefit_club_last_card, null, false, bindingComponent);
+    }
+}

@@ -1,0 +1,32 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Four final view references fixed at construction. No inflate helpers are declared, so instances
+ * come only from a subclass constructor.
+ */
+public abstract class ViewBenefitClubRegularCardBinding extends ViewDataBinding {
+    public ViewBenefitClubRegularCardBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , CardView root
+        , ConstraintLayout container
+        , TextView description
+        , ImageView image
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.root = root;
+        this.container = container;
+        this.description = description;
+        this.image = image;
+    }
+    public final CardView root;
+    public final ConstraintLayout container;
+    public final TextView description;
+    public final ImageView image;
+}

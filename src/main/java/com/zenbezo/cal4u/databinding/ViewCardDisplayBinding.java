@@ -1,0 +1,37 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * View references for the card display layout, all final and set once in the constructor.
+ */
+public abstract class ViewCardDisplayBinding extends androidx.databinding.ViewDataBinding {
+    public final TextView allCardsTitle;
+    public final ImageView background;
+    public final TextView cardNumber;
+    /**
+     * Filled from the view with id card_type_image_view, so the field and id names differ.
+     */
+    public final androidx.appcompat.widget.AppCompatImageView cardTypeImage;
+    public final androidx.constraintlayout.widget.ConstraintLayout cardView;
+    public final androidx.cardview.widget.CardView rootCardView;
+
+    public ViewCardDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , TextView allCardsTitle
+        , ImageView background
+        , TextView cardNumber
+        , androidx.appcompat.widget.AppCompatImageView cardTypeImage
+        , androidx.constraintlayout.widget.ConstraintLayout cardView
+        , androidx.cardview.widget.CardView rootCardView
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.allCardsTitle = allCardsTitle;
+        this.background = background;
+        this.cardNumber = cardNumber;
+        this.cardTypeImage = cardTypeImage;
+        this.cardView = cardView;
+        this.rootCardView = rootCardView;
+    }
+}

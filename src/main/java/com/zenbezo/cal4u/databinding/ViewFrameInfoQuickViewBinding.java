@@ -1,0 +1,85 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.ui.credit_frame_info.views.CALCreditFrameInfoUsageBar;
+import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
+
+/**
+ * Holds the views of the credit frame quick view. These are a title, a multi-frame option, free,
+ * usage and total amount groups with a usage bar, a details area with a login link, and a
+ * clearance row.
+ */
+public abstract class ViewFrameInfoQuickViewBinding extends ViewDataBinding {
+    public final ImageButton clearnaceIcon;
+    public final LinearLayout clearnaceLayout;
+    public final TextView clearnaceText;
+    public final LinearLayout frameLayout;
+    public final ConstraintLayout framesOptionsContainer;
+    public final CALCustomAmountTextView freeFrameAmount;
+    public final LinearLayout freeFrameDetails;
+    public final TextView freeFrameTitle;
+    public final TextView loginLink;
+    public final LinearLayout moreDetailsFrame;
+    public final CALCustomAmountTextView multiAmountView;
+    public final LinearLayout multiFrameLayout;
+    public final TextView multiTitle;
+    public final ImageView noticeIcon;
+    public final TextView title;
+    public final ConstraintLayout totalAndUsageFrameDetails;
+    public final CALCustomAmountTextView totalFrameAmount;
+    public final LinearLayout totalFrameDetails;
+    public final TextView totalFrameTitle;
+    public final CALCreditFrameInfoUsageBar usageBar;
+    public final CALCustomAmountTextView usageFrameAmount;
+    public final LinearLayout usageFrameDetails;
+    public final TextView usageFrameTitle;
+
+    /**
+     * Takes 23 views after the local field count, in alphabetical order of field name. A subclass
+     * must keep this order. Many neighbouring parameters share a type (TextView, LinearLayout,
+     * CALCustomAmountTextView), so a swap would compile and bind the wrong view.
+     */
+    public ViewFrameInfoQuickViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageButton clearnaceIcon, LinearLayout clearnaceLayout, TextView clearnaceText,
+        LinearLayout frameLayout, ConstraintLayout framesOptionsContainer,
+        CALCustomAmountTextView freeFrameAmount, LinearLayout freeFrameDetails, TextView freeFrameTitle,
+        TextView loginLink, LinearLayout moreDetailsFrame, CALCustomAmountTextView multiAmountView,
+        LinearLayout multiFrameLayout, TextView multiTitle, ImageView noticeIcon, TextView title,
+        ConstraintLayout totalAndUsageFrameDetails, CALCustomAmountTextView totalFrameAmount,
+        LinearLayout totalFrameDetails, TextView totalFrameTitle, CALCreditFrameInfoUsageBar usageBar,
+        CALCustomAmountTextView usageFrameAmount, LinearLayout usageFrameDetails, TextView usageFrameTitle) {
+        // super() must run first, so the fields are set only after ViewDataBinding is built.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.clearnaceIcon = clearnaceIcon;
+        this.clearnaceLayout = clearnaceLayout;
+        this.clearnaceText = clearnaceText;
+        this.frameLayout = frameLayout;
+        this.framesOptionsContainer = framesOptionsContainer;
+        this.freeFrameAmount = freeFrameAmount;
+        this.freeFrameDetails = freeFrameDetails;
+        this.freeFrameTitle = freeFrameTitle;
+        this.loginLink = loginLink;
+        this.moreDetailsFrame = moreDetailsFrame;
+        this.multiAmountView = multiAmountView;
+        this.multiFrameLayout = multiFrameLayout;
+        this.multiTitle = multiTitle;
+        this.noticeIcon = noticeIcon;
+        this.title = title;
+        this.totalAndUsageFrameDetails = totalAndUsageFrameDetails;
+        this.totalFrameAmount = totalFrameAmount;
+        this.totalFrameDetails = totalFrameDetails;
+        this.totalFrameTitle = totalFrameTitle;
+        this.usageBar = usageBar;
+        this.usageFrameAmount = usageFrameAmount;
+        this.usageFrameDetails = usageFrameDetails;
+        this.usageFrameTitle = usageFrameTitle;
+    }
+}

@@ -1,0 +1,63 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.R;
+
+import test.hcesdk.mpay.binding.BindingComponent;
+
+public class ViewSearchDefaultItemBindingImpl extends ViewSearchDefaultItemBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Only itemTitle needs an id entry. The root takes slot 0 without one, giving 2 slots.
+        sViewsWithIds.put(R.id.itemTitle, 1);
+    }
+    // nonzero while a rebind is pending
+    public long mDirtyFlags = -1L;
+
+    public ViewSearchDefaultItemBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private ViewSearchDefaultItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        // this.root is the ConstraintLayout field read from bindings[0]. The bare root on the next
+        // line is the constructor parameter, which shadows the field.
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

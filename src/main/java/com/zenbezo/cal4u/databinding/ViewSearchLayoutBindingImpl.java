@@ -1,0 +1,68 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.R;
+
+import test.hcesdk.mpay.binding.BindingComponent;
+
+public class ViewSearchLayoutBindingImpl extends ViewSearchLayoutBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slots 1 to 3 go to iconSearch, editText and leftIcon. With the root in slot 0,
+        // mapBindings gets 4.
+        sViewsWithIds.put(R.id.iconSearch, 1);
+        sViewsWithIds.put(R.id.editText, 2);
+        sViewsWithIds.put(R.id.leftIcon, 3);
+    }
+    // nonzero while a rebind is pending
+    public long mDirtyFlags = -1L;
+
+    public ViewSearchLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ViewSearchLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+        // editText comes from slot 2 and iconSearch from slot 1, so the argument order does not
+        // follow the slot numbers.
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        this.root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import test.hcesdk.mpay.m0.b;
+
+public class ViewWebViewBindingImpl extends ViewWebViewBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // There is no id map: the WebView is the root and fills slot 0 by itself.
+        sViewsWithIds = null;
+    }
+
+    public ViewWebViewBindingImpl(b bindingComponent, View root) {
+        // One slot, for the root WebView.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ViewWebViewBindingImpl(b bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.webkit.WebView) bindings[0]
+            );
+        // Clears the layout tag mapBindings has read, then setRootTag stores this binding on the
+        // WebView.
+        this.webView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

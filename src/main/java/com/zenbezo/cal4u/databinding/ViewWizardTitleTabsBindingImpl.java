@@ -1,0 +1,60 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import test.hcesdk.mpay.m0.b;
+
+public class ViewWizardTitleTabsBindingImpl extends ViewWizardTitleTabsBinding  {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // There is no id map; the TabLayout root alone fills slot 0.
+        sViewsWithIds = null;
+    }
+
+    public ViewWizardTitleTabsBindingImpl(b bindingComponent, View root) {
+        // One slot, for the root.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+    private ViewWizardTitleTabsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.tabs.TabLayout) bindings[0]
+            );
+        // Clears the root's layout tag after mapBindings read it, then setRootTag links this
+        // binding to the TabLayout.
+        this.tabLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

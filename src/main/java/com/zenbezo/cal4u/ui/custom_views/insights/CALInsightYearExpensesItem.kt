@@ -1,0 +1,35 @@
+package com.zenbezo.cal4u.ui.custom_views.insights
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import com.zenbezo.cal4u.databinding.ItemInsightYearExpensesBinding
+import com.zenbezo.cal4u.utils.CALUtils
+
+class CALInsightYearExpensesItem(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
+
+    private var binding: ItemInsightYearExpensesBinding =
+        ItemInsightYearExpensesBinding.inflate(LayoutInflater.from(context), this, true)
+    private lateinit var model: CALInsightYearExpensesItemModel
+
+    fun setYear(year: String) {
+        binding.yearLabel.text = year
+    }
+    /**
+     * Only the width varies; the height is always 6dp converted to pixels. Each call replaces the
+     * whole params object, so gravity is set to center again every time.
+     */
+    fun setExpensesBarWidthInPx(width: Int) {
+        val params = LinearLayout.LayoutParams(
+            width, CALUtils.convertDpToPixel(6f).toInt()
+        )
+        params.gravity = Gravity.CENTER
+        binding.expensesBar.layoutParams = params
+    }
+    fun getYearExpensesItemModel() = model
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package com.zenbezo.cal4u.ui.kids.final_step
+
+import android.content.Context
+import com.zenbezo.cal4u.ui.kids.CALKidsViewModel
+import test.hcesdk.mpay.callback.CallbackBase
+import test.hcesdk.mpay.w0.e
+
+class KidsChargeAmountFinalStepFragmentLogic(
+    val viewModel: CALKidsViewModel,
+    val owner: e,
+    val context: Context,
+    private val listener: KidsChargeListener
+) {
+
+
+
+    /**
+     * Charge callback contract; declares nothing beyond what CallbackBase provides.
+     */
+    interface KidsChargeListener: CallbackBase{
+
+    }
+}

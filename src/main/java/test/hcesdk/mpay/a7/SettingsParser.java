@@ -1,0 +1,14 @@
+package test.hcesdk.mpay.a7;
+
+import com.google.firebase.crashlytics.internal.settings.Settings;
+
+import org.json.JSONObject;
+
+import test.hcesdk.mpay.report.Clock;
+
+public interface SettingsParser {
+    /**
+     * The clock comes from the caller, and the JSON object holds the settings data to build from.
+     */
+    Settings buildFromJson(Clock clock, JSONObject jsonObject);
+}

@@ -1,0 +1,13 @@
+package test.hcesdk.mpay.ae;
+
+import android.content.Context;
+import android.content.pm.ShortcutInfo;
+
+public abstract class ShortcutBuilders {
+    /**
+     * Returns a fresh Builder on each call, with the second argument used as the shortcut id.
+     */
+    public static ShortcutInfo.Builder createBuilder(Context context, String score) {
+        return new ShortcutInfo.Builder(context, score);
+    }
+}

@@ -1,0 +1,4 @@
+package test.hcesdk.mpay.billing;
+
+public abstract class AbstractRefundRecord {
+}

@@ -1,0 +1,5 @@
+package test.hcesdk.mpay.billing;
+
+public interface ReceiptMarker {
+	// marker interface
+}

@@ -1,0 +1,7 @@
+package test.hcesdk.mpay.config;
+
+/**
+ * Has no fields or methods, and subclasses supply all of them.
+ */
+public abstract class ConfigHolder {
+}

@@ -1,0 +1,7 @@
+package test.hcesdk.mpay.gms;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class AbstractHandler {
+}

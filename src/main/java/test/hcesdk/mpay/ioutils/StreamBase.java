@@ -1,0 +1,7 @@
+package test.hcesdk.mpay.ioutils;
+
+/**
+ * Empty abstract base with no members; it cannot be instantiated directly.
+ */
+public abstract class StreamBase {
+}

@@ -1,0 +1,4 @@
+package test.hcesdk.mpay.ipc;
+
+public abstract class AbstractIpcChannel {
+}

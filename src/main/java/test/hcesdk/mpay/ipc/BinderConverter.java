@@ -1,0 +1,7 @@
+package test.hcesdk.mpay.ipc;
+
+import android.os.IBinder;
+
+public interface BinderConverter {
+	Object convert(IBinder binder);
+}

@@ -1,0 +1,5 @@
+package test.hcesdk.mpay.ipc;
+
+public interface ResultProvider {
+	Object provideResult();
+	}

@@ -1,0 +1,5 @@
+package test.hcesdk.mpay.listener;
+
+public interface StateListener {
+    void update(StateListener listener);
+}

@@ -1,0 +1,14 @@
+package test.hcesdk.mpay.protobuf;
+
+import com.google.crypto.tink.shaded.protobuf.g;
+
+/**
+ * Provides the default instance of a message type.
+ */
+public interface DefaultInstanceProvider {
+
+    /**
+     * Returns the default instance for this type.
+     */
+    g getDefaultInstanceForType();
+}

@@ -1,0 +1,4 @@
+package test.hcesdk.mpay.protobuf;
+
+/** Marker interface. */
+public interface ProtoCapability {}

@@ -1,0 +1,4 @@
+package test.hcesdk.mpay.records;
+
+public abstract class AbstractRouteTable {
+}

@@ -1,0 +1,4 @@
+package test.hcesdk.mpay.scheduling;
+
+public abstract class AbstractTimerTask {
+}

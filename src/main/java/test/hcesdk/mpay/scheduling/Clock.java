@@ -1,0 +1,5 @@
+package test.hcesdk.mpay.scheduling;
+
+public interface Clock {
+	long currentTimeMillis();
+}

@@ -1,0 +1,4 @@
+package test.hcesdk.mpay.scheduling;
+
+public interface ServiceMarker {
+}

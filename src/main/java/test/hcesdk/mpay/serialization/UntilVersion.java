@@ -1,0 +1,15 @@
+package test.hcesdk.mpay.serialization;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Marks the version until which an element applies.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface UntilVersion {
+    /**
+     * Version number as a double; required, since it has no default.
+     */
+    double value();
+}

@@ -1,0 +1,4 @@
+package test.hcesdk.mpay.session;
+
+public abstract class AbstractAuthToken {
+}
