@@ -70,7 +70,8 @@ final class Routes {
         s.add("openapi", "LoanDashboard.API/api/Loans/getCustLoans", false, r::loans);
         s.add("openapi", "CustomerEngagement/api/insights/GetNumberOfInsights", false, r::numberOfInsights);
         s.add("api", "customerengagement/api/MarketingStrips/GetMarketingStrips", false, r::marketingStrips);
-        s.add("api", "CustomerEngagement/api/postLoginPopups/GetIndicatorForCustomer", false, r::empty);
+        s.add("api", "CustomerEngagement/api/postLoginPopups/GetIndicatorForCustomer", false, r::indicator);
+        s.add("api", "ClientInfo/api/GenuineApproval/NonGenuineOSApproval", false, r::empty);
         s.add("openapi", "talvira/eng/execute", false, r::empty);
     }
 
@@ -549,6 +550,18 @@ final class Routes {
         result.addProperty("totalBalance", balance);
         result.addProperty("totalCurPaymentsAmt", monthly);
         result.addProperty("totalPaymentAmt", monthly);
+        return result;
+    }
+
+    /** The popup to show after login: the customer's "postLoginPopup", or indicator 0 (none). */
+    JsonElement indicator(BankServer.Call call) {
+        if (call.customer.has("postLoginPopup")) {
+            return call.customer.get("postLoginPopup").deepCopy();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("indicatorId", 0);
+        result.add("accountsForAgreement", new JsonArray());
+        result.add("genericKeyValueList", new JsonArray());
         return result;
     }
 
