@@ -45,7 +45,7 @@ final class Routes {
         s.add("api", "Authentication/api/account/deleteBioLogin", false, r::deleteBioLogin);
         s.add("api", "Authentication/api/account/init", false, r::initUser);
         s.add("api", "Authentication/api/login/logout", false, r::logout);
-        s.add("openapi", "CalConnect/CalConnectToken", false, r::connectToken);
+        s.add("openapi", "CalConnect/CalConnectToken", false, r::empty);
         s.add("api", "Authentication/api/fAIdentification/check2FAIdentification", false, r::check2FA);
         s.add("api", "Authentication/api/fAIdentification/execute2FAbyOtpType", false, r::check2FA);
         s.add("api", "authentication/api/fAIdentification/set2FAIdentification", false, r::set2FA);
@@ -172,7 +172,11 @@ final class Routes {
     JsonElement initUser(BankServer.Call call) {
         JsonObject result = new JsonObject();
         result.add("user", call.customer.get("user").deepCopy());
-        result.add("cards", array(call.customer, "cards").deepCopy());
+        JsonArray cards = array(call.customer, "cards").deepCopy();
+        for (JsonElement card : cards) {
+            card.getAsJsonObject().remove("creditLimit");
+        }
+        result.add("cards", cards);
         result.add("bankAccounts", array(call.customer, "bankAccounts").deepCopy());
         return result;
     }
@@ -180,12 +184,6 @@ final class Routes {
     JsonElement logout(BankServer.Call call) {
         server.sessions.remove(call.token);
         return null;
-    }
-
-    JsonElement connectToken(BankServer.Call call) {
-        JsonObject result = new JsonObject();
-        result.addProperty("calConnectToken", call.token);
-        return result;
     }
 
     JsonElement check2FA(BankServer.Call call) {
