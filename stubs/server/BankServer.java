@@ -185,6 +185,10 @@ public class BankServer {
             synchronized (this) {
                 if (base.equals("cms")) {
                     answer = Routes.cms(this, call);
+                    if (answer == null) {
+                        httpCode = 404;
+                        answer = envelope(404, "Not found", "No CMS module in /" + path, null);
+                    }
                 } else {
                     Route route = routes.get(base + ":" + path.toLowerCase(Locale.ROOT).replaceAll("/$", ""));
                     if (route == null) {

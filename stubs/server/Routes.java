@@ -575,7 +575,7 @@ final class Routes {
         return result;
     }
 
-    // --- CMS: /cms/<any path naming a module in its path or query> ---
+    // --- CMS: /cms/<any path naming a module in a path segment or a query value>; null if none ---
 
     static JsonObject cms(BankServer server, BankServer.Call call) {
         JsonObject modules = server.data.getAsJsonObject("cms");
@@ -592,7 +592,7 @@ final class Routes {
                 }
             }
         }
-        return server.envelope(404, "Not found", "No CMS module in " + call.path, null);
+        return null;
     }
 
     // --- computed from transactions ---
