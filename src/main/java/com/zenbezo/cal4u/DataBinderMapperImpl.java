@@ -3,6 +3,568 @@ package com.zenbezo.cal4u;
 import android.util.SparseIntArray;
 
 import androidx.databinding.DataBinderMapper;
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import com.zenbezo.cal4u.databinding.ActivityBankAccountHeaderChooserBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityBaseLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityBaseWizardLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityBiometricTermsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityCardChooserBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityCardTransactionsDetailsMonthlyForecastDialogBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityConfigureWidgetLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityCountriesListBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityCreditSolutionsBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityDeepLinkBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityDigitalVouchersHowItWorksDialogBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityFakeMenuBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityInappLogsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityLoginNewPasswordLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityMainMenuBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityMonthlyDebitsDifferentAccountMainBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityOperationsMenuBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityPdfBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityPickerDialogBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityPopupTransactionMoreInfoBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivitySettingLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivitySorryPageLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivitySplashBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityTransactionSearchLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityUnderConstructionLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.AddToGooglepayButtonBindingImpl;
+import com.zenbezo.cal4u.databinding.AdvancedViewWebViewBindingImpl;
+import com.zenbezo.cal4u.databinding.AgreementLanguagePickerDialogBindingImpl;
+import com.zenbezo.cal4u.databinding.BankAccountViewPagerBindingImpl;
+import com.zenbezo.cal4u.databinding.BankingChannelsInternetBindingImpl;
+import com.zenbezo.cal4u.databinding.BankingChannelsPhoneBindingImpl;
+import com.zenbezo.cal4u.databinding.BankingChannelsSaleBindingImpl;
+import com.zenbezo.cal4u.databinding.BenefitNewCardLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.BenefitPictureLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.BenefitsHorizontalLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.BigAmountEditTextLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.BottomButtonLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.BottomButtonsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.BottomSecondaryButtonLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.CalBlockCardContactRepresentativeLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.CalFixbackBannerLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.CalRequestLoanPreInfoConcentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.CenteredHorizontalLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.CoronaStatusForLoanFramgnetBindingImpl;
+import com.zenbezo.cal4u.databinding.CountryItemLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.CreditFrameIncreaseItemLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.CustomHorizontalYearsSliderViewBindingImpl;
+import com.zenbezo.cal4u.databinding.DashboardDeepLinkBaseItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.DashboardDeepLinkLoanItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.DashboardDigitalPageNotificationItemViewBindingImpl;
+import androidx.databinding.DataBindingComponent;
+import com.zenbezo.cal4u.databinding.DashboardKidsCardsViewBindingImpl;
+import com.zenbezo.cal4u.databinding.DashboardLastTransactionItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.DashboardLoansSummaryViewBindingImpl;
+import com.zenbezo.cal4u.databinding.DialogCallPopupMainLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.EmptyViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ExcelShareBtnViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ForeignQuickDebitLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentAdviceDeviceLockBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentAgreementsCreditDataLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBankingChannelsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBenefitsLobbyBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBiometricBackgroundBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBlockCardChangeAddressPromptBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBlockCardStep2MainBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBlockCardStep3CountriesListBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBlockCardStep3MainBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBlockCardStep4MainBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBlockCardStep5MainBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBlockCardStep6MainBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentBlockCardStep7CompleteBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCalChoiceStatusBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCalLoansLobbyBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCalchoiceRedemptionChooseDateBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCalchoiceRedemptionDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCalchoiceRedemptionFinishBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCalchoiceRedemptionFixedRepaymentBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCalchoiceRedemptionSetAmountBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCancelStandingOrderNoOrdersErrorBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCancelStandingOrderStep1BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCancelStandingOrderStep2BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCancelStandingOrderStep3BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCardDetailsChooseCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCardDetailsDoneBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCardDetailsMainBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCardTransactionsDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCardsLobbyBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentChangeDebitDateStep2BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentChangeDebitDateStep2ErrorBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentChangeDebitDateStep3BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentConstantDebitChooseCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentConstantDebitConfirmDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentConstantDebitFinishBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentConstantDebitJoinDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentConstantDebitSetAmountBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentContactSupportBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentContactUsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditCardIncreaseStep1BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditDataDisagreementLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditFrameIncreaseCompleteBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditFrameIncreaseGoToFormBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditFrameIncreaseSofteningBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditFrameInfoMultipleFramesBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditFrameInfoNoCardsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditFrameInfoSingleFrameBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditSolutionGeneralBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCreditSolutionsRequestLoanBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCustomerBenefitsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCustomerDigitalVoucherBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDashboardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDashboardDebitsCardsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDashboardDeepLinkBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDashboardDigitalPagesNotificationLinkBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDashboardInsightBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDashboardLastTransactionsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDashboardMonthlyDebitGraphBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDashboardMultiDebitDatesBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDashboardOneDebitDateBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDebitSpreadingChooseCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDebitSpreadingChooseChargeBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDebitSpreadingDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDebitSpreadingFinishBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDebitSpreadingSetAmountBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDebitSpreadingSetPaymentsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDebitsSummaryFilterLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDebitsSummaryResultsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalDetailPagesMainBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalVoucherBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalVoucherPurchaseApprovalBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalVoucherPurchaseAsGiftBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalVoucherPurchaseChooseAmountBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalVoucherPurchaseChoosePaymentsNumberBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalVoucherPurchaseChooseReceiverBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalVoucherPurchaseForSelfBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalVoucherPurchaseGiftSenderInformationBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDigitalVoucherPurhcaseCompleteBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentEarlyTransactionPaymentChoseDateBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentEarlyTransactionPaymentFinalStepBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentEmailUpdateStep1BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentEmailUpdateStep2BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentEnterIdBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentErrorBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentErrorNewBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentExchangeElalPointsChooseCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentExchangeElalPointsConfirmBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentExchangeElalPointsSetNumberOfPointsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentFinancialDashboardOneCardAndOneChargingDateBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentFuturePaymentsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentGooglePayDoneBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentIdIssueDateBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentInsightDetailsResultsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentInsightsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentInsightsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentJoinDigitalStep1BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentJoinDigitalStep1CalBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentJoinDigitalStep1CombinedBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentJoinDigitalStep1PoalimBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentJoinDigitalStep2BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentJoinDigitalStep3BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKidsChargeAmountFinalStepBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKidsChargeAmountSummaryBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKidsChargeAmountToCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKycErrorBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKycQuestion1BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKycQuestion2BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKycQuestion3BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKycQuestion4BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKycQuestion5BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKycQuestion6BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKycSuccessBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentKycWelcomeBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentLoanApproveLoanWithoutCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentLoanRequestPeymentsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentLoanRequestWaitingForDataBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentLoanTransactionsDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentLockAdviseBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentLockUnlockChoseCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentLockUnlockDigitalCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentMainMenuBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentMonthlyDebitsMainViewBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentMoreInfoBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentNabatPointsHistoryBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentNeedsNewVerifyErrorBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentNoCardsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingBankingChannelsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingBaseBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingBioBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingDigitalServicesBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingEndBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingPersonalPushBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingQuickLookBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingRootedDeviceBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingSpamBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentOnboardingWelcomeBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentPendingTransactionBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentPermanentLockoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentTalviraInsightsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentTalviraStoryLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentTalviraSubscriptionsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentPointsLobbyBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentPurposeOfLoanFragmentBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentReplaceCardStep2BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentReplaceCardStep3BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentRequestLoanChooseCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentRequestLoanConfirmDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentRequestLoanDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentRequestLoanSetAmountBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentRequestLoanSetWantedLoanAmountBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentRequestLoanStepFinishBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentRequestLoanViewBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentRottedDeviceDashboardPermissionBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentSearchMainFragmentBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentSelectCardBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentServiceTermsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentSettingLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentSpreadDebitWelcomeBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentStandingOrderDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentStandingOrderMainBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentStandingOrderTransferStep1BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentStandingOrderTransferStep2BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentStandingOrderTransferStep3BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentStandingOrderTransferStep4BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentTransactionAllMenuLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentTransactionAllResultsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentTransactionDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentTransactionSearchMenuLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentTransactionSearchResultsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentTransactionsApprovalNoTransactionsToShowBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentUnblockCardCompleteBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentUnblockCardStep2BindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentWaitingForRequestLoanErrorBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentWatchDigitalVouchersBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentWizardBaseNewBindingImpl;
+import com.zenbezo.cal4u.databinding.FrameCombinedLoanDetailsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FrameMoreDetailsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FrameStandardLoanDetailsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FuturePaymentsHeaderViewBindingImpl;
+import com.zenbezo.cal4u.databinding.FuturePaymentsMainRvBindingImpl;
+import com.zenbezo.cal4u.databinding.FuturePaymentsNoDataViewBindingImpl;
+import com.zenbezo.cal4u.databinding.GeneralPopupDialogLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.GooglePayCardViewHolderBindingImpl;
+import com.zenbezo.cal4u.databinding.GooglePayCardsLobbyFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.GooglePayErrorFragmentBindingImpl;
+import com.zenbezo.cal4u.databinding.GooglePayLegalTermsViewHolderBindingImpl;
+import com.zenbezo.cal4u.databinding.GooglepayButtonBindingImpl;
+import com.zenbezo.cal4u.databinding.InsightInterestedExtensionItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemActionFailedBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemActionSuccessBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCalChoiceStatusPaymentDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCalNabatPointsHistoryFlyCardDataCurrentTotalSectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCalNabatPointsHistoryFlyCardDataSectionRowBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardAllCardsViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardDetailsView2BindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardDetailsViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardKidsClearanceTransactionsDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDebitChoiceSingleTransactionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsAppBarForeignCurrencyChargesBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsBlockedCardAlertBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsCardBenefitsButtonBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsCardClubBenefitBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsCardClubBenefitPointsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsCardClubBenefitPointsItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsCardClubBenefitsSectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsCardTermsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsChangedBankAaountAlertBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsDebitDateImmediateTransactionsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsDebitDateSectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsFixDebitAlertBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsFutureDebitAlertBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsImmediateDebitForeignCurrencyBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsImmediateTransactionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsKidsCardAlertBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebitDateBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsMoreInfoAlertBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsNoTransactionsForDateBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsSectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsTransactionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsTransactionPostponeChargesBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardsLobbyLinkBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCardsTransactionsDetailsBankAccountSectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCheckboxViewLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCommentBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemConstantDebitCardOtherChargesBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCreditFrameInfoCommentBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCreditFrameInfoFrameLevelCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCreditFrameInfoFrameLevelCardExceptionalFrameCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCreditSolutionsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCreditSolutionsFeatureBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemCustomerBenefitCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDashboardDebitItemListBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDashboardDebitsCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDashboardLargeCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDebitCardOtherChargesBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDetailsViewLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesBottomRecyclerBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesBottomShadowBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesCardViewLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesCouponBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesMonthBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesNoteLinkLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesTopShadowBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesYearBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalVoucherContactInfoHorizontalBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemDigitalVoucherContactInfoVerticalBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemFilterTransactionSearchResultLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemFinancialDashboardCardChargeBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemFuturePaymentsMultiCardsFewDebitsPerMonthRvItemLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemFuturePaymentsMultiCardsFewDebitsRvItemLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemFuturePaymentsMultiCardsNestedItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemFuturePaymentsMultiCardsNestedNameItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemFuturePaymentsMultiCardsRvItemLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemFuturePaymentsSingleCardRvItemLayoutBindingV28Impl;
+import com.zenbezo.cal4u.databinding.ItemFuturePaymentsYearLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightAbroadBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightBaseBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightCashBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightChargesBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightDoubleBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightFooterBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightLastPaymentBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightMonthExpensesBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightRefundBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightStandingOrderBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightUpToDateBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemInsightYearExpensesBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemLastLoanDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemLoanDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMainMenuActionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMainMenuCommonActionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMainMenuCommonActionsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMainMenuFooterSectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMainMenuLastLoggedInBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMainMenuSearchBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMainMenuVersionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMonthPickerChosenMonthAmountBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMonthPickerCollapsedBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMonthPickerViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMonthlyDebitsCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMonthlyDebitsMainViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMonthlyDebitsNoResultsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMonthlyDebitsNoteViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemMonthlyDebitsTotalDebitsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemNabatPointsHistoryFlyCardButtonBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemNabatPointsHistoryFlyCardExpandableRowBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemNabatPointsHistoryFlyCardLinkBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemNabatPointsHistoryFlyCardMonthsDataSectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemNabatPointsHistoryNoContentForCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemNabatPointsHistoryYearlyTableBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemNabatPointsNoDataRowBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemNabatPointsRecyclerHistoryYearsPickerBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemNoteViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemOnboardingCommentBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemOperationMenuActionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemOperationsMenuSectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemQuickViewFrameButtonBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemResultInsightDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemResultInsightDetailsFooterBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemResultTransactionAllTransactionsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemResultTransactionSearchFooterGoToTopLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemResultTransactionSearchFooterLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemResultTransactionSearchHeaderLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemResultTransactionSearchLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemSettingsActionBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemSettingsBiometricBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemSettingsQuickInfoBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemStandardCardOtherChargesBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemStandingOrderDebitBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemStandingOrderFooterLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemStandingOrderHeaderLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemStandingOrderLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemStandingOrderTransferFailureBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemTranasctionAddressInformationBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemTransSearchCardLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemTransSearchLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemTransactionInformationBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemTransactionInformationDropboxBelowValueBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemTransactionsAllHeaderLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemTransactionsAllStickyHeaderLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemTransferStandingOrdersFailedCardNoteBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemWizardTitleTabBindingImpl;
+import com.zenbezo.cal4u.databinding.KidsCardViewHolderBindingImpl;
+import com.zenbezo.cal4u.databinding.KidsCardsLobbyFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LegalNoteViewBindingImpl;
+import com.zenbezo.cal4u.databinding.LoanAccountViewpagerCubeLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoanDetailsDefaultItemBindingImpl;
+import com.zenbezo.cal4u.databinding.LoanDetailsExpandableItemBindingImpl;
+import com.zenbezo.cal4u.databinding.LoanDetailsExpandableItemTitleBindingImpl;
+import com.zenbezo.cal4u.databinding.LoanReselectAccountErrorLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoanTransactionsItemBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginActivityLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginFaidentificationActivityLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginNewPasswordFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginOtpActivityLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginSendOtp2faFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginSendOtpFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginTypeSelectionViewBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginUserIdFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginUserPassFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.LoginWhatsappBannerBindingImpl;
+import com.zenbezo.cal4u.databinding.MarketingStripViewBindingImpl;
+import com.zenbezo.cal4u.databinding.MetadataTextItemBindingImpl;
+import com.zenbezo.cal4u.databinding.NabatInterestItemBindingImpl;
+import com.zenbezo.cal4u.databinding.NabatInterestTitleItemBindingImpl;
+import com.zenbezo.cal4u.databinding.NabatInterestsInfoFragmentBindingImpl;
+import com.zenbezo.cal4u.databinding.PaymentsDividerLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.PieChartDrawViewLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.PieChartDrawWithLabelViewLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.PopupDialogVerticalButtonsBindingImpl;
+import com.zenbezo.cal4u.databinding.PopupDialogWithScrollViewBindingImpl;
+import com.zenbezo.cal4u.databinding.PushApprovalPopupScreenLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.QuickActionItemBindingImpl;
+import com.zenbezo.cal4u.databinding.QuickActionsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.QuickBenefitsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.QuickDebitHolderLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.QuickDebitPageLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.QuickDebitsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.QuickFramesLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.QuickViewLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.RequestLoanLottieAnimationLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.SimplePopupDialogLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.SpamPopupScreenLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.StandingOrderFailedCardListViewBindingImpl;
+import com.zenbezo.cal4u.databinding.TabCustomLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.TabStandingOrderBindingImpl;
+import com.zenbezo.cal4u.databinding.TermsLoginSendOtpFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.TermsLoginUserIdFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.TermsLoginUserPassFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.TextViewAmountAndDateBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionDetailsPaymentViewLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionDetailsWatchOlderPaymentsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionForApprovelChildItemBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionForApprovelGroupItemBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionSearchMenuAmountExtensionItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionSearchMenuBaseItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionSearchMenuDateExtensionItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionSearchMenuListExtensionItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionSearchMenuSearchItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.TransactionSearchSummaryLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.UnderlinedButtonLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.UpdateEmailPopupMainLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.UpdatePhonePopupMainLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewAmountEditTextBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewAmountEditTextMediumBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewAmountEditTextSmallBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewAmountSliderBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewAmountSliderSmallBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBankAccountHeaderChooserItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBenefitAllVouchersCardViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBenefitCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBenefitClubLastCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBenefitClubRegularCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBenefitsCatalogCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBenefitsClubsCatalogBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBenefitsLobbyLinkCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBlackRoundedButtonBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewBulletLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCalChoiceCommentBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCalChoiceLeftPaymentAmountBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCalChoiceStatusCardViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCalChoiceStatusInterestCommentBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCalChoiceStatusPaymentsDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCalNabatPointsHistoryFlyCardDataBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCalNabatPointsHistoryFlyCardMonthlyDataBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardAllCardsBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardChooserBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardDisplayBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardDisplayInformationBigBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardDisplayMediumBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardDisplayNabatPointsHistoryBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardDisplayWithNameBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardListViewerBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardPagerBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardPointsDetailsBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardTransactionsDetailsContentBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardTransactionsDetailsHeaderCollapsedBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardTransactionsDetailsHeaderOpenBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardViewerBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardWithPointsItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardsPagerContentBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardsPagerNewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCollapsingCardsPagerBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCreditCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCreditFrameInfoAmountViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCreditFrameInfoFrameBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCreditFrameInfoFrameCardsInfoBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCreditFrameInfoFrameUsageBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCreditSolutionsBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCustomerDigitalVoucherCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCustomerDigitalVoucherNoActiveVouchersBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCvvFormBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDashboardLargeCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDigitalVoucherCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDigitalVoucherCompleteFragmentSubTitleForGiftBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDigitalVoucherCompleteFragmentSubTitleForSelfBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDigitalVoucherNotAvailableForPurchaseBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDigitalVoucherPurchasedCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDigitalVoucherPurchasedCardMultipleBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDigitalVouchersHeaderTabsBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDigitalVouchersNoValuesItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDistributionFloatingBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewDistributionPermanentScrolledBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewEarlyPaymentFragmentBulletsFrameBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewEarlyPaymentFragmentPayLaterBulletsFrameBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewEditTextLoginFieldNewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewFnancialDashboardCardsListBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewFrameInfoQuickViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewIncreaseCreditFrameButtonBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewInsightExpensesBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewItemContactBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewKidsCardsLobbyNoCardsBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewKidsChargeAmountConclusionShareBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewKycRadioButtonBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewLinkBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewLinkWithIconBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewLoadingAnimationBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewLoginTitleBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewMainMenuSearchNoItemsFoundBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewModularBannerBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewModularBannerCardsLobbyBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewModularBannerSmallBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewMonthlyDebitsFuturePaymentsLinkBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewMonthlyDebitsMainViewHeaderBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewMonthsPickerBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewNabatNoResultForCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewNabatPointsHistoryHeaderBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewOperationMenuBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewOperationsMenuContentBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewRequestLoanBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewRequestLoanBottomErrorBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewRequestLoanMultiAccountBottomViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewScrollSelectionBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewScrollSelectionItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewScrollableContentTopBarDigitalVouchersBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSearchDefaultBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSearchDefaultItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSearchLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSearchNoItemsFoundBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSearchNoItemsFoundLinksBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSelectionCircleImageBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSelectionCircleImageWithInnerTextBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSelectionCircleLottieBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSelectionCircleSingleTextBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSelectionCircleTextBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSelectionLargeCircleSmallImageInsideBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSelectionLargeCircleSmallImageSelectedSmallVInsideBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSelectionSmallCircleImageBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewSuccessLastStepBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewTransactionDenialLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewTransparentRoundButtonBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewWatchOlderDigitalPagesLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewWebViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewWizardTitleNewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewWizardTitleTabsBindingImpl;
+import com.zenbezo.cal4u.databinding.WhatsNewLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.WhatsNewViewPagerLayoutBindingImpl;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Lookup from a layout resource id to a fixed integer index, one per layout listed below. Indices
@@ -18,7 +580,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // thread that first touches the class waits until this block finishes, so normal first use
     // never sees a half-filled map.
     populateLayoutIds();
-    populateLayoutCodes();
+    registerLayoutIdsFrom501();
   }
 
   /**
@@ -569,5 +1131,4285 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // index equals the number of entries put here. A layout sorting after this name would take 501
     // without shifting any other index.
     ids.put(R.layout.view_digital_vouchers_no_values_item, 500);
+  }
+
+  /*
+   * Binding creation is a two-step lookup. A layout resource id maps to a small internal id through
+   * layoutIds, and that internal id picks which generated binding class to construct. Registration
+   * and creation are split into numbered ranges, and each range method knows only its own ids.
+   */
+  // Registers the layouts with internal ids 501 to 556.
+  public static void registerLayoutIdsFrom501() {
+    // The local alias writes straight into the shared static map, so the ids put here are the ones
+    // every later lookup sees. This method has to run before these layouts are looked up. Until
+    // then SparseIntArray.get returns its default of 0 for them; for example, R.layout.view_link
+    // maps to 0 before registration and 514 after it. put replaces the value of a key already
+    // present, so a layout registered twice keeps only its last id.
+    SparseIntArray ids = DataBinderMapperImpl.layoutIds;
+    // Ids in this block run consecutively from 501, one per layout, with the layout names in
+    // ascending order. Lookups do not depend on that order. What matters is that each id is unique
+    // and agrees with the case that builds its binding. Two layouts given the same id would be
+    // handed the same binding class.
+    ids.put(R.layout.view_distribution_floating, 501);
+    ids.put(R.layout.view_distribution_permanent_scrolled, 502);
+    ids.put(R.layout.view_early_payment_fragment_bullets_frame, 503);
+    ids.put(R.layout.view_early_payment_fragment_pay_later_bullets_frame, 504);
+    ids.put(R.layout.view_edit_text_login_field_new, 505);
+    ids.put(R.layout.view_fnancial_dashboard_cards_list, 506);
+    ids.put(R.layout.view_frame_info_quick_view, 507);
+    ids.put(R.layout.view_increase_credit_frame_button, 508);
+    ids.put(R.layout.view_insight_expenses, 509);
+    ids.put(R.layout.view_item_contact, 510);
+    ids.put(R.layout.view_kids_cards_lobby_no_cards, 511);
+    ids.put(R.layout.view_kids_charge_amount_conclusion_share, 512);
+    ids.put(R.layout.view_kyc_radio_button, 513);
+    ids.put(R.layout.view_link, 514);
+    ids.put(R.layout.view_link_with_icon, 515);
+    ids.put(R.layout.view_loading_animation, 516);
+    ids.put(R.layout.view_login_title, 517);
+    ids.put(R.layout.view_main_menu_search_no_items_found, 518);
+    ids.put(R.layout.view_modular_banner, 519);
+    ids.put(R.layout.view_modular_banner_cards_lobby, 520);
+    ids.put(R.layout.view_modular_banner_small, 521);
+    ids.put(R.layout.view_monthly_debits_future_payments_link, 522);
+    ids.put(R.layout.view_monthly_debits_main_view_header, 523);
+    ids.put(R.layout.view_months_picker, 524);
+    ids.put(R.layout.view_nabat_no_result_for_card, 525);
+    ids.put(R.layout.view_nabat_points_history_header, 526);
+    ids.put(R.layout.view_operation_menu, 527);
+    ids.put(R.layout.view_operations_menu_content, 528);
+    ids.put(R.layout.view_request_loan, 529);
+    ids.put(R.layout.view_request_loan_bottom_error, 530);
+    ids.put(R.layout.view_request_loan_multi_account_bottom_view, 531);
+    ids.put(R.layout.view_scroll_selection, 532);
+    ids.put(R.layout.view_scroll_selection_item, 533);
+    ids.put(R.layout.view_scrollable_content_top_bar_digital_vouchers, 534);
+    ids.put(R.layout.view_search_default, 535);
+    ids.put(R.layout.view_search_default_item, 536);
+    ids.put(R.layout.view_search_layout, 537);
+    ids.put(R.layout.view_search_no_items_found, 538);
+    ids.put(R.layout.view_search_no_items_found_links, 539);
+    ids.put(R.layout.view_selection_circle_image, 540);
+    ids.put(R.layout.view_selection_circle_image_with_inner_text, 541);
+    ids.put(R.layout.view_selection_circle_lottie, 542);
+    ids.put(R.layout.view_selection_circle_single_text, 543);
+    ids.put(R.layout.view_selection_circle_text, 544);
+    ids.put(R.layout.view_selection_large_circle_small_image_inside, 545);
+    ids.put(R.layout.view_selection_large_circle_small_image_selected_small_v_inside, 546);
+    ids.put(R.layout.view_selection_small_circle_image, 547);
+    ids.put(R.layout.view_success_last_step, 548);
+    ids.put(R.layout.view_transaction_denial_layout, 549);
+    ids.put(R.layout.view_transparent_round_button, 550);
+    ids.put(R.layout.view_watch_older_digital_pages_layout, 551);
+    ids.put(R.layout.view_web_view, 552);
+    ids.put(R.layout.view_wizard_title_new, 553);
+    ids.put(R.layout.view_wizard_title_tabs, 554);
+    ids.put(R.layout.whats_new_layout, 555);
+    // 556 is the highest internal id and also the initial capacity given to layoutIds. Registering
+    // past it still works because SparseIntArray grows. The new id only leads to a binding if some
+    // switch case handles it, and the switch shown returns null for any id it has no case for.
+    ids.put(R.layout.whats_new_view_pager_layout, 556);
+  }
+
+  // Creates the binding for internal layout ids 1 to 50 after checking the view's tag; null for other ids.
+  public final ViewDataBinding createBindingForIds1To50(DataBindingComponent component, View view, int localizedLayoutId, Object tag) {
+      // The switch is on the internal id taken from layoutIds, not on an R.layout id, so a caller
+      // has to translate the resource id before calling. Every case has the same shape: an exact
+      // tag match builds the binding, and any other tag throws. A null result therefore only ever
+      // means the id lies outside 1 to 50.
+      switch(localizedLayoutId) {
+        // Example: internal id 1 with tag "layout/activity_bank_account_header_chooser_0" yields
+        // an ActivityBankAccountHeaderChooserBindingImpl. Id 1 with tag
+        // "layout/activity_base_layout_0" throws, even though that tag is the valid one for id 2.
+        // The id and the tag must agree.
+        case 1: {
+          // The literal is the receiver of equals, so a null tag just fails the match and reaches
+          // the throw with "Received: null" instead of raising a NullPointerException. Only the
+          // exact string with the "_0" suffix is accepted. The same layout name with any other
+          // prefix or suffix throws.
+          if ("layout/activity_bank_account_header_chooser_0".equals(tag)) {
+            // component and view are passed to the constructor unchanged. This method checks
+            // neither of them for null; only the tag is checked.
+            return new ActivityBankAccountHeaderChooserBindingImpl(component, view);
+          }
+          // The message names the layout this id expects and echoes the tag that actually arrived.
+          // Comparing the two shows which layout the view was really inflated from.
+          throw new IllegalArgumentException("The tag for activity_bank_account_header_chooser is invalid. Received: " + tag);
+        }
+        case 2: {
+          // The tag literal and the layout name must be spelled identically. Renaming the layout
+          // without changing the literal, or the reverse, makes every inflation of that layout
+          // throw here.
+          if ("layout/activity_base_layout_0".equals(tag)) {
+            return new ActivityBaseLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_layout is invalid. Received: " + tag);
+        }
+        case 3: {
+          if ("layout/activity_base_wizard_layout_0".equals(tag)) {
+            return new ActivityBaseWizardLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_base_wizard_layout is invalid. Received: " + tag);
+        }
+        case 4: {
+          if ("layout/activity_biometric_terms_layout_0".equals(tag)) {
+            return new ActivityBiometricTermsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_biometric_terms_layout is invalid. Received: " + tag);
+        }
+        case 5: {
+          if ("layout/activity_card_chooser_0".equals(tag)) {
+            return new ActivityCardChooserBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_card_chooser is invalid. Received: " + tag);
+        }
+        case 6: {
+          if ("layout/activity_card_transactions_details_monthly_forecast_dialog_0".equals(tag)) {
+            return new ActivityCardTransactionsDetailsMonthlyForecastDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_card_transactions_details_monthly_forecast_dialog is invalid. Received: " + tag);
+        }
+        case 7: {
+          if ("layout/activity_configure_widget_layout_0".equals(tag)) {
+            return new ActivityConfigureWidgetLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_configure_widget_layout is invalid. Received: " + tag);
+        }
+        case 8: {
+          if ("layout/activity_countries_list_0".equals(tag)) {
+            return new ActivityCountriesListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_countries_list is invalid. Received: " + tag);
+        }
+        case 9: {
+          if ("layout/activity_credit_solutions_0".equals(tag)) {
+            return new ActivityCreditSolutionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_credit_solutions is invalid. Received: " + tag);
+        }
+        case 10: {
+          if ("layout/activity_deep_link_0".equals(tag)) {
+            return new ActivityDeepLinkBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_deep_link is invalid. Received: " + tag);
+        }
+        case 11: {
+          if ("layout/activity_digital_vouchers_how_it_works_dialog_0".equals(tag)) {
+            return new ActivityDigitalVouchersHowItWorksDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_digital_vouchers_how_it_works_dialog is invalid. Received: " + tag);
+        }
+        case 12: {
+          if ("layout/activity_fake_menu_0".equals(tag)) {
+            return new ActivityFakeMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_fake_menu is invalid. Received: " + tag);
+        }
+        case 13: {
+          if ("layout/activity_inapp_logs_layout_0".equals(tag)) {
+            return new ActivityInappLogsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_inapp_logs_layout is invalid. Received: " + tag);
+        }
+        case 14: {
+          if ("layout/activity_login_new_password_layout_0".equals(tag)) {
+            return new ActivityLoginNewPasswordLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_login_new_password_layout is invalid. Received: " + tag);
+        }
+        case 15: {
+          if ("layout/activity_main_menu_0".equals(tag)) {
+            return new ActivityMainMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_main_menu is invalid. Received: " + tag);
+        }
+        case 16: {
+          if ("layout/activity_monthly_debits_different_account_main_0".equals(tag)) {
+            return new ActivityMonthlyDebitsDifferentAccountMainBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_monthly_debits_different_account_main is invalid. Received: " + tag);
+        }
+        case 17: {
+          if ("layout/activity_operations_menu_0".equals(tag)) {
+            return new ActivityOperationsMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_operations_menu is invalid. Received: " + tag);
+        }
+        case 18: {
+          if ("layout/activity_pdf_0".equals(tag)) {
+            return new ActivityPdfBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_pdf is invalid. Received: " + tag);
+        }
+        case 19: {
+          if ("layout/activity_picker_dialog_0".equals(tag)) {
+            return new ActivityPickerDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_picker_dialog is invalid. Received: " + tag);
+        }
+        case 20: {
+          if ("layout/activity_popup_transaction_more_info_0".equals(tag)) {
+            return new ActivityPopupTransactionMoreInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_popup_transaction_more_info is invalid. Received: " + tag);
+        }
+        case 21: {
+          if ("layout/activity_setting_layout_0".equals(tag)) {
+            return new ActivitySettingLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting_layout is invalid. Received: " + tag);
+        }
+        case 22: {
+          if ("layout/activity_sorry_page_layout_0".equals(tag)) {
+            return new ActivitySorryPageLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_sorry_page_layout is invalid. Received: " + tag);
+        }
+        case 23: {
+          if ("layout/activity_splash_0".equals(tag)) {
+            return new ActivitySplashBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
+        }
+        case 24: {
+          if ("layout/activity_transaction_search_layout_0".equals(tag)) {
+            return new ActivityTransactionSearchLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transaction_search_layout is invalid. Received: " + tag);
+        }
+        case 25: {
+          if ("layout/activity_under_construction_layout_0".equals(tag)) {
+            return new ActivityUnderConstructionLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_under_construction_layout is invalid. Received: " + tag);
+        }
+        case 26: {
+          if ("layout/add_to_googlepay_button_0".equals(tag)) {
+            return new AddToGooglepayButtonBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for add_to_googlepay_button is invalid. Received: " + tag);
+        }
+        case 27: {
+          if ("layout/advanced_view_web_view_0".equals(tag)) {
+            return new AdvancedViewWebViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for advanced_view_web_view is invalid. Received: " + tag);
+        }
+        case 28: {
+          if ("layout/agreement_language_picker_dialog_0".equals(tag)) {
+            return new AgreementLanguagePickerDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for agreement_language_picker_dialog is invalid. Received: " + tag);
+        }
+        case 29: {
+          if ("layout/bank_account_view_pager_0".equals(tag)) {
+            return new BankAccountViewPagerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bank_account_view_pager is invalid. Received: " + tag);
+        }
+        case 30: {
+          if ("layout/banking_channels_internet_0".equals(tag)) {
+            return new BankingChannelsInternetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banking_channels_internet is invalid. Received: " + tag);
+        }
+        case 31: {
+          if ("layout/banking_channels_phone_0".equals(tag)) {
+            return new BankingChannelsPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banking_channels_phone is invalid. Received: " + tag);
+        }
+        case 32: {
+          if ("layout/banking_channels_sale_0".equals(tag)) {
+            return new BankingChannelsSaleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for banking_channels_sale is invalid. Received: " + tag);
+        }
+        case 33: {
+          if ("layout/benefit_new_card_layout_0".equals(tag)) {
+            return new BenefitNewCardLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for benefit_new_card_layout is invalid. Received: " + tag);
+        }
+        case 34: {
+          if ("layout/benefit_picture_layout_0".equals(tag)) {
+            return new BenefitPictureLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for benefit_picture_layout is invalid. Received: " + tag);
+        }
+        case 35: {
+          if ("layout/benefits_horizontal_layout_0".equals(tag)) {
+            return new BenefitsHorizontalLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for benefits_horizontal_layout is invalid. Received: " + tag);
+        }
+        case 36: {
+          if ("layout/big_amount_edit_text_layout_0".equals(tag)) {
+            return new BigAmountEditTextLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for big_amount_edit_text_layout is invalid. Received: " + tag);
+        }
+        case 37: {
+          if ("layout/bottom_button_layout_0".equals(tag)) {
+            return new BottomButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_button_layout is invalid. Received: " + tag);
+        }
+        case 38: {
+          if ("layout/bottom_buttons_layout_0".equals(tag)) {
+            return new BottomButtonsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_buttons_layout is invalid. Received: " + tag);
+        }
+        case 39: {
+          if ("layout/bottom_secondary_button_layout_0".equals(tag)) {
+            return new BottomSecondaryButtonLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_secondary_button_layout is invalid. Received: " + tag);
+        }
+        case 40: {
+          if ("layout/cal_block_card_contact_representative_layout_0".equals(tag)) {
+            return new CalBlockCardContactRepresentativeLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cal_block_card_contact_representative_layout is invalid. Received: " + tag);
+        }
+        case 41: {
+          if ("layout/cal_fixback_banner_layout_0".equals(tag)) {
+            return new CalFixbackBannerLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cal_fixback_banner_layout is invalid. Received: " + tag);
+        }
+        case 42: {
+          if ("layout/cal_request_loan_pre_info_concent_layout_0".equals(tag)) {
+            return new CalRequestLoanPreInfoConcentLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for cal_request_loan_pre_info_concent_layout is invalid. Received: " + tag);
+        }
+        case 43: {
+          if ("layout/centered_horizontal_layout_0".equals(tag)) {
+            return new CenteredHorizontalLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for centered_horizontal_layout is invalid. Received: " + tag);
+        }
+        case 44: {
+          if ("layout/corona_status_for_loan_framgnet_0".equals(tag)) {
+            return new CoronaStatusForLoanFramgnetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for corona_status_for_loan_framgnet is invalid. Received: " + tag);
+        }
+        case 45: {
+          if ("layout/country_item_layout_0".equals(tag)) {
+            return new CountryItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for country_item_layout is invalid. Received: " + tag);
+        }
+        case 46: {
+          if ("layout/credit_frame_increase_item_layout_0".equals(tag)) {
+            return new CreditFrameIncreaseItemLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for credit_frame_increase_item_layout is invalid. Received: " + tag);
+        }
+        case 47: {
+          if ("layout/custom_horizontal_years_slider_view_0".equals(tag)) {
+            return new CustomHorizontalYearsSliderViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for custom_horizontal_years_slider_view is invalid. Received: " + tag);
+        }
+        case 48: {
+          if ("layout/dashboard_deep_link_base_item_view_0".equals(tag)) {
+            return new DashboardDeepLinkBaseItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_deep_link_base_item_view is invalid. Received: " + tag);
+        }
+        case 49: {
+          if ("layout/dashboard_deep_link_loan_item_view_0".equals(tag)) {
+            return new DashboardDeepLinkLoanItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_deep_link_loan_item_view is invalid. Received: " + tag);
+        }
+        case 50: {
+          if ("layout/dashboard_digital_page_notification_item_view_0".equals(tag)) {
+            return new DashboardDigitalPageNotificationItemViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dashboard_digital_page_notification_item_view is invalid. Received: " + tag);
+        }
+        // Returning null rather than throwing is what separates an id this method does not handle
+        // from a bad tag. Unknown ids give null. Known ids with the wrong tag always throw.
+        default:
+          return null;
+      }
+  }
+
+  /*
+   * Each index maps to exactly one binding class and one expected tag string. The index, the tag
+   * literal and the constructed class in a case must change together, or views get bound by the
+   * wrong binding class, or a correct view gets rejected.
+   */
+  // Creates the binding for layout indices 51 to 100 after checking the root view's tag.
+  public final ViewDataBinding createBindingForLayout(DataBindingComponent component, View view, int layoutIndex, Object tag) {
+    // No case has a break, and none needs one, because each block ends in a return or a throw.
+    // Adding a path that neither returns nor throws would fall into the next case's block and
+    // check the next layout's tag instead.
+    switch(layoutIndex) {
+        // The match is exact, including the "_0" suffix. With index 64,
+        // "layout/fragment_block_card_step2_main_0" builds FragmentBlockCardStep2MainBindingImpl,
+        // while "layout/fragment_block_card_step2_main_1" throws.
+        case 51:
+          {
+            // The literal is the receiver of equals, so a null tag does not throw
+            // NullPointerException here. It fails the match and reaches the
+            // IllegalArgumentException below, whose message then reads "Received: null".
+            if ("layout/dashboard_kids_cards_view_0".equals(tag)) {
+              return new DashboardKidsCardsViewBindingImpl(component, view);
+            }
+            // A mismatch means the inflated root view does not belong to the layout that index 51
+            // names. Throwing here stops a binding class from being built over a view hierarchy it
+            // was not written for. The message carries the received tag so the wrong layout can be
+            // identified.
+            throw new IllegalArgumentException("The tag for dashboard_kids_cards_view is invalid. Received: " + tag);
+          }
+        case 52:
+          {
+            if ("layout/dashboard_last_transaction_item_view_0".equals(tag)) {
+              return new DashboardLastTransactionItemViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dashboard_last_transaction_item_view is invalid. Received: " + tag);
+          }
+        case 53:
+          {
+            if ("layout/dashboard_loans_summary_view_0".equals(tag)) {
+              return new DashboardLoansSummaryViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dashboard_loans_summary_view is invalid. Received: " + tag);
+          }
+        case 54:
+          {
+            if ("layout/dialog_call_popup_main_layout_0".equals(tag)) {
+              return new DialogCallPopupMainLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_call_popup_main_layout is invalid. Received: " + tag);
+          }
+        case 55:
+          {
+            // Five layouts share the fragment_constant_debit prefix at indices 90 to 94. Only the
+            // full tag string tells them apart, so a shared prefix is never enough to pass the
+            // check.
+            if ("layout/empty_view_0".equals(tag)) {
+              // This is a plain equality check, so even a general-purpose name such as empty_view
+              // only matches its exact tag, and only at index 55.
+              return new EmptyViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for empty_view is invalid. Received: " + tag);
+          }
+        case 56:
+          {
+            if ("layout/excel_share_btn_view_0".equals(tag)) {
+              return new ExcelShareBtnViewBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for excel_share_btn_view is invalid. Received: " + tag);
+          }
+        case 57:
+          {
+            if ("layout/foreign_quick_debit_layout_0".equals(tag)) {
+              return new ForeignQuickDebitLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for foreign_quick_debit_layout is invalid. Received: " + tag);
+          }
+        case 58:
+          {
+            if ("layout/fragment_advice_device_lock_0".equals(tag)) {
+              return new FragmentAdviceDeviceLockBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_advice_device_lock is invalid. Received: " + tag);
+          }
+        case 59:
+          {
+            if ("layout/fragment_agreements_credit_data_layout_0".equals(tag)) {
+              return new FragmentAgreementsCreditDataLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_agreements_credit_data_layout is invalid. Received: " + tag);
+          }
+        case 60:
+          {
+            if ("layout/fragment_banking_channels_0".equals(tag)) {
+              return new FragmentBankingChannelsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_banking_channels is invalid. Received: " + tag);
+          }
+        case 61:
+          {
+            if ("layout/fragment_benefits_lobby_0".equals(tag)) {
+              return new FragmentBenefitsLobbyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_benefits_lobby is invalid. Received: " + tag);
+          }
+        case 62:
+          {
+            if ("layout/fragment_biometric_background_0".equals(tag)) {
+              return new FragmentBiometricBackgroundBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_biometric_background is invalid. Received: " + tag);
+          }
+        case 63:
+          {
+            if ("layout/fragment_block_card_change_address_prompt_0".equals(tag)) {
+              return new FragmentBlockCardChangeAddressPromptBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_block_card_change_address_prompt is invalid. Received: " + tag);
+          }
+        case 64:
+          {
+            if ("layout/fragment_block_card_step2_main_0".equals(tag)) {
+              return new FragmentBlockCardStep2MainBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_block_card_step2_main is invalid. Received: " + tag);
+          }
+        case 65:
+          {
+            if ("layout/fragment_block_card_step3_countries_list_0".equals(tag)) {
+              // Indices 65 and 66 both belong to block-card step 3, one for the countries list and
+              // one for the main screen. Swapping their indices would make each tag check fail
+              // against the other's view.
+              return new FragmentBlockCardStep3CountriesListBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_block_card_step3_countries_list is invalid. Received: " + tag);
+          }
+        case 66:
+          {
+            if ("layout/fragment_block_card_step3_main_0".equals(tag)) {
+              // This tag differs from the one at index 65 only in the final word. The equality
+              // check rejects the other step-3 layout even though both names start the same way.
+              return new FragmentBlockCardStep3MainBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_block_card_step3_main is invalid. Received: " + tag);
+          }
+        case 67:
+          {
+            if ("layout/fragment_block_card_step4_main_0".equals(tag)) {
+              return new FragmentBlockCardStep4MainBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_block_card_step4_main is invalid. Received: " + tag);
+          }
+        case 68:
+          {
+            if ("layout/fragment_block_card_step5_main_0".equals(tag)) {
+              return new FragmentBlockCardStep5MainBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_block_card_step5_main is invalid. Received: " + tag);
+          }
+        case 69:
+          {
+            if ("layout/fragment_block_card_step6_main_0".equals(tag)) {
+              return new FragmentBlockCardStep6MainBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_block_card_step6_main is invalid. Received: " + tag);
+          }
+        case 70:
+          {
+            if ("layout/fragment_block_card_step7_complete_0".equals(tag)) {
+              return new FragmentBlockCardStep7CompleteBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_block_card_step7_complete is invalid. Received: " + tag);
+          }
+        case 71:
+          {
+            if ("layout/fragment_cal_choice_status_0".equals(tag)) {
+              return new FragmentCalChoiceStatusBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cal_choice_status is invalid. Received: " + tag);
+          }
+        case 72:
+          {
+            if ("layout/fragment_cal_loans_lobby_0".equals(tag)) {
+              return new FragmentCalLoansLobbyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cal_loans_lobby is invalid. Received: " + tag);
+          }
+        case 73:
+          {
+            if ("layout/fragment_calchoice_redemption_choose_date_0".equals(tag)) {
+              return new FragmentCalchoiceRedemptionChooseDateBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_calchoice_redemption_choose_date is invalid. Received: " + tag);
+          }
+        case 74:
+          {
+            if ("layout/fragment_calchoice_redemption_details_0".equals(tag)) {
+              return new FragmentCalchoiceRedemptionDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_calchoice_redemption_details is invalid. Received: " + tag);
+          }
+        case 75:
+          {
+            if ("layout/fragment_calchoice_redemption_finish_0".equals(tag)) {
+              return new FragmentCalchoiceRedemptionFinishBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_calchoice_redemption_finish is invalid. Received: " + tag);
+          }
+        case 76:
+          {
+            if ("layout/fragment_calchoice_redemption_fixed_repayment_0".equals(tag)) {
+              return new FragmentCalchoiceRedemptionFixedRepaymentBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_calchoice_redemption_fixed_repayment is invalid. Received: " + tag);
+          }
+        case 77:
+          {
+            if ("layout/fragment_calchoice_redemption_set_amount_0".equals(tag)) {
+              return new FragmentCalchoiceRedemptionSetAmountBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_calchoice_redemption_set_amount is invalid. Received: " + tag);
+          }
+        case 78:
+          {
+            if ("layout/fragment_cancel_standing_order_no_orders_error_0".equals(tag)) {
+              // The no-orders error screen has its own index, 78, separate from steps 1 to 3 at 79
+              // to 81. Its tag passes only at 78.
+              return new FragmentCancelStandingOrderNoOrdersErrorBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cancel_standing_order_no_orders_error is invalid. Received: " + tag);
+          }
+        case 79:
+          {
+            if ("layout/fragment_cancel_standing_order_step1_0".equals(tag)) {
+              return new FragmentCancelStandingOrderStep1BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cancel_standing_order_step1 is invalid. Received: " + tag);
+          }
+        case 80:
+          {
+            if ("layout/fragment_cancel_standing_order_step2_0".equals(tag)) {
+              return new FragmentCancelStandingOrderStep2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cancel_standing_order_step2 is invalid. Received: " + tag);
+          }
+        case 81:
+          {
+            if ("layout/fragment_cancel_standing_order_step3_0".equals(tag)) {
+              return new FragmentCancelStandingOrderStep3BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cancel_standing_order_step3 is invalid. Received: " + tag);
+          }
+        case 82:
+          {
+            if ("layout/fragment_card_details_choose_card_0".equals(tag)) {
+              return new FragmentCardDetailsChooseCardBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_card_details_choose_card is invalid. Received: " + tag);
+          }
+        case 83:
+          {
+            if ("layout/fragment_card_details_done_0".equals(tag)) {
+              return new FragmentCardDetailsDoneBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_card_details_done is invalid. Received: " + tag);
+          }
+        case 84:
+          {
+            if ("layout/fragment_card_details_main_0".equals(tag)) {
+              return new FragmentCardDetailsMainBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_card_details_main is invalid. Received: " + tag);
+          }
+        case 85:
+          {
+            if ("layout/fragment_card_transactions_details_0".equals(tag)) {
+              return new FragmentCardTransactionsDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_card_transactions_details is invalid. Received: " + tag);
+          }
+        case 86:
+          {
+            if ("layout/fragment_cards_lobby_0".equals(tag)) {
+              return new FragmentCardsLobbyBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_cards_lobby is invalid. Received: " + tag);
+          }
+        case 87:
+          {
+            if ("layout/fragment_change_debit_date_step2_0".equals(tag)) {
+              return new FragmentChangeDebitDateStep2BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_debit_date_step2 is invalid. Received: " + tag);
+          }
+        case 88:
+          {
+            if ("layout/fragment_change_debit_date_step2_error_0".equals(tag)) {
+              // Index 88 is the error variant of step 2. The tag for index 87 does not pass here,
+              // because "_step2_0" and "_step2_error_0" are different strings.
+              return new FragmentChangeDebitDateStep2ErrorBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_debit_date_step2_error is invalid. Received: " + tag);
+          }
+        case 89:
+          {
+            if ("layout/fragment_change_debit_date_step3_0".equals(tag)) {
+              return new FragmentChangeDebitDateStep3BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_change_debit_date_step3 is invalid. Received: " + tag);
+          }
+        case 90:
+          {
+            if ("layout/fragment_constant_debit_choose_card_0".equals(tag)) {
+              return new FragmentConstantDebitChooseCardBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_constant_debit_choose_card is invalid. Received: " + tag);
+          }
+        case 91:
+          {
+            if ("layout/fragment_constant_debit_confirm_details_0".equals(tag)) {
+              return new FragmentConstantDebitConfirmDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_constant_debit_confirm_details is invalid. Received: " + tag);
+          }
+        case 92:
+          {
+            if ("layout/fragment_constant_debit_finish_0".equals(tag)) {
+              return new FragmentConstantDebitFinishBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_constant_debit_finish is invalid. Received: " + tag);
+          }
+        case 93:
+          {
+            if ("layout/fragment_constant_debit_join_details_0".equals(tag)) {
+              return new FragmentConstantDebitJoinDetailsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_constant_debit_join_details is invalid. Received: " + tag);
+          }
+        case 94:
+          {
+            if ("layout/fragment_constant_debit_set_amount_0".equals(tag)) {
+              return new FragmentConstantDebitSetAmountBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_constant_debit_set_amount is invalid. Received: " + tag);
+          }
+        case 95:
+          {
+            if ("layout/fragment_contact_support_0".equals(tag)) {
+              return new FragmentContactSupportBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_contact_support is invalid. Received: " + tag);
+          }
+        case 96:
+          {
+            if ("layout/fragment_contact_us_0".equals(tag)) {
+              return new FragmentContactUsBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
+          }
+        case 97:
+          {
+            // Only the step-1 layout of this flow is matched in this range. A tag for any other
+            // step fails the equals check and throws.
+            if ("layout/fragment_credit_card_increase_step1_0".equals(tag)) {
+              return new FragmentCreditCardIncreaseStep1BindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_credit_card_increase_step1 is invalid. Received: " + tag);
+          }
+        case 98:
+          {
+            if ("layout/fragment_credit_data_disagreement_layout_0".equals(tag)) {
+              return new FragmentCreditDataDisagreementLayoutBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_credit_data_disagreement_layout is invalid. Received: " + tag);
+          }
+        case 99:
+          {
+            if ("layout/fragment_credit_frame_increase_complete_0".equals(tag)) {
+              return new FragmentCreditFrameIncreaseCompleteBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_credit_frame_increase_complete is invalid. Received: " + tag);
+          }
+        case 100:
+          {
+            if ("layout/fragment_credit_frame_increase_go_to_form_0".equals(tag)) {
+              // Index 100 is the highest handled here. Anything above it skips every case and
+              // returns null at the end of the method.
+              return new FragmentCreditFrameIncreaseGoToFormBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for fragment_credit_frame_increase_go_to_form is invalid. Received: " + tag);
+          }
+    }
+    // Only an index outside 51 to 100 gets here, because every case above either returns or
+    // throws. For example, 50 or 101 yields null rather than an exception, so an unhandled index
+    // is distinguishable from a known index with a wrong tag.
+    return null;
+  }
+
+  /*
+   * Binds layout ids to their generated binding classes. Each case pairs one id with one exact tag
+   * string and one binding class. All three must change together, or that case either throws or
+   * builds the binding for the wrong layout.
+   */
+  // Creates bindings for layout ids 101 to 150; other ids yield null.
+  public final ViewDataBinding getDataBinder3(DataBindingComponent component, View view,
+      int layoutId, Object tag) {
+    // Only the int id selects a case. For an id with no case the tag and view are never looked at,
+    // so an unknown id never throws, whatever its tag.
+    switch(layoutId) {
+      // Every case below has the same shape: return a new binding if the tag matches, otherwise
+      // throw. No case can fall through into the next one or reach the final return.
+      case 101: {
+        // The literal is the receiver of equals, so a null tag compares false instead of raising
+        // NullPointerException. A null tag therefore ends in the throw below with "Received:
+        // null". The match is exact and case sensitive. A tag that is not a String never matches,
+        // because String.equals only accepts another String.
+        if ("layout/fragment_credit_frame_increase_softening_0".equals(tag)) {
+          // A fresh binding is built on every call, with the given component and view passed
+          // straight through. Nothing is cached here, so two calls with the same view yield two
+          // separate binding objects.
+          return new FragmentCreditFrameIncreaseSofteningBindingImpl(component, view);
+        }
+        // A known id with a mismatched tag is treated as an error, unlike an unknown id, which
+        // gets null. A caller cannot rely on a null result to detect a bad tag for ids 101 to 150.
+        // The message names the layout without the "layout/" prefix and the "_0" suffix, and it
+        // appends the tag as received.
+        throw new IllegalArgumentException("The tag for fragment_credit_frame_increase_softening is invalid. Received: " + tag);
+      }
+      case 102: {
+        if ("layout/fragment_credit_frame_info_multiple_frames_0".equals(tag)) {
+          return new FragmentCreditFrameInfoMultipleFramesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_frame_info_multiple_frames is invalid. Received: " + tag);
+      }
+      case 103: {
+        if ("layout/fragment_credit_frame_info_no_cards_0".equals(tag)) {
+          return new FragmentCreditFrameInfoNoCardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_frame_info_no_cards is invalid. Received: " + tag);
+      }
+      case 104: {
+        if ("layout/fragment_credit_frame_info_single_frame_0".equals(tag)) {
+          return new FragmentCreditFrameInfoSingleFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_frame_info_single_frame is invalid. Received: " + tag);
+      }
+      case 105: {
+        if ("layout/fragment_credit_solution_general_0".equals(tag)) {
+          return new FragmentCreditSolutionGeneralBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_solution_general is invalid. Received: " + tag);
+      }
+      case 106: {
+        if ("layout/fragment_credit_solutions_request_loan_0".equals(tag)) {
+          return new FragmentCreditSolutionsRequestLoanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credit_solutions_request_loan is invalid. Received: " + tag);
+      }
+      case 107: {
+        if ("layout/fragment_customer_benefits_0".equals(tag)) {
+          return new FragmentCustomerBenefitsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_customer_benefits is invalid. Received: " + tag);
+      }
+      // The tag "layout/fragment_dashboard_0" does not match any of the longer dashboard tags in
+      // cases 110 to 117, because equals is not a prefix test. Each dashboard layout needs its own
+      // full tag under its own id.
+      case 108: {
+        if ("layout/fragment_customer_digital_voucher_0".equals(tag)) {
+          return new FragmentCustomerDigitalVoucherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_customer_digital_voucher is invalid. Received: " + tag);
+      }
+      case 109: {
+        if ("layout/fragment_dashboard_0".equals(tag)) {
+          return new FragmentDashboardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard is invalid. Received: " + tag);
+      }
+      case 110: {
+        if ("layout/fragment_dashboard_debits_cards_0".equals(tag)) {
+          return new FragmentDashboardDebitsCardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_debits_cards is invalid. Received: " + tag);
+      }
+      case 111: {
+        if ("layout/fragment_dashboard_deep_link_0".equals(tag)) {
+          return new FragmentDashboardDeepLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_deep_link is invalid. Received: " + tag);
+      }
+      case 112: {
+        if ("layout/fragment_dashboard_digital_pages_notification_link_0".equals(tag)) {
+          // The class name, the tag and the layout name in the message all use the spelling
+          // "purhcase". The check compares strings, so changing the spelling in one place only
+          // makes this case throw for every view.
+          return new FragmentDashboardDigitalPagesNotificationLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_digital_pages_notification_link is invalid. Received: " + tag);
+      }
+      case 113: {
+        if ("layout/fragment_dashboard_insight_0".equals(tag)) {
+          // fragment_error and fragment_error_new are separate layouts with separate ids and
+          // binding classes. A view tagged for one always throws when given the other's id.
+          return new FragmentDashboardInsightBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_insight is invalid. Received: " + tag);
+      }
+      case 114: {
+        // The tag is long and must match character for character, including the "_0" suffix. A
+        // trimmed or differently cased tag throws rather than falling back to null.
+        if ("layout/fragment_dashboard_last_transactions_0".equals(tag)) {
+          return new FragmentDashboardLastTransactionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_last_transactions is invalid. Received: " + tag);
+      }
+      case 115: {
+        if ("layout/fragment_dashboard_monthly_debit_graph_0".equals(tag)) {
+          return new FragmentDashboardMonthlyDebitGraphBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_monthly_debit_graph is invalid. Received: " + tag);
+      }
+      case 116: {
+        if ("layout/fragment_dashboard_multi_debit_dates_0".equals(tag)) {
+          return new FragmentDashboardMultiDebitDatesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_multi_debit_dates is invalid. Received: " + tag);
+      }
+      case 117: {
+        if ("layout/fragment_dashboard_one_debit_date_0".equals(tag)) {
+          return new FragmentDashboardOneDebitDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_dashboard_one_debit_date is invalid. Received: " + tag);
+      }
+      case 118: {
+        if ("layout/fragment_debit_spreading_choose_card_0".equals(tag)) {
+          return new FragmentDebitSpreadingChooseCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_debit_spreading_choose_card is invalid. Received: " + tag);
+      }
+      case 119: {
+        if ("layout/fragment_debit_spreading_choose_charge_0".equals(tag)) {
+          return new FragmentDebitSpreadingChooseChargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_debit_spreading_choose_charge is invalid. Received: " + tag);
+      }
+      case 120: {
+        if ("layout/fragment_debit_spreading_details_0".equals(tag)) {
+          return new FragmentDebitSpreadingDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_debit_spreading_details is invalid. Received: " + tag);
+      }
+      case 121: {
+        if ("layout/fragment_debit_spreading_finish_0".equals(tag)) {
+          return new FragmentDebitSpreadingFinishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_debit_spreading_finish is invalid. Received: " + tag);
+      }
+      case 122: {
+        if ("layout/fragment_debit_spreading_set_amount_0".equals(tag)) {
+          return new FragmentDebitSpreadingSetAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_debit_spreading_set_amount is invalid. Received: " + tag);
+      }
+      case 123: {
+        if ("layout/fragment_debit_spreading_set_payments_0".equals(tag)) {
+          return new FragmentDebitSpreadingSetPaymentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_debit_spreading_set_payments is invalid. Received: " + tag);
+      }
+      case 124: {
+        if ("layout/fragment_debits_summary_filter_layout_0".equals(tag)) {
+          return new FragmentDebitsSummaryFilterLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_debits_summary_filter_layout is invalid. Received: " + tag);
+      }
+      case 125: {
+        if ("layout/fragment_debits_summary_results_layout_0".equals(tag)) {
+          return new FragmentDebitsSummaryResultsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_debits_summary_results_layout is invalid. Received: " + tag);
+      }
+      case 126: {
+        if ("layout/fragment_digital_detail_pages_main_0".equals(tag)) {
+          return new FragmentDigitalDetailPagesMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_detail_pages_main is invalid. Received: " + tag);
+      }
+      case 127: {
+        if ("layout/fragment_digital_voucher_0".equals(tag)) {
+          return new FragmentDigitalVoucherBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_voucher is invalid. Received: " + tag);
+      }
+      case 128: {
+        if ("layout/fragment_digital_voucher_purchase_approval_0".equals(tag)) {
+          return new FragmentDigitalVoucherPurchaseApprovalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_voucher_purchase_approval is invalid. Received: " + tag);
+      }
+      case 129: {
+        if ("layout/fragment_digital_voucher_purchase_as_gift_0".equals(tag)) {
+          return new FragmentDigitalVoucherPurchaseAsGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_voucher_purchase_as_gift is invalid. Received: " + tag);
+      }
+      case 130: {
+        if ("layout/fragment_digital_voucher_purchase_choose_amount_0".equals(tag)) {
+          return new FragmentDigitalVoucherPurchaseChooseAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_voucher_purchase_choose_amount is invalid. Received: " + tag);
+      }
+      case 131: {
+        if ("layout/fragment_digital_voucher_purchase_choose_payments_number_0".equals(tag)) {
+          return new FragmentDigitalVoucherPurchaseChoosePaymentsNumberBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_voucher_purchase_choose_payments_number is invalid. Received: " + tag);
+      }
+      case 132: {
+        if ("layout/fragment_digital_voucher_purchase_choose_receiver_0".equals(tag)) {
+          return new FragmentDigitalVoucherPurchaseChooseReceiverBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_voucher_purchase_choose_receiver is invalid. Received: " + tag);
+      }
+      case 133: {
+        if ("layout/fragment_digital_voucher_purchase_for_self_0".equals(tag)) {
+          return new FragmentDigitalVoucherPurchaseForSelfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_voucher_purchase_for_self is invalid. Received: " + tag);
+      }
+      case 134: {
+        if ("layout/fragment_digital_voucher_purchase_gift_sender_information_0".equals(tag)) {
+          return new FragmentDigitalVoucherPurchaseGiftSenderInformationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_voucher_purchase_gift_sender_information is invalid. Received: " + tag);
+      }
+      case 135: {
+        if ("layout/fragment_digital_voucher_purhcase_complete_0".equals(tag)) {
+          return new FragmentDigitalVoucherPurhcaseCompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_digital_voucher_purhcase_complete is invalid. Received: " + tag);
+      }
+      case 136: {
+        if ("layout/fragment_early_transaction_payment_chose_date_0".equals(tag)) {
+          return new FragmentEarlyTransactionPaymentChoseDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_early_transaction_payment_chose_date is invalid. Received: " + tag);
+      }
+      case 137: {
+        if ("layout/fragment_early_transaction_payment_final_step_0".equals(tag)) {
+          return new FragmentEarlyTransactionPaymentFinalStepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_early_transaction_payment_final_step is invalid. Received: " + tag);
+      }
+      case 138: {
+        if ("layout/fragment_email_update_step1_0".equals(tag)) {
+          return new FragmentEmailUpdateStep1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_email_update_step1 is invalid. Received: " + tag);
+      }
+      case 139: {
+        if ("layout/fragment_email_update_step2_0".equals(tag)) {
+          return new FragmentEmailUpdateStep2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_email_update_step2 is invalid. Received: " + tag);
+      }
+      case 140: {
+        if ("layout/fragment_enter_id_0".equals(tag)) {
+          return new FragmentEnterIdBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_enter_id is invalid. Received: " + tag);
+      }
+      case 141: {
+        if ("layout/fragment_error_0".equals(tag)) {
+          return new FragmentErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_error is invalid. Received: " + tag);
+      }
+      case 142: {
+        if ("layout/fragment_error_new_0".equals(tag)) {
+          return new FragmentErrorNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_error_new is invalid. Received: " + tag);
+      }
+      case 143: {
+        if ("layout/fragment_exchange_elal_points_choose_card_0".equals(tag)) {
+          return new FragmentExchangeElalPointsChooseCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_exchange_elal_points_choose_card is invalid. Received: " + tag);
+      }
+      case 144: {
+        if ("layout/fragment_exchange_elal_points_confirm_0".equals(tag)) {
+          return new FragmentExchangeElalPointsConfirmBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_exchange_elal_points_confirm is invalid. Received: " + tag);
+      }
+      case 145: {
+        if ("layout/fragment_exchange_elal_points_set_number_of_points_0".equals(tag)) {
+          return new FragmentExchangeElalPointsSetNumberOfPointsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_exchange_elal_points_set_number_of_points is invalid. Received: " + tag);
+      }
+      case 146: {
+        if ("layout/fragment_financial_dashboard_one_card_and_one_charging_date_0".equals(tag)) {
+          return new FragmentFinancialDashboardOneCardAndOneChargingDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_financial_dashboard_one_card_and_one_charging_date is invalid. Received: " + tag);
+      }
+      case 147: {
+        if ("layout/fragment_future_payments_0".equals(tag)) {
+          return new FragmentFuturePaymentsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_future_payments is invalid. Received: " + tag);
+      }
+      case 148: {
+        if ("layout/fragment_google_pay_done_0".equals(tag)) {
+          return new FragmentGooglePayDoneBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_google_pay_done is invalid. Received: " + tag);
+      }
+      case 149: {
+        if ("layout/fragment_id_issue_date_0".equals(tag)) {
+          return new FragmentIdIssueDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_id_issue_date is invalid. Received: " + tag);
+      }
+      case 150: {
+        if ("layout/fragment_insight_details_results_layout_0".equals(tag)) {
+          return new FragmentInsightDetailsResultsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_insight_details_results_layout is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when the id has no case above. A null return here is the sole non-exception
+    // outcome for ids outside 101 to 150. Within that range the method either returns a binding or
+    // throws; it never returns null.
+    return null;
+  }
+
+  /*
+   * Each case ties one layout id to one exact tag string and one binding class. The 50 cases cover
+   * ids 151 through 200 with no gaps, one per imported binding. The id, tag and class in a case have
+   * to change together; if one is edited alone, inflating that layout throws instead of binding.
+   */
+  // Handles the layout ids 151 to 200: checks each layout's tag and returns the matching
+  // generated binding, or null for other ids.
+  public final ViewDataBinding getDataBinderForLayout(DataBindingComponent component, View view, int layoutId, Object tag) {
+      // Every case either returns or throws, so no case falls into the next even without a break.
+      // An id outside 151 to 200 matches no case and goes straight to the null return at the end.
+      switch(layoutId) {
+        case  151: {
+          // equals is called on the literal, not on tag, so a null tag causes no
+          // NullPointerException here. It fails the match and reaches the throw, and the message
+          // then reads "Received: null". Only the whole string matches: a different prefix, or any
+          // suffix other than _0, is rejected the same way.
+          if ("layout/fragment_insights_0".equals(tag)) {
+            // component is handed to the binding constructor unchanged, and view is the root the
+            // new binding is built on. The same pair of arguments is passed in every case below.
+            return new FragmentInsightsBindingImpl(component, view);
+          }
+          // A known id with a wrong tag throws rather than returning null. A caller can then tell
+          // two cases apart: an id outside this range gets null, and a view whose tag belongs to
+          // some other layout gets this exception.
+          throw new IllegalArgumentException("The tag for fragment_insights is invalid. Received: " + tag);
+        }
+        case  152: {
+          if ("layout/fragment_insights_layout_0".equals(tag)) {
+            return new FragmentInsightsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_insights_layout is invalid. Received: " + tag);
+        }
+        // The four step1 layouts (ids 153 to 156) share a prefix, but the check is exact equality,
+        // not a prefix test. For example, id 153 with the tag
+        // "layout/fragment_join_digital_step1_cal_0" does not fall back to 154; it throws here.
+        case  153: {
+          if ("layout/fragment_join_digital_step1_0".equals(tag)) {
+            return new FragmentJoinDigitalStep1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_join_digital_step1 is invalid. Received: " + tag);
+        }
+        case  154: {
+          if ("layout/fragment_join_digital_step1_cal_0".equals(tag)) {
+            return new FragmentJoinDigitalStep1CalBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_join_digital_step1_cal is invalid. Received: " + tag);
+        }
+        case  155: {
+          if ("layout/fragment_join_digital_step1_combined_0".equals(tag)) {
+            return new FragmentJoinDigitalStep1CombinedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_join_digital_step1_combined is invalid. Received: " + tag);
+        }
+        case  156: {
+          if ("layout/fragment_join_digital_step1_poalim_0".equals(tag)) {
+            return new FragmentJoinDigitalStep1PoalimBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_join_digital_step1_poalim is invalid. Received: " + tag);
+        }
+        case  157: {
+          if ("layout/fragment_join_digital_step2_0".equals(tag)) {
+            return new FragmentJoinDigitalStep2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_join_digital_step2 is invalid. Received: " + tag);
+        }
+        case  158: {
+          if ("layout/fragment_join_digital_step3_0".equals(tag)) {
+            return new FragmentJoinDigitalStep3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_join_digital_step3 is invalid. Received: " + tag);
+        }
+        case  159: {
+          if ("layout/fragment_kids_charge_amount_final_step_0".equals(tag)) {
+            return new FragmentKidsChargeAmountFinalStepBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kids_charge_amount_final_step is invalid. Received: " + tag);
+        }
+        case  160: {
+          if ("layout/fragment_kids_charge_amount_summary_0".equals(tag)) {
+            return new FragmentKidsChargeAmountSummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kids_charge_amount_summary is invalid. Received: " + tag);
+        }
+        case  161: {
+          if ("layout/fragment_kids_charge_amount_to_card_0".equals(tag)) {
+            return new FragmentKidsChargeAmountToCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kids_charge_amount_to_card is invalid. Received: " + tag);
+        }
+        case  162: {
+          if ("layout/fragment_kyc_error_0".equals(tag)) {
+            return new FragmentKycErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kyc_error is invalid. Received: " + tag);
+        }
+        case  163: {
+          if ("layout/fragment_kyc_question1_0".equals(tag)) {
+            return new FragmentKycQuestion1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kyc_question1 is invalid. Received: " + tag);
+        }
+        case  164: {
+          if ("layout/fragment_kyc_question2_0".equals(tag)) {
+            return new FragmentKycQuestion2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kyc_question2 is invalid. Received: " + tag);
+        }
+        case  165: {
+          // The "insights" layouts at 151 and 152 and the "talvira" ones at 196 and 197 are
+          // separate cases with their own tags. A view tagged for one is never accepted under the
+          // id of another, even though the names overlap.
+          if ("layout/fragment_kyc_question3_0".equals(tag)) {
+            return new FragmentKycQuestion3BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kyc_question3 is invalid. Received: " + tag);
+        }
+        case  166: {
+          if ("layout/fragment_kyc_question4_0".equals(tag)) {
+            return new FragmentKycQuestion4BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kyc_question4 is invalid. Received: " + tag);
+        }
+        case  167: {
+          if ("layout/fragment_kyc_question5_0".equals(tag)) {
+            return new FragmentKycQuestion5BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kyc_question5 is invalid. Received: " + tag);
+        }
+        case  168: {
+          if ("layout/fragment_kyc_question6_0".equals(tag)) {
+            return new FragmentKycQuestion6BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kyc_question6 is invalid. Received: " + tag);
+        }
+        case  169: {
+          if ("layout/fragment_kyc_success_0".equals(tag)) {
+            return new FragmentKycSuccessBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_kyc_success is invalid. Received: " + tag);
+        }
+        case  170: {
+          if ("layout/fragment_kyc_welcome_0".equals(tag)) {
+            return new FragmentKycWelcomeBindingImpl(component, view);
+          }
+          // The onboarding layouts run in one block from 184 to 193, each with its own tag and
+          // binding class. Moving a screen to another id means moving its tag and class with it,
+          // or the old id keeps accepting only the old tag.
+          throw new IllegalArgumentException("The tag for fragment_kyc_welcome is invalid. Received: " + tag);
+        }
+        case  171: {
+          if ("layout/fragment_loan_approve_loan_without_card_0".equals(tag)) {
+            return new FragmentLoanApproveLoanWithoutCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_loan_approve_loan_without_card is invalid. Received: " + tag);
+        }
+        // The tag text must match the layout resource name exactly as spelled, including
+        // "peyments" here and "chose_card" at id 176. A rename applied to the resource but not to
+        // this string, or the reverse, makes this case throw for every view of that layout.
+        case  172: {
+          if ("layout/fragment_loan_request_peyments_0".equals(tag)) {
+            return new FragmentLoanRequestPeymentsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_loan_request_peyments is invalid. Received: " + tag);
+        }
+        case  173: {
+          if ("layout/fragment_loan_request_waiting_for_data_0".equals(tag)) {
+            return new FragmentLoanRequestWaitingForDataBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_loan_request_waiting_for_data is invalid. Received: " + tag);
+        }
+        case  174: {
+          if ("layout/fragment_loan_transactions_details_0".equals(tag)) {
+            return new FragmentLoanTransactionsDetailsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_loan_transactions_details is invalid. Received: " + tag);
+        }
+        case  175: {
+          if ("layout/fragment_lock_advise_0".equals(tag)) {
+            return new FragmentLockAdviseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lock_advise is invalid. Received: " + tag);
+        }
+        case  176: {
+          if ("layout/fragment_lock_unlock_chose_card_0".equals(tag)) {
+            return new FragmentLockUnlockChoseCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lock_unlock_chose_card is invalid. Received: " + tag);
+        }
+        case  177: {
+          if ("layout/fragment_lock_unlock_digital_card_0".equals(tag)) {
+            return new FragmentLockUnlockDigitalCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lock_unlock_digital_card is invalid. Received: " + tag);
+        }
+        case  178: {
+          if ("layout/fragment_main_menu_0".equals(tag)) {
+            return new FragmentMainMenuBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_main_menu is invalid. Received: " + tag);
+        }
+        case  179: {
+          if ("layout/fragment_monthly_debits_main_view_0".equals(tag)) {
+            return new FragmentMonthlyDebitsMainViewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_monthly_debits_main_view is invalid. Received: " + tag);
+        }
+        case  180: {
+          if ("layout/fragment_more_info_0".equals(tag)) {
+            return new FragmentMoreInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_more_info is invalid. Received: " + tag);
+        }
+        case  181: {
+          if ("layout/fragment_nabat_points_history_0".equals(tag)) {
+            return new FragmentNabatPointsHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_nabat_points_history is invalid. Received: " + tag);
+        }
+        case  182: {
+          if ("layout/fragment_needs_new_verify_error_0".equals(tag)) {
+            return new FragmentNeedsNewVerifyErrorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_needs_new_verify_error is invalid. Received: " + tag);
+        }
+        case  183: {
+          if ("layout/fragment_no_cards_0".equals(tag)) {
+            return new FragmentNoCardsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_no_cards is invalid. Received: " + tag);
+        }
+        case  184: {
+          if ("layout/fragment_onboarding_banking_channels_0".equals(tag)) {
+            return new FragmentOnboardingBankingChannelsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_banking_channels is invalid. Received: " + tag);
+        }
+        case  185: {
+          if ("layout/fragment_onboarding_base_0".equals(tag)) {
+            return new FragmentOnboardingBaseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_base is invalid. Received: " + tag);
+        }
+        case  186: {
+          if ("layout/fragment_onboarding_bio_0".equals(tag)) {
+            return new FragmentOnboardingBioBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_bio is invalid. Received: " + tag);
+        }
+        case  187: {
+          if ("layout/fragment_onboarding_digital_services_0".equals(tag)) {
+            return new FragmentOnboardingDigitalServicesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_digital_services is invalid. Received: " + tag);
+        }
+        case  188: {
+          if ("layout/fragment_onboarding_end_0".equals(tag)) {
+            return new FragmentOnboardingEndBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_end is invalid. Received: " + tag);
+        }
+        case  189: {
+          if ("layout/fragment_onboarding_personal_push_0".equals(tag)) {
+            return new FragmentOnboardingPersonalPushBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_personal_push is invalid. Received: " + tag);
+        }
+        case  190: {
+          if ("layout/fragment_onboarding_quick_look_0".equals(tag)) {
+            return new FragmentOnboardingQuickLookBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_quick_look is invalid. Received: " + tag);
+        }
+        case  191: {
+          if ("layout/fragment_onboarding_rooted_device_0".equals(tag)) {
+            return new FragmentOnboardingRootedDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_rooted_device is invalid. Received: " + tag);
+        }
+        case  192: {
+          if ("layout/fragment_onboarding_spam_0".equals(tag)) {
+            return new FragmentOnboardingSpamBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_spam is invalid. Received: " + tag);
+        }
+        case  193: {
+          if ("layout/fragment_onboarding_welcome_0".equals(tag)) {
+            return new FragmentOnboardingWelcomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_onboarding_welcome is invalid. Received: " + tag);
+        }
+        case  194: {
+          if ("layout/fragment_pending_transaction_0".equals(tag)) {
+            return new FragmentPendingTransactionBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_pending_transaction is invalid. Received: " + tag);
+        }
+        case  195: {
+          if ("layout/fragment_permanent_lockout_0".equals(tag)) {
+            return new FragmentPermanentLockoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_permanent_lockout is invalid. Received: " + tag);
+        }
+        case  196: {
+          if ("layout/fragment_talvira_insights_layout_0".equals(tag)) {
+            return new FragmentTalviraInsightsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_talvira_insights_layout is invalid. Received: " + tag);
+        }
+        case  197: {
+          if ("layout/fragment_talvira_story_layout_0".equals(tag)) {
+            return new FragmentTalviraStoryLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_talvira_story_layout is invalid. Received: " + tag);
+        }
+        case  198: {
+          if ("layout/fragment_talvira_subscriptions_layout_0".equals(tag)) {
+            return new FragmentTalviraSubscriptionsLayoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_talvira_subscriptions_layout is invalid. Received: " + tag);
+        }
+        case  199: {
+          if ("layout/fragment_points_lobby_0".equals(tag)) {
+            return new FragmentPointsLobbyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_points_lobby is invalid. Received: " + tag);
+        }
+        case  200: {
+          if ("layout/fragment_purpose_of_loan_fragment_0".equals(tag)) {
+            return new FragmentPurposeOfLoanFragmentBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_purpose_of_loan_fragment is invalid. Received: " + tag);
+        }
+      }
+    // Null here only ever means the id was outside 151 to 200. A tag mismatch inside the range
+    // never reaches this line, because that case throws first.
+    return null;
+  }
+
+  /*
+   * Resolves a layout resource id to its generated binding class in two steps.
+   * INTERNAL_LAYOUT_ID_LOOKUP gives an internal id, and the internal id's block of 50 picks the
+   * helper that builds the binding.
+   */
+  /**
+   * Internal ids for block 4 of the dispatch in getDataBinder. Each one must be unique and stay
+   * within 201 to 250. An id of 251 or above would be routed to getDataBinder4, and 200 or below
+   * to getDataBinderForLayout, so its case here would never run.
+   */
+  private static final int LAYOUT_FRAGMENTREPLACECARDSTEP2 = 201;
+
+  private static final int LAYOUT_FRAGMENTREPLACECARDSTEP3 = 202;
+
+  private static final int LAYOUT_FRAGMENTREQUESTLOANCHOOSECARD = 203;
+
+  private static final int LAYOUT_FRAGMENTREQUESTLOANCONFIRMDETAILS = 204;
+
+  private static final int LAYOUT_FRAGMENTREQUESTLOANDETAILS = 205;
+
+  private static final int LAYOUT_FRAGMENTREQUESTLOANSETAMOUNT = 206;
+
+  private static final int LAYOUT_FRAGMENTREQUESTLOANSETWANTEDLOANAMOUNT = 207;
+
+  private static final int LAYOUT_FRAGMENTREQUESTLOANSTEPFINISH = 208;
+
+  private static final int LAYOUT_FRAGMENTREQUESTLOANVIEW = 209;
+
+  private static final int LAYOUT_FRAGMENTROTTEDDEVICEDASHBOARDPERMISSION = 210;
+
+  private static final int LAYOUT_FRAGMENTSEARCHMAINFRAGMENT = 211;
+
+  private static final int LAYOUT_FRAGMENTSELECTCARD = 212;
+
+  private static final int LAYOUT_FRAGMENTSERVICETERMS = 213;
+
+  private static final int LAYOUT_FRAGMENTSETTINGLAYOUT = 214;
+
+  private static final int LAYOUT_FRAGMENTSPREADDEBITWELCOME = 215;
+
+  private static final int LAYOUT_FRAGMENTSTANDINGORDERDETAILS = 216;
+
+  private static final int LAYOUT_FRAGMENTSTANDINGORDERMAIN = 217;
+
+  private static final int LAYOUT_FRAGMENTSTANDINGORDERTRANSFERSTEP1 = 218;
+
+  private static final int LAYOUT_FRAGMENTSTANDINGORDERTRANSFERSTEP2 = 219;
+
+  private static final int LAYOUT_FRAGMENTSTANDINGORDERTRANSFERSTEP3 = 220;
+
+  private static final int LAYOUT_FRAGMENTSTANDINGORDERTRANSFERSTEP4 = 221;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONALLMENULAYOUT = 222;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONALLRESULTSLAYOUT = 223;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONDETAILS = 224;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONSEARCHMENULAYOUT = 225;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONSEARCHRESULTSLAYOUT = 226;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONSAPPROVALNOTRANSACTIONSTOSHOW = 227;
+
+  private static final int LAYOUT_FRAGMENTUNBLOCKCARDCOMPLETE = 228;
+
+  private static final int LAYOUT_FRAGMENTUNBLOCKCARDSTEP2 = 229;
+
+  private static final int LAYOUT_FRAGMENTWAITINGFORREQUESTLOANERROR = 230;
+
+  private static final int LAYOUT_FRAGMENTWATCHDIGITALVOUCHERS = 231;
+
+  private static final int LAYOUT_FRAGMENTWIZARDBASENEW = 232;
+
+  private static final int LAYOUT_FRAMECOMBINEDLOANDETAILSLAYOUT = 233;
+
+  private static final int LAYOUT_FRAMEMOREDETAILSLAYOUT = 234;
+
+  private static final int LAYOUT_FRAMESTANDARDLOANDETAILSLAYOUT = 235;
+
+  private static final int LAYOUT_FUTUREPAYMENTSHEADERVIEW = 236;
+
+  private static final int LAYOUT_FUTUREPAYMENTSMAINRV = 237;
+
+  private static final int LAYOUT_FUTUREPAYMENTSNODATAVIEW = 238;
+
+  private static final int LAYOUT_GENERALPOPUPDIALOGLAYOUT = 239;
+
+  private static final int LAYOUT_GOOGLEPAYCARDVIEWHOLDER = 240;
+
+  private static final int LAYOUT_GOOGLEPAYCARDSLOBBYFRAGMENTLAYOUT = 241;
+
+  private static final int LAYOUT_GOOGLEPAYERRORFRAGMENT = 242;
+
+  private static final int LAYOUT_GOOGLEPAYLEGALTERMSVIEWHOLDER = 243;
+
+  private static final int LAYOUT_GOOGLEPAYBUTTON = 244;
+
+  private static final int LAYOUT_INSIGHTINTERESTEDEXTENSIONITEMVIEW = 245;
+
+  private static final int LAYOUT_ITEMACTIONFAILED = 246;
+
+  private static final int LAYOUT_ITEMACTIONSUCCESS = 247;
+
+  private static final int LAYOUT_ITEMCALCHOICESTATUSPAYMENTDETAILS = 248;
+
+  private static final int LAYOUT_ITEMCALNABATPOINTSHISTORYFLYCARDDATACURRENTTOTALSECTION = 249;
+
+  /**
+   * This is the last id in block 4. A new layout added after it must take an id in the next block
+   * and be handled by that block's helper, not here.
+   */
+  private static final int LAYOUT_ITEMCALNABATPOINTSHISTORYFLYCARDDATASECTIONROW = 250;
+
+  /**
+   * Maps a layout resource id (the key) to the 1-based internal id used by the dispatch below. It
+   * is public, static and mutable, so whatever is stored here decides routing for every caller.
+   * 556 is only the starting capacity, and the array grows past it if more entries are added.
+   */
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = layoutIds;
+
+  /**
+   * Builds the binding for one internal id in block 4 (201 to 250). The tag must match that
+   * layout's expected tag string, or an IllegalArgumentException is thrown. An id with no matching
+   * case returns null.
+   */
+  public final ViewDataBinding createLayoutBinding(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    switch(internalId) {
+      case  LAYOUT_FRAGMENTREPLACECARDSTEP2: {
+        // Only the exact "layout/<name>_0" tag is accepted. A view carrying any other tag for this
+        // layout throws below instead of getting a binding, and that includes one inflated from a
+        // configuration-qualified variant with a different prefix. Calling equals on the literal
+        // means a null tag falls through to the throw and does not cause a NullPointerException.
+        if ("layout/fragment_replace_card_step2_0".equals(tag)) {
+          return new FragmentReplaceCardStep2BindingImpl(component, view);
+        }
+        // The message names the layout and includes the received tag, so a mismatch between the
+        // layout file and this mapper can be traced from the exception alone.
+        throw new IllegalArgumentException("The tag for fragment_replace_card_step2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREPLACECARDSTEP3: {
+        if ("layout/fragment_replace_card_step3_0".equals(tag)) {
+          return new FragmentReplaceCardStep3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_replace_card_step3 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREQUESTLOANCHOOSECARD: {
+        if ("layout/fragment_request_loan_choose_card_0".equals(tag)) {
+          return new FragmentRequestLoanChooseCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_request_loan_choose_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREQUESTLOANCONFIRMDETAILS: {
+        if ("layout/fragment_request_loan_confirm_details_0".equals(tag)) {
+          return new FragmentRequestLoanConfirmDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_request_loan_confirm_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREQUESTLOANDETAILS: {
+        if ("layout/fragment_request_loan_details_0".equals(tag)) {
+          return new FragmentRequestLoanDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_request_loan_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREQUESTLOANSETAMOUNT: {
+        if ("layout/fragment_request_loan_set_amount_0".equals(tag)) {
+          return new FragmentRequestLoanSetAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_request_loan_set_amount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREQUESTLOANSETWANTEDLOANAMOUNT: {
+        if ("layout/fragment_request_loan_set_wanted_loan_amount_0".equals(tag)) {
+          return new FragmentRequestLoanSetWantedLoanAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_request_loan_set_wanted_loan_amount is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREQUESTLOANSTEPFINISH: {
+        if ("layout/fragment_request_loan_step_finish_0".equals(tag)) {
+          return new FragmentRequestLoanStepFinishBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_request_loan_step_finish is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTREQUESTLOANVIEW: {
+        if ("layout/fragment_request_loan_view_0".equals(tag)) {
+          return new FragmentRequestLoanViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_request_loan_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTROTTEDDEVICEDASHBOARDPERMISSION: {
+        if ("layout/fragment_rotted_device_dashboard_permission_0".equals(tag)) {
+          return new FragmentRottedDeviceDashboardPermissionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_rotted_device_dashboard_permission is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSEARCHMAINFRAGMENT: {
+        if ("layout/fragment_search_main_fragment_0".equals(tag)) {
+          return new FragmentSearchMainFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_main_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSELECTCARD: {
+        if ("layout/fragment_select_card_0".equals(tag)) {
+          return new FragmentSelectCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_select_card is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSERVICETERMS: {
+        if ("layout/fragment_service_terms_0".equals(tag)) {
+          return new FragmentServiceTermsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_service_terms is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSETTINGLAYOUT: {
+        if ("layout/fragment_setting_layout_0".equals(tag)) {
+          return new FragmentSettingLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_setting_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSPREADDEBITWELCOME: {
+        if ("layout/fragment_spread_debit_welcome_0".equals(tag)) {
+          return new FragmentSpreadDebitWelcomeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_spread_debit_welcome is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTANDINGORDERDETAILS: {
+        if ("layout/fragment_standing_order_details_0".equals(tag)) {
+          return new FragmentStandingOrderDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_standing_order_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTANDINGORDERMAIN: {
+        if ("layout/fragment_standing_order_main_0".equals(tag)) {
+          return new FragmentStandingOrderMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_standing_order_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTANDINGORDERTRANSFERSTEP1: {
+        if ("layout/fragment_standing_order_transfer_step1_0".equals(tag)) {
+          return new FragmentStandingOrderTransferStep1BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_standing_order_transfer_step1 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTANDINGORDERTRANSFERSTEP2: {
+        if ("layout/fragment_standing_order_transfer_step2_0".equals(tag)) {
+          return new FragmentStandingOrderTransferStep2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_standing_order_transfer_step2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSTANDINGORDERTRANSFERSTEP3: {
+        if ("layout/fragment_standing_order_transfer_step3_0".equals(tag)) {
+          return new FragmentStandingOrderTransferStep3BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_standing_order_transfer_step3 is invalid. Received: " + tag);
+      }
+      // The tag reads "step_4" with an underscore, while the constant and class names say STEP4.
+      // The tag string is what gets matched, so it must match the tag in the inflated layout,
+      // whatever the constant is called.
+      case  LAYOUT_FRAGMENTSTANDINGORDERTRANSFERSTEP4: {
+        if ("layout/fragment_standing_order_transfer_step_4_0".equals(tag)) {
+          return new FragmentStandingOrderTransferStep4BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_standing_order_transfer_step_4 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRANSACTIONALLMENULAYOUT: {
+        if ("layout/fragment_transaction_all_menu_layout_0".equals(tag)) {
+          return new FragmentTransactionAllMenuLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transaction_all_menu_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRANSACTIONALLRESULTSLAYOUT: {
+        if ("layout/fragment_transaction_all_results_layout_0".equals(tag)) {
+          return new FragmentTransactionAllResultsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transaction_all_results_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRANSACTIONDETAILS: {
+        if ("layout/fragment_transaction_details_0".equals(tag)) {
+          return new FragmentTransactionDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transaction_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRANSACTIONSEARCHMENULAYOUT: {
+        if ("layout/fragment_transaction_search_menu_layout_0".equals(tag)) {
+          return new FragmentTransactionSearchMenuLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transaction_search_menu_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRANSACTIONSEARCHRESULTSLAYOUT: {
+        if ("layout/fragment_transaction_search_results_layout_0".equals(tag)) {
+          return new FragmentTransactionSearchResultsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transaction_search_results_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTTRANSACTIONSAPPROVALNOTRANSACTIONSTOSHOW: {
+        if ("layout/fragment_transactions_approval_no_transactions_to_show_0".equals(tag)) {
+          return new FragmentTransactionsApprovalNoTransactionsToShowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_transactions_approval_no_transactions_to_show is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTUNBLOCKCARDCOMPLETE: {
+        if ("layout/fragment_unblock_card_complete_0".equals(tag)) {
+          return new FragmentUnblockCardCompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unblock_card_complete is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTUNBLOCKCARDSTEP2: {
+        if ("layout/fragment_unblock_card_step2_0".equals(tag)) {
+          return new FragmentUnblockCardStep2BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_unblock_card_step2 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWAITINGFORREQUESTLOANERROR: {
+        if ("layout/fragment_waiting_for_request_loan_error_0".equals(tag)) {
+          return new FragmentWaitingForRequestLoanErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_waiting_for_request_loan_error is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWATCHDIGITALVOUCHERS: {
+        if ("layout/fragment_watch_digital_vouchers_0".equals(tag)) {
+          return new FragmentWatchDigitalVouchersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_watch_digital_vouchers is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTWIZARDBASENEW: {
+        if ("layout/fragment_wizard_base_new_0".equals(tag)) {
+          return new FragmentWizardBaseNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_wizard_base_new is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAMECOMBINEDLOANDETAILSLAYOUT: {
+        if ("layout/frame_combined_loan_details_layout_0".equals(tag)) {
+          return new FrameCombinedLoanDetailsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frame_combined_loan_details_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAMEMOREDETAILSLAYOUT: {
+        if ("layout/frame_more_details_layout_0".equals(tag)) {
+          return new FrameMoreDetailsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frame_more_details_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAMESTANDARDLOANDETAILSLAYOUT: {
+        if ("layout/frame_standard_loan_details_layout_0".equals(tag)) {
+          return new FrameStandardLoanDetailsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for frame_standard_loan_details_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FUTUREPAYMENTSHEADERVIEW: {
+        if ("layout/future_payments_header_view_0".equals(tag)) {
+          return new FuturePaymentsHeaderViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for future_payments_header_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FUTUREPAYMENTSMAINRV: {
+        if ("layout/future_payments_main_rv_0".equals(tag)) {
+          return new FuturePaymentsMainRvBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for future_payments_main_rv is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FUTUREPAYMENTSNODATAVIEW: {
+        if ("layout/future_payments_no_data_view_0".equals(tag)) {
+          return new FuturePaymentsNoDataViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for future_payments_no_data_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GENERALPOPUPDIALOGLAYOUT: {
+        if ("layout/general_popup_dialog_layout_0".equals(tag)) {
+          return new GeneralPopupDialogLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for general_popup_dialog_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOOGLEPAYCARDVIEWHOLDER: {
+        if ("layout/google_pay_card_view_holder_0".equals(tag)) {
+          return new GooglePayCardViewHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for google_pay_card_view_holder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOOGLEPAYCARDSLOBBYFRAGMENTLAYOUT: {
+        if ("layout/google_pay_cards_lobby_fragment_layout_0".equals(tag)) {
+          return new GooglePayCardsLobbyFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for google_pay_cards_lobby_fragment_layout is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOOGLEPAYERRORFRAGMENT: {
+        if ("layout/google_pay_error_fragment_0".equals(tag)) {
+          return new GooglePayErrorFragmentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for google_pay_error_fragment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOOGLEPAYLEGALTERMSVIEWHOLDER: {
+        if ("layout/google_pay_legal_terms_view_holder_0".equals(tag)) {
+          return new GooglePayLegalTermsViewHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for google_pay_legal_terms_view_holder is invalid. Received: " + tag);
+      }
+      case  LAYOUT_GOOGLEPAYBUTTON: {
+        if ("layout/googlepay_button_0".equals(tag)) {
+          return new GooglepayButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for googlepay_button is invalid. Received: " + tag);
+      }
+      case  LAYOUT_INSIGHTINTERESTEDEXTENSIONITEMVIEW: {
+        if ("layout/insight_interested_extension_item_view_0".equals(tag)) {
+          return new InsightInterestedExtensionItemViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for insight_interested_extension_item_view is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMACTIONFAILED: {
+        if ("layout/item_action_failed_0".equals(tag)) {
+          return new ItemActionFailedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_action_failed is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMACTIONSUCCESS: {
+        if ("layout/item_action_success_0".equals(tag)) {
+          return new ItemActionSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_action_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCALCHOICESTATUSPAYMENTDETAILS: {
+        if ("layout/item_cal_choice_status_payment_details_0".equals(tag)) {
+          return new ItemCalChoiceStatusPaymentDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cal_choice_status_payment_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCALNABATPOINTSHISTORYFLYCARDDATACURRENTTOTALSECTION: {
+        if ("layout/item_cal_nabat_points_history_fly_card_data_current_total_section_0".equals(tag)) {
+          return new ItemCalNabatPointsHistoryFlyCardDataCurrentTotalSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cal_nabat_points_history_fly_card_data_current_total_section is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCALNABATPOINTSHISTORYFLYCARDDATASECTIONROW: {
+        if ("layout/item_cal_nabat_points_history_fly_card_data_section_row_0".equals(tag)) {
+          return new ItemCalNabatPointsHistoryFlyCardDataSectionRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_cal_nabat_points_history_fly_card_data_section_row is invalid. Received: " + tag);
+      }
+    }
+    // Reached only when internalId is outside 201 to 250 or has no case above. getDataBinder never
+    // sends such ids here, but a direct caller of this public method gets null.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a key it does not hold. A layout id that was never
+    // registered therefore fails the check below, and the method returns null instead of throwing.
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    // Internal ids are positive, so both a missing key (0) and any negative stored value skip
+    // dispatch.
+    if(localizedLayoutId > 0) {
+      // The tag is read once and passed to the helper, which uses it to confirm that the view came
+      // from the expected layout.
+      final Object tag = view.getTag();
+      // A view without a tag is rejected before dispatch with a RuntimeException. This differs
+      // from an unregistered layout id, which returns null.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Each helper handles one block of 50 internal layout ids.
+      switch ((localizedLayoutId - 1) / 50) {
+        // Block 0 covers internal ids 1 to 50.
+        case 0: {
+          return createBindingForIds1To50(component, view, localizedLayoutId, tag);
+        }
+        case 1: {
+          return createBindingForLayout(component, view, localizedLayoutId, tag);
+        }
+        case 2: {
+          return getDataBinder3(component, view, localizedLayoutId, tag);
+        }
+        case 3: {
+          return getDataBinderForLayout(component, view, localizedLayoutId, tag);
+        }
+        // Block 4 covers internal ids 201 to 250, which are exactly the LAYOUT_ constants in this
+        // class. Only ids in that range reach createLayoutBinding.
+        case 4: {
+          return createLayoutBinding(component, view, localizedLayoutId, tag);
+        }
+        case 5: {
+          return getDataBinderForLayouts251To300(component, view, localizedLayoutId, tag);
+        }
+        case 6: {
+          return internalGetViewDataBinding1(component, view, localizedLayoutId, tag);
+        }
+        case 7: {
+          return createBinding3(component, view, localizedLayoutId, tag);
+        }
+        case 8: {
+          return getDataBinder2(component, view, localizedLayoutId, tag);
+        }
+        case 9: {
+          return internalGetViewDataBinding2(component, view, localizedLayoutId, tag);
+        }
+        case 10: {
+          return createViewBinding(component, view, localizedLayoutId, tag);
+        }
+        // Block 11 covers internal ids 551 to 600, the highest block this switch dispatches.
+        case 11: {
+          return createRemainingViewBinding(component, view, localizedLayoutId, tag);
+        }
+      }
+    }
+    // Returned when the layout id has no entry in the lookup, or when the internal id is 601 or
+    // higher: (601 - 1) / 50 = 12, and no case handles 12. Callers must handle null as "no binding
+    // for this layout".
+    return null;
+  }
+
+  /*
+   * Maps one fixed block of layout indices to binding classes. Each index is tied to exactly one
+   * expected tag and one binding class, so the numbers 251 to 300 must stay in step with whatever
+   * supplies layoutIndex. If an index shifts by one, the view goes to the neighbouring case and
+   * fails its tag check instead of producing a binding.
+   */
+  // Creates the binding for layout indices 251 to 300 after checking the root view's tag.
+  public final ViewDataBinding getDataBinderForLayouts251To300(DataBindingComponent mBindingComponent, View view,
+      int layoutIndex, Object tag) {
+    // layoutIndex picks the case, and tag is checked against it. Both must agree: the right index
+    // with a view whose tag names a different layout throws, and does not return a binding.
+    switch(layoutIndex) {
+      // 251 is the lowest index handled here. An index of 250 or below takes the default branch
+      // and yields null.
+      case 251:
+        // The literal is on the left, so a null tag gives false and not a NullPointerException. A
+        // root view with no tag therefore reaches the throw. Because tag is an Object, a
+        // non-String value such as an Integer also fails equals and throws, even if its text looks
+        // the same.
+        if (!"layout/item_card_all_cards_view_0".equals(tag)) {
+          // The message gives the layout name without the "layout/" prefix and the "_0" suffix.
+          // The received tag is joined by string concatenation, so a null tag shows as "null" and
+          // not as an empty string.
+          throw new IllegalArgumentException("The tag for item_card_all_cards_view is invalid. Received: " + tag);
+        }
+        // This line runs only after the tag matched, so the binding constructor never gets a view
+        // tagged for another layout. Every matching call builds a new binding object; this class
+        // holds no fields and caches nothing. mBindingComponent is passed on as given.
+        return new ItemCardAllCardsViewBindingImpl(mBindingComponent, view);
+      case 252:
+        if (!"layout/item_card_details_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_details_view is invalid. Received: " + tag);
+        }
+        return new ItemCardDetailsViewBindingImpl(mBindingComponent, view);
+      case 253:
+        // The match is on the whole tag, not a prefix. "item_card_details_view_2_0" here and
+        // "item_card_details_view_0" at 252 are different strings, so a view tagged for one is
+        // rejected by the other. The same holds for "item_card_view_0" at 279 and the longer names
+        // that begin with "item_card_".
+        if (!"layout/item_card_details_view_2_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_details_view_2 is invalid. Received: " + tag);
+        }
+        return new ItemCardDetailsView2BindingImpl(mBindingComponent, view);
+      case 254:
+        if (!"layout/item_card_kids_clearance_transactions_details_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_kids_clearance_transactions_details is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardKidsClearanceTransactionsDetailsBindingImpl(mBindingComponent, view);
+      case 255:
+        if (!"layout/item_card_transactions_debit_choice_single_transaction_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_debit_choice_single_transaction is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDebitChoiceSingleTransactionBindingImpl(mBindingComponent, view);
+      case 256:
+        if (!"layout/item_card_transactions_details_app_bar_foreign_currency_charges_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_app_bar_foreign_currency_charges is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsAppBarForeignCurrencyChargesBindingImpl(mBindingComponent, view);
+      case 257:
+        if (!"layout/item_card_transactions_details_blocked_card_alert_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_blocked_card_alert is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsBlockedCardAlertBindingImpl(mBindingComponent, view);
+      case 258:
+        if (!"layout/item_card_transactions_details_card_benefits_button_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_card_benefits_button is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsCardBenefitsButtonBindingImpl(mBindingComponent, view);
+      case 259:
+        if (!"layout/item_card_transactions_details_card_club_benefit_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_card_club_benefit is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsCardClubBenefitBindingImpl(mBindingComponent, view);
+      case 260:
+        if (!"layout/item_card_transactions_details_card_club_benefit_points_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_card_club_benefit_points is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsCardClubBenefitPointsBindingImpl(mBindingComponent, view);
+      case 261:
+        if (!"layout/item_card_transactions_details_card_club_benefit_points_item_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_card_club_benefit_points_item is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsCardClubBenefitPointsItemBindingImpl(mBindingComponent, view);
+      case 262:
+        if (!"layout/item_card_transactions_details_card_club_benefits_section_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_card_club_benefits_section is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsCardClubBenefitsSectionBindingImpl(mBindingComponent, view);
+      case 263:
+        if (!"layout/item_card_transactions_details_card_terms_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_card_terms is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsCardTermsBindingImpl(mBindingComponent, view);
+      case 264:
+        if (!"layout/item_card_transactions_details_changed_bank_aaount_alert_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_changed_bank_aaount_alert is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsChangedBankAaountAlertBindingImpl(mBindingComponent, view);
+      case 265:
+        if (!"layout/item_card_transactions_details_debit_date_immediate_transactions_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_debit_date_immediate_transactions is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsDebitDateImmediateTransactionsBindingImpl(mBindingComponent, view);
+      case 266:
+        if (!"layout/item_card_transactions_details_debit_date_section_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_debit_date_section is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsDebitDateSectionBindingImpl(mBindingComponent, view);
+      case 267:
+        if (!"layout/item_card_transactions_details_fix_debit_alert_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_fix_debit_alert is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsFixDebitAlertBindingImpl(mBindingComponent, view);
+      case 268:
+        if (!"layout/item_card_transactions_details_future_debit_alert_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_future_debit_alert is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsFutureDebitAlertBindingImpl(mBindingComponent, view);
+      case 269:
+        if (!"layout/item_card_transactions_details_immediate_debit_foreign_currency_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_immediate_debit_foreign_currency is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsImmediateDebitForeignCurrencyBindingImpl(mBindingComponent, view);
+      case 270:
+        if (!"layout/item_card_transactions_details_immediate_transaction_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_immediate_transaction is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsImmediateTransactionBindingImpl(mBindingComponent, view);
+      case 271:
+        if (!"layout/item_card_transactions_details_kids_card_alert_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_kids_card_alert is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsKidsCardAlertBindingImpl(mBindingComponent, view);
+      case 272:
+        // The line break falls before .equals, not inside the string. The whole expected tag is
+        // still one literal and is compared in full, like in every other case.
+        if (!"layout/item_card_transactions_details_monthly_forecast_dialog_total_amount_for_debit_date_0"
+            .equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_monthly_forecast_dialog_total_amount_for_debit_date is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebitDateBindingImpl(mBindingComponent, view);
+      case 273:
+        if (!"layout/item_card_transactions_details_more_info_alert_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_more_info_alert is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsMoreInfoAlertBindingImpl(mBindingComponent, view);
+      case 274:
+        if (!"layout/item_card_transactions_details_no_transactions_for_date_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_no_transactions_for_date is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsNoTransactionsForDateBindingImpl(mBindingComponent, view);
+      case 275:
+        if (!"layout/item_card_transactions_details_section_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_section is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsSectionBindingImpl(mBindingComponent, view);
+      case 276:
+        if (!"layout/item_card_transactions_details_transaction_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_transaction is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsTransactionBindingImpl(mBindingComponent, view);
+      case 277:
+        if (!"layout/item_card_transactions_details_transaction_postpone_charges_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_transaction_postpone_charges is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsTransactionPostponeChargesBindingImpl(mBindingComponent, view);
+      case 278:
+        if (!"layout/item_card_transactions_details_waiting_for_approval_transactions_section_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_transactions_details_waiting_for_approval_transactions_section is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBindingImpl(mBindingComponent, view);
+      case 279:
+        // Only this exact string passes. Tags such as "layout/item_card_view_1", or one without
+        // the "layout/" prefix, differ in at least one character and throw.
+        if (!"layout/item_card_view_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_card_view is invalid. Received: " + tag);
+        }
+        return new ItemCardViewBindingImpl(mBindingComponent, view);
+      case 280:
+        if (!"layout/item_cards_lobby_link_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_cards_lobby_link is invalid. Received: " + tag);
+        }
+        return new ItemCardsLobbyLinkBindingImpl(mBindingComponent, view);
+      case 281:
+        if (!"layout/item_cards_transactions_details_bank_account_section_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_cards_transactions_details_bank_account_section is invalid. Received: "
+              + tag);
+        }
+        return new ItemCardsTransactionsDetailsBankAccountSectionBindingImpl(mBindingComponent, view);
+      case 282:
+        if (!"layout/item_checkbox_view_layout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_checkbox_view_layout is invalid. Received: "
+              + tag);
+        }
+        return new ItemCheckboxViewLayoutBindingImpl(mBindingComponent, view);
+      case 283:
+        if (!"layout/item_comment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_comment is invalid. Received: " + tag);
+        }
+        return new ItemCommentBindingImpl(mBindingComponent, view);
+      case 284:
+        if (!"layout/item_constant_debit_card_other_charges_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_constant_debit_card_other_charges is invalid. Received: "
+              + tag);
+        }
+        return new ItemConstantDebitCardOtherChargesBindingImpl(mBindingComponent, view);
+      case 285:
+        if (!"layout/item_credit_frame_info_comment_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_credit_frame_info_comment is invalid. Received: "
+              + tag);
+        }
+        return new ItemCreditFrameInfoCommentBindingImpl(mBindingComponent, view);
+      case 286:
+        if (!"layout/item_credit_frame_info_frame_level_card_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_credit_frame_info_frame_level_card is invalid. Received: "
+              + tag);
+        }
+        return new ItemCreditFrameInfoFrameLevelCardBindingImpl(mBindingComponent, view);
+      case 287:
+        if (!"layout/item_credit_frame_info_frame_level_card_exceptional_frame_card_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_credit_frame_info_frame_level_card_exceptional_frame_card is invalid. Received: "
+              + tag);
+        }
+        return new ItemCreditFrameInfoFrameLevelCardExceptionalFrameCardBindingImpl(mBindingComponent, view);
+      case 288:
+        if (!"layout/item_credit_solutions_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_credit_solutions is invalid. Received: " + tag);
+        }
+        return new ItemCreditSolutionsBindingImpl(mBindingComponent, view);
+      case 289:
+        if (!"layout/item_credit_solutions_feature_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_credit_solutions_feature is invalid. Received: "
+              + tag);
+        }
+        return new ItemCreditSolutionsFeatureBindingImpl(mBindingComponent, view);
+      case 290:
+        if (!"layout/item_customer_benefit_card_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_customer_benefit_card is invalid. Received: "
+              + tag);
+        }
+        return new ItemCustomerBenefitCardBindingImpl(mBindingComponent, view);
+      case 291:
+        if (!"layout/item_dashboard_debit_item_list_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_dashboard_debit_item_list is invalid. Received: "
+              + tag);
+        }
+        return new ItemDashboardDebitItemListBindingImpl(mBindingComponent, view);
+      case 292:
+        if (!"layout/item_dashboard_debits_card_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_dashboard_debits_card is invalid. Received: "
+              + tag);
+        }
+        return new ItemDashboardDebitsCardBindingImpl(mBindingComponent, view);
+      case 293:
+        if (!"layout/item_dashboard_large_card_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_dashboard_large_card is invalid. Received: "
+              + tag);
+        }
+        return new ItemDashboardLargeCardBindingImpl(mBindingComponent, view);
+      case 294:
+        if (!"layout/item_debit_card_other_charges_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_debit_card_other_charges is invalid. Received: "
+              + tag);
+        }
+        return new ItemDebitCardOtherChargesBindingImpl(mBindingComponent, view);
+      case 295:
+        if (!"layout/item_details_view_layout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_details_view_layout is invalid. Received: " + tag);
+        }
+        return new ItemDetailsViewLayoutBindingImpl(mBindingComponent, view);
+      case 296:
+        if (!"layout/item_digital_detail_pages_bottom_recycler_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_digital_detail_pages_bottom_recycler is invalid. Received: "
+              + tag);
+        }
+        return new ItemDigitalDetailPagesBottomRecyclerBindingImpl(mBindingComponent, view);
+      case 297:
+        if (!"layout/item_digital_detail_pages_bottom_shadow_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_digital_detail_pages_bottom_shadow is invalid. Received: "
+              + tag);
+        }
+        return new ItemDigitalDetailPagesBottomShadowBindingImpl(mBindingComponent, view);
+      case 298:
+        if (!"layout/item_digital_detail_pages_card_view_layout_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_digital_detail_pages_card_view_layout is invalid. Received: "
+              + tag);
+        }
+        return new ItemDigitalDetailPagesCardViewLayoutBindingImpl(mBindingComponent, view);
+      case 299:
+        if (!"layout/item_digital_detail_pages_coupon_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_digital_detail_pages_coupon is invalid. Received: "
+              + tag);
+        }
+        return new ItemDigitalDetailPagesCouponBindingImpl(mBindingComponent, view);
+      // 300 is the highest index handled here. 301 and above take the default branch and yield
+      // null.
+      case 300:
+        if (!"layout/item_digital_detail_pages_month_0".equals(tag)) {
+          throw new IllegalArgumentException("The tag for item_digital_detail_pages_month is invalid. Received: "
+              + tag);
+        }
+        return new ItemDigitalDetailPagesMonthBindingImpl(mBindingComponent, view);
+      // An index outside 251 to 300 returns null and does not throw. A null result therefore means
+      // the index is not in this block, and the caller has to handle it. An index inside the block
+      // never returns null: it either builds the binding or throws on a tag mismatch.
+      default:
+        return null;
+    }
+  }
+
+  /*
+   * Maps an internal layout id, plus the tag found on the inflated root view, to the matching
+   * binding class. internalGetViewDataBinding1 covers ids 301 to 350. The component argument is
+   * passed unchanged to every binding constructor.
+   */
+  // Creates the binding for internal layout ids 301-350 after checking the root view's tag.
+  public final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // Each case id pairs with exactly one layout name. The ids run without gaps from 301 to 350,
+    // in the same alphabetical order as the layout names. If two pairs are swapped, every
+    // inflation of either layout throws, because the tag check then compares against the other
+    // layout's string.
+    switch(internalId) {
+      case 301: {
+        // The string constant is the receiver of equals, so a null tag yields false rather than a
+        // NullPointerException. A root view without a tag ends in the exception below, with
+        // "Received: null" in the message. Every case in this switch follows the same pattern.
+        if ("layout/item_digital_detail_pages_note_link_layout_0".equals(tag)) {
+          // A successful call always constructs a new binding object. Nothing is cached or reused
+          // between calls, so calling twice for the same view yields two separate instances.
+          return new ItemDigitalDetailPagesNoteLinkLayoutBindingImpl(component, view);
+        }
+        // This throws instead of returning null, which keeps two situations apart. One is a known
+        // layout id whose root carries the wrong tag. The other is an id this method does not
+        // handle. Building the binding here would attach it to a view tree that was not inflated
+        // from this layout. The message text is written out by hand rather than built from the tag
+        // string, so renaming a layout means changing both strings in its case.
+        throw new IllegalArgumentException("The tag for item_digital_detail_pages_note_link_layout is invalid. Received: " + tag);
+      }
+      case 302: {
+        if ("layout/item_digital_detail_pages_top_shadow_0".equals(tag)) {
+          return new ItemDigitalDetailPagesTopShadowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_digital_detail_pages_top_shadow is invalid. Received: " + tag);
+      }
+      case 303: {
+        if ("layout/item_digital_detail_pages_year_0".equals(tag)) {
+          return new ItemDigitalDetailPagesYearBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_digital_detail_pages_year is invalid. Received: " + tag);
+      }
+      case 304: {
+        if ("layout/item_digital_voucher_contact_info_horizontal_0".equals(tag)) {
+          return new ItemDigitalVoucherContactInfoHorizontalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_digital_voucher_contact_info_horizontal is invalid. Received: " + tag);
+      }
+      case 305: {
+        if ("layout/item_digital_voucher_contact_info_vertical_0".equals(tag)) {
+          return new ItemDigitalVoucherContactInfoVerticalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_digital_voucher_contact_info_vertical is invalid. Received: " + tag);
+      }
+      case 306: {
+        if ("layout/item_filter_transaction_search_result_layout_0".equals(tag)) {
+          return new ItemFilterTransactionSearchResultLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_filter_transaction_search_result_layout is invalid. Received: " + tag);
+      }
+      case 307: {
+        if ("layout/item_financial_dashboard_card_charge_0".equals(tag)) {
+          return new ItemFinancialDashboardCardChargeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_financial_dashboard_card_charge is invalid. Received: " + tag);
+      }
+      case 308: {
+        // This tag and the one in case 309 differ only by the per_month segment. Exact equality
+        // keeps the two ids apart, so each must receive a view from its own layout.
+        if ("layout/item_future_payments_multi_cards_few_debits_per_month_rv_item_layout_0".equals(tag)) {
+          return new ItemFuturePaymentsMultiCardsFewDebitsPerMonthRvItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_future_payments_multi_cards_few_debits_per_month_rv_item_layout is invalid. Received: " + tag);
+      }
+      case 309: {
+        if ("layout/item_future_payments_multi_cards_few_debits_rv_item_layout_0".equals(tag)) {
+          return new ItemFuturePaymentsMultiCardsFewDebitsRvItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_future_payments_multi_cards_few_debits_rv_item_layout is invalid. Received: " + tag);
+      }
+      case 310: {
+        if ("layout/item_future_payments_multi_cards_nested_item_0".equals(tag)) {
+          return new ItemFuturePaymentsMultiCardsNestedItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_future_payments_multi_cards_nested_item is invalid. Received: " + tag);
+      }
+      case 311: {
+        if ("layout/item_future_payments_multi_cards_nested_name_item_0".equals(tag)) {
+          return new ItemFuturePaymentsMultiCardsNestedNameItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_future_payments_multi_cards_nested_name_item is invalid. Received: " + tag);
+      }
+      case 312: {
+        if ("layout/item_future_payments_multi_cards_rv_item_layout_0".equals(tag)) {
+          return new ItemFuturePaymentsMultiCardsRvItemLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_future_payments_multi_cards_rv_item_layout is invalid. Received: " + tag);
+      }
+      case 313: {
+        if ("layout/item_future_payments_single_card_rv_item_layout_0".equals(tag)) {
+          return new ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl(component, view);
+        }
+        if ("layout-v28/item_future_payments_single_card_rv_item_layout_0".equals(tag)) {
+          // Android picks a layout from a layout-v28 folder on API level 28 and above, so on those
+          // devices this branch is the one reached for this id.
+          return new ItemFuturePaymentsSingleCardRvItemLayoutBindingV28Impl(component, view);
+        }
+        // This message drops the folder prefix, so one text covers both variants above. A tag from
+        // any other folder, or a misspelled one, ends here.
+        throw new IllegalArgumentException("The tag for item_future_payments_single_card_rv_item_layout is invalid. Received: " + tag);
+      }
+      case 314: {
+        if ("layout/item_future_payments_year_layout_0".equals(tag)) {
+          return new ItemFuturePaymentsYearLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_future_payments_year_layout is invalid. Received: " + tag);
+      }
+      case 315: {
+        if ("layout/item_insight_abroad_0".equals(tag)) {
+          return new ItemInsightAbroadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_abroad is invalid. Received: " + tag);
+      }
+      case 316: {
+        if ("layout/item_insight_base_0".equals(tag)) {
+          // item_insight_base is checked only under id 316. The other item_insight layouts, 315
+          // and 317 to 326, each need their own tag, even where their names suggest a shared base.
+          return new ItemInsightBaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_base is invalid. Received: " + tag);
+      }
+      case 317: {
+        if ("layout/item_insight_cash_0".equals(tag)) {
+          return new ItemInsightCashBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_cash is invalid. Received: " + tag);
+      }
+      case 318: {
+        if ("layout/item_insight_charges_0".equals(tag)) {
+          return new ItemInsightChargesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_charges is invalid. Received: " + tag);
+      }
+      case 319: {
+        if ("layout/item_insight_double_0".equals(tag)) {
+          return new ItemInsightDoubleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_double is invalid. Received: " + tag);
+      }
+      case 320: {
+        if ("layout/item_insight_footer_0".equals(tag)) {
+          return new ItemInsightFooterBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_footer is invalid. Received: " + tag);
+      }
+      case 321: {
+        if ("layout/item_insight_last_payment_0".equals(tag)) {
+          return new ItemInsightLastPaymentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_last_payment is invalid. Received: " + tag);
+      }
+      case 322: {
+        if ("layout/item_insight_month_expenses_0".equals(tag)) {
+          return new ItemInsightMonthExpensesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_month_expenses is invalid. Received: " + tag);
+      }
+      case 323: {
+        if ("layout/item_insight_refund_0".equals(tag)) {
+          return new ItemInsightRefundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_refund is invalid. Received: " + tag);
+      }
+      case 324: {
+        if ("layout/item_insight_standing_order_0".equals(tag)) {
+          return new ItemInsightStandingOrderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_standing_order is invalid. Received: " + tag);
+      }
+      case 325: {
+        if ("layout/item_insight_up_to_date_0".equals(tag)) {
+          return new ItemInsightUpToDateBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_up_to_date is invalid. Received: " + tag);
+      }
+      case 326: {
+        if ("layout/item_insight_year_expenses_0".equals(tag)) {
+          return new ItemInsightYearExpensesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insight_year_expenses is invalid. Received: " + tag);
+      }
+      case 327: {
+        if ("layout/item_last_loan_details_0".equals(tag)) {
+          return new ItemLastLoanDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_last_loan_details is invalid. Received: " + tag);
+      }
+      case 328: {
+        if ("layout/item_loan_details_0".equals(tag)) {
+          return new ItemLoanDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_loan_details is invalid. Received: " + tag);
+      }
+      case 329: {
+        if ("layout/item_main_menu_action_0".equals(tag)) {
+          return new ItemMainMenuActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_action is invalid. Received: " + tag);
+      }
+      case 330: {
+        if ("layout/item_main_menu_common_action_0".equals(tag)) {
+          return new ItemMainMenuCommonActionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_common_action is invalid. Received: " + tag);
+      }
+      case 331: {
+        // Matching uses whole-string equality, not a prefix test. This tag and the one for
+        // item_main_menu_common_action in case 330 share a stem, yet neither is accepted for the
+        // other's id.
+        if ("layout/item_main_menu_common_actions_0".equals(tag)) {
+          return new ItemMainMenuCommonActionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_common_actions is invalid. Received: " + tag);
+      }
+      case 332: {
+        if ("layout/item_main_menu_footer_section_0".equals(tag)) {
+          return new ItemMainMenuFooterSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_footer_section is invalid. Received: " + tag);
+      }
+      case 333: {
+        if ("layout/item_main_menu_last_logged_in_0".equals(tag)) {
+          return new ItemMainMenuLastLoggedInBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_last_logged_in is invalid. Received: " + tag);
+      }
+      case 334: {
+        if ("layout/item_main_menu_search_0".equals(tag)) {
+          return new ItemMainMenuSearchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_search is invalid. Received: " + tag);
+      }
+      case 335: {
+        if ("layout/item_main_menu_version_0".equals(tag)) {
+          return new ItemMainMenuVersionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_main_menu_version is invalid. Received: " + tag);
+      }
+      case 336: {
+        if ("layout/item_month_picker_chosen_month_amount_0".equals(tag)) {
+          return new ItemMonthPickerChosenMonthAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_month_picker_chosen_month_amount is invalid. Received: " + tag);
+      }
+      case 337: {
+        if ("layout/item_month_picker_collapsed_0".equals(tag)) {
+          return new ItemMonthPickerCollapsedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_month_picker_collapsed is invalid. Received: " + tag);
+      }
+      case 338: {
+        if ("layout/item_month_picker_view_0".equals(tag)) {
+          return new ItemMonthPickerViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_month_picker_view is invalid. Received: " + tag);
+      }
+      case 339: {
+        if ("layout/item_monthly_debits_card_0".equals(tag)) {
+          return new ItemMonthlyDebitsCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_monthly_debits_card is invalid. Received: " + tag);
+      }
+      case 340: {
+        if ("layout/item_monthly_debits_main_view_0".equals(tag)) {
+          return new ItemMonthlyDebitsMainViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_monthly_debits_main_view is invalid. Received: " + tag);
+      }
+      case 341: {
+        if ("layout/item_monthly_debits_no_results_0".equals(tag)) {
+          // Two tags are accepted for this id because the layout exists both in the default folder
+          // and in a layout-v28 folder, and each copy has its own binding class. The tag on the
+          // root view records which copy was inflated. The two strings differ only in the folder
+          // prefix, so the order of these two checks does not change the result, but the tag must
+          // match one of them exactly.
+          return new ItemMonthlyDebitsNoResultsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_monthly_debits_no_results is invalid. Received: " + tag);
+      }
+      case 342: {
+        if ("layout/item_monthly_debits_note_view_0".equals(tag)) {
+          return new ItemMonthlyDebitsNoteViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_monthly_debits_note_view is invalid. Received: " + tag);
+      }
+      case 343: {
+        if ("layout/item_monthly_debits_total_debits_layout_0".equals(tag)) {
+          return new ItemMonthlyDebitsTotalDebitsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_monthly_debits_total_debits_layout is invalid. Received: " + tag);
+      }
+      case 344: {
+        if ("layout/item_nabat_points_history_fly_card_button_0".equals(tag)) {
+          return new ItemNabatPointsHistoryFlyCardButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nabat_points_history_fly_card_button is invalid. Received: " + tag);
+      }
+      case 345: {
+        if ("layout/item_nabat_points_history_fly_card_expandable_row_0".equals(tag)) {
+          return new ItemNabatPointsHistoryFlyCardExpandableRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nabat_points_history_fly_card_expandable_row is invalid. Received: " + tag);
+      }
+      case 346: {
+        if ("layout/item_nabat_points_history_fly_card_link_0".equals(tag)) {
+          return new ItemNabatPointsHistoryFlyCardLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nabat_points_history_fly_card_link is invalid. Received: " + tag);
+      }
+      case 347: {
+        if ("layout/item_nabat_points_history_fly_card_months_data_section_0".equals(tag)) {
+          return new ItemNabatPointsHistoryFlyCardMonthsDataSectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nabat_points_history_fly_card_months_data_section is invalid. Received: " + tag);
+      }
+      case 348: {
+        if ("layout/item_nabat_points_history_no_content_for_card_0".equals(tag)) {
+          return new ItemNabatPointsHistoryNoContentForCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nabat_points_history_no_content_for_card is invalid. Received: " + tag);
+      }
+      case 349: {
+        if ("layout/item_nabat_points_history_yearly_table_0".equals(tag)) {
+          return new ItemNabatPointsHistoryYearlyTableBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nabat_points_history_yearly_table is invalid. Received: " + tag);
+      }
+      case 350: {
+        // This is the last id in the range. An id one past it is not rejected here; it reaches the
+        // null return below.
+        if ("layout/item_nabat_points_no_data_row_0".equals(tag)) {
+          return new ItemNabatPointsNoDataRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_nabat_points_no_data_row is invalid. Received: " + tag);
+      }
+    }
+    // This is reached only for ids outside 301 to 350. Null means this method has no binding for
+    // the id, which a caller must tell apart from the exception thrown for a known id with a bad
+    // tag.
+    return null;
+  }
+
+  /*
+   * Maps layout ids 351 to 400 to their binding classes. Each id is paired with one expected root
+   * tag and one binding class. The three must agree, or creating the binding fails at run time with
+   * an exception instead of returning a binding of the wrong type.
+   */
+    /**
+     * This is the lowest id handled by createBinding3. The fifty constants run without gaps from
+     * 351 to 400. Each value must stay distinct, because two equal values used as case labels
+     * would make the switch below fail to compile.
+     */
+    private static final int LAYOUT_ITEMNABATPOINTSRECYCLERHISTORYYEARSPICKER = 351;
+
+    private static final int LAYOUT_ITEMNOTEVIEW = 352;
+
+    private static final int LAYOUT_ITEMONBOARDINGCOMMENT = 353;
+
+    private static final int LAYOUT_ITEMOPERATIONMENUACTION = 354;
+
+    private static final int LAYOUT_ITEMOPERATIONSMENUSECTION = 355;
+
+    private static final int LAYOUT_ITEMQUICKVIEWFRAMEBUTTON = 356;
+
+    private static final int LAYOUT_ITEMRESULTINSIGHTDETAILS = 357;
+
+    private static final int LAYOUT_ITEMRESULTINSIGHTDETAILSFOOTER = 358;
+
+    private static final int LAYOUT_ITEMRESULTTRANSACTIONALLTRANSACTIONSLAYOUT = 359;
+
+    private static final int LAYOUT_ITEMRESULTTRANSACTIONSEARCHFOOTERGOTOTOPLAYOUT = 360;
+
+    private static final int LAYOUT_ITEMRESULTTRANSACTIONSEARCHFOOTERLAYOUT = 361;
+
+    private static final int LAYOUT_ITEMRESULTTRANSACTIONSEARCHHEADERLAYOUT = 362;
+
+    private static final int LAYOUT_ITEMRESULTTRANSACTIONSEARCHLAYOUT = 363;
+
+    private static final int LAYOUT_ITEMSETTINGSACTION = 364;
+
+    private static final int LAYOUT_ITEMSETTINGSBIOMETRIC = 365;
+
+    private static final int LAYOUT_ITEMSETTINGSQUICKINFO = 366;
+
+    private static final int LAYOUT_ITEMSTANDARDCARDOTHERCHARGES = 367;
+
+    private static final int LAYOUT_ITEMSTANDINGORDERDEBIT = 368;
+
+    private static final int LAYOUT_ITEMSTANDINGORDERFOOTERLAYOUT = 369;
+
+    private static final int LAYOUT_ITEMSTANDINGORDERHEADERLAYOUT = 370;
+
+    private static final int LAYOUT_ITEMSTANDINGORDERLAYOUT = 371;
+
+    private static final int LAYOUT_ITEMSTANDINGORDERTRANSFERFAILURE = 372;
+
+    private static final int LAYOUT_ITEMTRANASCTIONADDRESSINFORMATION = 373;
+
+    private static final int LAYOUT_ITEMTRANSSEARCHCARDLAYOUT = 374;
+
+    private static final int LAYOUT_ITEMTRANSSEARCHLAYOUT = 375;
+
+    private static final int LAYOUT_ITEMTRANSACTIONINFORMATION = 376;
+
+    private static final int LAYOUT_ITEMTRANSACTIONINFORMATIONDROPBOXBELOWVALUE = 377;
+
+    private static final int LAYOUT_ITEMTRANSACTIONSALLHEADERLAYOUT = 378;
+
+    private static final int LAYOUT_ITEMTRANSACTIONSALLSTICKYHEADERLAYOUT = 379;
+
+    private static final int LAYOUT_ITEMTRANSFERSTANDINGORDERSFAILEDCARDNOTE = 380;
+
+    private static final int LAYOUT_ITEMWIZARDTITLETAB = 381;
+
+    private static final int LAYOUT_KIDSCARDVIEWHOLDER = 382;
+
+    private static final int LAYOUT_KIDSCARDSLOBBYFRAGMENTLAYOUT = 383;
+
+    private static final int LAYOUT_LEGALNOTEVIEW = 384;
+
+    private static final int LAYOUT_LOANACCOUNTVIEWPAGERCUBELAYOUT = 385;
+
+    private static final int LAYOUT_LOANDETAILSDEFAULTITEM = 386;
+
+    private static final int LAYOUT_LOANDETAILSEXPANDABLEITEM = 387;
+
+    private static final int LAYOUT_LOANDETAILSEXPANDABLEITEMTITLE = 388;
+
+    private static final int LAYOUT_LOANRESELECTACCOUNTERRORLAYOUT = 389;
+
+    private static final int LAYOUT_LOANTRANSACTIONSITEM = 390;
+
+    private static final int LAYOUT_LOGINACTIVITYLAYOUT = 391;
+
+    private static final int LAYOUT_LOGINFAIDENTIFICATIONACTIVITYLAYOUT = 392;
+
+    private static final int LAYOUT_LOGINNEWPASSWORDFRAGMENTLAYOUT = 393;
+
+    private static final int LAYOUT_LOGINOTPACTIVITYLAYOUT = 394;
+
+    private static final int LAYOUT_LOGINSENDOTP2FAFRAGMENTLAYOUT = 395;
+
+    private static final int LAYOUT_LOGINSENDOTPFRAGMENTLAYOUT = 396;
+
+    private static final int LAYOUT_LOGINTYPESELECTIONVIEW = 397;
+
+    private static final int LAYOUT_LOGINUSERIDFRAGMENTLAYOUT = 398;
+
+    private static final int LAYOUT_LOGINUSERPASSFRAGMENTLAYOUT = 399;
+
+    /**
+     * This is the highest id handled here. Any id above 400 or below 351 matches no case, and the
+     * method returns null without looking at the tag.
+     */
+    private static final int LAYOUT_LOGINWHATSAPPBANNER = 400;
+
+    // Creates the binding for layout ids 351..400 after checking the root view's layout tag.
+    public final ViewDataBinding createBinding3(DataBindingComponent bindingComponent, View view, int layoutId, Object tag) {
+        // Dispatch is by layoutId first and tag second. The id picks which binding class to build,
+        // and the tag only confirms that the view came from that layout. A view whose tag names a
+        // different layout still lands in the case chosen by the id and throws there. For example,
+        // id 352 with tag "layout/item_note_view_0" returns an ItemNoteViewBindingImpl, but id 352
+        // with tag "layout/legal_note_view_0" throws.
+        switch(layoutId) {
+            // Every case ends in a return or a throw, so no break is needed and no case falls into
+            // the next. A new case must keep that shape, or it would run on into the following
+            // id's check and throw with the wrong layout name in the message.
+            case LAYOUT_ITEMNABATPOINTSRECYCLERHISTORYYEARSPICKER: {
+                // The literal is the receiver of equals, so a null tag does not raise
+                // NullPointerException. It fails the comparison and reaches the throw, with
+                // "Received: null" in the message. The match is exact and case-sensitive, so only
+                // the string ending in "_0" is accepted here.
+                if ("layout/item_nabat_points_recycler_history_years_picker_0".equals(tag)) {
+                    // The view is passed on as given, so the binding is built on the same root
+                    // whose tag was just checked. The bindingComponent is also passed through
+                    // unchanged and is not checked here.
+                    return new ItemNabatPointsRecyclerHistoryYearsPickerBindingImpl(bindingComponent, view);
+                }
+                // This case throws rather than returning null, so a tag mismatch cannot be
+                // mistaken for an id this method does not handle. Null is returned only at the end
+                // of the method.
+                throw new IllegalArgumentException("The tag for item_nabat_points_recycler_history_years_picker is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMNOTEVIEW: {
+                if ("layout/item_note_view_0".equals(tag)) {
+                    return new ItemNoteViewBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_note_view is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMONBOARDINGCOMMENT: {
+                if ("layout/item_onboarding_comment_0".equals(tag)) {
+                    return new ItemOnboardingCommentBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_onboarding_comment is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMOPERATIONMENUACTION: {
+                if ("layout/item_operation_menu_action_0".equals(tag)) {
+                    return new ItemOperationMenuActionBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_operation_menu_action is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMOPERATIONSMENUSECTION: {
+                if ("layout/item_operations_menu_section_0".equals(tag)) {
+                    return new ItemOperationsMenuSectionBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_operations_menu_section is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMQUICKVIEWFRAMEBUTTON: {
+                if ("layout/item_quick_view_frame_button_0".equals(tag)) {
+                    return new ItemQuickViewFrameButtonBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_quick_view_frame_button is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMRESULTINSIGHTDETAILS: {
+                if ("layout/item_result_insight_details_0".equals(tag)) {
+                    return new ItemResultInsightDetailsBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_result_insight_details is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMRESULTINSIGHTDETAILSFOOTER: {
+                // The check uses equals, not a prefix test. This footer tag and the shorter
+                // "item_result_insight_details" tag in the case above therefore never match each
+                // other, even though they share a start.
+                if ("layout/item_result_insight_details_footer_0".equals(tag)) {
+                    return new ItemResultInsightDetailsFooterBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_result_insight_details_footer is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMRESULTTRANSACTIONALLTRANSACTIONSLAYOUT: {
+                if ("layout/item_result_transaction_all_transactions_layout_0".equals(tag)) {
+                    return new ItemResultTransactionAllTransactionsLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_result_transaction_all_transactions_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMRESULTTRANSACTIONSEARCHFOOTERGOTOTOPLAYOUT: {
+                // The tag for id 360 and the one for id 361 differ only by "_go_to_top". Copying
+                // the literal from the neighbouring case would make every call with this id throw.
+                if ("layout/item_result_transaction_search_footer_go_to_top_layout_0".equals(tag)) {
+                    return new ItemResultTransactionSearchFooterGoToTopLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_result_transaction_search_footer_go_to_top_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMRESULTTRANSACTIONSEARCHFOOTERLAYOUT: {
+                if ("layout/item_result_transaction_search_footer_layout_0".equals(tag)) {
+                    return new ItemResultTransactionSearchFooterLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_result_transaction_search_footer_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMRESULTTRANSACTIONSEARCHHEADERLAYOUT: {
+                if ("layout/item_result_transaction_search_header_layout_0".equals(tag)) {
+                    return new ItemResultTransactionSearchHeaderLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_result_transaction_search_header_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMRESULTTRANSACTIONSEARCHLAYOUT: {
+                if ("layout/item_result_transaction_search_layout_0".equals(tag)) {
+                    return new ItemResultTransactionSearchLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_result_transaction_search_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMSETTINGSACTION: {
+                if ("layout/item_settings_action_0".equals(tag)) {
+                    return new ItemSettingsActionBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_settings_action is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMSETTINGSBIOMETRIC: {
+                if ("layout/item_settings_biometric_0".equals(tag)) {
+                    return new ItemSettingsBiometricBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_settings_biometric is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMSETTINGSQUICKINFO: {
+                if ("layout/item_settings_quick_info_0".equals(tag)) {
+                    return new ItemSettingsQuickInfoBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_settings_quick_info is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMSTANDARDCARDOTHERCHARGES: {
+                if ("layout/item_standard_card_other_charges_0".equals(tag)) {
+                    return new ItemStandardCardOtherChargesBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_standard_card_other_charges is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMSTANDINGORDERDEBIT: {
+                if ("layout/item_standing_order_debit_0".equals(tag)) {
+                    return new ItemStandingOrderDebitBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_standing_order_debit is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMSTANDINGORDERFOOTERLAYOUT: {
+                if ("layout/item_standing_order_footer_layout_0".equals(tag)) {
+                    return new ItemStandingOrderFooterLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_standing_order_footer_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMSTANDINGORDERHEADERLAYOUT: {
+                if ("layout/item_standing_order_header_layout_0".equals(tag)) {
+                    return new ItemStandingOrderHeaderLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_standing_order_header_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMSTANDINGORDERLAYOUT: {
+                if ("layout/item_standing_order_layout_0".equals(tag)) {
+                    return new ItemStandingOrderLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_standing_order_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMSTANDINGORDERTRANSFERFAILURE: {
+                if ("layout/item_standing_order_transfer_failure_0".equals(tag)) {
+                    return new ItemStandingOrderTransferFailureBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_standing_order_transfer_failure is invalid. Received: " + tag);
+            }
+            // The constant, the tag and the class all carry the spelling "tranasction". The tag
+            // must match the inflated layout's tag character for character. Changing the literal
+            // alone would make every call with id 373 throw, even though the class still compiles.
+            case LAYOUT_ITEMTRANASCTIONADDRESSINFORMATION: {
+                if ("layout/item_tranasction_address_information_0".equals(tag)) {
+                    return new ItemTranasctionAddressInformationBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_tranasction_address_information is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMTRANSSEARCHCARDLAYOUT: {
+                // This tag and the one for id 375 below differ only by "_card". Since the id picks
+                // the case, a card-layout view passed with id 375 throws rather than getting this
+                // binding.
+                if ("layout/item_trans_search_card_layout_0".equals(tag)) {
+                    return new ItemTransSearchCardLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_trans_search_card_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMTRANSSEARCHLAYOUT: {
+                if ("layout/item_trans_search_layout_0".equals(tag)) {
+                    return new ItemTransSearchLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_trans_search_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMTRANSACTIONINFORMATION: {
+                if ("layout/item_transaction_information_0".equals(tag)) {
+                    return new ItemTransactionInformationBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_transaction_information is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMTRANSACTIONINFORMATIONDROPBOXBELOWVALUE: {
+                if ("layout/item_transaction_information_dropbox_below_value_0".equals(tag)) {
+                    return new ItemTransactionInformationDropboxBelowValueBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_transaction_information_dropbox_below_value is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMTRANSACTIONSALLHEADERLAYOUT: {
+                if ("layout/item_transactions_all_header_layout_0".equals(tag)) {
+                    return new ItemTransactionsAllHeaderLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_transactions_all_header_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMTRANSACTIONSALLSTICKYHEADERLAYOUT: {
+                // The sticky header (379) and the plain header (378) are separate layouts with
+                // separate bindings. Their tags must not be swapped, because each binding class is
+                // built for its own layout.
+                if ("layout/item_transactions_all_sticky_header_layout_0".equals(tag)) {
+                    return new ItemTransactionsAllStickyHeaderLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_transactions_all_sticky_header_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMTRANSFERSTANDINGORDERSFAILEDCARDNOTE: {
+                if ("layout/item_transfer_standing_orders_failed_card_note_0".equals(tag)) {
+                    return new ItemTransferStandingOrdersFailedCardNoteBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_transfer_standing_orders_failed_card_note is invalid. Received: " + tag);
+            }
+            case LAYOUT_ITEMWIZARDTITLETAB: {
+                if ("layout/item_wizard_title_tab_0".equals(tag)) {
+                    return new ItemWizardTitleTabBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for item_wizard_title_tab is invalid. Received: " + tag);
+            }
+            case LAYOUT_KIDSCARDVIEWHOLDER: {
+                if ("layout/kids_card_view_holder_0".equals(tag)) {
+                    return new KidsCardViewHolderBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for kids_card_view_holder is invalid. Received: " + tag);
+            }
+            case LAYOUT_KIDSCARDSLOBBYFRAGMENTLAYOUT: {
+                if ("layout/kids_cards_lobby_fragment_layout_0".equals(tag)) {
+                    return new KidsCardsLobbyFragmentLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for kids_cards_lobby_fragment_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LEGALNOTEVIEW: {
+                if ("layout/legal_note_view_0".equals(tag)) {
+                    return new LegalNoteViewBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for legal_note_view is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOANACCOUNTVIEWPAGERCUBELAYOUT: {
+                if ("layout/loan_account_viewpager_cube_layout_0".equals(tag)) {
+                    return new LoanAccountViewpagerCubeLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for loan_account_viewpager_cube_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOANDETAILSDEFAULTITEM: {
+                if ("layout/loan_details_default_item_0".equals(tag)) {
+                    return new LoanDetailsDefaultItemBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for loan_details_default_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOANDETAILSEXPANDABLEITEM: {
+                // "item" versus "item_title" is the only difference between ids 387 and 388. The
+                // exact match keeps the expandable item's binding from being built on a title row.
+                if ("layout/loan_details_expandable_item_0".equals(tag)) {
+                    return new LoanDetailsExpandableItemBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for loan_details_expandable_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOANDETAILSEXPANDABLEITEMTITLE: {
+                if ("layout/loan_details_expandable_item_title_0".equals(tag)) {
+                    return new LoanDetailsExpandableItemTitleBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for loan_details_expandable_item_title is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOANRESELECTACCOUNTERRORLAYOUT: {
+                if ("layout/loan_reselect_account_error_layout_0".equals(tag)) {
+                    return new LoanReselectAccountErrorLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for loan_reselect_account_error_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOANTRANSACTIONSITEM: {
+                if ("layout/loan_transactions_item_0".equals(tag)) {
+                    return new LoanTransactionsItemBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for loan_transactions_item is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINACTIVITYLAYOUT: {
+                if ("layout/login_activity_layout_0".equals(tag)) {
+                    return new LoginActivityLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_activity_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINFAIDENTIFICATIONACTIVITYLAYOUT: {
+                if ("layout/login_faidentification_activity_layout_0".equals(tag)) {
+                    // The constant, tag and class use the name "faidentification" as it stands.
+                    // All three must keep matching if the layout is renamed.
+                    return new LoginFaidentificationActivityLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_faidentification_activity_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINNEWPASSWORDFRAGMENTLAYOUT: {
+                if ("layout/login_new_password_fragment_layout_0".equals(tag)) {
+                    return new LoginNewPasswordFragmentLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_new_password_fragment_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINOTPACTIVITYLAYOUT: {
+                if ("layout/login_otp_activity_layout_0".equals(tag)) {
+                    return new LoginOtpActivityLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_otp_activity_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINSENDOTP2FAFRAGMENTLAYOUT: {
+                // The tag keeps an underscore before "2fa", giving "send_otp_2fa". The constant
+                // and class names drop it. The comparison uses the tag form, so any new case must
+                // copy the tag from the layout name, not from the class name.
+                if ("layout/login_send_otp_2fa_fragment_layout_0".equals(tag)) {
+                    return new LoginSendOtp2faFragmentLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_send_otp_2fa_fragment_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINSENDOTPFRAGMENTLAYOUT: {
+                // This tag is a prefix-free sibling of the 2fa one at 431.
+                // "login_send_otp_fragment_layout" and "login_send_otp_2fa_fragment_layout" are
+                // different strings, so neither id accepts the other's view.
+                if ("layout/login_send_otp_fragment_layout_0".equals(tag)) {
+                    return new LoginSendOtpFragmentLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_send_otp_fragment_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINTYPESELECTIONVIEW: {
+                // Ids 397 and 384 both end in "_view". Each still needs its full tag, including
+                // the "layout/" prefix and the "_0" suffix. A bare layout name such as
+                // "login_type_selection_view" is rejected.
+                if ("layout/login_type_selection_view_0".equals(tag)) {
+                    return new LoginTypeSelectionViewBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_type_selection_view is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINUSERIDFRAGMENTLAYOUT: {
+                if ("layout/login_user_id_fragment_layout_0".equals(tag)) {
+                    return new LoginUserIdFragmentLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_user_id_fragment_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINUSERPASSFRAGMENTLAYOUT: {
+                if ("layout/login_user_pass_fragment_layout_0".equals(tag)) {
+                    return new LoginUserPassFragmentLayoutBindingImpl(bindingComponent, view);
+                }
+                throw new IllegalArgumentException("The tag for login_user_pass_fragment_layout is invalid. Received: " + tag);
+            }
+            case LAYOUT_LOGINWHATSAPPBANNER: {
+                // This is the last case, for id 400. Adding a layout beyond it means adding a
+                // constant, an import and a case together. A constant with no case falls through
+                // to the null return below instead of throwing.
+                if ("layout/login_whatsapp_banner_0".equals(tag)) {
+                    return new LoginWhatsappBannerBindingImpl(bindingComponent, view);
+                }
+                // The message names the layout the id expected and shows the tag actually
+                // received. A mismatch can be traced from the message alone, without knowing which
+                // id was passed.
+                throw new IllegalArgumentException("The tag for login_whatsapp_banner is invalid. Received: " + tag);
+            }
+        }
+        // Reached only when layoutId is outside 351 to 400, since every case either returns or
+        // throws. Callers must treat null as "not handled by this method", not as a failed tag
+        // check. On this path the tag is never examined, so even a null tag produces null here.
+        return null;
+    }
+
+  // Maps the internal layout IDs 401 through 450 to their generated binding implementations:
+  // checks the tag for each layout and returns a new binding, or null for any other ID.
+  /**
+   * Resolves one layout ID in the 401–450 range and has two distinct failure outcomes. A null
+   * result means the ID is not handled here at all. An IllegalArgumentException means the ID is
+   * handled but the view's tag belongs to some other layout.
+   */
+  public final ViewDataBinding getDataBinder2(DataBindingComponent bindingComponent,
+      View view, int internalId, Object tag) {
+    // Every case either returns or throws, so no case falls through into the next one. No handled
+    // ID reaches the final return null.
+    switch(internalId) {
+        // Each case pairs an ID with a tag string. Renumbering a layout or renaming its file means
+        // changing both together. If the ID moves alone, the layout falls to the null result or
+        // hits another case's tag check. If the tag changes alone, every view of that layout
+        // throws.
+        case  401: {
+          // The literal is the receiver of equals, so a null tag gives false instead of a
+          // NullPointerException. A view with no tag therefore ends in the exception below, with
+          // the message reading "Received: null".
+          if ("layout/marketing_strip_view_0".equals(tag)) {
+            // A new binding object is created on every call and nothing is cached in this method.
+            // Calling twice for the same view gives two separate bindings. bindingComponent is
+            // passed through as received and is not inspected here.
+            return new MarketingStripViewBindingImpl(bindingComponent, view);
+          }
+          // This is reached when ID 401 arrives with a view whose tag is anything other than this
+          // exact string. That includes the right layout name with a prefix other than "layout/"
+          // or a suffix other than "_0". Throwing stops a binding class from being built over a
+          // view hierarchy it was not generated for. The message keeps the received tag so a wrong
+          // layout can be told apart from a missing tag.
+          throw new IllegalArgumentException("The tag for marketing_strip_view is invalid. Received: " + tag);
+        }
+        case  402: {
+          if ("layout/metadata_text_item_0".equals(tag)) {
+            return new MetadataTextItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for metadata_text_item is invalid. Received: " + tag);
+        }
+        case  403: {
+          if ("layout/nabat_interest_item_0".equals(tag)) {
+            return new NabatInterestItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for nabat_interest_item is invalid. Received: " + tag);
+        }
+        case  404: {
+          if ("layout/nabat_interest_title_item_0".equals(tag)) {
+            return new NabatInterestTitleItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for nabat_interest_title_item is invalid. Received: " + tag);
+        }
+        case  405: {
+          if ("layout/nabat_interests_info_fragment_0".equals(tag)) {
+            return new NabatInterestsInfoFragmentBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for nabat_interests_info_fragment is invalid. Received: " + tag);
+        }
+        case  406: {
+          if ("layout/payments_divider_layout_0".equals(tag)) {
+            return new PaymentsDividerLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for payments_divider_layout is invalid. Received: " + tag);
+        }
+        case  407: {
+          if ("layout/pie_chart_draw_view_layout_0".equals(tag)) {
+            return new PieChartDrawViewLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for pie_chart_draw_view_layout is invalid. Received: " + tag);
+        }
+        case  408: {
+          if ("layout/pie_chart_draw_with_label_view_layout_0".equals(tag)) {
+            return new PieChartDrawWithLabelViewLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for pie_chart_draw_with_label_view_layout is invalid. Received: " + tag);
+        }
+        case  409: {
+          if ("layout/popup_dialog_vertical_buttons_0".equals(tag)) {
+            return new PopupDialogVerticalButtonsBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_dialog_vertical_buttons is invalid. Received: " + tag);
+        }
+        case  410: {
+          if ("layout/popup_dialog_with_scroll_view_0".equals(tag)) {
+            return new PopupDialogWithScrollViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for popup_dialog_with_scroll_view is invalid. Received: " + tag);
+        }
+        case  411: {
+          if ("layout/push_approval_popup_screen_layout_0".equals(tag)) {
+            return new PushApprovalPopupScreenLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for push_approval_popup_screen_layout is invalid. Received: " + tag);
+        }
+        case  412: {
+          if ("layout/quick_action_item_0".equals(tag)) {
+            return new QuickActionItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_action_item is invalid. Received: " + tag);
+        }
+        case  413: {
+          // The names quick_action_item (412) and quick_actions_layout (413) differ only in their
+          // endings. Each ID still accepts only its own full tag, so a view from one layout sent
+          // with the other's ID throws rather than binding.
+          if ("layout/quick_actions_layout_0".equals(tag)) {
+            return new QuickActionsLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_actions_layout is invalid. Received: " + tag);
+        }
+        case  414: {
+          if ("layout/quick_benefits_layout_0".equals(tag)) {
+            return new QuickBenefitsLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_benefits_layout is invalid. Received: " + tag);
+        }
+        case  415: {
+          if ("layout/quick_debit_holder_layout_0".equals(tag)) {
+            return new QuickDebitHolderLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_debit_holder_layout is invalid. Received: " + tag);
+        }
+        case  416: {
+          if ("layout/quick_debit_page_layout_0".equals(tag)) {
+            return new QuickDebitPageLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_debit_page_layout is invalid. Received: " + tag);
+        }
+        case  417: {
+          if ("layout/quick_debits_layout_0".equals(tag)) {
+            return new QuickDebitsLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_debits_layout is invalid. Received: " + tag);
+        }
+        case  418: {
+          if ("layout/quick_frames_layout_0".equals(tag)) {
+            return new QuickFramesLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_frames_layout is invalid. Received: " + tag);
+        }
+        case  419: {
+          if ("layout/quick_view_layout_0".equals(tag)) {
+            return new QuickViewLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for quick_view_layout is invalid. Received: " + tag);
+        }
+        case  420: {
+          if ("layout/request_loan_lottie_animation_layout_0".equals(tag)) {
+            return new RequestLoanLottieAnimationLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for request_loan_lottie_animation_layout is invalid. Received: " + tag);
+        }
+        case  421: {
+          if ("layout/simple_popup_dialog_layout_0".equals(tag)) {
+            return new SimplePopupDialogLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for simple_popup_dialog_layout is invalid. Received: " + tag);
+        }
+        case  422: {
+          if ("layout/spam_popup_screen_layout_0".equals(tag)) {
+            return new SpamPopupScreenLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for spam_popup_screen_layout is invalid. Received: " + tag);
+        }
+        case  423: {
+          if ("layout/standing_order_failed_card_list_view_0".equals(tag)) {
+            return new StandingOrderFailedCardListViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for standing_order_failed_card_list_view is invalid. Received: " + tag);
+        }
+        case  424: {
+          if ("layout/tab_custom_layout_0".equals(tag)) {
+            return new TabCustomLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for tab_custom_layout is invalid. Received: " + tag);
+        }
+        case  425: {
+          if ("layout/tab_standing_order_0".equals(tag)) {
+            return new TabStandingOrderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for tab_standing_order is invalid. Received: " + tag);
+        }
+        case  426: {
+          if ("layout/terms_login_send_otp_fragment_layout_0".equals(tag)) {
+            return new TermsLoginSendOtpFragmentLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for terms_login_send_otp_fragment_layout is invalid. Received: " + tag);
+        }
+        case  427: {
+          if ("layout/terms_login_user_id_fragment_layout_0".equals(tag)) {
+            return new TermsLoginUserIdFragmentLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for terms_login_user_id_fragment_layout is invalid. Received: " + tag);
+        }
+        case  428: {
+          if ("layout/terms_login_user_pass_fragment_layout_0".equals(tag)) {
+            return new TermsLoginUserPassFragmentLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for terms_login_user_pass_fragment_layout is invalid. Received: " + tag);
+        }
+        case  429: {
+          if ("layout/text_view_amount_and_date_0".equals(tag)) {
+            return new TextViewAmountAndDateBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for text_view_amount_and_date is invalid. Received: " + tag);
+        }
+        case  430: {
+          if ("layout/transaction_details_payment_view_layout_0".equals(tag)) {
+            return new TransactionDetailsPaymentViewLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_details_payment_view_layout is invalid. Received: " + tag);
+        }
+        case  431: {
+          if ("layout/transaction_details_watch_older_payments_layout_0".equals(tag)) {
+            return new TransactionDetailsWatchOlderPaymentsLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_details_watch_older_payments_layout is invalid. Received: " + tag);
+        }
+        // The tags for 432 and 433 must reproduce the layout names exactly as spelled, including
+        // "approvel". If the spelling changes in the layout file but not here, or the reverse,
+        // these two cases throw for every view.
+        case  432: {
+          if ("layout/transaction_for_approvel_child_item_0".equals(tag)) {
+            return new TransactionForApprovelChildItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_for_approvel_child_item is invalid. Received: " + tag);
+        }
+        case  433: {
+          if ("layout/transaction_for_approvel_group_item_0".equals(tag)) {
+            return new TransactionForApprovelGroupItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_for_approvel_group_item is invalid. Received: " + tag);
+        }
+        case  434: {
+          if ("layout/transaction_search_menu_amount_extension_item_view_0".equals(tag)) {
+            return new TransactionSearchMenuAmountExtensionItemViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_search_menu_amount_extension_item_view is invalid. Received: " + tag);
+        }
+        case  435: {
+          if ("layout/transaction_search_menu_base_item_view_0".equals(tag)) {
+            return new TransactionSearchMenuBaseItemViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_search_menu_base_item_view is invalid. Received: " + tag);
+        }
+        case  436: {
+          if ("layout/transaction_search_menu_date_extension_item_view_0".equals(tag)) {
+            return new TransactionSearchMenuDateExtensionItemViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_search_menu_date_extension_item_view is invalid. Received: " + tag);
+        }
+        case  437: {
+          if ("layout/transaction_search_menu_list_extension_item_view_0".equals(tag)) {
+            return new TransactionSearchMenuListExtensionItemViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_search_menu_list_extension_item_view is invalid. Received: " + tag);
+        }
+        case  438: {
+          if ("layout/transaction_search_menu_search_item_view_0".equals(tag)) {
+            return new TransactionSearchMenuSearchItemViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_search_menu_search_item_view is invalid. Received: " + tag);
+        }
+        case  439: {
+          if ("layout/transaction_search_summary_layout_0".equals(tag)) {
+            return new TransactionSearchSummaryLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for transaction_search_summary_layout is invalid. Received: " + tag);
+        }
+        case  440: {
+          if ("layout/underlined_button_layout_0".equals(tag)) {
+            return new UnderlinedButtonLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for underlined_button_layout is invalid. Received: " + tag);
+        }
+        case  441: {
+          if ("layout/update_email_popup_main_layout_0".equals(tag)) {
+            return new UpdateEmailPopupMainLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for update_email_popup_main_layout is invalid. Received: " + tag);
+        }
+        case  442: {
+          if ("layout/update_phone_popup_main_layout_0".equals(tag)) {
+            return new UpdatePhonePopupMainLayoutBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for update_phone_popup_main_layout is invalid. Received: " + tag);
+        }
+        case  443: {
+          if ("layout/view_amount_edit_text_0".equals(tag)) {
+            return new ViewAmountEditTextBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_amount_edit_text is invalid. Received: " + tag);
+        }
+        case  444: {
+          // Matching is exact, not by prefix. A view tagged "layout/view_amount_edit_text_0" is
+          // rejected here and in case 445. The plain, medium and small variants each accept only
+          // their own tag.
+          if ("layout/view_amount_edit_text_medium_0".equals(tag)) {
+            return new ViewAmountEditTextMediumBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_amount_edit_text_medium is invalid. Received: " + tag);
+        }
+        case  445: {
+          if ("layout/view_amount_edit_text_small_0".equals(tag)) {
+            return new ViewAmountEditTextSmallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_amount_edit_text_small is invalid. Received: " + tag);
+        }
+        case  446: {
+          if ("layout/view_amount_slider_0".equals(tag)) {
+            return new ViewAmountSliderBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_amount_slider is invalid. Received: " + tag);
+        }
+        case  447: {
+          // The same rule applies to the sliders. "layout/view_amount_slider_0" fails this check
+          // even though it is a prefix of the expected string, so case 446 and case 447 never
+          // accept each other's views.
+          if ("layout/view_amount_slider_small_0".equals(tag)) {
+            return new ViewAmountSliderSmallBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_amount_slider_small is invalid. Received: " + tag);
+        }
+        case  448: {
+          if ("layout/view_bank_account_header_chooser_item_0".equals(tag)) {
+            return new ViewBankAccountHeaderChooserItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_bank_account_header_chooser_item is invalid. Received: " + tag);
+        }
+        case  449: {
+          if ("layout/view_benefit_all_vouchers_card_view_0".equals(tag)) {
+            return new ViewBenefitAllVouchersCardViewBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_benefit_all_vouchers_card_view is invalid. Received: " + tag);
+        }
+        // 450 is the last ID handled. Adding a layout after view_benefit_card means a new case
+        // here, or it falls to the null result below.
+        case  450: {
+          if ("layout/view_benefit_card_0".equals(tag)) {
+            return new ViewBenefitCardBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_benefit_card is invalid. Received: " + tag);
+        }
+    }
+    // Reached for any ID outside 401–450, such as 0, negative values, 400 or 451. The tag is never
+    // examined on this path, so a wrong or null tag with an unhandled ID gives null rather than an
+    // exception.
+    return null;
+  }
+
+  /*
+   * Maps internal layout ids to their generated view bindings, checking each view's layout tag.
+   */
+  /**
+   * Builds the binding for one internal id in the range 451 to 500 and returns null for any other
+   * id, so a caller can pass the same id to other lookups without first checking the range. The
+   * component is handed to the binding constructor unchanged, and the view must be the root
+   * inflated from the matching layout. A mismatched or null tag throws instead of falling through,
+   * because binding a view tree from another layout would bind the wrong child views.
+   */
+  public final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component, View view,
+      int internalId, Object tag) {
+    // The cases run consecutively from 451 to 500, one per layout, and there are 50 of them. The
+    // case label, the tag literal and the binding class must stay matched as a triple. A new
+    // layout needs its own unused id, otherwise the switch will not compile because of a duplicate
+    // label.
+    switch(internalId) {
+      case  451: {
+        // The string constant is the receiver of equals, so a null tag makes the test false
+        // instead of throwing NullPointerException. The null tag then reaches the throw below and
+        // is reported as "Received: null". The tag is the layout name with a "layout/" prefix and
+        // a "_0" suffix. Every case below uses the same form, and changing one side without the
+        // other makes that layout always throw.
+        if ("layout/view_benefit_club_last_card_0".equals(tag)) {
+          return new ViewBenefitClubLastCardBindingImpl(component, view);
+        }
+        // The message repeats the expected layout name next to the tag that was actually received.
+        // A failure therefore shows which layout was expected and what was found, without a
+        // debugger.
+        throw new IllegalArgumentException("The tag for view_benefit_club_last_card is invalid. Received: " + tag);
+      }
+      case  452: {
+        // Same pattern as the case above. Only the exact tag string yields a binding, and any
+        // other value, null included, throws.
+        if ("layout/view_benefit_club_regular_card_0".equals(tag)) {
+          return new ViewBenefitClubRegularCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_benefit_club_regular_card is invalid. Received: " + tag);
+      }
+      case  453: {
+        if ("layout/view_benefits_catalog_card_0".equals(tag)) {
+          return new ViewBenefitsCatalogCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_benefits_catalog_card is invalid. Received: " + tag);
+      }
+      case  454: {
+        if ("layout/view_benefits_clubs_catalog_0".equals(tag)) {
+          return new ViewBenefitsClubsCatalogBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_benefits_clubs_catalog is invalid. Received: " + tag);
+      }
+      case  455: {
+        if ("layout/view_benefits_lobby_link_card_0".equals(tag)) {
+          return new ViewBenefitsLobbyLinkCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_benefits_lobby_link_card is invalid. Received: " + tag);
+      }
+      case  456: {
+        if ("layout/view_black_rounded_button_0".equals(tag)) {
+          return new ViewBlackRoundedButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_black_rounded_button is invalid. Received: " + tag);
+      }
+      case  457: {
+        if ("layout/view_bullet_layout_0".equals(tag)) {
+          return new ViewBulletLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_bullet_layout is invalid. Received: " + tag);
+      }
+      case  458: {
+        if ("layout/view_cal_choice_comment_0".equals(tag)) {
+          return new ViewCalChoiceCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cal_choice_comment is invalid. Received: " + tag);
+      }
+      case  459: {
+        if ("layout/view_cal_choice_left_payment_amount_0".equals(tag)) {
+          return new ViewCalChoiceLeftPaymentAmountBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cal_choice_left_payment_amount is invalid. Received: " + tag);
+      }
+      case  460: {
+        if ("layout/view_cal_choice_status_card_view_0".equals(tag)) {
+          return new ViewCalChoiceStatusCardViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cal_choice_status_card_view is invalid. Received: " + tag);
+      }
+      case  461: {
+        if ("layout/view_cal_choice_status_interest_comment_0".equals(tag)) {
+          return new ViewCalChoiceStatusInterestCommentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cal_choice_status_interest_comment is invalid. Received: " + tag);
+      }
+      case  462: {
+        if ("layout/view_cal_choice_status_payments_details_0".equals(tag)) {
+          return new ViewCalChoiceStatusPaymentsDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cal_choice_status_payments_details is invalid. Received: " + tag);
+      }
+      case  463: {
+        // Tags are compared by exact string equality, so names that differ only in a middle
+        // segment do not match each other. For example, this tag and the one in the next case
+        // differ only by "_monthly" and never cross-match.
+        if ("layout/view_cal_nabat_points_history_fly_card_data_0".equals(tag)) {
+          return new ViewCalNabatPointsHistoryFlyCardDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cal_nabat_points_history_fly_card_data is invalid. Received: " + tag);
+      }
+      case  464: {
+        if ("layout/view_cal_nabat_points_history_fly_card_monthly_data_0".equals(tag)) {
+          return new ViewCalNabatPointsHistoryFlyCardMonthlyDataBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cal_nabat_points_history_fly_card_monthly_data is invalid. Received: " + tag);
+      }
+      case  465: {
+        if ("layout/view_card_all_cards_0".equals(tag)) {
+          return new ViewCardAllCardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_all_cards is invalid. Received: " + tag);
+      }
+      case  466: {
+        if ("layout/view_card_chooser_0".equals(tag)) {
+          return new ViewCardChooserBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_chooser is invalid. Received: " + tag);
+      }
+      case  467: {
+        if ("layout/view_card_display_0".equals(tag)) {
+          return new ViewCardDisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_display is invalid. Received: " + tag);
+      }
+      case  468: {
+        if ("layout/view_card_display_information_big_0".equals(tag)) {
+          return new ViewCardDisplayInformationBigBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_display_information_big is invalid. Received: " + tag);
+      }
+      case  469: {
+        if ("layout/view_card_display_medium_0".equals(tag)) {
+          return new ViewCardDisplayMediumBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_display_medium is invalid. Received: " + tag);
+      }
+      case  470: {
+        if ("layout/view_card_display_nabat_points_history_0".equals(tag)) {
+          return new ViewCardDisplayNabatPointsHistoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_display_nabat_points_history is invalid. Received: " + tag);
+      }
+      case  471: {
+        if ("layout/view_card_display_with_name_0".equals(tag)) {
+          return new ViewCardDisplayWithNameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_display_with_name is invalid. Received: " + tag);
+      }
+      case  472: {
+        if ("layout/view_card_list_viewer_0".equals(tag)) {
+          return new ViewCardListViewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_list_viewer is invalid. Received: " + tag);
+      }
+      case  473: {
+        if ("layout/view_card_pager_0".equals(tag)) {
+          return new ViewCardPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_pager is invalid. Received: " + tag);
+      }
+      case  474: {
+        if ("layout/view_card_points_details_0".equals(tag)) {
+          return new ViewCardPointsDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_points_details is invalid. Received: " + tag);
+      }
+      case  475: {
+        if ("layout/view_card_transactions_details_content_0".equals(tag)) {
+          return new ViewCardTransactionsDetailsContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_transactions_details_content is invalid. Received: " + tag);
+      }
+      case  476: {
+        if ("layout/view_card_transactions_details_header_collapsed_0".equals(tag)) {
+          return new ViewCardTransactionsDetailsHeaderCollapsedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_transactions_details_header_collapsed is invalid. Received: " + tag);
+      }
+      case  477: {
+        if ("layout/view_card_transactions_details_header_open_0".equals(tag)) {
+          return new ViewCardTransactionsDetailsHeaderOpenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_transactions_details_header_open is invalid. Received: " + tag);
+      }
+      case  478: {
+        if ("layout/view_card_viewer_0".equals(tag)) {
+          return new ViewCardViewerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_viewer is invalid. Received: " + tag);
+      }
+      case  479: {
+        if ("layout/view_card_with_points_item_0".equals(tag)) {
+          return new ViewCardWithPointsItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_with_points_item is invalid. Received: " + tag);
+      }
+      case  480: {
+        if ("layout/view_cards_pager_content_0".equals(tag)) {
+          return new ViewCardsPagerContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cards_pager_content is invalid. Received: " + tag);
+      }
+      case  481: {
+        if ("layout/view_cards_pager_new_0".equals(tag)) {
+          return new ViewCardsPagerNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cards_pager_new is invalid. Received: " + tag);
+      }
+      case  482: {
+        if ("layout/view_collapsing_cards_pager_0".equals(tag)) {
+          return new ViewCollapsingCardsPagerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_collapsing_cards_pager is invalid. Received: " + tag);
+      }
+      case  483: {
+        if ("layout/view_credit_card_0".equals(tag)) {
+          return new ViewCreditCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_credit_card is invalid. Received: " + tag);
+      }
+      case  484: {
+        if ("layout/view_credit_frame_info_amount_view_0".equals(tag)) {
+          return new ViewCreditFrameInfoAmountViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_credit_frame_info_amount_view is invalid. Received: " + tag);
+      }
+      case  485: {
+        if ("layout/view_credit_frame_info_frame_0".equals(tag)) {
+          return new ViewCreditFrameInfoFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_credit_frame_info_frame is invalid. Received: " + tag);
+      }
+      case  486: {
+        if ("layout/view_credit_frame_info_frame_cards_info_0".equals(tag)) {
+          return new ViewCreditFrameInfoFrameCardsInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_credit_frame_info_frame_cards_info is invalid. Received: " + tag);
+      }
+      case  487: {
+        if ("layout/view_credit_frame_info_frame_usage_0".equals(tag)) {
+          return new ViewCreditFrameInfoFrameUsageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_credit_frame_info_frame_usage is invalid. Received: " + tag);
+      }
+      case  488: {
+        if ("layout/view_credit_solutions_0".equals(tag)) {
+          return new ViewCreditSolutionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_credit_solutions is invalid. Received: " + tag);
+      }
+      case  489: {
+        if ("layout/view_customer_digital_voucher_card_0".equals(tag)) {
+          return new ViewCustomerDigitalVoucherCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_customer_digital_voucher_card is invalid. Received: " + tag);
+      }
+      case  490: {
+        if ("layout/view_customer_digital_voucher_no_active_vouchers_0".equals(tag)) {
+          return new ViewCustomerDigitalVoucherNoActiveVouchersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_customer_digital_voucher_no_active_vouchers is invalid. Received: " + tag);
+      }
+      case  491: {
+        if ("layout/view_cvv_form_0".equals(tag)) {
+          return new ViewCvvFormBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_cvv_form is invalid. Received: " + tag);
+      }
+      case  492: {
+        if ("layout/view_dashboard_large_card_0".equals(tag)) {
+          return new ViewDashboardLargeCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_dashboard_large_card is invalid. Received: " + tag);
+      }
+      case  493: {
+        if ("layout/view_digital_voucher_card_0".equals(tag)) {
+          return new ViewDigitalVoucherCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_digital_voucher_card is invalid. Received: " + tag);
+      }
+      case  494: {
+        // The gift and self subtitle layouts have separate ids, tags and binding classes. A view
+        // inflated from one of them throws when passed with the other one's id.
+        if ("layout/view_digital_voucher_complete_fragment_sub_title_for_gift_0".equals(tag)) {
+          return new ViewDigitalVoucherCompleteFragmentSubTitleForGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_digital_voucher_complete_fragment_sub_title_for_gift is invalid. Received: " + tag);
+      }
+      case  495: {
+        if ("layout/view_digital_voucher_complete_fragment_sub_title_for_self_0".equals(tag)) {
+          return new ViewDigitalVoucherCompleteFragmentSubTitleForSelfBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_digital_voucher_complete_fragment_sub_title_for_self is invalid. Received: " + tag);
+      }
+      case  496: {
+        if ("layout/view_digital_voucher_not_available_for_purchase_0".equals(tag)) {
+          return new ViewDigitalVoucherNotAvailableForPurchaseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_digital_voucher_not_available_for_purchase is invalid. Received: " + tag);
+      }
+      case  497: {
+        if ("layout/view_digital_voucher_purchased_card_0".equals(tag)) {
+          return new ViewDigitalVoucherPurchasedCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_digital_voucher_purchased_card is invalid. Received: " + tag);
+      }
+      case  498: {
+        if ("layout/view_digital_voucher_purchased_card_multiple_0".equals(tag)) {
+          return new ViewDigitalVoucherPurchasedCardMultipleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_digital_voucher_purchased_card_multiple is invalid. Received: " + tag);
+      }
+      case  499: {
+        if ("layout/view_digital_vouchers_header_tabs_0".equals(tag)) {
+          return new ViewDigitalVouchersHeaderTabsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_digital_vouchers_header_tabs is invalid. Received: " + tag);
+      }
+      case  500: {
+        // This is the last id handled by this method. A layout added after it must take 501 or
+        // higher and add a matching case and tag here.
+        if ("layout/view_digital_vouchers_no_values_item_0".equals(tag)) {
+          return new ViewDigitalVouchersNoValuesItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_digital_vouchers_no_values_item is invalid. Received: " + tag);
+      }
+    }
+    // Any internal id outside 451 to 500 reaches this line, including 0 from a missed lookup. No
+    // exception is raised for these ids, unlike a bad tag on a listed id.
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // The checks run left to right and stop early. The null test and the length test come before
+    // views[0] is read, so a null or empty array cannot raise an exception here. Unknown layouts
+    // give a lookup of 0 and pass through without any tag check. Only the first view's tag is
+    // examined. A null element at index 0 still fails once the earlier tests pass.
+    if (views != null && views.length != 0 && INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0
+        && views[0].getTag() == null) {
+      // The exception is unchecked and stops inflation as soon as a data-binding layout's root has
+      // lost its tag. Without this check the caller would get the same null result as for an
+      // unknown layout.
+      throw new RuntimeException("view must have a tag");
+    }
+    // The result is null for every input that does not throw, including a known layout whose first
+    // view has a tag. Callers must treat null as "no binding produced", not as an error.
+    return null;
+  }
+
+  /*
+   * Maps an internal layout id and the tag on an inflated root view to the binding class for that
+   * layout. In every case the id picks the layout and the tag must name that same layout. A mismatch
+   * throws instead of wrapping one layout's view in another layout's binding.
+   */
+  // Layout ids 501-550: checks the root view's tag and creates the matching binding.
+  public final ViewDataBinding createViewBinding(DataBindingComponent component, View view, int internalId, Object tag) {
+    // An id outside 501-550 matches no case and falls through to null, so this method never throws
+    // for an unknown id. Ids 551-556 are handled only by createRemainingViewBinding.
+    switch(internalId) {
+      // Each id is paired with exactly one tag literal, one binding class and one error message.
+      // When changing a case, change all four together, or a correct view will start failing the
+      // check.
+      case  501: {
+        // The literal is the receiver of equals, so a null tag does not raise a
+        // NullPointerException. It fails the comparison and reaches the throw with "Received:
+        // null". The same holds in every case of both methods.
+        if ("layout/view_distribution_floating_0".equals(tag)) {
+          return new ViewDistributionFloatingBindingImpl(component, view);
+        }
+        // Reached when the id says view_distribution_floating but the root carries another tag,
+        // for example "layout/view_link_0". The exception names the expected layout and the
+        // received tag, so the two can be compared from the message alone.
+        throw new IllegalArgumentException("The tag for view_distribution_floating is invalid. Received: " + tag);
+      }
+      case  502: {
+        if ("layout/view_distribution_permanent_scrolled_0".equals(tag)) {
+          return new ViewDistributionPermanentScrolledBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_distribution_permanent_scrolled is invalid. Received: " + tag);
+      }
+      case  503: {
+        if ("layout/view_early_payment_fragment_bullets_frame_0".equals(tag)) {
+          return new ViewEarlyPaymentFragmentBulletsFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_early_payment_fragment_bullets_frame is invalid. Received: " + tag);
+      }
+      case  504: {
+        if ("layout/view_early_payment_fragment_pay_later_bullets_frame_0".equals(tag)) {
+          return new ViewEarlyPaymentFragmentPayLaterBulletsFrameBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_early_payment_fragment_pay_later_bullets_frame is invalid. Received: " + tag);
+      }
+      case  505: {
+        if ("layout/view_edit_text_login_field_new_0".equals(tag)) {
+          return new ViewEditTextLoginFieldNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_edit_text_login_field_new is invalid. Received: " + tag);
+      }
+      case  506: {
+        // The comparison is exact, including the layout name as spelled in this literal. Renaming
+        // the layout means changing this string, the message and the binding class at the same
+        // time; otherwise this case always throws.
+        if ("layout/view_fnancial_dashboard_cards_list_0".equals(tag)) {
+          return new ViewFnancialDashboardCardsListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_fnancial_dashboard_cards_list is invalid. Received: " + tag);
+      }
+      case  507: {
+        if ("layout/view_frame_info_quick_view_0".equals(tag)) {
+          return new ViewFrameInfoQuickViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_frame_info_quick_view is invalid. Received: " + tag);
+      }
+      case  508: {
+        if ("layout/view_increase_credit_frame_button_0".equals(tag)) {
+          return new ViewIncreaseCreditFrameButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_increase_credit_frame_button is invalid. Received: " + tag);
+      }
+      case  509: {
+        if ("layout/view_insight_expenses_0".equals(tag)) {
+          return new ViewInsightExpensesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_insight_expenses is invalid. Received: " + tag);
+      }
+      case  510: {
+        if ("layout/view_item_contact_0".equals(tag)) {
+          return new ViewItemContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_item_contact is invalid. Received: " + tag);
+      }
+      case  511: {
+        if ("layout/view_kids_cards_lobby_no_cards_0".equals(tag)) {
+          return new ViewKidsCardsLobbyNoCardsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_kids_cards_lobby_no_cards is invalid. Received: " + tag);
+      }
+      case  512: {
+        if ("layout/view_kids_charge_amount_conclusion_share_0".equals(tag)) {
+          return new ViewKidsChargeAmountConclusionShareBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_kids_charge_amount_conclusion_share is invalid. Received: " + tag);
+      }
+      case  513: {
+        if ("layout/view_kyc_radio_button_0".equals(tag)) {
+          return new ViewKycRadioButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_kyc_radio_button is invalid. Received: " + tag);
+      }
+      case  514: {
+        if ("layout/view_link_0".equals(tag)) {
+          return new ViewLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_link is invalid. Received: " + tag);
+      }
+      case  515: {
+        // Matching uses equals, not a prefix test. A root tagged "layout/view_link_0" fails here
+        // and throws, even though view_link is the start of view_link_with_icon. The same applies
+        // to view_search_default and view_search_default_item, and to view_search_no_items_found
+        // and its _links variant.
+        if ("layout/view_link_with_icon_0".equals(tag)) {
+          return new ViewLinkWithIconBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_link_with_icon is invalid. Received: " + tag);
+      }
+      case  516: {
+        if ("layout/view_loading_animation_0".equals(tag)) {
+          return new ViewLoadingAnimationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_loading_animation is invalid. Received: " + tag);
+      }
+      case  517: {
+        if ("layout/view_login_title_0".equals(tag)) {
+          return new ViewLoginTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_login_title is invalid. Received: " + tag);
+      }
+      case  518: {
+        if ("layout/view_main_menu_search_no_items_found_0".equals(tag)) {
+          return new ViewMainMenuSearchNoItemsFoundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_main_menu_search_no_items_found is invalid. Received: " + tag);
+      }
+      case  519: {
+        if ("layout/view_modular_banner_0".equals(tag)) {
+          return new ViewModularBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_modular_banner is invalid. Received: " + tag);
+      }
+      case  520: {
+        if ("layout/view_modular_banner_cards_lobby_0".equals(tag)) {
+          return new ViewModularBannerCardsLobbyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_modular_banner_cards_lobby is invalid. Received: " + tag);
+      }
+      case  521: {
+        if ("layout/view_modular_banner_small_0".equals(tag)) {
+          return new ViewModularBannerSmallBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_modular_banner_small is invalid. Received: " + tag);
+      }
+      case  522: {
+        if ("layout/view_monthly_debits_future_payments_link_0".equals(tag)) {
+          return new ViewMonthlyDebitsFuturePaymentsLinkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_monthly_debits_future_payments_link is invalid. Received: " + tag);
+      }
+      case  523: {
+        if ("layout/view_monthly_debits_main_view_header_0".equals(tag)) {
+          return new ViewMonthlyDebitsMainViewHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_monthly_debits_main_view_header is invalid. Received: " + tag);
+      }
+      case  524: {
+        if ("layout/view_months_picker_0".equals(tag)) {
+          return new ViewMonthsPickerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_months_picker is invalid. Received: " + tag);
+      }
+      case  525: {
+        if ("layout/view_nabat_no_result_for_card_0".equals(tag)) {
+          return new ViewNabatNoResultForCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_nabat_no_result_for_card is invalid. Received: " + tag);
+      }
+      case  526: {
+        if ("layout/view_nabat_points_history_header_0".equals(tag)) {
+          return new ViewNabatPointsHistoryHeaderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_nabat_points_history_header is invalid. Received: " + tag);
+      }
+      case  527: {
+        if ("layout/view_operation_menu_0".equals(tag)) {
+          return new ViewOperationMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_operation_menu is invalid. Received: " + tag);
+      }
+      case  528: {
+        if ("layout/view_operations_menu_content_0".equals(tag)) {
+          return new ViewOperationsMenuContentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_operations_menu_content is invalid. Received: " + tag);
+      }
+      case  529: {
+        if ("layout/view_request_loan_0".equals(tag)) {
+          return new ViewRequestLoanBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_request_loan is invalid. Received: " + tag);
+      }
+      case  530: {
+        if ("layout/view_request_loan_bottom_error_0".equals(tag)) {
+          return new ViewRequestLoanBottomErrorBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_request_loan_bottom_error is invalid. Received: " + tag);
+      }
+      case  531: {
+        if ("layout/view_request_loan_multi_account_bottom_view_0".equals(tag)) {
+          return new ViewRequestLoanMultiAccountBottomViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_request_loan_multi_account_bottom_view is invalid. Received: " + tag);
+      }
+      case  532: {
+        if ("layout/view_scroll_selection_0".equals(tag)) {
+          return new ViewScrollSelectionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scroll_selection is invalid. Received: " + tag);
+      }
+      case  533: {
+        if ("layout/view_scroll_selection_item_0".equals(tag)) {
+          return new ViewScrollSelectionItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scroll_selection_item is invalid. Received: " + tag);
+      }
+      case  534: {
+        if ("layout/view_scrollable_content_top_bar_digital_vouchers_0".equals(tag)) {
+          return new ViewScrollableContentTopBarDigitalVouchersBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_scrollable_content_top_bar_digital_vouchers is invalid. Received: " + tag);
+      }
+      case  535: {
+        if ("layout/view_search_default_0".equals(tag)) {
+          return new ViewSearchDefaultBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_search_default is invalid. Received: " + tag);
+      }
+      case  536: {
+        if ("layout/view_search_default_item_0".equals(tag)) {
+          return new ViewSearchDefaultItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_search_default_item is invalid. Received: " + tag);
+      }
+      case  537: {
+        if ("layout/view_search_layout_0".equals(tag)) {
+          return new ViewSearchLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_search_layout is invalid. Received: " + tag);
+      }
+      case  538: {
+        if ("layout/view_search_no_items_found_0".equals(tag)) {
+          return new ViewSearchNoItemsFoundBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_search_no_items_found is invalid. Received: " + tag);
+      }
+      case  539: {
+        if ("layout/view_search_no_items_found_links_0".equals(tag)) {
+          return new ViewSearchNoItemsFoundLinksBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_search_no_items_found_links is invalid. Received: " + tag);
+      }
+      case  540: {
+        if ("layout/view_selection_circle_image_0".equals(tag)) {
+          return new ViewSelectionCircleImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selection_circle_image is invalid. Received: " + tag);
+      }
+      case  541: {
+        if ("layout/view_selection_circle_image_with_inner_text_0".equals(tag)) {
+          return new ViewSelectionCircleImageWithInnerTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selection_circle_image_with_inner_text is invalid. Received: " + tag);
+      }
+      case  542: {
+        if ("layout/view_selection_circle_lottie_0".equals(tag)) {
+          return new ViewSelectionCircleLottieBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selection_circle_lottie is invalid. Received: " + tag);
+      }
+      case  543: {
+        if ("layout/view_selection_circle_single_text_0".equals(tag)) {
+          return new ViewSelectionCircleSingleTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selection_circle_single_text is invalid. Received: " + tag);
+      }
+      case  544: {
+        if ("layout/view_selection_circle_text_0".equals(tag)) {
+          return new ViewSelectionCircleTextBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selection_circle_text is invalid. Received: " + tag);
+      }
+      case  545: {
+        if ("layout/view_selection_large_circle_small_image_inside_0".equals(tag)) {
+          return new ViewSelectionLargeCircleSmallImageInsideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selection_large_circle_small_image_inside is invalid. Received: " + tag);
+      }
+      case  546: {
+        if ("layout/view_selection_large_circle_small_image_selected_small_v_inside_0".equals(tag)) {
+          return new ViewSelectionLargeCircleSmallImageSelectedSmallVInsideBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selection_large_circle_small_image_selected_small_v_inside is invalid. Received: " + tag);
+      }
+      case  547: {
+        if ("layout/view_selection_small_circle_image_0".equals(tag)) {
+          return new ViewSelectionSmallCircleImageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_selection_small_circle_image is invalid. Received: " + tag);
+      }
+      case  548: {
+        if ("layout/view_success_last_step_0".equals(tag)) {
+          return new ViewSuccessLastStepBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_success_last_step is invalid. Received: " + tag);
+      }
+      case  549: {
+        if ("layout/view_transaction_denial_layout_0".equals(tag)) {
+          return new ViewTransactionDenialLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_transaction_denial_layout is invalid. Received: " + tag);
+      }
+      case  550: {
+        if ("layout/view_transparent_round_button_0".equals(tag)) {
+          return new ViewTransparentRoundButtonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_transparent_round_button is invalid. Received: " + tag);
+      }
+    }
+    // Null means this mapper has no binding for the id. It is not an error, unlike a known id
+    // whose tag does not match, which always throws before reaching here.
+    return null;
+  }
+
+  /**
+   * Lists the mappers of libraries whose own layouts use data binding, so their ids are resolved
+   * by those mappers and not by the switches in this class.
+   */
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    // The capacity of 1 matches the single mapper added below. It only sizes the first allocation,
+    // so adding another dependency needs just another add call.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    // A new instance is built on every call, and nothing here caches the returned list.
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  // Layout ids 551-556: checks the root view's tag and creates the matching binding.
+  public final ViewDataBinding createRemainingViewBinding(DataBindingComponent component,
+      View view, int internalId, Object tag) {
+    // Same contract as createViewBinding, but for ids 551-556. A known id with a wrong tag throws.
+    // Any other id, including the whole 501-550 range, returns null.
+    switch(internalId) {
+      case  551: {
+        // The tag must be exactly "layout/view_watch_older_digital_pages_layout_0". A tag naming
+        // any other layout, or a null tag, goes to the exception below.
+        if ("layout/view_watch_older_digital_pages_layout_0".equals(tag)) {
+          return new ViewWatchOlderDigitalPagesLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_watch_older_digital_pages_layout is invalid. Received: " + tag);
+      }
+      case  552: {
+        if ("layout/view_web_view_0".equals(tag)) {
+          return new ViewWebViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_web_view is invalid. Received: " + tag);
+      }
+      case  553: {
+        if ("layout/view_wizard_title_new_0".equals(tag)) {
+          return new ViewWizardTitleNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_wizard_title_new is invalid. Received: " + tag);
+      }
+      case  554: {
+        if ("layout/view_wizard_title_tabs_0".equals(tag)) {
+          return new ViewWizardTitleTabsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_wizard_title_tabs is invalid. Received: " + tag);
+      }
+      case  555: {
+        if ("layout/whats_new_layout_0".equals(tag)) {
+          // This layout name does not start with "view_", but the tag still follows the same
+          // "layout/<name>_0" form as every other case. Only the full string is compared.
+          return new WhatsNewLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for whats_new_layout is invalid. Received: " + tag);
+      }
+      case  556: {
+        if ("layout/whats_new_view_pager_layout_0".equals(tag)) {
+          return new WhatsNewViewPagerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for whats_new_view_pager_layout is invalid. Received: " + tag);
+      }
+    }
+    // Null for every id not listed above. An id from createViewBinding's range passed here yields
+    // no binding rather than an exception.
+    return null;
+  }
+
+  /**
+   * Turns a root tag "layout/<name>_0" (or "layout-v28/<name>_0") back into the layout's resource
+   * id; 0 when the tag names no layout of this mapper.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
+      return 0;
+    }
+    String name = tag.substring(tag.indexOf('/') + 1, tag.length() - 2);
+    try {
+      int id = R.layout.class.getField(name).getInt(null);
+      return layoutIds.get(id) > 0 ? id : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return localId == BR._all ? "_all" : null;
   }
 }

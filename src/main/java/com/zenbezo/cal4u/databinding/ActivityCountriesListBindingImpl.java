@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root ConstraintLayout has no id in the map, so it sits in slot 0 and is kept as mboundView0.
@@ -34,7 +34,7 @@ public class ActivityCountriesListBindingImpl extends ActivityCountriesListBindi
     public ActivityCountriesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers slots 0 through 4; the private constructor reads bindings[4], so a smaller
         // count throws ArrayIndexOutOfBoundsException.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityCountriesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order: button is slot 4, title
@@ -47,7 +47,7 @@ public class ActivityCountriesListBindingImpl extends ActivityCountriesListBindi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class ActivityCountriesListBindingImpl extends ActivityCountriesListBindi
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class ActivityCountriesListBindingImpl extends ActivityCountriesListBindi
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -78,4 +78,17 @@ public class ActivityCountriesListBindingImpl extends ActivityCountriesListBindi
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityCreditSolutionsBindingImpl extends ActivityCreditSolutionsBinding  {
 
@@ -29,7 +29,7 @@ public class ActivityCreditSolutionsBindingImpl extends ActivityCreditSolutionsB
 
     public ActivityCreditSolutionsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers slots 0 through 5; contentContainer at 5 is the highest index read.
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityCreditSolutionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, is passed as rootLayout; it has no entry in the map.
@@ -44,7 +44,7 @@ public class ActivityCreditSolutionsBindingImpl extends ActivityCreditSolutionsB
         // rootLayout is assigned by the superclass constructor, so it is only usable once super
         // returns.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class ActivityCreditSolutionsBindingImpl extends ActivityCreditSolutionsB
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ActivityCreditSolutionsBindingImpl extends ActivityCreditSolutionsB
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -75,4 +75,17 @@ public class ActivityCreditSolutionsBindingImpl extends ActivityCreditSolutionsB
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityDeepLinkBindingImpl extends ActivityDeepLinkBinding  {
 
@@ -27,7 +27,7 @@ public class ActivityDeepLinkBindingImpl extends ActivityDeepLinkBinding  {
 
     public ActivityDeepLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers the root in slot 0 and cal_icon_loader in slot 1.
-        this(bindingComponent, root, p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     /**
      * Field initializers run after super returns, so mDirtyFlags is 0 during the superclass
@@ -39,7 +39,7 @@ public class ActivityDeepLinkBindingImpl extends ActivityDeepLinkBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class ActivityDeepLinkBindingImpl extends ActivityDeepLinkBinding  {
             // Any non-zero value reads as pending in hasPendingBindings until g() resets it to 0.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -63,7 +63,7 @@ public class ActivityDeepLinkBindingImpl extends ActivityDeepLinkBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -71,4 +71,17 @@ public class ActivityDeepLinkBindingImpl extends ActivityDeepLinkBinding  {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

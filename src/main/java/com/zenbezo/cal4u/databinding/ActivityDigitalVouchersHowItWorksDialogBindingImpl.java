@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityDigitalVouchersHowItWorksDialogBindingImpl extends ActivityDigitalVouchersHowItWorksDialogBinding  {
 
@@ -35,7 +35,7 @@ public class ActivityDigitalVouchersHowItWorksDialogBindingImpl extends Activity
 
     public ActivityDigitalVouchersHowItWorksDialogBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 covers slots 0 through 12; image at 12 is the highest index read.
-        this(bindingComponent, root, p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityDigitalVouchersHowItWorksDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: buttonText is slot 11, buttonView 10,
@@ -56,7 +56,7 @@ public class ActivityDigitalVouchersHowItWorksDialogBindingImpl extends Activity
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class ActivityDigitalVouchersHowItWorksDialogBindingImpl extends Activity
             // without it.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ActivityDigitalVouchersHowItWorksDialogBindingImpl extends Activity
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -89,4 +89,17 @@ public class ActivityDigitalVouchersHowItWorksDialogBindingImpl extends Activity
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout of 44 views: the root and menu_layout are ConstraintLayouts, all others
@@ -71,7 +71,7 @@ public class ActivityFakeMenuBindingImpl extends ActivityFakeMenuBinding  {
 
     public ActivityFakeMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 44 covers slots 0 through 43; exit at 43 is the highest index read.
-        this(bindingComponent, root, p(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
     }
     private ActivityFakeMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every slot from 0 to 43 is passed exactly once, in the superclass parameter order rather
@@ -125,7 +125,7 @@ public class ActivityFakeMenuBindingImpl extends ActivityFakeMenuBinding  {
             , (android.widget.TextView) bindings[13]
             );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -138,7 +138,7 @@ public class ActivityFakeMenuBindingImpl extends ActivityFakeMenuBinding  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class ActivityFakeMenuBindingImpl extends ActivityFakeMenuBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -160,4 +160,17 @@ public class ActivityFakeMenuBindingImpl extends ActivityFakeMenuBinding  {
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

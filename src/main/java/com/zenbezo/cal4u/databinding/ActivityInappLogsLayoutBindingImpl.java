@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root ConstraintLayout has no id in the map, so it sits in slot 0 and is kept as mboundView0;
@@ -38,7 +38,7 @@ public class ActivityInappLogsLayoutBindingImpl extends ActivityInappLogsLayoutB
 
     public ActivityInappLogsLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 covers slots 0 through 8; logsTv at 8 is the highest index read.
-        this(bindingComponent, root, p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityInappLogsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order: bottomBtn is slot 4, closeBtn 2,
@@ -56,7 +56,7 @@ public class ActivityInappLogsLayoutBindingImpl extends ActivityInappLogsLayoutB
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public class ActivityInappLogsLayoutBindingImpl extends ActivityInappLogsLayoutB
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class ActivityInappLogsLayoutBindingImpl extends ActivityInappLogsLayoutB
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -88,4 +88,17 @@ public class ActivityInappLogsLayoutBindingImpl extends ActivityInappLogsLayoutB
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

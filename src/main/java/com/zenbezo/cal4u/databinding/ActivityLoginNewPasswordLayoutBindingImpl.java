@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ActivityLoginNewPasswordLayoutBindingImpl extends ActivityLoginNewPasswordLayoutBinding  {
 
@@ -28,7 +28,7 @@ public class ActivityLoginNewPasswordLayoutBindingImpl extends ActivityLoginNewP
 
     public ActivityLoginNewPasswordLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 covers slots 0 through 4; slot 0 is the root, passed as rootLayout.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityLoginNewPasswordLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[4] and bindings[3] are both FrameLayouts, so exchanging these indexes fails
@@ -41,7 +41,7 @@ public class ActivityLoginNewPasswordLayoutBindingImpl extends ActivityLoginNewP
             , (com.zenbezo.cal4u.ui.custom_views.CALLoginTitle) bindings[1]
             );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -50,7 +50,7 @@ public class ActivityLoginNewPasswordLayoutBindingImpl extends ActivityLoginNewP
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ActivityLoginNewPasswordLayoutBindingImpl extends ActivityLoginNewP
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Clearing to 0 makes hasPendingBindings return false until invalidateAll sets bit 0
         // again.
         synchronized(this) {
@@ -74,4 +74,17 @@ public class ActivityLoginNewPasswordLayoutBindingImpl extends ActivityLoginNewP
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

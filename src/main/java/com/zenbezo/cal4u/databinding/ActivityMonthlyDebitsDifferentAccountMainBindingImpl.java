@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the monthly debits layout. It has no variables, so only the dirty flags change.
@@ -75,4 +75,17 @@ public class ActivityMonthlyDebitsDifferentAccountMainBindingImpl extends Activi
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding {
 
@@ -58,4 +58,17 @@ public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.picker_dialog.number_picker.CALNumberPicker;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class AgreementLanguagePickerDialogBindingImpl extends AgreementLanguagePickerDialogBinding {
 
@@ -78,4 +78,17 @@ public class AgreementLanguagePickerDialogBindingImpl extends AgreementLanguageP
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class BenefitNewCardLayoutBindingImpl extends BenefitNewCardLayoutBinding  {
 
@@ -39,11 +39,11 @@ public class BenefitNewCardLayoutBindingImpl extends BenefitNewCardLayoutBinding
    */
   public long mDirtyFlags = -1L;
 
-  public BenefitNewCardLayoutBindingImpl(b bindingComponent, View root) {
+  public BenefitNewCardLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 7 is the slot count: six ids in slots 1 to 6, plus the root in slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
-  private BenefitNewCardLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+  private BenefitNewCardLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[6]
         , (ShadowWithRadiusLayout) bindings[5]
@@ -67,7 +67,7 @@ public class BenefitNewCardLayoutBindingImpl extends BenefitNewCardLayoutBinding
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -79,9 +79,22 @@ public class BenefitNewCardLayoutBindingImpl extends BenefitNewCardLayoutBinding
 
   // The layout has no bound expressions, so only the dirty flags are reset.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class BenefitPictureLayoutBindingImpl extends BenefitPictureLayoutBinding  {
 
@@ -37,11 +37,11 @@ public class BenefitPictureLayoutBindingImpl extends BenefitPictureLayoutBinding
 
   public long mDirtyFlags = -1L;
 
-  public BenefitPictureLayoutBindingImpl(b bindingComponent, View root) {
+  public BenefitPictureLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 8 slots: seven ids plus the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
-  private BenefitPictureLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+  private BenefitPictureLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0, the root, is the CardView. cardMainConstraint is slot 1, and guideline is slot 3
     // from R.id.guideline7.
     super(bindingComponent, root, 0
@@ -66,7 +66,7 @@ public class BenefitPictureLayoutBindingImpl extends BenefitPictureLayoutBinding
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -78,9 +78,22 @@ public class BenefitPictureLayoutBindingImpl extends BenefitPictureLayoutBinding
 
   // The layout has no bound expressions, so only the dirty flags are reset.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class BenefitsHorizontalLayoutBindingImpl extends BenefitsHorizontalLayoutBinding  {
 
@@ -30,10 +30,10 @@ public class BenefitsHorizontalLayoutBindingImpl extends BenefitsHorizontalLayou
 
   public long mDirtyFlags = -1L;
 
-  public BenefitsHorizontalLayoutBindingImpl(b bindingComponent, View root) {
+  public BenefitsHorizontalLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
-  private BenefitsHorizontalLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+  private BenefitsHorizontalLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The casts follow the base parameter order: root from slot 0, recycler from slot 2, legal
     // note from slot 3, title from slot 1.
     super(bindingComponent, root, 0
@@ -54,7 +54,7 @@ public class BenefitsHorizontalLayoutBindingImpl extends BenefitsHorizontalLayou
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -66,9 +66,22 @@ public class BenefitsHorizontalLayoutBindingImpl extends BenefitsHorizontalLayou
 
   // The layout has no bound expressions, so only the dirty flags are reset.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class BigAmountEditTextLayoutBindingImpl extends BigAmountEditTextLayoutBinding  {
 
@@ -43,11 +43,11 @@ public class BigAmountEditTextLayoutBindingImpl extends BigAmountEditTextLayoutB
    */
   public final LinearLayout rootLayout;
 
-  public BigAmountEditTextLayoutBindingImpl(b bindingComponent, View root) {
+  public BigAmountEditTextLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 9 slots: eight ids plus the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
-  private BigAmountEditTextLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+  private BigAmountEditTextLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayout) bindings[1]
         , (ImageButton) bindings[2]
@@ -71,7 +71,7 @@ public class BigAmountEditTextLayoutBindingImpl extends BigAmountEditTextLayoutB
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -83,9 +83,22 @@ public class BigAmountEditTextLayoutBindingImpl extends BigAmountEditTextLayoutB
 
   // The layout has no bound expressions, so only the dirty flags are reset.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomButtonLayoutBindingImpl extends BottomButtonLayoutBinding  {
 
@@ -25,10 +25,10 @@ public class BottomButtonLayoutBindingImpl extends BottomButtonLayoutBinding  {
 
   public long mDirtyFlags = -1L;
 
-  public BottomButtonLayoutBindingImpl(b bindingComponent, View root) {
+  public BottomButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private BottomButtonLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+  private BottomButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (LinearLayout) bindings[0]
@@ -44,7 +44,7 @@ public class BottomButtonLayoutBindingImpl extends BottomButtonLayoutBinding  {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -56,9 +56,22 @@ public class BottomButtonLayoutBindingImpl extends BottomButtonLayoutBinding  {
 
   // The layout has no bound expressions, so only the dirty flags are reset.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

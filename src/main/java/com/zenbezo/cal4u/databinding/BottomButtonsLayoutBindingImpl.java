@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomButtonsLayoutBindingImpl extends BottomButtonsLayoutBinding  {
 
@@ -27,11 +27,11 @@ public class BottomButtonsLayoutBindingImpl extends BottomButtonsLayoutBinding  
 
   public long mDirtyFlags = -1L;
 
-  public BottomButtonsLayoutBindingImpl(b bindingComponent, View root) {
+  public BottomButtonsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 3 slots: two ids plus the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
-  private BottomButtonsLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+  private BottomButtonsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[2]
         , (ConstraintLayout) bindings[0]
@@ -47,7 +47,7 @@ public class BottomButtonsLayoutBindingImpl extends BottomButtonsLayoutBinding  
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -59,9 +59,22 @@ public class BottomButtonsLayoutBindingImpl extends BottomButtonsLayoutBinding  
 
   // The layout has no bound expressions, so only the dirty flags are reset.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomSecondaryButtonLayoutBindingImpl extends BottomSecondaryButtonLayoutBinding  {
 
@@ -26,11 +26,11 @@ public class BottomSecondaryButtonLayoutBindingImpl extends BottomSecondaryButto
 
   public long mDirtyFlags = -1L;
 
-  public BottomSecondaryButtonLayoutBindingImpl(b bindingComponent, View root) {
+  public BottomSecondaryButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 slots: the button in slot 1 and the root in slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
-  private BottomSecondaryButtonLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+  private BottomSecondaryButtonLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (Button) bindings[1]
         , (ConstraintLayout) bindings[0]
@@ -46,7 +46,7 @@ public class BottomSecondaryButtonLayoutBindingImpl extends BottomSecondaryButto
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -58,9 +58,22 @@ public class BottomSecondaryButtonLayoutBindingImpl extends BottomSecondaryButto
 
   // The layout has no bound expressions, so only the dirty flags are reset.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class CalBlockCardContactRepresentativeLayoutBindingImpl extends CalBlockCardContactRepresentativeLayoutBinding  {
 
@@ -29,7 +29,7 @@ public class CalBlockCardContactRepresentativeLayoutBindingImpl extends CalBlock
    */
   public final LinearLayout root;
 
-  public CalBlockCardContactRepresentativeLayoutBindingImpl(b bindingComponent, View root) {
+  public CalBlockCardContactRepresentativeLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 2 slots: the image in slot 1 and the root in slot 0.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
@@ -37,7 +37,7 @@ public class CalBlockCardContactRepresentativeLayoutBindingImpl extends CalBlock
    * Inside this constructor, a bare root means the View parameter, which shadows this field.
    * this.root is the cast of slot 0.
    */
-  private CalBlockCardContactRepresentativeLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+  private CalBlockCardContactRepresentativeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[1]
         );
@@ -52,7 +52,7 @@ public class CalBlockCardContactRepresentativeLayoutBindingImpl extends CalBlock
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -64,9 +64,22 @@ public class CalBlockCardContactRepresentativeLayoutBindingImpl extends CalBlock
 
   // The layout has no bound expressions, so only the dirty flags are reset.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the deep-link loan item. The layout binds no expressions, so the only state
@@ -49,13 +49,13 @@ public class DashboardDeepLinkLoanItemViewBindingImpl extends DashboardDeepLinkL
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public DashboardDeepLinkLoanItemViewBindingImpl(@Nullable b bindingComponent,
+  public DashboardDeepLinkLoanItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count 18 is the highest slot (17) plus one for the root. A new id needs both a slot
     // above and a larger count here.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludedViews, sViewsWithIds));
   }
-  private DashboardDeepLinkLoanItemViewBindingImpl(b bindingComponent, View root,
+  private DashboardDeepLinkLoanItemViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each cast reads the slot recorded above, e.g. deepLinkName is slot 4 and viewTopDivider is
     // slot 1. The casts follow the parent constructor's argument order, not slot order.
@@ -93,7 +93,7 @@ public class DashboardDeepLinkLoanItemViewBindingImpl extends DashboardDeepLinkL
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -109,11 +109,24 @@ public class DashboardDeepLinkLoanItemViewBindingImpl extends DashboardDeepLinkL
 
   // Nothing is bound in this layout; only the dirty flags are cleared.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the notification item. No expressions are bound, so only mDirtyFlags
@@ -37,10 +37,10 @@ public class DashboardDigitalPageNotificationItemViewBindingImpl extends Dashboa
   public final ConstraintLayout mboundView0;
 
   public DashboardDigitalPageNotificationItemViewBindingImpl(
-      @Nullable b bindingComponent, @NonNull View root) {
+      @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludedViews, sViewsWithIds));
   }
-  private DashboardDigitalPageNotificationItemViewBindingImpl(b bindingComponent,
+  private DashboardDigitalPageNotificationItemViewBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // icon comes from slot 4 although it is the second argument. The order follows the parent
     // constructor, not slot order.
@@ -64,7 +64,7 @@ public class DashboardDigitalPageNotificationItemViewBindingImpl extends Dashboa
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -79,11 +79,24 @@ public class DashboardDigitalPageNotificationItemViewBindingImpl extends Dashboa
 
   // Nothing is bound in this layout; only the dirty flags are cleared.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

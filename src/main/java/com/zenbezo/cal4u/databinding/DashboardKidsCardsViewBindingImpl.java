@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the kids cards view. It binds no expressions and tracks only mDirtyFlags.
@@ -28,11 +28,11 @@ public class DashboardKidsCardsViewBindingImpl extends DashboardKidsCardsViewBin
     sViewsWithIds.put(R.id.dashboardKidsCardButton, 2);
   }
 
-  public DashboardKidsCardsViewBindingImpl(@Nullable b bindingComponent,
+  public DashboardKidsCardsViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludedViews, sViewsWithIds));
   }
-  private DashboardKidsCardsViewBindingImpl(b bindingComponent, View root,
+  private DashboardKidsCardsViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The button is slot 2 but is the first argument. rootLayout is slot 0, the root itself.
     super(bindingComponent, root, 0
@@ -53,7 +53,7 @@ public class DashboardKidsCardsViewBindingImpl extends DashboardKidsCardsViewBin
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -68,11 +68,24 @@ public class DashboardKidsCardsViewBindingImpl extends DashboardKidsCardsViewBin
 
   // Nothing is bound in this layout; only the dirty flags are cleared.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

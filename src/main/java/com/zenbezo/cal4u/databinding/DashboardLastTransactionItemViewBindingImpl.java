@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the last-transaction row. With nothing bound, only the dirty flag is
@@ -33,11 +33,11 @@ public class DashboardLastTransactionItemViewBindingImpl extends DashboardLastTr
     sViewsWithIds.put(R.id.topDivider, 7);
   }
 
-  public DashboardLastTransactionItemViewBindingImpl(@Nullable b bindingComponent,
+  public DashboardLastTransactionItemViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludedViews, sViewsWithIds));
   }
-  private DashboardLastTransactionItemViewBindingImpl(b bindingComponent,
+  private DashboardLastTransactionItemViewBindingImpl(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Slot 0 is the root and becomes rootLayout. transactionDate is slot 1 and transactionName
     // slot 2, although they are the fourth and last arguments.
@@ -63,7 +63,7 @@ public class DashboardLastTransactionItemViewBindingImpl extends DashboardLastTr
       // Any non-zero value counts as pending. Only g() resets it to 0.
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -78,11 +78,24 @@ public class DashboardLastTransactionItemViewBindingImpl extends DashboardLastTr
 
   // Nothing is bound in this layout; only the dirty flags are cleared.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

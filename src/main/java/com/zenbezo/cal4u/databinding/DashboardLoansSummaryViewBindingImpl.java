@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the loans summary. It binds no expressions, so its only state is
@@ -54,13 +54,13 @@ public class DashboardLoansSummaryViewBindingImpl extends DashboardLoansSummaryV
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public DashboardLoansSummaryViewBindingImpl(@Nullable b bindingComponent,
+  public DashboardLoansSummaryViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count 21 is the highest slot (20) plus the root at 0. Adding an id needs both a new slot
     // and a larger count.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludedViews, sViewsWithIds));
   }
-  private DashboardLoansSummaryViewBindingImpl(b bindingComponent, View root,
+  private DashboardLoansSummaryViewBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The casts follow the parent's argument order, not slot order. Slot 16 comes first and slot
     // 4, the PieChart, comes last.
@@ -101,7 +101,7 @@ public class DashboardLoansSummaryViewBindingImpl extends DashboardLoansSummaryV
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -116,11 +116,24 @@ public class DashboardLoansSummaryViewBindingImpl extends DashboardLoansSummaryV
 
   // Nothing is bound in this layout; only the dirty flags are cleared.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the call popup layout. Nothing is bound, so it only tracks mDirtyFlags.
@@ -33,11 +33,11 @@ public class DialogCallPopupMainLayoutBindingImpl extends DialogCallPopupMainLay
   @NonNull
   public final ConstraintLayout mboundView0;
 
-  public DialogCallPopupMainLayoutBindingImpl(@Nullable b bindingComponent,
+  public DialogCallPopupMainLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludedViews, sViewsWithIds));
   }
-  private DialogCallPopupMainLayoutBindingImpl(b bindingComponent, View root,
+  private DialogCallPopupMainLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Slot 2 goes first because bottomText is the parent's first argument.
     super(bindingComponent, root, 0
@@ -58,7 +58,7 @@ public class DialogCallPopupMainLayoutBindingImpl extends DialogCallPopupMainLay
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -73,11 +73,24 @@ public class DialogCallPopupMainLayoutBindingImpl extends DialogCallPopupMainLay
 
   // Nothing is bound in this layout; only the dirty flags are cleared.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   // dirty flag
   public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

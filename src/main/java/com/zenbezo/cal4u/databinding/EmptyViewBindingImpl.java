@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class EmptyViewBindingImpl extends EmptyViewBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,7 +26,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         // been captured.
         this.emptyView.setTag(null);
         // initialize
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -36,7 +36,7 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
                 // 0x1 is the only flag this binding has, so setting it marks everything dirty.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -51,11 +51,24 @@ public class EmptyViewBindingImpl extends EmptyViewBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             // This layout has no expressions, so clearing the flags is all a binding pass needs to
             // do.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

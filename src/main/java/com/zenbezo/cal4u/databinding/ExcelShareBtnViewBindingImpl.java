@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ExcelShareBtnViewBindingImpl extends ExcelShareBtnViewBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class ExcelShareBtnViewBindingImpl extends ExcelShareBtnViewBinding {
         // The root's binding tag is cleared once it has been captured by the mapping above.
         this.rootLayout.setTag(null);
         // initialize
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class ExcelShareBtnViewBindingImpl extends ExcelShareBtnViewBinding {
                 // 0x1 is the only dirty bit, because there are no local fields.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -67,9 +67,22 @@ public class ExcelShareBtnViewBindingImpl extends ExcelShareBtnViewBinding {
         return false;
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ForeignQuickDebitLayoutBindingImpl extends ForeignQuickDebitLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -37,7 +37,7 @@ public class ForeignQuickDebitLayoutBindingImpl extends ForeignQuickDebitLayoutB
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // initialize
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -48,7 +48,7 @@ public class ForeignQuickDebitLayoutBindingImpl extends ForeignQuickDebitLayoutB
                 // to super above.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -61,10 +61,23 @@ public class ForeignQuickDebitLayoutBindingImpl extends ForeignQuickDebitLayoutB
         return false;
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so ending a pass just clears the flags.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

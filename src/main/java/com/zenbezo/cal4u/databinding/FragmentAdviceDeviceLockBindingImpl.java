@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAdviceDeviceLockBindingImpl extends FragmentAdviceDeviceLockBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -50,7 +50,7 @@ public class FragmentAdviceDeviceLockBindingImpl extends FragmentAdviceDeviceLoc
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // initialize
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -59,7 +59,7 @@ public class FragmentAdviceDeviceLockBindingImpl extends FragmentAdviceDeviceLoc
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -72,11 +72,24 @@ public class FragmentAdviceDeviceLockBindingImpl extends FragmentAdviceDeviceLoc
         return false;
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole pass, because nothing in this layout is bound to
             // data.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentAgreementsCreditDataLayoutBindingImpl extends FragmentAgreementsCreditDataLayoutBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -97,7 +97,7 @@ public class FragmentAgreementsCreditDataLayoutBindingImpl extends FragmentAgree
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         // initialize
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -107,7 +107,7 @@ public class FragmentAgreementsCreditDataLayoutBindingImpl extends FragmentAgree
                 // One dirty bit covers the whole layout, because the local field count is 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -120,10 +120,23 @@ public class FragmentAgreementsCreditDataLayoutBindingImpl extends FragmentAgree
         return false;
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             // This layout has no bound expressions, so clearing the flags completes the pass.
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBankingChannelsBindingImpl extends FragmentBankingChannelsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -76,7 +76,7 @@ public class FragmentBankingChannelsBindingImpl extends FragmentBankingChannelsB
         this.scrollView = (CALScrollView) bindings[0];
         this.scrollView.setTag(null);
         // initialize
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public class FragmentBankingChannelsBindingImpl extends FragmentBankingChannelsB
         this.internetChannel.invalidateAll();
         this.phoneChannel.invalidateAll();
         this.saleChannel.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class FragmentBankingChannelsBindingImpl extends FragmentBankingChannelsB
         return false;
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -125,5 +125,18 @@ public class FragmentBankingChannelsBindingImpl extends FragmentBankingChannelsB
         ViewDataBinding.executeBindingsOn(internetChannel);
         ViewDataBinding.executeBindingsOn(phoneChannel);
         ViewDataBinding.executeBindingsOn(saleChannel);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBenefitsLobbyBindingImpl extends FragmentBenefitsLobbyBinding {
 
@@ -25,17 +25,17 @@ public class FragmentBenefitsLobbyBindingImpl extends FragmentBenefitsLobbyBindi
         sViewsWithIds.put(R.id.container, 1);
     }
 
-    public FragmentBenefitsLobbyBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentBenefitsLobbyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep the 2 one above the highest slot in sViewsWithIds (1 + 1 = 2).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentBenefitsLobbyBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBenefitsLobbyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0]
             );
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last, so the object leaves the constructor with mDirtyFlags at 0x1 rather than
         // the all-ones start value.
         invalidateAll();
@@ -46,7 +46,7 @@ public class FragmentBenefitsLobbyBindingImpl extends FragmentBenefitsLobbyBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -61,11 +61,24 @@ public class FragmentBenefitsLobbyBindingImpl extends FragmentBenefitsLobbyBindi
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

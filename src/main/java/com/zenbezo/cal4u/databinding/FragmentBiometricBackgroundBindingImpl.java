@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBiometricBackgroundBindingImpl extends FragmentBiometricBackgroundBinding {
 
@@ -32,11 +32,11 @@ public class FragmentBiometricBackgroundBindingImpl extends FragmentBiometricBac
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentBiometricBackgroundBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentBiometricBackgroundBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 6 is the highest slot plus one (5 + 1), and it must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentBiometricBackgroundBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBiometricBackgroundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order, not slot order. descriptionTop
         // gets slot 3, title slot 2, the end guideline slot 5 and the start guideline slot 4.
         super(bindingComponent, root, 0
@@ -48,7 +48,7 @@ public class FragmentBiometricBackgroundBindingImpl extends FragmentBiometricBac
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last, so mDirtyFlags goes from all ones to 0x1 and hasPendingBindings is true
         // on return.
         invalidateAll();
@@ -59,7 +59,7 @@ public class FragmentBiometricBackgroundBindingImpl extends FragmentBiometricBac
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,11 +73,24 @@ public class FragmentBiometricBackgroundBindingImpl extends FragmentBiometricBac
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBlockCardChangeAddressPromptBindingImpl extends FragmentBlockCardChangeAddressPromptBinding {
 
@@ -32,11 +32,11 @@ public class FragmentBlockCardChangeAddressPromptBindingImpl extends FragmentBlo
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentBlockCardChangeAddressPromptBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentBlockCardChangeAddressPromptBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the highest slot plus one (5 + 1). Change it together with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentBlockCardChangeAddressPromptBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBlockCardChangeAddressPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the parent's parameters, so the slots jump. descriptionTop reads slot
         // 3 and imageView slot 1, and the end guideline reads 5 before the start guideline reads
         // 4.
@@ -49,7 +49,7 @@ public class FragmentBlockCardChangeAddressPromptBindingImpl extends FragmentBlo
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // This is the last step, leaving mDirtyFlags at 0x1 so that hasPendingBindings reports
         // true.
         invalidateAll();
@@ -60,7 +60,7 @@ public class FragmentBlockCardChangeAddressPromptBindingImpl extends FragmentBlo
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class FragmentBlockCardChangeAddressPromptBindingImpl extends FragmentBlo
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Clearing every bit keeps hasPendingBindings false until invalidateAll runs again.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -82,4 +82,17 @@ public class FragmentBlockCardChangeAddressPromptBindingImpl extends FragmentBlo
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBlockCardStep2MainBindingImpl extends FragmentBlockCardStep2MainBinding {
 
@@ -42,12 +42,12 @@ public class FragmentBlockCardStep2MainBindingImpl extends FragmentBlockCardStep
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public FragmentBlockCardStep2MainBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentBlockCardStep2MainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the highest slot plus one (15 + 1). Adding a view means growing this count and
         // sViewsWithIds together.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
-    private FragmentBlockCardStep2MainBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBlockCardStep2MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's name-ordered parameters, so slots jump.
         // cardDetailsRevealedAnimation, the third argument, reads slot 15, and title reads slot 1.
         super(bindingComponent, root, 0
@@ -70,7 +70,7 @@ public class FragmentBlockCardStep2MainBindingImpl extends FragmentBlockCardStep
         // rootLayout is declared in this class, not the parent, and is taken from slot 0.
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last, replacing the all-ones start value of mDirtyFlags with 0x1.
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public class FragmentBlockCardStep2MainBindingImpl extends FragmentBlockCardStep
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -94,11 +94,24 @@ public class FragmentBlockCardStep2MainBindingImpl extends FragmentBlockCardStep
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

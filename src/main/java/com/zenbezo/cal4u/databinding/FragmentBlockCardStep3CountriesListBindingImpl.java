@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBlockCardStep3CountriesListBindingImpl extends FragmentBlockCardStep3CountriesListBinding {
 
@@ -30,11 +30,11 @@ public class FragmentBlockCardStep3CountriesListBindingImpl extends FragmentBloc
         sViewsWithIds.put(R.id.countriesList, 6);
     }
 
-    public FragmentBlockCardStep3CountriesListBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentBlockCardStep3CountriesListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 is the highest slot plus one (6 + 1).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentBlockCardStep3CountriesListBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBlockCardStep3CountriesListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order. editTextsLayout takes slot 1, countriesList slot 6
         // and rootLayout slot 0.
         super(bindingComponent, root, 0
@@ -48,7 +48,7 @@ public class FragmentBlockCardStep3CountriesListBindingImpl extends FragmentBloc
             );
         // This reads the parent's rootLayout, which super has already assigned from slot 0.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last, so the binding leaves the constructor with mDirtyFlags at 0x1.
         invalidateAll();
     }
@@ -58,7 +58,7 @@ public class FragmentBlockCardStep3CountriesListBindingImpl extends FragmentBloc
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -72,11 +72,24 @@ public class FragmentBlockCardStep3CountriesListBindingImpl extends FragmentBloc
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBlockCardStep3MainBindingImpl extends FragmentBlockCardStep3MainBinding {
 
@@ -37,11 +37,11 @@ public class FragmentBlockCardStep3MainBindingImpl extends FragmentBlockCardStep
         sViewsWithIds.put(R.id.separator, 12);
     }
 
-    public FragmentBlockCardStep3MainBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentBlockCardStep3MainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the highest slot plus one (12 + 1).
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentBlockCardStep3MainBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBlockCardStep3MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order, where rootLayout is seventh. It takes slot 0,
         // mainView slot 1 and whereListView slot 5.
         super(bindingComponent, root, 0
@@ -61,7 +61,7 @@ public class FragmentBlockCardStep3MainBindingImpl extends FragmentBlockCardStep
             );
         // This uses the parent's rootLayout, already set by super from slot 0.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last. The all-ones start value of mDirtyFlags becomes 0x1, so
         // hasPendingBindings is true.
         invalidateAll();
@@ -72,7 +72,7 @@ public class FragmentBlockCardStep3MainBindingImpl extends FragmentBlockCardStep
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -86,11 +86,24 @@ public class FragmentBlockCardStep3MainBindingImpl extends FragmentBlockCardStep
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBlockCardStep4MainBindingImpl extends FragmentBlockCardStep4MainBinding {
 
@@ -31,11 +31,11 @@ public class FragmentBlockCardStep4MainBindingImpl extends FragmentBlockCardStep
         sViewsWithIds.put(R.id.separator, 8);
     }
 
-    public FragmentBlockCardStep4MainBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentBlockCardStep4MainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the highest slot plus one (8 + 1). Grow it with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentBlockCardStep4MainBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBlockCardStep4MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order, not slot order. blockCardDateText reads slot
         // 7, datesGridView slot 5 and rootLayout slot 0.
         super(bindingComponent, root, 0
@@ -51,7 +51,7 @@ public class FragmentBlockCardStep4MainBindingImpl extends FragmentBlockCardStep
             );
         // rootLayout is the parent field, already assigned by super.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // This runs last, leaving mDirtyFlags at 0x1 instead of all ones.
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class FragmentBlockCardStep4MainBindingImpl extends FragmentBlockCardStep
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FragmentBlockCardStep4MainBindingImpl extends FragmentBlockCardStep
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Clearing to 0 keeps hasPendingBindings false until invalidateAll sets the bit again.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -83,4 +83,17 @@ public class FragmentBlockCardStep4MainBindingImpl extends FragmentBlockCardStep
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the step 5 layout. It only looks views up by id and exposes them; it has no
@@ -33,12 +33,12 @@ public class FragmentBlockCardStep5MainBindingImpl extends FragmentBlockCardStep
     }
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView mboundView0;
 
-    public FragmentBlockCardStep5MainBindingImpl(b bindingComponent, View root) {
+    public FragmentBlockCardStep5MainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 13 must be one more than the highest slot in sViewsWithIds, or slot 12 falls outside
         // the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentBlockCardStep5MainBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBlockCardStep5MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to the superclass in its parameter order, not slot order. Each cast must match
         // the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -90,4 +90,17 @@ public class FragmentBlockCardStep5MainBindingImpl extends FragmentBlockCardStep
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import android.view.View;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the step 6 layout. Like step 5, it has no variables, so rebinding only clears the
@@ -46,11 +46,11 @@ public class FragmentBlockCardStep6MainBindingImpl extends FragmentBlockCardStep
     }
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView mboundView0;
 
-    public FragmentBlockCardStep6MainBindingImpl(b bindingComponent, View root) {
+    public FragmentBlockCardStep6MainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 25 is the highest slot, 24, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
-    private FragmentBlockCardStep6MainBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBlockCardStep6MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. That is why slot 12 (blockAddressDesc)
         // comes first: its field, blockAddressDescText, is the first parameter.
         super(bindingComponent, root, 0
@@ -115,4 +115,17 @@ public class FragmentBlockCardStep6MainBindingImpl extends FragmentBlockCardStep
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

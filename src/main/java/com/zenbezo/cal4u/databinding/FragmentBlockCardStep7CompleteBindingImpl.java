@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentBlockCardStep7CompleteBindingImpl extends FragmentBlockCardStep7CompleteBinding {
 
@@ -19,11 +19,11 @@ public class FragmentBlockCardStep7CompleteBindingImpl extends FragmentBlockCard
     }
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView mboundView0;
 
-    public FragmentBlockCardStep7CompleteBindingImpl(b bindingComponent, View root) {
+    public FragmentBlockCardStep7CompleteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot, 3, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentBlockCardStep7CompleteBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentBlockCardStep7CompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is lastStepView, mailNote, titleLayout, so the slots passed are 2,
         // 3, 1.
         super(bindingComponent, root, 0
@@ -66,4 +66,17 @@ public class FragmentBlockCardStep7CompleteBindingImpl extends FragmentBlockCard
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

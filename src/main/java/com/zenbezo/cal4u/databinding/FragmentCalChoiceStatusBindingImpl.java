@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import android.view.View;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCalChoiceStatusBindingImpl extends FragmentCalChoiceStatusBinding {
 
@@ -17,11 +17,11 @@ public class FragmentCalChoiceStatusBindingImpl extends FragmentCalChoiceStatusB
         sViewsWithIds.put(com.zenbezo.cal4u.R.id.payments_details_container, 3);
     }
 
-    public FragmentCalChoiceStatusBindingImpl(b bindingComponent, View root) {
+    public FragmentCalChoiceStatusBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot, 3, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentCalChoiceStatusBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentCalChoiceStatusBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0, the root, goes to rootScrollView. That is why this class keeps no separate
         // mboundView0.
         super(bindingComponent, root, 0
@@ -65,4 +65,17 @@ public class FragmentCalChoiceStatusBindingImpl extends FragmentCalChoiceStatusB
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

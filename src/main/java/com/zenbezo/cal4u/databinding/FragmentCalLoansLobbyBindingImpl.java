@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the loans lobby layout: 36 views found by id, with the root ConstraintLayout at slot 0 and
@@ -121,7 +121,7 @@ public class FragmentCalLoansLobbyBindingImpl extends FragmentCalLoansLobbyBindi
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Cleared only after mapBindings has read the tree, since that pass reads view tags.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Leaves dirtyFlags at 1, so hasPendingBindings reports true until g clears it.
         invalidateAll();
     }
@@ -133,7 +133,7 @@ public class FragmentCalLoansLobbyBindingImpl extends FragmentCalLoansLobbyBindi
                 dirtyFlags = 1;
         }
         // Called outside the lock.
-        s();
+        requestRebind();
     }
 
     @Override
@@ -148,11 +148,23 @@ public class FragmentCalLoansLobbyBindingImpl extends FragmentCalLoansLobbyBindi
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             // Clears every flag at once; g does nothing else here.
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

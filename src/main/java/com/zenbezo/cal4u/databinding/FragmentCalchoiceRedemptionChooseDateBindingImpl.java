@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds seven views: the root ConstraintLayout at slot 0 and six mapped ids.
@@ -54,7 +54,7 @@ public class FragmentCalchoiceRedemptionChooseDateBindingImpl extends FragmentCa
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Cleared only after mapBindings has read the tree's tags.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Sets dirtyFlags to 1, so a pending binding is reported from the start.
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class FragmentCalchoiceRedemptionChooseDateBindingImpl extends FragmentCa
         synchronized (this) {
                 dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,10 +79,22 @@ public class FragmentCalchoiceRedemptionChooseDateBindingImpl extends FragmentCa
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

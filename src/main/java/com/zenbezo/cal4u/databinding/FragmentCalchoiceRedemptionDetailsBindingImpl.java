@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the redemption details screen, whose root is a CALScrollView held in slot 0.
@@ -73,7 +73,7 @@ public class FragmentCalchoiceRedemptionDetailsBindingImpl extends FragmentCalch
         this.rootScrollView = (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0];
         // Cleared only after mapBindings has read the tags in the tree.
         this.rootScrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Leaves dirtyFlags at 1 once construction ends.
         invalidateAll();
     }
@@ -83,7 +83,7 @@ public class FragmentCalchoiceRedemptionDetailsBindingImpl extends FragmentCalch
         synchronized (this) {
                 dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -98,10 +98,22 @@ public class FragmentCalchoiceRedemptionDetailsBindingImpl extends FragmentCalch
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds eight views, with a CALScrollView root in slot 0.
@@ -55,7 +55,7 @@ public class FragmentCalchoiceRedemptionFixedRepaymentBindingImpl extends Fragme
         this.rootScrollView = (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0];
         // Cleared only after mapBindings has read the tags.
         this.rootScrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Leaves dirtyFlags at 1 until g clears it.
         invalidateAll();
     }
@@ -65,7 +65,7 @@ public class FragmentCalchoiceRedemptionFixedRepaymentBindingImpl extends Fragme
         synchronized (this) {
                 dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -80,10 +80,22 @@ public class FragmentCalchoiceRedemptionFixedRepaymentBindingImpl extends Fragme
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the set-amount layout through twelve view slots, with the CALScrollView root in slot 0.
@@ -65,7 +65,7 @@ public class FragmentCalchoiceRedemptionSetAmountBindingImpl extends FragmentCal
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -86,9 +86,22 @@ public class FragmentCalchoiceRedemptionSetAmountBindingImpl extends FragmentCal
         synchronized(this) {
                 mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

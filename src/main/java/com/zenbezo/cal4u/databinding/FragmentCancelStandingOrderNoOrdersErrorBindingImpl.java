@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Uses four slots: the ConstraintLayout root in 0, then icon, title and content in 1 to 3.
@@ -43,7 +43,7 @@ public class FragmentCancelStandingOrderNoOrdersErrorBindingImpl extends Fragmen
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -66,9 +66,22 @@ public class FragmentCancelStandingOrderNoOrdersErrorBindingImpl extends Fragmen
                 // fields.
                 mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

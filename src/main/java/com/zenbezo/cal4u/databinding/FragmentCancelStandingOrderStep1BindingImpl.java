@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCancelStandingOrderStep1BindingImpl extends FragmentCancelStandingOrderStep1Binding  {
 
@@ -48,7 +48,7 @@ public class FragmentCancelStandingOrderStep1BindingImpl extends FragmentCancelS
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -79,9 +79,22 @@ public class FragmentCancelStandingOrderStep1BindingImpl extends FragmentCancelS
                 mDirtyFlags = 2;
         }
         noOrdersError.invalidateAll();
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

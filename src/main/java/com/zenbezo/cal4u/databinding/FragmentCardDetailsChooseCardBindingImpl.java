@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Eight slots: the root in 0 and seven ids in 1 to 7. No variables are bound.
@@ -53,7 +53,7 @@ public class FragmentCardDetailsChooseCardBindingImpl extends FragmentCardDetail
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -75,9 +75,22 @@ public class FragmentCardDetailsChooseCardBindingImpl extends FragmentCardDetail
                 // 1 marks all pending, and g() resets it to 0.
                 mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

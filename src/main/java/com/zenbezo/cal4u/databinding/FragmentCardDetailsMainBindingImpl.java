@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds fixed references to the card details views only. No values are bound, so a rebind does
@@ -35,10 +35,10 @@ public class FragmentCardDetailsMainBindingImpl extends FragmentCardDetailsMainB
         sViewsWithIds.put(R.id.vertical_end_guideline, 8);
     }
 
-    public FragmentCardDetailsMainBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentCardDetailsMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentCardDetailsMainBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentCardDetailsMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, slot 8
         // (vertical_end_guideline) is passed before slot 7 (vertical_start_guideline), so swapping
         // them would silently exchange the guidelines.
@@ -86,4 +86,17 @@ public class FragmentCardDetailsMainBindingImpl extends FragmentCardDetailsMainB
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

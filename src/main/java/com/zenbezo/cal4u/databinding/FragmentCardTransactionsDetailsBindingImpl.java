@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds fragment_card_transactions_details. No observables are tracked (local field count 0), and
@@ -36,10 +36,10 @@ public class FragmentCardTransactionsDetailsBindingImpl extends FragmentCardTran
         sViewsWithIds.put(R.id.alphaContainer, 8);
     }
 
-    public FragmentCardTransactionsDetailsBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentCardTransactionsDetailsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentCardTransactionsDetailsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentCardTransactionsDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order. alphaContainer comes first from slot 8, and
         // the root from slot 0 comes second.
         super(bindingComponent, root, 0
@@ -86,4 +86,17 @@ public class FragmentCardTransactionsDetailsBindingImpl extends FragmentCardTran
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the cards lobby layout. With no observables and no bound values, a rebind only clears
@@ -39,10 +39,10 @@ public class FragmentCardsLobbyBindingImpl extends FragmentCardsLobbyBinding  {
         sViewsWithIds.put(R.id.plusButton, 12);
     }
 
-    public FragmentCardsLobbyBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentCardsLobbyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private FragmentCardsLobbyBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentCardsLobbyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must line up with the superclass parameter order: bannersLayout from slot 8,
         // bottomFrameLayout from slot 10, and so on. A mismatched type throws ClassCastException
         // at construction.
@@ -98,4 +98,17 @@ public class FragmentCardsLobbyBindingImpl extends FragmentCardsLobbyBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds step 2 of the debit date change. Nothing beyond the dirty flags changes on rebind.
@@ -36,10 +36,10 @@ public class FragmentChangeDebitDateStep2BindingImpl extends FragmentChangeDebit
         sViewsWithIds.put(R.id.validation_error_container, 9);
     }
 
-    public FragmentChangeDebitDateStep2BindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentChangeDebitDateStep2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentChangeDebitDateStep2BindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentChangeDebitDateStep2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters: commentsBodyContainer (slot 7) comes
         // first and the root scroll view (slot 0) comes sixth.
         super(bindingComponent, root, 0
@@ -86,4 +86,17 @@ public class FragmentChangeDebitDateStep2BindingImpl extends FragmentChangeDebit
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the step 2 error screen. executeBindings only clears the flags, so hasPendingBindings
@@ -32,10 +32,10 @@ public class FragmentChangeDebitDateStep2ErrorBindingImpl extends FragmentChange
         sViewsWithIds.put(R.id.linkContainer, 5);
     }
 
-    public FragmentChangeDebitDateStep2ErrorBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentChangeDebitDateStep2ErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentChangeDebitDateStep2ErrorBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentChangeDebitDateStep2ErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches the superclass parameters, not slot numbers: slot 3 (card display)
         // comes first and the root scroll view comes fifth.
         super(bindingComponent, root, 0
@@ -79,4 +79,17 @@ public class FragmentChangeDebitDateStep2ErrorBindingImpl extends FragmentChange
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds step 3 of the debit date change. It tracks no observables, so rebinding only resets the
@@ -32,10 +32,10 @@ public class FragmentChangeDebitDateStep3BindingImpl extends FragmentChangeDebit
         sViewsWithIds.put(R.id.arrowIcon, 5);
     }
 
-    public FragmentChangeDebitDateStep3BindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentChangeDebitDateStep3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentChangeDebitDateStep3BindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentChangeDebitDateStep3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The first argument is arrowIcon from slot 5 and the fourth is the root from slot 0,
         // following the superclass parameter order.
         super(bindingComponent, root, 0
@@ -81,4 +81,17 @@ public class FragmentChangeDebitDateStep3BindingImpl extends FragmentChangeDebit
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The base class has no root field, so the root is kept here as mboundView0. No variables or
@@ -86,4 +86,17 @@ public class FragmentContactSupportBindingImpl extends FragmentContactSupportBin
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

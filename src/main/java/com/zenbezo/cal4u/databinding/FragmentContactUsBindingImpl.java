@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no layout variables. It only maps views and tracks a single dirty bit.
@@ -72,12 +72,12 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         sViewsWithIds.put(R.id.ContactUsMapLink, 37);
     }
 
-    public FragmentContactUsBindingImpl(b bindingComponent, View root) {
+    public FragmentContactUsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 38 is the root slot plus the 37 id'd views at slots 1 to 37. The count must stay above
         // the largest index in sViewsWithIds, or mapping writes past the end of the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
-    private FragmentContactUsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentContactUsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means nothing is observed, so no change listeners are registered. Each
         // cast reads the slot that sViewsWithIds gave that view's id. For example,
         // contactWaysCommentsLayout comes from slot 13, the id
@@ -161,4 +161,16 @@ public class FragmentContactUsBindingImpl extends FragmentContactUsBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. It maps views and tracks one dirty bit.
@@ -36,12 +36,12 @@ public class FragmentCreditCardIncreaseStep1BindingImpl extends FragmentCreditCa
         sViewsWithIds.put(R.id.important_to_know_list, 10);
     }
 
-    public FragmentCreditCardIncreaseStep1BindingImpl(b bindingComponent, View root) {
+    public FragmentCreditCardIncreaseStep1BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the root slot plus the ten id'd views at slots 1 to 10. The count must exceed the
         // largest index registered in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditCardIncreaseStep1BindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditCardIncreaseStep1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the root scroll view. Every other cast uses the slot its id received above,
         // e.g. cardList comes from slot 5. Nothing is observed, hence the 0.
         super(bindingComponent, root, 0
@@ -86,6 +86,19 @@ public class FragmentCreditCardIncreaseStep1BindingImpl extends FragmentCreditCa
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. It maps sixteen id'd views and keeps a private handle to the root.
@@ -47,12 +47,12 @@ public class FragmentCreditDataDisagreementLayoutBindingImpl extends FragmentCre
         sViewsWithIds.put(R.id.disagreeButton, 16);
     }
 
-    public FragmentCreditDataDisagreementLayoutBindingImpl(b bindingComponent, View root) {
+    public FragmentCreditDataDisagreementLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 is the root slot plus the ids at slots 1 to 16. It must stay above the largest slot
         // in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditDataDisagreementLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditDataDisagreementLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is not passed up. It is read separately into mboundView0 after the parent
         // constructor returns. Each other cast uses its id's slot, e.g. agreeButton from slot 14.
         super(bindingComponent, root, 0
@@ -102,6 +102,19 @@ public class FragmentCreditDataDisagreementLayoutBindingImpl extends FragmentCre
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

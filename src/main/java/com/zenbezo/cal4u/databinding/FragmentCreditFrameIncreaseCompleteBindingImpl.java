@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. It maps eight id'd views under a scroll-view root and tracks one
@@ -35,12 +35,12 @@ public class FragmentCreditFrameIncreaseCompleteBindingImpl extends FragmentCred
         sViewsWithIds.put(R.id.bottom_form_text, 8);
     }
 
-    public FragmentCreditFrameIncreaseCompleteBindingImpl(b bindingComponent, View root) {
+    public FragmentCreditFrameIncreaseCompleteBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the root slot plus the ids at slots 1 to 8. It must exceed the largest index in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditFrameIncreaseCompleteBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditFrameIncreaseCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads its id's slot. For example, currentFrameTextView comes from slot 3, and
         // the root scroll view comes from slot 0. Nothing is observed, hence the 0.
         super(bindingComponent, root, 0
@@ -83,6 +83,19 @@ public class FragmentCreditFrameIncreaseCompleteBindingImpl extends FragmentCred
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

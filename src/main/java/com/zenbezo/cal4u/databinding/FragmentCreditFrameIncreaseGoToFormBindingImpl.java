@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. It maps seven id'd views under a scroll-view root.
@@ -32,12 +32,12 @@ public class FragmentCreditFrameIncreaseGoToFormBindingImpl extends FragmentCred
         sViewsWithIds.put(R.id.bottom_form_text, 7);
     }
 
-    public FragmentCreditFrameIncreaseGoToFormBindingImpl(b bindingComponent, View root) {
+    public FragmentCreditFrameIncreaseGoToFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the root slot plus the ids at slots 1 to 7. It must exceed the largest index in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditFrameIncreaseGoToFormBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditFrameIncreaseGoToFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast uses its id's slot, e.g. coneIcon from slot 1 and the root scroll view from
         // slot 0. Zero observed fields means no listeners are registered.
         super(bindingComponent, root, 0
@@ -79,6 +79,19 @@ public class FragmentCreditFrameIncreaseGoToFormBindingImpl extends FragmentCred
             if (dirtyFlags != 0) {
                 return true;
             }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
         }
         return false;
     }

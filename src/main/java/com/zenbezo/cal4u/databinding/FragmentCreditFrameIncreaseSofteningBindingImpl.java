@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCreditFrameIncreaseSofteningBindingImpl extends FragmentCreditFrameIncreaseSofteningBinding  {
 
@@ -32,10 +32,10 @@ public class FragmentCreditFrameIncreaseSofteningBindingImpl extends FragmentCre
         sViewsWithIds.put(R.id.enlargement_explain_text_view, 5);
     }
 
-    public FragmentCreditFrameIncreaseSofteningBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCreditFrameIncreaseSofteningBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditFrameIncreaseSofteningBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditFrameIncreaseSofteningBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the constructor's parameter order, not slot order. The explain text is
         // slot 5 but comes before the title in slot 4, and swapping two TextView casts would still
         // compile.
@@ -49,12 +49,12 @@ public class FragmentCreditFrameIncreaseSofteningBindingImpl extends FragmentCre
             );
         // Here the root is the scroll view itself, so it is the view whose tag is cleared.
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -74,9 +74,22 @@ public class FragmentCreditFrameIncreaseSofteningBindingImpl extends FragmentCre
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.ui.credit_frame_info.views.CALCreditFrameInfoAmountView
 import com.zenbezo.cal4u.ui.credit_frame_info.views.CALCreditFrameInfoIncreaseFrameButtonView;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCreditFrameInfoMultipleFramesBindingImpl extends FragmentCreditFrameInfoMultipleFramesBinding  {
 
@@ -39,10 +39,10 @@ public class FragmentCreditFrameInfoMultipleFramesBindingImpl extends FragmentCr
         sViewsWithIds.put(R.id.circleButton, 9);
     }
 
-    public FragmentCreditFrameInfoMultipleFramesBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCreditFrameInfoMultipleFramesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditFrameInfoMultipleFramesBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditFrameInfoMultipleFramesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // circleButton is slot 9 and its shadow slot 8, yet they are passed as button first, then
         // shadow.
         super(bindingComponent, root, 0
@@ -58,14 +58,14 @@ public class FragmentCreditFrameInfoMultipleFramesBindingImpl extends FragmentCr
             , (CALCreditFrameInfoAmountView) bindings[3]
             );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // invalidateAll overwrites the all-ones starting flags with 1, so hasPendingBindings stays
         // true until g() resets the flags to 0.
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -85,9 +85,22 @@ public class FragmentCreditFrameInfoMultipleFramesBindingImpl extends FragmentCr
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

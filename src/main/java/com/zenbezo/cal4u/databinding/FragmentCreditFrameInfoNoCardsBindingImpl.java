@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCreditFrameInfoNoCardsBindingImpl extends FragmentCreditFrameInfoNoCardsBinding  {
 
@@ -26,11 +26,11 @@ public class FragmentCreditFrameInfoNoCardsBindingImpl extends FragmentCreditFra
     @NonNull
     public final LinearLayout rootLayout;
 
-    public FragmentCreditFrameInfoNoCardsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCreditFrameInfoNoCardsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root LinearLayout at 0 and the view with id errorMessage at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditFrameInfoNoCardsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditFrameInfoNoCardsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
@@ -38,12 +38,12 @@ public class FragmentCreditFrameInfoNoCardsBindingImpl extends FragmentCreditFra
         // assigned after super returns. It is reachable only through this type.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -63,9 +63,22 @@ public class FragmentCreditFrameInfoNoCardsBindingImpl extends FragmentCreditFra
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.credit_frame_info.views.CALCreditFrameInfoFrameView;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCreditFrameInfoSingleFrameBindingImpl extends FragmentCreditFrameInfoSingleFrameBinding  {
 
@@ -33,10 +33,10 @@ public class FragmentCreditFrameInfoSingleFrameBindingImpl extends FragmentCredi
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public FragmentCreditFrameInfoSingleFrameBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCreditFrameInfoSingleFrameBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditFrameInfoSingleFrameBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditFrameInfoSingleFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (CALCreditFrameInfoFrameView) bindings[1]
             , (LinearLayout) bindings[2]
@@ -47,12 +47,12 @@ public class FragmentCreditFrameInfoSingleFrameBindingImpl extends FragmentCredi
         // constructors and becomes all ones only just before these lines.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -72,9 +72,22 @@ public class FragmentCreditFrameInfoSingleFrameBindingImpl extends FragmentCredi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCreditSolutionGeneralBindingImpl extends FragmentCreditSolutionGeneralBinding  {
 
@@ -37,10 +37,10 @@ public class FragmentCreditSolutionGeneralBindingImpl extends FragmentCreditSolu
         sViewsWithIds.put(R.id.button, 8);
     }
 
-    public FragmentCreditSolutionGeneralBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCreditSolutionGeneralBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditSolutionGeneralBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditSolutionGeneralBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order: button is slot 8 yet
         // comes first. The two ConstraintLayout casts, slots 2 and 0, must not be swapped, because
         // either order compiles.
@@ -56,12 +56,12 @@ public class FragmentCreditSolutionGeneralBindingImpl extends FragmentCreditSolu
             , (ConstraintLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -81,9 +81,22 @@ public class FragmentCreditSolutionGeneralBindingImpl extends FragmentCreditSolu
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

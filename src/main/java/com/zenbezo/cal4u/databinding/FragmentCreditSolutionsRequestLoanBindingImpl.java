@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 import com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCreditSolutionsRequestLoanBindingImpl extends FragmentCreditSolutionsRequestLoanBinding  {
 
@@ -40,10 +40,10 @@ public class FragmentCreditSolutionsRequestLoanBindingImpl extends FragmentCredi
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public FragmentCreditSolutionsRequestLoanBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCreditSolutionsRequestLoanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentCreditSolutionsRequestLoanBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCreditSolutionsRequestLoanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The button's frame, shadow and button are slots 6, 7 and 8 but are passed as button,
         // frame, shadow. Casts check only the class, so two TextView slots swapped here would
         // still run.
@@ -59,12 +59,12 @@ public class FragmentCreditSolutionsRequestLoanBindingImpl extends FragmentCredi
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -85,9 +85,22 @@ public class FragmentCreditSolutionsRequestLoanBindingImpl extends FragmentCredi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

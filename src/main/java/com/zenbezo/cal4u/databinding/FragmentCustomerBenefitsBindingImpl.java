@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentCustomerBenefitsBindingImpl extends FragmentCustomerBenefitsBinding  {
 
@@ -30,24 +30,24 @@ public class FragmentCustomerBenefitsBindingImpl extends FragmentCustomerBenefit
     @NonNull
     public final LinearLayout rootLayout;
 
-    public FragmentCustomerBenefitsBindingImpl(@Nullable BindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCustomerBenefitsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentCustomerBenefitsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCustomerBenefitsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[2]
             , (TextView) bindings[1]
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Overwrites the all-ones starting value with 1; the flags stay nonzero until g() clears
         // them.
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -67,9 +67,22 @@ public class FragmentCustomerBenefitsBindingImpl extends FragmentCustomerBenefit
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the digital voucher layout. Its root is a CALScrollView in slot 0, and the 15 ids
@@ -92,4 +92,17 @@ public class FragmentCustomerDigitalVoucherBindingImpl extends FragmentCustomerD
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 import com.zenbezo.cal4u.ui.custom_views.menus.main.views.CALSearchButtonView;
 import com.zenbezo.cal4u.ui.quick_view.CALBenefitsHorizontalLayout;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is a ConstraintLayout in slot 0 with no id entry. scrollView is an inner child in slot
@@ -102,4 +102,17 @@ public class FragmentDashboardBindingImpl extends FragmentDashboardBinding {
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

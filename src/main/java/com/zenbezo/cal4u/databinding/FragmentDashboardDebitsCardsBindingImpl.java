@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.dashboard.CALDashboardDebitsCardsListView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is a LinearLayout in slot 0, and its three child views fill slots 1 to 3 out of a count
@@ -79,4 +79,17 @@ public class FragmentDashboardDebitsCardsBindingImpl extends FragmentDashboardDe
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.ui.custom_views.dashboard.CALDashboardDeepLinkBaseItemV
 import com.zenbezo.cal4u.ui.custom_views.dashboard.CALDashboardLoanDeepLinkItemView;
 import com.zenbezo.cal4u.ui.custom_views.dashboard.CALDashboardLoansSummaryView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is a FrameLayout in slot 0, and the eight views with ids take slots 1 to 8 out of a
@@ -86,4 +86,17 @@ public class FragmentDashboardDeepLinkBindingImpl extends FragmentDashboardDeepL
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.dashboard.CALDashboardDigitalPagesNotificationView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root is a FrameLayout in slot 0 that wraps the notification view in slot 1, so mapBindings
@@ -76,4 +76,17 @@ public class FragmentDashboardDigitalPagesNotificationLinkBindingImpl extends Fr
 		}
 		requestRebind();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

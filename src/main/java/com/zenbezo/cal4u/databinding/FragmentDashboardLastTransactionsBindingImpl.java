@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the last-transactions layout. It declares no variables, so a rebind only clears the dirty
@@ -40,13 +40,13 @@ public class FragmentDashboardLastTransactionsBindingImpl extends FragmentDashbo
 
     public final ConstraintLayout rootLayout;
 
-    public FragmentDashboardLastTransactionsBindingImpl(b bindingComponent, View root) {
+    public FragmentDashboardLastTransactionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots are the root plus the seven ids above. Adding an id to the map means raising
         // this count.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDashboardLastTransactionsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardLastTransactionsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so the slots come out of sequence:
         // arrow (slot 7) is first and separator (slot 1) is last.
         super(bindingComponent, root, 0 ,(androidx.appcompat.widget.AppCompatImageView) bindings[7]
@@ -93,5 +93,18 @@ public class FragmentDashboardLastTransactionsBindingImpl extends FragmentDashbo
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

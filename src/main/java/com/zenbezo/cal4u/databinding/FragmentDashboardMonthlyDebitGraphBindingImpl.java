@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDashboardMonthlyDebitGraphBindingImpl extends FragmentDashboardMonthlyDebitGraphBinding {
 
@@ -28,12 +28,12 @@ public class FragmentDashboardMonthlyDebitGraphBindingImpl extends FragmentDashb
 
     public final ConstraintLayout rootLayout;
 
-    public FragmentDashboardMonthlyDebitGraphBindingImpl(b bindingComponent, View root) {
+    public FragmentDashboardMonthlyDebitGraphBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 slots are the root plus title and picker.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDashboardMonthlyDebitGraphBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardMonthlyDebitGraphBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 comes first because the superclass takes the picker before the title.
         super(bindingComponent, root, 0 ,(com.zenbezo.cal4u.ui.custom_views.month_picker.views.CALMonthPickerView) bindings[2]
 
@@ -72,5 +72,18 @@ public class FragmentDashboardMonthlyDebitGraphBindingImpl extends FragmentDashb
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

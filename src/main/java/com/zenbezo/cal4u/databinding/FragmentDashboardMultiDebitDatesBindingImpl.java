@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDashboardMultiDebitDatesBindingImpl extends FragmentDashboardMultiDebitDatesBinding {
 
@@ -18,12 +18,12 @@ public class FragmentDashboardMultiDebitDatesBindingImpl extends FragmentDashboa
 
     public long mDirtyFlags = -1L;
 
-    public FragmentDashboardMultiDebitDatesBindingImpl(b bindingComponent, View root) {
+    public FragmentDashboardMultiDebitDatesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 1 slot holds the root LinearLayout, which is datesContainer itself.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDashboardMultiDebitDatesBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardMultiDebitDatesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0 ,(android.widget.LinearLayout) bindings[0]
         );
         // datesContainer is the root, so its tag is cleared directly and there is no separate
@@ -56,5 +56,18 @@ public class FragmentDashboardMultiDebitDatesBindingImpl extends FragmentDashboa
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDashboardOneDebitDateBindingImpl extends FragmentDashboardOneDebitDateBinding {
 
@@ -40,12 +40,12 @@ public class FragmentDashboardOneDebitDateBindingImpl extends FragmentDashboardO
 
     public final LinearLayout rootLayout;
 
-    public FragmentDashboardOneDebitDateBindingImpl(b bindingComponent, View root) {
+    public FragmentDashboardOneDebitDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots are the root plus the 11 ids above. This count must track the map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDashboardOneDebitDateBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDashboardOneDebitDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow superclass parameter order. Swapping two CALCustomAmountTextView slots
         // would compile but bind the wrong amounts.
         super(bindingComponent, root, 0 ,(com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[9]
@@ -103,5 +103,18 @@ public class FragmentDashboardOneDebitDateBindingImpl extends FragmentDashboardO
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDebitSpreadingChooseCardBindingImpl extends FragmentDebitSpreadingChooseCardBinding {
 
@@ -46,13 +46,13 @@ public class FragmentDebitSpreadingChooseCardBindingImpl extends FragmentDebitSp
      */
     public long mDirtyFlags = -1L;
 
-    public FragmentDebitSpreadingChooseCardBindingImpl(b bindingComponent, View root) {
+    public FragmentDebitSpreadingChooseCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 21 slots are the root scroll view plus the 20 ids above. This count must grow with the
         // map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
 
-    private FragmentDebitSpreadingChooseCardBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDebitSpreadingChooseCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters: calLottieView (slot 19) comes first and
         // scrollView (slot 0) comes last.
         super(bindingComponent, root, 0 ,(com.airbnb.lottie.LottieAnimationView) bindings[19]
@@ -130,5 +130,18 @@ public class FragmentDebitSpreadingChooseCardBindingImpl extends FragmentDebitSp
         synchronized(this) {
             mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the choose-charge layout. It holds view references only, and its root view is a
@@ -42,12 +42,12 @@ public class FragmentDebitSpreadingChooseChargeBindingImpl extends FragmentDebit
         sViewsWithIds.put(R.id.Barrier, 18);
     }
 
-    public FragmentDebitSpreadingChooseChargeBindingImpl(b bindingComponent, View root) {
+    public FragmentDebitSpreadingChooseChargeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 19 must be one more than the highest slot (18). Adding a view id means raising both
         // numbers.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private FragmentDebitSpreadingChooseChargeBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDebitSpreadingChooseChargeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order exactly. A wrong slot casts
         // a view to the wrong type or hands the wrong view to a field.
         super(bindingComponent, root, 0
@@ -83,7 +83,7 @@ public class FragmentDebitSpreadingChooseChargeBindingImpl extends FragmentDebit
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FragmentDebitSpreadingChooseChargeBindingImpl extends FragmentDebit
 
     // Nothing is bound in this layout; only the pending flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -108,4 +108,17 @@ public class FragmentDebitSpreadingChooseChargeBindingImpl extends FragmentDebit
      * Starts with every bit set. The constructor then narrows it to 0x1 through invalidateAll.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

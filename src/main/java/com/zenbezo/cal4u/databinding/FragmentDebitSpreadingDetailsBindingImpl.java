@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the details layout, which contains one included layout alongside its own views.
@@ -62,12 +62,12 @@ public class FragmentDebitSpreadingDetailsBindingImpl extends FragmentDebitSprea
         sViewsWithIds.put(R.id.distributionFloatingView, 36);
     }
 
-    public FragmentDebitSpreadingDetailsBindingImpl(b bindingComponent, View root) {
+    public FragmentDebitSpreadingDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 37 is one more than the highest slot, 36. It must stay equal to the IncludedLayouts size
         // above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
-    private FragmentDebitSpreadingDetailsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDebitSpreadingDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count for the base class. Argument order must match the base
         // constructor's parameters.
         super(bindingComponent, root, 1
@@ -126,7 +126,7 @@ public class FragmentDebitSpreadingDetailsBindingImpl extends FragmentDebitSprea
         }
         // Invalidates the included binding as well, so a full invalidation reaches its views too.
         frameMoreDetails.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class FragmentDebitSpreadingDetailsBindingImpl extends FragmentDebitSprea
 
     // Clears the pending flags and runs the bindings of the included layout.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -155,4 +155,17 @@ public class FragmentDebitSpreadingDetailsBindingImpl extends FragmentDebitSprea
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

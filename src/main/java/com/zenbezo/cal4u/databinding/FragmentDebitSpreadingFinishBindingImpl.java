@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the finish layout. It holds view references only, and its root view is a
@@ -49,11 +49,11 @@ public class FragmentDebitSpreadingFinishBindingImpl extends FragmentDebitSpread
         sViewsWithIds.put(R.id.CalCreditLinkText, 26);
     }
 
-    public FragmentDebitSpreadingFinishBindingImpl(b bindingComponent, View root) {
+    public FragmentDebitSpreadingFinishBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 is one more than the highest slot, 26. Adding a view id means raising both numbers.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private FragmentDebitSpreadingFinishBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDebitSpreadingFinishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments must follow the base constructor's parameter order. For example, slots 4 and
         // 13 feed separator and seperator respectively.
         super(bindingComponent, root, 0
@@ -97,7 +97,7 @@ public class FragmentDebitSpreadingFinishBindingImpl extends FragmentDebitSpread
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -112,7 +112,7 @@ public class FragmentDebitSpreadingFinishBindingImpl extends FragmentDebitSpread
 
     // Nothing is bound in this layout; only the pending flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -122,4 +122,17 @@ public class FragmentDebitSpreadingFinishBindingImpl extends FragmentDebitSpread
      * Starts with every bit set. The constructor then narrows it to 0x1 through invalidateAll.
      */
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the set-amount layout. It holds view references only.
@@ -34,11 +34,11 @@ public class FragmentDebitSpreadingSetAmountBindingImpl extends FragmentDebitSpr
      */
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FragmentDebitSpreadingSetAmountBindingImpl(b bindingComponent, View root) {
+    public FragmentDebitSpreadingSetAmountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is one more than the highest slot, 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private FragmentDebitSpreadingSetAmountBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDebitSpreadingSetAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.CALAmountEditText) bindings[2]
             , (android.widget.TextView) bindings[6]
@@ -63,7 +63,7 @@ public class FragmentDebitSpreadingSetAmountBindingImpl extends FragmentDebitSpr
         synchronized(this) {
                 dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -78,11 +78,24 @@ public class FragmentDebitSpreadingSetAmountBindingImpl extends FragmentDebitSpr
 
     // Nothing is bound in this layout; only the pending flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     public long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDebitSpreadingSetPaymentsBindingImpl extends FragmentDebitSpreadingSetPaymentsBinding  {
 
@@ -32,12 +32,12 @@ public class FragmentDebitSpreadingSetPaymentsBindingImpl extends FragmentDebitS
         sViewsWithIds.put(R.id.YearlyInterest, 13);
     }
 
-    public FragmentDebitSpreadingSetPaymentsBindingImpl(b bindingComponent, View root) {
+    public FragmentDebitSpreadingSetPaymentsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the thirteen id slots plus the root. A new id given slot 14 or higher needs this
         // count raised, or it falls outside the array.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentDebitSpreadingSetPaymentsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDebitSpreadingSetPaymentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count. bindings[0] is the root view itself, which is why the
         // CALScrollView comes from slot 0.
         super(bindingComponent, root, 0
@@ -96,4 +96,17 @@ public class FragmentDebitSpreadingSetPaymentsBindingImpl extends FragmentDebitS
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

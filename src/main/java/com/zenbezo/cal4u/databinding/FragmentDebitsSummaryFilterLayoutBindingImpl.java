@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDebitsSummaryFilterLayoutBindingImpl extends FragmentDebitsSummaryFilterLayoutBinding  {
 
@@ -28,12 +28,12 @@ public class FragmentDebitsSummaryFilterLayoutBindingImpl extends FragmentDebits
     }
     public final LinearLayout mboundView0;
 
-    public FragmentDebitsSummaryFilterLayoutBindingImpl(b bindingComponent, View root) {
+    public FragmentDebitsSummaryFilterLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the seven id slots plus the root. Keep it equal to the highest index in
         // sViewsWithIds plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentDebitsSummaryFilterLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDebitsSummaryFilterLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[7]
             , (android.widget.FrameLayout) bindings[6]
@@ -83,4 +83,17 @@ public class FragmentDebitsSummaryFilterLayoutBindingImpl extends FragmentDebits
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

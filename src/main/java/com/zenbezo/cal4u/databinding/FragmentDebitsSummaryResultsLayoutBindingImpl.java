@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDebitsSummaryResultsLayoutBindingImpl extends FragmentDebitsSummaryResultsLayoutBinding  {
 
@@ -27,11 +27,11 @@ public class FragmentDebitsSummaryResultsLayoutBindingImpl extends FragmentDebit
     }
     public final LinearLayout mboundView0;
 
-    public FragmentDebitsSummaryResultsLayoutBindingImpl(b bindingComponent, View root) {
+    public FragmentDebitsSummaryResultsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the six id slots plus the root. It must grow with any new slot index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentDebitsSummaryResultsLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDebitsSummaryResultsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[6]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -80,4 +80,17 @@ public class FragmentDebitsSummaryResultsLayoutBindingImpl extends FragmentDebit
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDigitalDetailPagesMainBindingImpl extends FragmentDigitalDetailPagesMainBinding  {
 
@@ -26,11 +26,11 @@ public class FragmentDigitalDetailPagesMainBindingImpl extends FragmentDigitalDe
         sViewsWithIds.put(R.id.digital_service_note, 7);
     }
 
-    public FragmentDigitalDetailPagesMainBindingImpl(b bindingComponent, View root) {
+    public FragmentDigitalDetailPagesMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the seven id slots plus the root. Adding a higher slot requires raising this count.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentDigitalDetailPagesMainBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDigitalDetailPagesMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] fills rootLayout, so no separate root field is needed here.
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
@@ -79,4 +79,17 @@ public class FragmentDigitalDetailPagesMainBindingImpl extends FragmentDigitalDe
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentDigitalVoucherBindingImpl extends FragmentDigitalVoucherBinding  {
 
@@ -36,11 +36,11 @@ public class FragmentDigitalVoucherBindingImpl extends FragmentDigitalVoucherBin
      */
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentDigitalVoucherBindingImpl(b bindingComponent, View root) {
+    public FragmentDigitalVoucherBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the thirteen id slots plus the root. Keep it equal to the highest index plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
-    private FragmentDigitalVoucherBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDigitalVoucherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's parameter order, not slot order. For
         // example, amountDescription comes first but reads slot 5.
         super(bindingComponent, root, 0
@@ -92,4 +92,17 @@ public class FragmentDigitalVoucherBindingImpl extends FragmentDigitalVoucherBin
     }
     // dirty flag
     public  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the voucher purchase-complete layout. It passes 0 local fields, so one dirty bit is
@@ -30,12 +30,12 @@ public class FragmentDigitalVoucherPurhcaseCompleteBindingImpl extends FragmentD
         sViewsWithIds.put(R.id.vouchers_container, 4);
     }
 
-    public FragmentDigitalVoucherPurhcaseCompleteBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentDigitalVoucherPurhcaseCompleteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 slots are slot 0, which has no id entry and becomes scrollView, plus the four ids
         // mapped to 1 through 4 above.
-        this(bindingComponent, root, p(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentDigitalVoucherPurhcaseCompleteBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentDigitalVoucherPurhcaseCompleteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.CALLastStepView) bindings[1]
             , (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0]
@@ -44,7 +44,7 @@ public class FragmentDigitalVoucherPurhcaseCompleteBindingImpl extends FragmentD
             , (android.widget.LinearLayout) bindings[4]
             );
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         // The field initializer set all 64 dirty bits once super returned, and this call narrows
         // them to 0x1.
         invalidateAll();
@@ -55,7 +55,7 @@ public class FragmentDigitalVoucherPurhcaseCompleteBindingImpl extends FragmentD
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -73,11 +73,24 @@ public class FragmentDigitalVoucherPurhcaseCompleteBindingImpl extends FragmentD
      * until invalidateAll runs again.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -87,7 +87,7 @@ public abstract class FragmentEarlyTransactionPaymentChoseDateBinding extends Vi
     @NonNull
     public static FragmentEarlyTransactionPaymentChoseDateBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast throws ClassCastException if what comes back is not this binding type.
-        return (FragmentEarlyTransactionPaymentChoseDateBinding) ViewDataBinding.m(inflater, R.layout.fragment_early_transaction_payment_chose_date, null, false, component);
+        return (FragmentEarlyTransactionPaymentChoseDateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_early_transaction_payment_chose_date, null, false, component);
     }
 
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the date-choice layout. It passes 0 local fields and tracks a single dirty
@@ -37,11 +37,11 @@ public class FragmentEarlyTransactionPaymentChoseDateBindingImpl extends Fragmen
         sViewsWithIds.put(R.id.error_sign, 10);
     }
 
-    public FragmentEarlyTransactionPaymentChoseDateBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentEarlyTransactionPaymentChoseDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 is ten id slots plus slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentEarlyTransactionPaymentChoseDateBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentEarlyTransactionPaymentChoseDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's alphabetical parameters, so slot numbers jump around.
         // answerOptionsView is slot 5, errorSign is slot 10 and scrollView is slot 0.
         super(bindingComponent, root, 0
@@ -58,7 +58,7 @@ public class FragmentEarlyTransactionPaymentChoseDateBindingImpl extends Fragmen
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class FragmentEarlyTransactionPaymentChoseDateBindingImpl extends Fragmen
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -82,11 +82,24 @@ public class FragmentEarlyTransactionPaymentChoseDateBindingImpl extends Fragmen
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

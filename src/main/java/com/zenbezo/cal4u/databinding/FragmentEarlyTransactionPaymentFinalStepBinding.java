@@ -51,7 +51,7 @@ public abstract class FragmentEarlyTransactionPaymentFinalStepBinding extends Vi
     @NonNull
     public static FragmentEarlyTransactionPaymentFinalStepBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast throws ClassCastException if the returned object is not this binding type.
-        return (FragmentEarlyTransactionPaymentFinalStepBinding) ViewDataBinding.m(inflater, R.layout.fragment_early_transaction_payment_final_step, null, false, component);
+        return (FragmentEarlyTransactionPaymentFinalStepBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_early_transaction_payment_final_step, null, false, component);
     }
 
 }

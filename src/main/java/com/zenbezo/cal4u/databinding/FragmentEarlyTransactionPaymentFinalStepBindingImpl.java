@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the final-step layout. It has 0 local fields and a single dirty bit.
@@ -28,11 +28,11 @@ public class FragmentEarlyTransactionPaymentFinalStepBindingImpl extends Fragmen
         sViewsWithIds.put(R.id.final_step_subtitle, 3);
     }
 
-    public FragmentEarlyTransactionPaymentFinalStepBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentEarlyTransactionPaymentFinalStepBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is slot 0 for scrollView plus the three ids mapped to 1 through 3.
-        this(bindingComponent, root, p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentEarlyTransactionPaymentFinalStepBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentEarlyTransactionPaymentFinalStepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in reverse here: subtitle is slot 3 and title is slot 2, matching the
         // parent's alphabetical parameters.
         super(bindingComponent, root, 0
@@ -42,7 +42,7 @@ public class FragmentEarlyTransactionPaymentFinalStepBindingImpl extends Fragmen
             , (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0]
             );
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         // Marking the binding dirty is the last constructor step, after every final field is set.
         // It narrows the all-ones initial flags to 0x1.
         invalidateAll();
@@ -53,7 +53,7 @@ public class FragmentEarlyTransactionPaymentFinalStepBindingImpl extends Fragmen
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -67,11 +67,24 @@ public class FragmentEarlyTransactionPaymentFinalStepBindingImpl extends Fragmen
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for email update step 1. It passes 0 local fields and tracks one dirty bit.
@@ -51,11 +51,11 @@ public class FragmentEmailUpdateStep1BindingImpl extends FragmentEmailUpdateStep
         sViewsWithIds.put(R.id.bank_credit_cards_poalim_email_address_note, 21);
     }
 
-    public FragmentEmailUpdateStep1BindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentEmailUpdateStep1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is twenty-one id slots plus slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private FragmentEmailUpdateStep1BindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentEmailUpdateStep1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's alphabetical parameters, so slots jump.
         // approvalMarketingMaterials is slot 12, mainView is slot 1 and scrollView is slot 0.
         super(bindingComponent, root, 0
@@ -83,7 +83,7 @@ public class FragmentEmailUpdateStep1BindingImpl extends FragmentEmailUpdateStep
             , (android.widget.LinearLayout) bindings[16]
             );
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         // The field initializer set all bits, and this narrows them to the single bit 0x1.
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class FragmentEmailUpdateStep1BindingImpl extends FragmentEmailUpdateStep
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -107,11 +107,24 @@ public class FragmentEmailUpdateStep1BindingImpl extends FragmentEmailUpdateStep
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

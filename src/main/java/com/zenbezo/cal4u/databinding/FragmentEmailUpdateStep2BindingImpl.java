@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for email update step 2. It passes 0 local fields and tracks one dirty bit.
@@ -39,11 +39,11 @@ public class FragmentEmailUpdateStep2BindingImpl extends FragmentEmailUpdateStep
         sViewsWithIds.put(R.id.bank_credit_cards_email_address_note, 11);
     }
 
-    public FragmentEmailUpdateStep2BindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentEmailUpdateStep2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is eleven id slots plus slot 0.
-        this(bindingComponent, root, p(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentEmailUpdateStep2BindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentEmailUpdateStep2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's alphabetical parameters. bankCreditCardContainer is slot 10
         // and lastStepView is slot 1.
         super(bindingComponent, root, 0
@@ -61,7 +61,7 @@ public class FragmentEmailUpdateStep2BindingImpl extends FragmentEmailUpdateStep
             , (android.widget.TextView) bindings[4]
             );
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -70,7 +70,7 @@ public class FragmentEmailUpdateStep2BindingImpl extends FragmentEmailUpdateStep
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -84,11 +84,24 @@ public class FragmentEmailUpdateStep2BindingImpl extends FragmentEmailUpdateStep
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the enter-id layout. It passes 0 local fields and tracks one dirty bit.
@@ -33,11 +33,11 @@ public class FragmentEnterIdBindingImpl extends FragmentEnterIdBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentEnterIdBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentEnterIdBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is five id slots plus slot 0, which holds the root.
-        this(bindingComponent, root, p(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentEnterIdBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentEnterIdBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The end guideline is slot 5 and the start guideline is slot 4, passed in the parent's
         // alphabetical order.
         super(bindingComponent, root, 0
@@ -51,7 +51,7 @@ public class FragmentEnterIdBindingImpl extends FragmentEnterIdBinding  {
         // then cleared, as scrollView's is in the other bindings.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class FragmentEnterIdBindingImpl extends FragmentEnterIdBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -78,11 +78,24 @@ public class FragmentEnterIdBindingImpl extends FragmentEnterIdBinding  {
      * Only clears the flags under the shared lock. No view is touched here.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

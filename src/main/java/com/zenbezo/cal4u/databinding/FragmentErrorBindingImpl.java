@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the error screen with no bound variables. The only state it keeps is the
@@ -33,10 +33,10 @@ public class FragmentErrorBindingImpl extends FragmentErrorBinding {
     // Non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public FragmentErrorBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentErrorBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order differs from parameter order here: errorText takes slot 3 and errorTitleText
         // takes slot 2.
         super(bindingComponent, root, 0

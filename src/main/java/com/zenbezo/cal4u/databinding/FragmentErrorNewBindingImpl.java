@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentErrorNewBindingImpl extends FragmentErrorNewBinding {
 
@@ -32,10 +32,10 @@ public class FragmentErrorNewBindingImpl extends FragmentErrorNewBinding {
     // Non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public FragmentErrorNewBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentErrorNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private FragmentErrorNewBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentErrorNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root CALScrollView is slot 0. container comes first as a parameter but sits in slot
         // 6.
         super(bindingComponent, root, 0

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentExchangeElalPointsChooseCardBindingImpl extends FragmentExchangeElalPointsChooseCardBinding {
 
@@ -45,12 +45,12 @@ public class FragmentExchangeElalPointsChooseCardBindingImpl extends FragmentExc
     // Non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public FragmentExchangeElalPointsChooseCardBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentExchangeElalPointsChooseCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 15 here must stay one more than the highest index above, or reading bindings[14]
         // fails.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private FragmentExchangeElalPointsChooseCardBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentExchangeElalPointsChooseCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.cards_carousel.CALCardsCarouselView) bindings[14]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]

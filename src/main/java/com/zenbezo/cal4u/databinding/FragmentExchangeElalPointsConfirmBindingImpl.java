@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentExchangeElalPointsConfirmBindingImpl extends FragmentExchangeElalPointsConfirmBinding {
 
@@ -28,10 +28,10 @@ public class FragmentExchangeElalPointsConfirmBindingImpl extends FragmentExchan
     // Non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public FragmentExchangeElalPointsConfirmBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentExchangeElalPointsConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentExchangeElalPointsConfirmBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentExchangeElalPointsConfirmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bodyText is the first parameter but comes from slot 2, ahead of lastStepView from slot
         // 1.
         super(bindingComponent, root, 0

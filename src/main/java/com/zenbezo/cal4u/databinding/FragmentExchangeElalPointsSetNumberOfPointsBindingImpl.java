@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentExchangeElalPointsSetNumberOfPointsBindingImpl extends FragmentExchangeElalPointsSetNumberOfPointsBinding {
 
@@ -42,10 +42,10 @@ public class FragmentExchangeElalPointsSetNumberOfPointsBindingImpl extends Frag
     @NonNull
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView mboundView0;
 
-    public FragmentExchangeElalPointsSetNumberOfPointsBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentExchangeElalPointsSetNumberOfPointsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private FragmentExchangeElalPointsSetNumberOfPointsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentExchangeElalPointsSetNumberOfPointsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.CheckBox) bindings[9]

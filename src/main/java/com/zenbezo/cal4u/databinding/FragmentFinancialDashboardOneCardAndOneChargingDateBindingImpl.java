@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentFinancialDashboardOneCardAndOneChargingDateBindingImpl extends FragmentFinancialDashboardOneCardAndOneChargingDateBinding {
 
@@ -29,10 +29,10 @@ public class FragmentFinancialDashboardOneCardAndOneChargingDateBindingImpl exte
     // Non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public FragmentFinancialDashboardOneCardAndOneChargingDateBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentFinancialDashboardOneCardAndOneChargingDateBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private FragmentFinancialDashboardOneCardAndOneChargingDateBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentFinancialDashboardOneCardAndOneChargingDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.dashboard.CALDashboardCardsListView) bindings[1]
             , (com.zenbezo.cal4u.ui.custom_views.dashboard.CALDashboardDebitsCardsListView) bindings[2]

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentFuturePaymentsBindingImpl extends FragmentFuturePaymentsBinding {
 
@@ -27,10 +27,10 @@ public class FragmentFuturePaymentsBindingImpl extends FragmentFuturePaymentsBin
     // Non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public FragmentFuturePaymentsBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public FragmentFuturePaymentsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private FragmentFuturePaymentsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentFuturePaymentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.core.widget.NestedScrollView) bindings[0]

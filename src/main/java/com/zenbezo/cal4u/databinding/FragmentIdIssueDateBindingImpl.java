@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds fragment_id_issue_date. With no binding expressions, executeBindings only clears the dirty
@@ -83,5 +83,18 @@ public class FragmentIdIssueDateBindingImpl extends FragmentIdIssueDateBinding {
         }
         // Runs after the flag is set, so the scheduled pass sees pending work.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

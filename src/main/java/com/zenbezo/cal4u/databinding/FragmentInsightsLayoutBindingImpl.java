@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentInsightsLayoutBindingImpl extends FragmentInsightsLayoutBinding {
 
@@ -88,5 +88,18 @@ public class FragmentInsightsLayoutBindingImpl extends FragmentInsightsLayoutBin
         }
         // Runs after the flag is set, so the scheduled pass sees pending bindings.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

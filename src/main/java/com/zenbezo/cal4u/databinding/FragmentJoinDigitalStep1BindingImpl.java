@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentJoinDigitalStep1BindingImpl extends FragmentJoinDigitalStep1Binding {
 
@@ -111,5 +111,18 @@ public class FragmentJoinDigitalStep1BindingImpl extends FragmentJoinDigitalStep
         poalimBinding.invalidateAll();
         combinedBinding.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import android.view.View;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the combined step-one layout. The root is view 0, the included issuer layout is view 1,
@@ -70,7 +70,7 @@ public class FragmentJoinDigitalStep1CombinedBindingImpl extends com.zenbezo.cal
         // The child is invalidated after this binding's monitor is released, so both locks are not
         // held at once.
         issuerBinding.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class FragmentJoinDigitalStep1CombinedBindingImpl extends com.zenbezo.cal
 
     // Clears the dirty flags and runs the included layout's bindings.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -98,4 +98,17 @@ public class FragmentJoinDigitalStep1CombinedBindingImpl extends com.zenbezo.cal
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

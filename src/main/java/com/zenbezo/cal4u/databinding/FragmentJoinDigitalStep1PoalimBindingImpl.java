@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import android.view.View;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Six slots: the root layout at 0 and five views found by id at 1 to 5.
@@ -48,7 +48,7 @@ public class FragmentJoinDigitalStep1PoalimBindingImpl extends com.zenbezo.cal4u
                 // With no local fields the only flag is bit 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -64,11 +64,24 @@ public class FragmentJoinDigitalStep1PoalimBindingImpl extends com.zenbezo.cal4u
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

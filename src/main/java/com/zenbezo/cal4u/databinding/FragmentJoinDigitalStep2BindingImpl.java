@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import android.view.View;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentJoinDigitalStep2BindingImpl extends com.zenbezo.cal4u.databinding.FragmentJoinDigitalStep2Binding  {
 
@@ -55,7 +55,7 @@ public class FragmentJoinDigitalStep2BindingImpl extends com.zenbezo.cal4u.datab
                 // hasPendingBindings sees either the old value or the new one.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -70,11 +70,24 @@ public class FragmentJoinDigitalStep2BindingImpl extends com.zenbezo.cal4u.datab
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

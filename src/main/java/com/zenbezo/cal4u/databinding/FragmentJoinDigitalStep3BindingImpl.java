@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import android.view.View;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Twenty-five slots: the root scroll view at 0 and twenty-four id views at 1 to 24.
@@ -91,7 +91,7 @@ public class FragmentJoinDigitalStep3BindingImpl extends com.zenbezo.cal4u.datab
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -106,11 +106,24 @@ public class FragmentJoinDigitalStep3BindingImpl extends com.zenbezo.cal4u.datab
 
     // Clears the dirty flags; this layout has no bound expressions.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

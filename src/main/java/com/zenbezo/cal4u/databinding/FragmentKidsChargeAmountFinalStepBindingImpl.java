@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import android.view.View;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the final-step layout. The root is view 0, the included share layout is view 1, and slots
@@ -76,7 +76,7 @@ public class FragmentKidsChargeAmountFinalStepBindingImpl extends com.zenbezo.ca
         // The included layout is invalidated after the lock is released, so this monitor is not
         // held while the child's is taken.
         conclusionShareBinding.invalidateAll();
-        s();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FragmentKidsChargeAmountFinalStepBindingImpl extends com.zenbezo.ca
 
     // Clears the dirty flags and runs the included layout's bindings.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -104,4 +104,17 @@ public class FragmentKidsChargeAmountFinalStepBindingImpl extends com.zenbezo.ca
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

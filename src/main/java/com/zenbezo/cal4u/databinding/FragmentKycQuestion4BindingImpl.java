@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds only the layout's views to fields. It has no variables or expressions, so a single dirty
@@ -24,12 +24,12 @@ public class FragmentKycQuestion4BindingImpl extends FragmentKycQuestion4Binding
         sViewsWithIds.put(R.id.inputPartnerIdNum, 4);
     }
 
-    public FragmentKycQuestion4BindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKycQuestion4BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 5 is the root slot plus four ids. It must stay one above the highest slot used in
         // sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private FragmentKycQuestion4BindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentKycQuestion4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionCircleGridView) bindings[2]
             , (com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText) bindings[4]
@@ -69,4 +69,17 @@ public class FragmentKycQuestion4BindingImpl extends FragmentKycQuestion4Binding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

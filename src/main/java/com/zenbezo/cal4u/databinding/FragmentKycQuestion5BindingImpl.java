@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentKycQuestion5BindingImpl extends FragmentKycQuestion5Binding  {
 
@@ -18,11 +18,11 @@ public class FragmentKycQuestion5BindingImpl extends FragmentKycQuestion5Binding
         sViewsWithIds.put(R.id.inputCountryName, 3);
     }
 
-    public FragmentKycQuestion5BindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKycQuestion5BindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 4 is the root plus three ids. It must exceed the highest slot in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentKycQuestion5BindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentKycQuestion5BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the slot given to that id above. Otherwise the cast fails, or
         // the wrong view lands in a field.
         super(bindingComponent, root, 0
@@ -64,4 +64,17 @@ public class FragmentKycQuestion5BindingImpl extends FragmentKycQuestion5Binding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

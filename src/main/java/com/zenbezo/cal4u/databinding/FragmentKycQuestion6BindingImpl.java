@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentKycQuestion6BindingImpl extends FragmentKycQuestion6Binding  {
 
@@ -22,11 +22,11 @@ public class FragmentKycQuestion6BindingImpl extends FragmentKycQuestion6Binding
         sViewsWithIds.put(R.id.answers_radio_group, 7);
     }
 
-    public FragmentKycQuestion6BindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKycQuestion6BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is seven ids plus the root slot. Raise it whenever an id with a higher slot is added.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentKycQuestion6BindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentKycQuestion6BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. answers_radio_group (slot
         // 7) comes first and title (slot 1) comes last.
         super(bindingComponent, root, 0
@@ -71,4 +71,17 @@ public class FragmentKycQuestion6BindingImpl extends FragmentKycQuestion6Binding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentKycSuccessBindingImpl extends FragmentKycSuccessBinding  {
 
@@ -18,11 +18,11 @@ public class FragmentKycSuccessBindingImpl extends FragmentKycSuccessBinding  {
         sViewsWithIds.put(R.id.subTitle, 3);
     }
 
-    public FragmentKycSuccessBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKycSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Length 4 is the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentKycSuccessBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentKycSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
             , (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0]
@@ -62,4 +62,17 @@ public class FragmentKycSuccessBindingImpl extends FragmentKycSuccessBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentKycWelcomeBindingImpl extends FragmentKycWelcomeBinding  {
 
@@ -19,11 +19,11 @@ public class FragmentKycWelcomeBindingImpl extends FragmentKycWelcomeBinding  {
         sViewsWithIds.put(R.id.cardDisplayView, 3);
     }
 
-    public FragmentKycWelcomeBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentKycWelcomeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the root plus three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private FragmentKycWelcomeBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentKycWelcomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall) bindings[3]
             , (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0]
@@ -65,4 +65,17 @@ public class FragmentKycWelcomeBindingImpl extends FragmentKycWelcomeBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

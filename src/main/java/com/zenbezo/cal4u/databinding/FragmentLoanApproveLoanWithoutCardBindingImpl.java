@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentLoanApproveLoanWithoutCardBindingImpl extends FragmentLoanApproveLoanWithoutCardBinding  {
 
@@ -26,11 +26,11 @@ public class FragmentLoanApproveLoanWithoutCardBindingImpl extends FragmentLoanA
         sViewsWithIds.put(R.id.on_bank_card_loan_choose_button, 11);
     }
 
-    public FragmentLoanApproveLoanWithoutCardBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentLoanApproveLoanWithoutCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is eleven ids plus the root slot. It must stay above the highest slot used.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentLoanApproveLoanWithoutCardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLoanApproveLoanWithoutCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow parameter order, not slot order; for example, choiceNote is bindings[5] and
         // choiceTitle is bindings[3]. Six TextViews, three LinearLayouts and two
         // ShadowWithRadiusLayouts share types. A wrong index among them still compiles and puts
@@ -82,4 +82,17 @@ public class FragmentLoanApproveLoanWithoutCardBindingImpl extends FragmentLoanA
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentLoanRequestPeymentsBindingImpl extends FragmentLoanRequestPeymentsBinding  {
 
@@ -27,11 +27,11 @@ public class FragmentLoanRequestPeymentsBindingImpl extends FragmentLoanRequestP
         sViewsWithIds.put(R.id.cal_lottie, 11);
     }
 
-    public FragmentLoanRequestPeymentsBindingImpl(BindingComponent bindingComponent, View root) {
+    public FragmentLoanRequestPeymentsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 is eleven ids plus the root slot.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private FragmentLoanRequestPeymentsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentLoanRequestPeymentsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the parent constructor: monthlyRepaymentsLayout is bindings[8] and
         // monthlyRepaymentsMainLayout is bindings[6]. Both are ConstraintLayouts, so swapping them
         // compiles and mislabels the views.
@@ -84,4 +84,17 @@ public class FragmentLoanRequestPeymentsBindingImpl extends FragmentLoanRequestP
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentLoanRequestWaitingForDataBindingImpl extends FragmentLoanRequestWaitingForDataBinding {
 
@@ -49,7 +49,7 @@ public class FragmentLoanRequestWaitingForDataBindingImpl extends FragmentLoanRe
                 // stays true until g() sets the flag back to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -64,11 +64,24 @@ public class FragmentLoanRequestWaitingForDataBindingImpl extends FragmentLoanRe
 
     // The layout has no expressions to bind; only the dirty flag is cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

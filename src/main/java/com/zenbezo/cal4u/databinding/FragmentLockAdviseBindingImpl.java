@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentLockAdviseBindingImpl extends FragmentLockAdviseBinding {
 
@@ -54,7 +54,7 @@ public class FragmentLockAdviseBindingImpl extends FragmentLockAdviseBinding {
                 // constructor runs, this replaces the all-ones starting value.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -69,11 +69,24 @@ public class FragmentLockAdviseBindingImpl extends FragmentLockAdviseBinding {
 
     // The layout has no expressions to bind; only the dirty flag is cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

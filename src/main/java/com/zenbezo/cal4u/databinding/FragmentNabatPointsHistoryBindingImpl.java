@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.nabat.points_history.views.content.years_picker.CALNabatPointsHistoryYearsPickerItemView;
 import com.zenbezo.cal4u.ui.nabat.points_history.views.header.CALNabatPointHistoryHeaderView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentNabatPointsHistoryBindingImpl extends FragmentNabatPointsHistoryBinding {
     /**
@@ -82,5 +82,18 @@ public class FragmentNabatPointsHistoryBindingImpl extends FragmentNabatPointsHi
         constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

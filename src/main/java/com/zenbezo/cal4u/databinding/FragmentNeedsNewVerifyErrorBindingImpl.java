@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentNeedsNewVerifyErrorBindingImpl extends FragmentNeedsNewVerifyErrorBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -74,5 +74,18 @@ public class FragmentNeedsNewVerifyErrorBindingImpl extends FragmentNeedsNewVeri
         setRootTag(view);
         // Runs after the root tag is set, so the rebind it requests finds a fully wired binding.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentNoCardsBindingImpl extends FragmentNoCardsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -71,5 +71,18 @@ public class FragmentNoCardsBindingImpl extends FragmentNoCardsBinding {
         this.rootScrollView.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentOnboardingBankingChannelsBindingImpl extends FragmentOnboardingBankingChannelsBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -89,5 +89,18 @@ public class FragmentOnboardingBankingChannelsBindingImpl extends FragmentOnboar
         linearLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentOnboardingBaseBindingImpl extends FragmentOnboardingBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -66,5 +66,18 @@ public class FragmentOnboardingBaseBindingImpl extends FragmentOnboardingBaseBin
         this.rootScrollView.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentOnboardingBioBindingImpl extends FragmentOnboardingBioBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -69,5 +69,18 @@ public class FragmentOnboardingBioBindingImpl extends FragmentOnboardingBioBindi
         constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentReplaceCardStep2BindingImpl extends FragmentReplaceCardStep2Binding  {
 
@@ -112,4 +112,17 @@ public class FragmentReplaceCardStep2BindingImpl extends FragmentReplaceCardStep
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentReplaceCardStep3BindingImpl extends FragmentReplaceCardStep3Binding
 {
@@ -50,7 +50,7 @@ public class FragmentReplaceCardStep3BindingImpl extends FragmentReplaceCardStep
                 , (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0]
         );
         this.rootScrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class FragmentReplaceCardStep3BindingImpl extends FragmentReplaceCardStep
             // Bit 0 is the only flag, since a layout with no variables has nothing finer to track.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -80,11 +80,24 @@ public class FragmentReplaceCardStep3BindingImpl extends FragmentReplaceCardStep
 
     // Runs the pending bindings; this layout has no variables, so it only clears the dirty flags.
     @Override
-    public void g()
+    public void executeBindings()
     {
         synchronized (this)
         {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentRequestLoanChooseCardBindingImpl extends FragmentRequestLoanChooseCardBinding {
 
@@ -78,7 +78,7 @@ public class FragmentRequestLoanChooseCardBindingImpl extends FragmentRequestLoa
     );
     // Runs after mapBindings has read the view tags, then clears the root's tag.
     this.rootScrollView.setTag(null);
-    u(root);
+    setRootTag(root);
     // Leaves bit 0 set, so hasPendingBindings stays true until g clears it.
     invalidateAll();
   }
@@ -88,7 +88,7 @@ public class FragmentRequestLoanChooseCardBindingImpl extends FragmentRequestLoa
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -103,10 +103,22 @@ public class FragmentRequestLoanChooseCardBindingImpl extends FragmentRequestLoa
 
   // Runs the pending bindings; this layout has no variables, so it only clears the dirty flags.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentRequestLoanConfirmDetailsBindingImpl extends FragmentRequestLoanConfirmDetailsBinding {
 
@@ -137,7 +137,7 @@ public class FragmentRequestLoanConfirmDetailsBindingImpl extends FragmentReques
     // Here the root is mainLayout, not the scroll view at slot 3; its tag is cleared once
     // mapBindings has read the tags.
     this.mainLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     // Leaves bit 0 set; hasPendingBindings stays true until g zeroes the flags.
     invalidateAll();
   }
@@ -147,7 +147,7 @@ public class FragmentRequestLoanConfirmDetailsBindingImpl extends FragmentReques
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 
   @Override
@@ -163,10 +163,22 @@ public class FragmentRequestLoanConfirmDetailsBindingImpl extends FragmentReques
 
   // Runs the pending bindings; this layout has no variables, so it only clears the dirty flags.
   @Override
-  public void g() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
 }

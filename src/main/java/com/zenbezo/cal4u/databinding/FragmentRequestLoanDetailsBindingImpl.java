@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the loan details layout. It has no binding expressions, so it only exposes the views and
@@ -45,11 +45,11 @@ public class FragmentRequestLoanDetailsBindingImpl extends FragmentRequestLoanDe
         sViewsWithIds.put(R.id.barrier, 21);
     }
 
-    public FragmentRequestLoanDetailsBindingImpl(b bindingComponent, View root) {
+    public FragmentRequestLoanDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is the array size: the root in slot 0 plus the 21 ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private FragmentRequestLoanDetailsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentRequestLoanDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. Reordering either side
         // puts the wrong view in a field or throws ClassCastException. The 0 means no observable
         // fields are tracked.
@@ -113,4 +113,17 @@ public class FragmentRequestLoanDetailsBindingImpl extends FragmentRequestLoanDe
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

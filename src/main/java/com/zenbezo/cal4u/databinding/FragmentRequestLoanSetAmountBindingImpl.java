@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the set-amount layout. It has no expressions, so it exposes the views and keeps one
@@ -40,11 +40,11 @@ public class FragmentRequestLoanSetAmountBindingImpl extends FragmentRequestLoan
         sViewsWithIds.put(R.id.cal_lottie, 16);
     }
 
-    public FragmentRequestLoanSetAmountBindingImpl(b bindingComponent, View root) {
+    public FragmentRequestLoanSetAmountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 17 slots: the root plus the 16 ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
-    private FragmentRequestLoanSetAmountBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentRequestLoanSetAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // scrollView comes from slot 0, so here the scroll view is the layout root. The casts
         // follow the superclass parameter order.
         super(bindingComponent, root, 0
@@ -99,4 +99,17 @@ public class FragmentRequestLoanSetAmountBindingImpl extends FragmentRequestLoan
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

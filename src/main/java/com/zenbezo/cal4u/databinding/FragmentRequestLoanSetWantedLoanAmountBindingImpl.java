@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentRequestLoanSetWantedLoanAmountBindingImpl extends FragmentRequestLoanSetWantedLoanAmountBinding  {
 
@@ -26,11 +26,11 @@ public class FragmentRequestLoanSetWantedLoanAmountBindingImpl extends FragmentR
      */
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentRequestLoanSetWantedLoanAmountBindingImpl(b bindingComponent, View root) {
+    public FragmentRequestLoanSetWantedLoanAmountBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus the five ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private FragmentRequestLoanSetWantedLoanAmountBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentRequestLoanSetWantedLoanAmountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, so slot 4, the error layout, comes
         // first.
         super(bindingComponent, root, 0
@@ -74,4 +74,17 @@ public class FragmentRequestLoanSetWantedLoanAmountBindingImpl extends FragmentR
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

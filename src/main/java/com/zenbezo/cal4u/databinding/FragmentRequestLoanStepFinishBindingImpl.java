@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the finish layout. It has no expressions, so it exposes 26 views and one dirty bit.
@@ -54,11 +54,11 @@ public class FragmentRequestLoanStepFinishBindingImpl extends FragmentRequestLoa
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentRequestLoanStepFinishBindingImpl(b bindingComponent, View root) {
+    public FragmentRequestLoanStepFinishBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 slots: the root in slot 0 plus ids 1 through 26.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    private FragmentRequestLoanStepFinishBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private FragmentRequestLoanStepFinishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, which is alphabetical by field, so the
         // slot numbers jump around. Keep both lists in step.
         super(bindingComponent, root, 0
@@ -124,4 +124,17 @@ public class FragmentRequestLoanStepFinishBindingImpl extends FragmentRequestLoa
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

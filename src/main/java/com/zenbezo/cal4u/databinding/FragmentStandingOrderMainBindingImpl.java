@@ -16,7 +16,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentStandingOrderMainBindingImpl
   extends FragmentStandingOrderMainBinding
@@ -55,7 +55,7 @@ public class FragmentStandingOrderMainBindingImpl
   {
     // 11 is the slot count: the root at 0 plus the ten ids mapped above. Adding a view id means
     // raising this.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.p(paramDataBindingComponent, paramView, 11, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 11, sIncludes, sViewsWithIds));
   }
   
   private FragmentStandingOrderMainBindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -65,7 +65,7 @@ public class FragmentStandingOrderMainBindingImpl
     super(paramDataBindingComponent, paramView, 0, (FrameLayout)paramArrayOfObject[8], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[7], (ConstraintLayout)paramArrayOfObject[0], (ImageView)paramArrayOfObject[5], (LottieAnimationView)paramArrayOfObject[4], (LinearLayout)paramArrayOfObject[3], (Button)paramArrayOfObject[10], (View)paramArrayOfObject[9], (RecyclerView)paramArrayOfObject[2], (TabLayout)paramArrayOfObject[1]);
     // Must come after the super call, because that call is where rootLayout is assigned.
     this.rootLayout.setTag(null);
-    u(paramView);
+    setRootTag(paramView);
     invalidateAll();
   }
   
@@ -73,7 +73,7 @@ public class FragmentStandingOrderMainBindingImpl
    * Clears the flags under the same lock that hasPendingBindings reads them with.
    */
   @Override
-  public void g()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -108,6 +108,19 @@ public class FragmentStandingOrderMainBindingImpl
     {
       this.mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

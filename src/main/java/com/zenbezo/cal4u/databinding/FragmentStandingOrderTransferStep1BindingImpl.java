@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 import com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText;
 
-import test.hcesdk.mpay.m0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentStandingOrderTransferStep1BindingImpl
   extends FragmentStandingOrderTransferStep1Binding
@@ -50,7 +50,7 @@ public class FragmentStandingOrderTransferStep1BindingImpl
   public FragmentStandingOrderTransferStep1BindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 11 slots are needed: the root at 0 plus ten mapped ids. Raise this whenever an id is added.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.p(paramDataBindingComponent, paramView, 11, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 11, sIncludes, sViewsWithIds));
   }
   
   private FragmentStandingOrderTransferStep1BindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -60,7 +60,7 @@ public class FragmentStandingOrderTransferStep1BindingImpl
     super(paramDataBindingComponent, paramView, 0, (Button)paramArrayOfObject[9], (TextView)paramArrayOfObject[10], (LinearLayout)paramArrayOfObject[7], (TextView)paramArrayOfObject[6], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[4], (View)paramArrayOfObject[2], (CALEditText)paramArrayOfObject[8], (ConstraintLayout)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[3], (CALScrollView)paramArrayOfObject[0]);
     // Must follow the super call, which is where rootScrollView is assigned.
     this.rootScrollView.setTag(null);
-    u(paramView);
+    setRootTag(paramView);
     invalidateAll();
   }
   
@@ -68,7 +68,7 @@ public class FragmentStandingOrderTransferStep1BindingImpl
    * Resets the flags to zero under the instance lock, so hasPendingBindings then returns false.
    */
   @Override
-  public void g()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -103,6 +103,19 @@ public class FragmentStandingOrderTransferStep1BindingImpl
     {
       this.mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

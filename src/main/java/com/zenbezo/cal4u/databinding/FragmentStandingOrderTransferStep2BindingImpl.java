@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewBig;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 import com.zenbezo.cal4u.ui.custom_views.cards_carousel.CALCardsCarouselView;
 
-import test.hcesdk.mpay.m0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentStandingOrderTransferStep2BindingImpl
   extends FragmentStandingOrderTransferStep2Binding
@@ -48,7 +48,7 @@ public class FragmentStandingOrderTransferStep2BindingImpl
   public FragmentStandingOrderTransferStep2BindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 9 slots are needed: the root at 0 plus eight mapped ids. This must grow with the map.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.p(paramDataBindingComponent, paramView, 9, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 9, sIncludes, sViewsWithIds));
   }
   
   private FragmentStandingOrderTransferStep2BindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -58,7 +58,7 @@ public class FragmentStandingOrderTransferStep2BindingImpl
     super(paramDataBindingComponent, paramView, 0, (CALCardsCarouselView)paramArrayOfObject[6], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[3], (ConstraintLayout)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[2], (CALCardDisplayViewBig)paramArrayOfObject[7], (CALScrollView)paramArrayOfObject[0], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[8]);
     // Depends on the super call having already assigned rootScrollView.
     this.rootScrollView.setTag(null);
-    u(paramView);
+    setRootTag(paramView);
     invalidateAll();
   }
   
@@ -66,7 +66,7 @@ public class FragmentStandingOrderTransferStep2BindingImpl
    * Sets the flags to zero under the same lock the other flag methods use.
    */
   @Override
-  public void g()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -101,6 +101,19 @@ public class FragmentStandingOrderTransferStep2BindingImpl
     {
       this.mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

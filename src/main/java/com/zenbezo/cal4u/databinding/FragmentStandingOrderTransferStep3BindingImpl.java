@@ -15,7 +15,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewMedium;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 import com.zenbezo.cal4u.ui.custom_views.card_viewer.CALCardListViewerView;
 
-import test.hcesdk.mpay.m0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentStandingOrderTransferStep3BindingImpl
   extends FragmentStandingOrderTransferStep3Binding
@@ -62,7 +62,7 @@ public class FragmentStandingOrderTransferStep3BindingImpl
   {
     // 19 slots are needed: the root at 0 plus eighteen mapped ids. Adding an id without raising
     // this leaves the new index out of range.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.p(paramDataBindingComponent, paramView, 19, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 19, sIncludes, sViewsWithIds));
   }
   
   private FragmentStandingOrderTransferStep3BindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -73,7 +73,7 @@ public class FragmentStandingOrderTransferStep3BindingImpl
     super(paramDataBindingComponent, paramView, 0, (CALCardListViewerView)paramArrayOfObject[7], (TextView)paramArrayOfObject[6], (CALCardDisplayViewMedium)paramArrayOfObject[9], (LinearLayout)paramArrayOfObject[15], (TextView)paramArrayOfObject[16], (TextView)paramArrayOfObject[5], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[3], (CheckBox)paramArrayOfObject[18], (TextView)paramArrayOfObject[12], (LinearLayout)paramArrayOfObject[11], (ImageView)paramArrayOfObject[17], (ConstraintLayout)paramArrayOfObject[13], (TextView)paramArrayOfObject[14], (ConstraintLayout)paramArrayOfObject[1], (LinearLayout)paramArrayOfObject[2], (CALScrollView)paramArrayOfObject[0], (TextView)paramArrayOfObject[8], (TextView)paramArrayOfObject[10]);
     // Must follow the super call, which is where rootScrollView is assigned.
     this.rootScrollView.setTag(null);
-    u(paramView);
+    setRootTag(paramView);
     invalidateAll();
   }
   
@@ -81,7 +81,7 @@ public class FragmentStandingOrderTransferStep3BindingImpl
    * Clears the flags under the instance lock, which ends the pending state.
    */
   @Override
-  public void g()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -116,6 +116,19 @@ public class FragmentStandingOrderTransferStep3BindingImpl
     {
       this.mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

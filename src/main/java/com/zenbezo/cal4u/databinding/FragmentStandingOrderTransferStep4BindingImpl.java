@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALLastStepView;
 import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 import com.zenbezo.cal4u.ui.custom_views.card_viewer.StandingOrderFailedCardsListView;
 
-import test.hcesdk.mpay.m0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentStandingOrderTransferStep4BindingImpl
   extends FragmentStandingOrderTransferStep4Binding
@@ -52,7 +52,7 @@ public class FragmentStandingOrderTransferStep4BindingImpl
   public FragmentStandingOrderTransferStep4BindingImpl(DataBindingComponent paramDataBindingComponent, View paramView)
   {
     // 8 slots are needed: the root at 0 plus seven mapped ids. This must grow with the map.
-    this(paramDataBindingComponent, paramView, ViewDataBinding.p(paramDataBindingComponent, paramView, 8, sIncludes, sViewsWithIds));
+    this(paramDataBindingComponent, paramView, ViewDataBinding.mapBindings(paramDataBindingComponent, paramView, 8, sIncludes, sViewsWithIds));
   }
   
   private FragmentStandingOrderTransferStep4BindingImpl(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
@@ -64,7 +64,7 @@ public class FragmentStandingOrderTransferStep4BindingImpl
     // runs. Also has to precede setTag, which would otherwise act on a null field.
     this.rootScrollView = (CALScrollView)paramArrayOfObject[0];
     this.rootScrollView.setTag(null);
-    u(paramView);
+    setRootTag(paramView);
     invalidateAll();
   }
   
@@ -72,7 +72,7 @@ public class FragmentStandingOrderTransferStep4BindingImpl
    * Resets the flags to zero under the same lock hasPendingBindings uses.
    */
   @Override
-  public void g()
+  public void executeBindings()
   {
     synchronized (this)
     {
@@ -107,6 +107,19 @@ public class FragmentStandingOrderTransferStep4BindingImpl
     {
       this.mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
   }
 }

@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.ui.custom_views.transaction_search.CALTransactionSearch
 import com.zenbezo.cal4u.ui.custom_views.transaction_search.CALTransactionSearchMenuDateItemView;
 import com.zenbezo.cal4u.ui.custom_views.transaction_search.CALTransactionSearchMenuSearchItemView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FragmentTransactionAllMenuLayoutBindingImpl extends FragmentTransactionAllMenuLayoutBinding  {
 
@@ -110,4 +110,16 @@ public class FragmentTransactionAllMenuLayoutBindingImpl extends FragmentTransac
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

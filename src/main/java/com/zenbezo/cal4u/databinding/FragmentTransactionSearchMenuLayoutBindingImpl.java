@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the root and slots 1 to 12 come from the id map, so the bindings array needs 13
@@ -64,11 +64,11 @@ public class FragmentTransactionSearchMenuLayoutBindingImpl extends FragmentTran
         );
         // Clears the tag on the root once mapping has used it.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
@@ -88,6 +88,19 @@ public class FragmentTransactionSearchMenuLayoutBindingImpl extends FragmentTran
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

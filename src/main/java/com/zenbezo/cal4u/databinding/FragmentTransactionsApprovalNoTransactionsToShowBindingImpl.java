@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There is no id map, so the bindings array has a single slot, the root at 0.
@@ -31,11 +31,11 @@ public class FragmentTransactionsApprovalNoTransactionsToShowBindingImpl extends
             , (android.widget.LinearLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
@@ -56,6 +56,19 @@ public class FragmentTransactionsApprovalNoTransactionsToShowBindingImpl extends
                 // Sets bit 1 under the lock, and the binding stays pending until g() clears it.
                 dirtyFlags = 1;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

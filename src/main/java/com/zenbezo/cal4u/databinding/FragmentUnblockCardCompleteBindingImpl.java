@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the root scroll view, then main_layout is 1, last_step_view is 2 and text_body is 3.
@@ -43,11 +43,11 @@ public class FragmentUnblockCardCompleteBindingImpl extends FragmentUnblockCardC
         );
         // rootScrollView is slot 0, the root itself, so this clears the root's tag.
         this.rootScrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
@@ -67,6 +67,19 @@ public class FragmentUnblockCardCompleteBindingImpl extends FragmentUnblockCardC
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

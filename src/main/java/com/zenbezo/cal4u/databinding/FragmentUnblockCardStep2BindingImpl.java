@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Seven slots: the root scroll view at 0 and six mapped ids at 1 to 6.
@@ -48,11 +48,11 @@ public class FragmentUnblockCardStep2BindingImpl extends FragmentUnblockCardStep
         );
         // Clears the root's tag once mapping is done.
         this.rootScrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
@@ -72,6 +72,19 @@ public class FragmentUnblockCardStep2BindingImpl extends FragmentUnblockCardStep
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Slot 0 is the root, slot 1 is text_title and slot 2 is text_body.
@@ -40,11 +40,11 @@ public class FragmentWaitingForRequestLoanErrorBindingImpl extends FragmentWaiti
             , (android.widget.TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
@@ -64,6 +64,19 @@ public class FragmentWaitingForRequestLoanErrorBindingImpl extends FragmentWaiti
         synchronized(this) {
                 dirtyFlags = 1;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the loan details frame, which embeds frame_more_details_layout as a nested binding. Dirty
@@ -95,5 +95,18 @@ public class FrameStandardLoanDetailsLayoutBindingImpl extends FrameStandardLoan
         sViewsWithIds.put(com.zenbezo.cal4u.R.id.standardLoanDtls_BoldArrearNoteSum, 4);
         sViewsWithIds.put(com.zenbezo.cal4u.R.id.standardLoanDtls_BoldArrearNoteText, 5);
         sViewsWithIds.put(com.zenbezo.cal4u.R.id.standardLoanDtls_arrearNote, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

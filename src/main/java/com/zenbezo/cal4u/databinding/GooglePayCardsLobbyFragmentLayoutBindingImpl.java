@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the cards lobby layout without any variables. It only maps views and keeps a dirty flag,
@@ -31,12 +31,12 @@ public class GooglePayCardsLobbyFragmentLayoutBindingImpl extends GooglePayCards
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public GooglePayCardsLobbyFragmentLayoutBindingImpl(b bindingComponent, View root) {
+    public GooglePayCardsLobbyFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 8 is the root plus the seven ids above. A smaller count leaves no slot for the
         // highest index.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private GooglePayCardsLobbyFragmentLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private GooglePayCardsLobbyFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             , (com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView) bindings[5]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Maps the error screen views. With no variables and no observed fields, binding only clears the
@@ -27,11 +27,11 @@ public class GooglePayErrorFragmentBindingImpl extends GooglePayErrorFragmentBin
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public GooglePayErrorFragmentBindingImpl(b bindingComponent, View root) {
+    public GooglePayErrorFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root at 0 plus the three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private GooglePayErrorFragmentBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private GooglePayErrorFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView) bindings[3]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Legal terms binding with nothing to bind. executeBindings only resets the dirty flag.
@@ -22,11 +22,11 @@ public class GooglePayLegalTermsViewHolderBindingImpl extends GooglePayLegalTerm
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public GooglePayLegalTermsViewHolderBindingImpl(b bindingComponent, View root) {
+    public GooglePayLegalTermsViewHolderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and legal_terms at 1, matching sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private GooglePayLegalTermsViewHolderBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private GooglePayLegalTermsViewHolderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView) bindings[1]
             );

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Button binding whose only mapped view is the root RelativeLayout.
@@ -21,10 +21,10 @@ public class GooglepayButtonBindingImpl extends GooglepayButtonBinding {
     }
     public final android.widget.RelativeLayout buttonLayout;
 
-    public GooglepayButtonBindingImpl(b bindingComponent, View root) {
+    public GooglepayButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private GooglepayButtonBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private GooglepayButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // This cast fails if the layout's root is not a RelativeLayout.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the insight item. The root here is a LinearLayout rather than a ConstraintLayout.
@@ -22,11 +22,11 @@ public class InsightInterestedExtensionItemViewBindingImpl extends InsightIntere
     }
     public final android.widget.LinearLayout rootLayout;
 
-    public InsightInterestedExtensionItemViewBindingImpl(b bindingComponent, View root) {
+    public InsightInterestedExtensionItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the root and 1 for insightExpensesView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private InsightInterestedExtensionItemViewBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private InsightInterestedExtensionItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.insights.CALInsightExpensesView) bindings[1]
             );

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding for a failed action. It holds views only and binds no data.
@@ -26,11 +26,11 @@ public class ItemActionFailedBindingImpl extends ItemActionFailedBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ItemActionFailedBindingImpl(b bindingComponent, View root) {
+    public ItemActionFailedBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemActionFailedBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemActionFailedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[3]

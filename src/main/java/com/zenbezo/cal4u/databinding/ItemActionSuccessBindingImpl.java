@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Success row binding. executeBindings does nothing beyond clearing the dirty flag.
@@ -22,11 +22,11 @@ public class ItemActionSuccessBindingImpl extends ItemActionSuccessBinding {
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ItemActionSuccessBindingImpl(b bindingComponent, View root) {
+    public ItemActionSuccessBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and success_note at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ItemActionSuccessBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemActionSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Payment details row binding with no variables, so any content must be set on the exposed views
@@ -26,11 +26,11 @@ public class ItemCalChoiceStatusPaymentDetailsBindingImpl extends ItemCalChoiceS
     }
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ItemCalChoiceStatusPaymentDetailsBindingImpl(b bindingComponent, View root) {
+    public ItemCalChoiceStatusPaymentDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemCalChoiceStatusPaymentDetailsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemCalChoiceStatusPaymentDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[2]
             , (android.widget.TextView) bindings[1]

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Current total section binding. It has no separate root field, because slot 0, the root, becomes
@@ -23,11 +23,11 @@ public class ItemCalNabatPointsHistoryFlyCardDataCurrentTotalSectionBindingImpl 
         sViewsWithIds.put(R.id.row, 2);
     }
 
-    public ItemCalNabatPointsHistoryFlyCardDataCurrentTotalSectionBindingImpl(b bindingComponent, View root) {
+    public ItemCalNabatPointsHistoryFlyCardDataCurrentTotalSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root at 0, title at 1 and row at 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemCalNabatPointsHistoryFlyCardDataCurrentTotalSectionBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemCalNabatPointsHistoryFlyCardDataCurrentTotalSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (com.zenbezo.cal4u.ui.nabat.points_history.views.content.fly_card_data.row.CALNabatPointsHistoryFlyCardDataSectionRowItemView) bindings[2]

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout declares no variables, so a binding pass has nothing to write. Only the pending flag
@@ -63,5 +63,18 @@ public class ItemCardTransactionsDetailsCardBenefitsButtonBindingImpl extends It
         // Called outside the lock, after the flag is set, so that the scheduled pass sees it
         // dirty.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

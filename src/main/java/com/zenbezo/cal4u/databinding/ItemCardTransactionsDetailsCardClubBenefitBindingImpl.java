@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no layout variables, so binding only tracks a pending flag.
@@ -75,5 +75,18 @@ public class ItemCardTransactionsDetailsCardClubBenefitBindingImpl extends ItemC
         }
         // The rebind request is made after the flag is set, outside the lock.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

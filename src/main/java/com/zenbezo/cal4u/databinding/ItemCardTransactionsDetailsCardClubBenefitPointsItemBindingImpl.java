@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Its root is a LinearLayout, unlike the ConstraintLayout roots of the other club benefit rows.
@@ -72,5 +72,18 @@ public class ItemCardTransactionsDetailsCardClubBenefitPointsItemBindingImpl ext
         }
         // The rebind is requested after the flag is set, outside the lock.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables are bound. The root ConstraintLayout is held here because the base class has no
@@ -70,5 +70,18 @@ public class ItemCardTransactionsDetailsChangedBankAaountAlertBindingImpl extend
         }
         // Requested outside the lock, after the flag is set.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsDebitDateSectionBindingImpl extends ItemCardTransactionsDetailsDebitDateSectionBinding {
 
@@ -59,4 +59,16 @@ public class ItemCardTransactionsDetailsDebitDateSectionBindingImpl extends Item
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsImmediateDebitForeignCurrencyBindingImpl extends ItemCardTransactionsDetailsImmediateDebitForeignCurrencyBinding {
 
@@ -59,4 +59,16 @@ public class ItemCardTransactionsDetailsImmediateDebitForeignCurrencyBindingImpl
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsKidsCardAlertBindingImpl extends ItemCardTransactionsDetailsKidsCardAlertBinding {
 
@@ -92,4 +92,16 @@ public class ItemCardTransactionsDetailsKidsCardAlertBindingImpl extends ItemCar
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebitDateBindingImpl extends ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebitDateBinding {
 
@@ -22,11 +22,11 @@ public class ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebit
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebitDateBindingImpl(b bindingComponent, View root) {
+    public ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebitDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
     }
-    private ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebitDateBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebitDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so nothing observable is tracked. These slot indices must match
         // sViewsWithIds.
         super(bindingComponent, root, 0
@@ -68,4 +68,17 @@ public class ItemCardTransactionsDetailsMonthlyForecastDialogTotalAmountForDebit
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

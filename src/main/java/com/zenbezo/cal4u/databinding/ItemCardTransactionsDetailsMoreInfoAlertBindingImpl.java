@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsMoreInfoAlertBindingImpl extends ItemCardTransactionsDetailsMoreInfoAlertBinding {
 
@@ -16,11 +16,11 @@ public class ItemCardTransactionsDetailsMoreInfoAlertBindingImpl extends ItemCar
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ItemCardTransactionsDetailsMoreInfoAlertBindingImpl(b bindingComponent, View root) {
+    public ItemCardTransactionsDetailsMoreInfoAlertBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot: index 0, the root LinearLayout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludedLayouts, sViewsWithIds));
     }
-    private ItemCardTransactionsDetailsMoreInfoAlertBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemCardTransactionsDetailsMoreInfoAlertBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
@@ -59,4 +59,17 @@ public class ItemCardTransactionsDetailsMoreInfoAlertBindingImpl extends ItemCar
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

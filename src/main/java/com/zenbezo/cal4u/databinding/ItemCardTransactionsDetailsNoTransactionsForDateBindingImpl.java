@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsNoTransactionsForDateBindingImpl extends ItemCardTransactionsDetailsNoTransactionsForDateBinding {
 
@@ -21,11 +21,11 @@ public class ItemCardTransactionsDetailsNoTransactionsForDateBindingImpl extends
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ItemCardTransactionsDetailsNoTransactionsForDateBindingImpl(b bindingComponent, View root) {
+    public ItemCardTransactionsDetailsNoTransactionsForDateBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: root plus topDivider. The count must be the highest mapped slot plus one.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludedLayouts, sViewsWithIds));
     }
-    private ItemCardTransactionsDetailsNoTransactionsForDateBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemCardTransactionsDetailsNoTransactionsForDateBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 must agree with the map above, or the wrong view becomes topDivider.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
@@ -63,4 +63,17 @@ public class ItemCardTransactionsDetailsNoTransactionsForDateBindingImpl extends
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

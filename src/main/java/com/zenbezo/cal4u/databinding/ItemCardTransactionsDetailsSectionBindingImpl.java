@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsSectionBindingImpl extends ItemCardTransactionsDetailsSectionBinding {
 
@@ -20,11 +20,11 @@ public class ItemCardTransactionsDetailsSectionBindingImpl extends ItemCardTrans
         sViewsWithIds.put(R.id.icon, 2);
     }
 
-    public ItemCardTransactionsDetailsSectionBindingImpl(b bindingComponent, View root) {
+    public ItemCardTransactionsDetailsSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus text and icon.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
     }
-    private ItemCardTransactionsDetailsSectionBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemCardTransactionsDetailsSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Swapping slots 1 and 2
         // would cast a TextView to ImageView and throw ClassCastException.
         super(bindingComponent, root, 0
@@ -64,4 +64,17 @@ public class ItemCardTransactionsDetailsSectionBindingImpl extends ItemCardTrans
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

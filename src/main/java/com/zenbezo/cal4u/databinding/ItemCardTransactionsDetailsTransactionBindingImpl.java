@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsTransactionBindingImpl extends ItemCardTransactionsDetailsTransactionBinding {
 
@@ -24,11 +24,11 @@ public class ItemCardTransactionsDetailsTransactionBindingImpl extends ItemCardT
         sViewsWithIds.put(R.id.amount, 6);
     }
 
-    public ItemCardTransactionsDetailsTransactionBindingImpl(b bindingComponent, View root) {
+    public ItemCardTransactionsDetailsTransactionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus six ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludedLayouts, sViewsWithIds));
     }
-    private ItemCardTransactionsDetailsTransactionBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemCardTransactionsDetailsTransactionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // For example, amount comes first here but sits in slot 6. date (1) and name (2) are both
         // TextViews, so swapping them still casts but silently exchanges the views.
         super(bindingComponent, root, 0
@@ -73,4 +73,17 @@ public class ItemCardTransactionsDetailsTransactionBindingImpl extends ItemCardT
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

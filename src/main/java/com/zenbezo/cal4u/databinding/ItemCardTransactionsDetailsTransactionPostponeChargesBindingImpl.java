@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsTransactionPostponeChargesBindingImpl extends ItemCardTransactionsDetailsTransactionPostponeChargesBinding {
 
@@ -27,11 +27,11 @@ public class ItemCardTransactionsDetailsTransactionPostponeChargesBindingImpl ex
     // views
     public final android.widget.LinearLayout rootLayout;
 
-    public ItemCardTransactionsDetailsTransactionPostponeChargesBindingImpl(b bindingComponent, View root) {
+    public ItemCardTransactionsDetailsTransactionPostponeChargesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: the root plus seven ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludedLayouts, sViewsWithIds));
     }
-    private ItemCardTransactionsDetailsTransactionPostponeChargesBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemCardTransactionsDetailsTransactionPostponeChargesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // title (3) and comment (5) are both TextViews, and titleContainer (1) and
         // commentContainer (4) are both LinearLayouts. Mixing these indices still casts but
         // exchanges the views.
@@ -78,4 +78,17 @@ public class ItemCardTransactionsDetailsTransactionPostponeChargesBindingImpl ex
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBindingImpl extends ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBinding {
 
@@ -21,11 +21,11 @@ public class ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBin
         sViewsWithIds.put(R.id.icon, 3);
     }
 
-    public ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBindingImpl(b bindingComponent, View root) {
+    public ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus three ids.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludedLayouts, sViewsWithIds));
     }
-    private ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // icon is slot 3 and text is slot 2, the reverse of parameter order. Swapping them would
         // throw ClassCastException.
         super(bindingComponent, root, 0
@@ -67,4 +67,17 @@ public class ItemCardTransactionsDetailsWaitingForApprovalTransactionsSectionBin
 
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardViewBindingImpl extends ItemCardViewBinding {
 
@@ -69,4 +69,16 @@ public class ItemCardViewBindingImpl extends ItemCardViewBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

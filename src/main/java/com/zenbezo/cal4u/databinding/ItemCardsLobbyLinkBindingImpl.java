@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCardsLobbyLinkBindingImpl extends ItemCardsLobbyLinkBinding {
 
@@ -70,5 +70,18 @@ public class ItemCardsLobbyLinkBindingImpl extends ItemCardsLobbyLinkBinding {
         setRootTag(root);
         // Runs last, so all views are assigned before a rebind is scheduled.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

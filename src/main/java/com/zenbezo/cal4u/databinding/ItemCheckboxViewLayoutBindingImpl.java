@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCheckboxViewLayoutBindingImpl extends ItemCheckboxViewLayoutBinding {
 
@@ -60,5 +60,18 @@ public class ItemCheckboxViewLayoutBindingImpl extends ItemCheckboxViewLayoutBin
         this.checkboxContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

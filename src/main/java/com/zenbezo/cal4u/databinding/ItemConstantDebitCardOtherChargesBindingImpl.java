@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemConstantDebitCardOtherChargesBindingImpl extends ItemConstantDebitCardOtherChargesBinding {
 
@@ -70,5 +70,18 @@ public class ItemConstantDebitCardOtherChargesBindingImpl extends ItemConstantDe
         rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCreditFrameInfoCommentBindingImpl extends ItemCreditFrameInfoCommentBinding {
 
@@ -63,4 +63,17 @@ public class ItemCreditFrameInfoCommentBindingImpl extends ItemCreditFrameInfoCo
         invalidateAll();
     }
     public final LinearLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

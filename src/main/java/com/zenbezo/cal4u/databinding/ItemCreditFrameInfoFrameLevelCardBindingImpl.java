@@ -11,7 +11,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCreditFrameInfoFrameLevelCardBindingImpl extends ItemCreditFrameInfoFrameLevelCardBinding {
 
@@ -69,4 +69,17 @@ public class ItemCreditFrameInfoFrameLevelCardBindingImpl extends ItemCreditFram
         invalidateAll();
     }
     public final ConstraintLayout rootLayout;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

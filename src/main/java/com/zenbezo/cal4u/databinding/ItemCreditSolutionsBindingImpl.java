@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemCreditSolutionsBindingImpl extends ItemCreditSolutionsBinding  {
 
@@ -60,7 +60,7 @@ public class ItemCreditSolutionsBindingImpl extends ItemCreditSolutionsBinding  
                 mDirtyFlags = 0x1L;
         }
         // This call runs outside the synchronized block, after the flag write is finished.
-        s();
+        requestRebind();
     }
 
     @Override
@@ -74,11 +74,24 @@ public class ItemCreditSolutionsBindingImpl extends ItemCreditSolutionsBinding  
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.dashboard.CALDashboardLargeCardView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBinding {
 
@@ -51,7 +51,7 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public ItemDashboardLargeCardBindingImpl(b component, View view) {
+    public ItemDashboardLargeCardBindingImpl(DataBindingComponent component, View view) {
         this(
                 component,
                 view,
@@ -59,7 +59,7 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
     }
 
     private ItemDashboardLargeCardBindingImpl(
-            b component,
+            DataBindingComponent component,
             View view,
             Object[] bindings
     ) {
@@ -127,11 +127,11 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
         standardCardOtherCharges.invalidateAll();
         debitCardOtherCharges.invalidateAll();
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             // The flags are cleared under the lock before the children execute. Child execution
             // runs outside the lock.
@@ -141,5 +141,18 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
         ViewDataBinding.executeBindingsOn(constantDebitCardOtherCharges);
         ViewDataBinding.executeBindingsOn(standardCardOtherCharges);
         ViewDataBinding.executeBindingsOn(debitCardOtherCharges);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

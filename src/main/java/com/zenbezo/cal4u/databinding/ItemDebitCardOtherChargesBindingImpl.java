@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDebitCardOtherChargesBindingImpl extends ItemDebitCardOtherChargesBinding {
 
@@ -31,7 +31,7 @@ public class ItemDebitCardOtherChargesBindingImpl extends ItemDebitCardOtherChar
 
     public long dirtyFlags;
 
-    public ItemDebitCardOtherChargesBindingImpl(b component, View view) {
+    public ItemDebitCardOtherChargesBindingImpl(DataBindingComponent component, View view) {
         this(
                 component,
                 view,
@@ -39,7 +39,7 @@ public class ItemDebitCardOtherChargesBindingImpl extends ItemDebitCardOtherChar
     }
 
     private ItemDebitCardOtherChargesBindingImpl(
-            b component,
+            DataBindingComponent component,
             View view,
             Object[] object
     ) {
@@ -85,14 +85,27 @@ public class ItemDebitCardOtherChargesBindingImpl extends ItemDebitCardOtherChar
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // There are no bound expressions, so executing only clears the flag.
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

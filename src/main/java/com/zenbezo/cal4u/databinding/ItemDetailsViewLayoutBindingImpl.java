@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDetailsViewLayoutBindingImpl extends ItemDetailsViewLayoutBinding {
 
@@ -29,7 +29,7 @@ public class ItemDetailsViewLayoutBindingImpl extends ItemDetailsViewLayoutBindi
 
     public long dirtyFlags;
 
-    public ItemDetailsViewLayoutBindingImpl(b component, View view) {
+    public ItemDetailsViewLayoutBindingImpl(DataBindingComponent component, View view) {
         this(
                 component,
                 view,
@@ -37,7 +37,7 @@ public class ItemDetailsViewLayoutBindingImpl extends ItemDetailsViewLayoutBindi
     }
 
     private ItemDetailsViewLayoutBindingImpl(
-            b component,
+            DataBindingComponent component,
             View view,
             Object[] object
     ) {
@@ -79,15 +79,28 @@ public class ItemDetailsViewLayoutBindingImpl extends ItemDetailsViewLayoutBindi
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so this only resets the flag that hasPendingBindings
             // reads.
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

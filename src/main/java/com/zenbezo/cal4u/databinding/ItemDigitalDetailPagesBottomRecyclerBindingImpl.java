@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDigitalDetailPagesBottomRecyclerBindingImpl extends ItemDigitalDetailPagesBottomRecyclerBinding {
 
@@ -41,14 +41,14 @@ public class ItemDigitalDetailPagesBottomRecyclerBindingImpl extends ItemDigital
     public final FrameLayout rootLayout;
     public long dirtyFlags;
 
-    public ItemDigitalDetailPagesBottomRecyclerBindingImpl(b component, View view) {
+    public ItemDigitalDetailPagesBottomRecyclerBindingImpl(DataBindingComponent component, View view) {
         this(
                 component,
                 view,
                 ViewDataBinding.mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private ItemDigitalDetailPagesBottomRecyclerBindingImpl(b component, View view, Object[] object) {
+    private ItemDigitalDetailPagesBottomRecyclerBindingImpl(DataBindingComponent component, View view, Object[] object) {
         // Arguments follow the base constructor's order, so slot indices jump: 2, 6, 1, 3, 8, 7,
         // 9, 4, 5.
         super(component, view, 0,
@@ -90,14 +90,27 @@ public class ItemDigitalDetailPagesBottomRecyclerBindingImpl extends ItemDigital
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // No expressions are bound, so executing only clears the dirty flag.
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDigitalDetailPagesBottomShadowBindingImpl extends ItemDigitalDetailPagesBottomShadowBinding {
 
@@ -26,7 +26,7 @@ public class ItemDigitalDetailPagesBottomShadowBindingImpl extends ItemDigitalDe
     public final LinearLayout rootLayout;
     public long dirtyFlags;
 
-    public ItemDigitalDetailPagesBottomShadowBindingImpl(b component, View view) {
+    public ItemDigitalDetailPagesBottomShadowBindingImpl(DataBindingComponent component, View view) {
         this(
                 component,
                 view,
@@ -34,7 +34,7 @@ public class ItemDigitalDetailPagesBottomShadowBindingImpl extends ItemDigitalDe
     }
 
     private ItemDigitalDetailPagesBottomShadowBindingImpl(
-            b component,
+            DataBindingComponent component,
             View view,
             Object[] object
     ) {
@@ -73,13 +73,26 @@ public class ItemDigitalDetailPagesBottomShadowBindingImpl extends ItemDigitalDe
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDigitalDetailPagesCardViewLayoutBindingImpl extends ItemDigitalDetailPagesCardViewLayoutBinding {
 
@@ -30,14 +30,14 @@ public class ItemDigitalDetailPagesCardViewLayoutBindingImpl extends ItemDigital
 
     public long dirtyFlags;
 
-    public ItemDigitalDetailPagesCardViewLayoutBindingImpl(b component, View view) {
+    public ItemDigitalDetailPagesCardViewLayoutBindingImpl(DataBindingComponent component, View view) {
         this(
                 component,
                 view,
                 ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private ItemDigitalDetailPagesCardViewLayoutBindingImpl(b component, View view, Object[] object) {
+    private ItemDigitalDetailPagesCardViewLayoutBindingImpl(DataBindingComponent component, View view, Object[] object) {
         // Comments come from slot 3 and title from slot 2, following the base constructor's
         // parameter order.
         super(component, view, 0,
@@ -76,13 +76,26 @@ public class ItemDigitalDetailPagesCardViewLayoutBindingImpl extends ItemDigital
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

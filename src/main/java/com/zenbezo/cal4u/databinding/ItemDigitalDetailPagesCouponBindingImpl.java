@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDigitalDetailPagesCouponBindingImpl extends ItemDigitalDetailPagesCouponBinding {
 
@@ -28,14 +28,14 @@ public class ItemDigitalDetailPagesCouponBindingImpl extends ItemDigitalDetailPa
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public ItemDigitalDetailPagesCouponBindingImpl(b component, View view) {
+    public ItemDigitalDetailPagesCouponBindingImpl(DataBindingComponent component, View view) {
         this(
                 component,
                 view,
                 ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemDigitalDetailPagesCouponBindingImpl(b component, View view, Object[] object) {
+    private ItemDigitalDetailPagesCouponBindingImpl(DataBindingComponent component, View view, Object[] object) {
         // Description comes from slot 2 and icon from slot 1, following the base constructor's
         // parameter order.
         super(component, view, 0,
@@ -70,13 +70,26 @@ public class ItemDigitalDetailPagesCouponBindingImpl extends ItemDigitalDetailPa
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

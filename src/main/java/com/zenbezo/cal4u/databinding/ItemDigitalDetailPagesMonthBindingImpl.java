@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemDigitalDetailPagesMonthBindingImpl extends ItemDigitalDetailPagesMonthBinding {
 
@@ -32,14 +32,14 @@ public class ItemDigitalDetailPagesMonthBindingImpl extends ItemDigitalDetailPag
     public final ConstraintLayout rootLayout;
     public long dirtyFlags;
 
-    public ItemDigitalDetailPagesMonthBindingImpl(b component, View view) {
+    public ItemDigitalDetailPagesMonthBindingImpl(DataBindingComponent component, View view) {
         this(
                 component,
                 view,
                 ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private ItemDigitalDetailPagesMonthBindingImpl(b component, View view, Object[] object) {
+    private ItemDigitalDetailPagesMonthBindingImpl(DataBindingComponent component, View view, Object[] object) {
         // Arguments follow the base constructor: shadow (4), comments (3), guideline (1), month
         // (2).
         super(component, view, 0,
@@ -80,13 +80,26 @@ public class ItemDigitalDetailPagesMonthBindingImpl extends ItemDigitalDetailPag
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

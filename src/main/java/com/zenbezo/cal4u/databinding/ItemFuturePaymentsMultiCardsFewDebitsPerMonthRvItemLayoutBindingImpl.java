@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemFuturePaymentsMultiCardsFewDebitsPerMonthRvItemLayoutBindingImpl extends ItemFuturePaymentsMultiCardsFewDebitsPerMonthRvItemLayoutBinding  {
 
@@ -69,5 +69,18 @@ public class ItemFuturePaymentsMultiCardsFewDebitsPerMonthRvItemLayoutBindingImp
             // No expressions exist, so clearing the flag finishes the rebind.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemFuturePaymentsMultiCardsFewDebitsRvItemLayoutBindingImpl extends ItemFuturePaymentsMultiCardsFewDebitsRvItemLayoutBinding  {
 
@@ -72,5 +72,18 @@ public class ItemFuturePaymentsMultiCardsFewDebitsRvItemLayoutBindingImpl extend
             // Nothing is applied; only the dirty state is reset.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

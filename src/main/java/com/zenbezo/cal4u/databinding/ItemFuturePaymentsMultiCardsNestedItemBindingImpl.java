@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemFuturePaymentsMultiCardsNestedItemBindingImpl extends ItemFuturePaymentsMultiCardsNestedItemBinding  {
 
@@ -68,5 +68,18 @@ public class ItemFuturePaymentsMultiCardsNestedItemBindingImpl extends ItemFutur
             // Clearing the flag is the whole rebind here.
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

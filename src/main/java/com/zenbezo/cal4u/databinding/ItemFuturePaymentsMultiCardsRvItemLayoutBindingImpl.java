@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a multi-card future-payments row. It binds no variables, so its only state is one
@@ -39,13 +39,13 @@ public class ItemFuturePaymentsMultiCardsRvItemLayoutBindingImpl extends ItemFut
      */
     public long dirtyFlags = -1L;
 
-    public ItemFuturePaymentsMultiCardsRvItemLayoutBindingImpl(b bindingComponent, View root) {
+    public ItemFuturePaymentsMultiCardsRvItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the six mapped slots (1..6) plus root slot 0. It must stay one above the highest
         // index in viewIndexMap.
-        this(bindingComponent, root, p(bindingComponent, root, 7, includedLayouts, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includedLayouts, viewIndexMap));
     }
 
-    private ItemFuturePaymentsMultiCardsRvItemLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemFuturePaymentsMultiCardsRvItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts are positional: a slot holding another view type throws ClassCastException.
         // Arguments follow the base constructor's order, not the slot order.
         super(bindingComponent, root, 0
@@ -58,13 +58,13 @@ public class ItemFuturePaymentsMultiCardsRvItemLayoutBindingImpl extends ItemFut
                 , (AppCompatButton) bindings[5]
         );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Leaves only bit 0x1 set and then calls s, so a new binding starts with work pending.
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -86,6 +86,19 @@ public class ItemFuturePaymentsMultiCardsRvItemLayoutBindingImpl extends ItemFut
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

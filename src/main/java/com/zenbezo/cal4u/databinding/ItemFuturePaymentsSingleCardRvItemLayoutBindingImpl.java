@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a single-card future-payments row. No variables are bound, and the root
@@ -37,12 +37,12 @@ public class ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl extends ItemFut
      */
     public long dirtyFlags = -1L;
 
-    public ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl(b bindingComponent, View root) {
+    public ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 6 covers root slot 0 plus the five mapped slots 1..5.
-        this(bindingComponent, root, p(bindingComponent, root, 6, includedLayouts, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIndexMap));
     }
 
-    private ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5 and 4 are both AppCompatImageView, so a mix-up between them would not throw.
         // Only the argument order keeps arrowIcon and infoIcon apart.
         super(bindingComponent, root, 0
@@ -54,13 +54,13 @@ public class ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl extends ItemFut
                 , (ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Collapses the initial all-ones flags to the single bit 0x1 and calls s.
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -82,8 +82,19 @@ public class ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl extends ItemFut
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

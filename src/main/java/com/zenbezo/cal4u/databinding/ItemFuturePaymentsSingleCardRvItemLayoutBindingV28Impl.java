@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Twin of ItemFuturePaymentsSingleCardRvItemLayoutBindingImpl with the same slots and casts. Both
@@ -37,12 +37,12 @@ public class ItemFuturePaymentsSingleCardRvItemLayoutBindingV28Impl extends Item
      */
     public long dirtyFlags = -1L;
 
-    public ItemFuturePaymentsSingleCardRvItemLayoutBindingV28Impl(b bindingComponent, View root) {
+    public ItemFuturePaymentsSingleCardRvItemLayoutBindingV28Impl(DataBindingComponent bindingComponent, View root) {
         // 6 is the root at slot 0 plus five views at slots 1..5.
-        this(bindingComponent, root, p(bindingComponent, root, 6, includedLayouts, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includedLayouts, viewIndexMap));
     }
 
-    private ItemFuturePaymentsSingleCardRvItemLayoutBindingV28Impl(b bindingComponent, View root, Object[] bindings) {
+    private ItemFuturePaymentsSingleCardRvItemLayoutBindingV28Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // arrowIcon (slot 5) and infoIcon (slot 4) have the same type, so only this positional
         // order tells them apart.
         super(bindingComponent, root, 0
@@ -54,12 +54,12 @@ public class ItemFuturePaymentsSingleCardRvItemLayoutBindingV28Impl extends Item
                 , (ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -83,8 +83,19 @@ public class ItemFuturePaymentsSingleCardRvItemLayoutBindingV28Impl extends Item
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

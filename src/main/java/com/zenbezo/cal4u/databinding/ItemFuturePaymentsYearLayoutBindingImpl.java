@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a year header row. Besides the base field, it keeps its own reference to the
@@ -30,12 +30,12 @@ public class ItemFuturePaymentsYearLayoutBindingImpl extends ItemFuturePaymentsY
         viewIndexMap.put(R.id.yearTextView, 1);
     }
 
-    public ItemFuturePaymentsYearLayoutBindingImpl(b bindingComponent, View root) {
+    public ItemFuturePaymentsYearLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 2 is root slot 0 plus yearTextView at slot 1.
-        this(bindingComponent, root, p(bindingComponent, root, 2, includedLayouts, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIndexMap));
     }
 
-    private ItemFuturePaymentsYearLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemFuturePaymentsYearLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatTextView) bindings[1]
         );
@@ -43,12 +43,12 @@ public class ItemFuturePaymentsYearLayoutBindingImpl extends ItemFuturePaymentsY
         // setTag call below or that call hits null.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -70,8 +70,19 @@ public class ItemFuturePaymentsYearLayoutBindingImpl extends ItemFuturePaymentsY
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

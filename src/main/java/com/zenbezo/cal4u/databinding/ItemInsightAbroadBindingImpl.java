@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the abroad insight card. It looks up the insight_cash_* ids, so it shares slot
@@ -39,12 +39,12 @@ public class ItemInsightAbroadBindingImpl extends ItemInsightAbroadBinding {
         viewIndexMap.put(R.id.insight_cash_date_value, 8);
     }
 
-    public ItemInsightAbroadBindingImpl(b bindingComponent, View root) {
+    public ItemInsightAbroadBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is root slot 0 plus the eight mapped slots.
-        this(bindingComponent, root, p(bindingComponent, root, 9, includedLayouts, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIndexMap));
     }
 
-    private ItemInsightAbroadBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemInsightAbroadBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // subtitle is slot 1 but is passed seventh, and verticalSeparator (slot 5) is passed last.
         // The base constructor's order decides the order here.
         super(bindingComponent, root, 0
@@ -60,12 +60,12 @@ public class ItemInsightAbroadBindingImpl extends ItemInsightAbroadBinding {
         // Assigned after super, so the setTag call on the next line depends on this ordering.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -87,8 +87,19 @@ public class ItemInsightAbroadBindingImpl extends ItemInsightAbroadBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the base insight card, with a ConstraintLayout root at slot 0 and ten mapped views.
@@ -45,13 +45,13 @@ public class ItemInsightBaseBindingImpl extends ItemInsightBaseBinding {
         viewIndexMap.put(R.id.insight_details_text_link_text, 10);
     }
 
-    public ItemInsightBaseBindingImpl(b bindingComponent, View root) {
+    public ItemInsightBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is root slot 0 plus slots 1..10. Adding an id means raising this count to one above
         // the new highest slot.
-        this(bindingComponent, root, p(bindingComponent, root, 11, includedLayouts, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, viewIndexMap));
     }
 
-    private ItemInsightBaseBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemInsightBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments run in the base constructor's order. Slot 8 (the FrameLayout container) comes
         // first, and slot 4 (the Barrier) comes last.
         super(bindingComponent, root, 0
@@ -70,12 +70,12 @@ public class ItemInsightBaseBindingImpl extends ItemInsightBaseBinding {
         // before the setTag call below.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -97,8 +97,19 @@ public class ItemInsightBaseBindingImpl extends ItemInsightBaseBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the cash insight card, using the same insight_cash_* ids and slots as
@@ -38,12 +38,12 @@ public class ItemInsightCashBindingImpl extends ItemInsightCashBinding {
         viewIndexMap.put(R.id.insight_cash_date_value, 8);
     }
 
-    public ItemInsightCashBindingImpl(b bindingComponent, View root) {
+    public ItemInsightCashBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is eight mapped slots plus the root slot.
-        this(bindingComponent, root, p(bindingComponent, root, 9, includedLayouts, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includedLayouts, viewIndexMap));
     }
 
-    private ItemInsightCashBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemInsightCashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in base-constructor order, not slot order. subtitle (slot 1) is seventh
         // and verticalSeparator (slot 5) is last.
         super(bindingComponent, root, 0
@@ -58,12 +58,12 @@ public class ItemInsightCashBindingImpl extends ItemInsightCashBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -85,8 +85,19 @@ public class ItemInsightCashBindingImpl extends ItemInsightCashBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.month_picker.views.CALMonthPickerView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the charges insight card. Its root is a LinearLayout at slot 0.
@@ -28,12 +28,12 @@ public class ItemInsightChargesBindingImpl extends ItemInsightChargesBinding {
         viewIndexMap.put(R.id.insight_charges_monthlyPickerView, 2);
     }
 
-    public ItemInsightChargesBindingImpl(b bindingComponent, View root) {
+    public ItemInsightChargesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 3 is root slot 0 plus subtitle at 1 and month picker at 2.
-        this(bindingComponent, root, p(bindingComponent, root, 3, includedLayouts, viewIndexMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includedLayouts, viewIndexMap));
     }
 
-    private ItemInsightChargesBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemInsightChargesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is passed first because the base constructor takes the month picker before the
         // subtitle.
         super(bindingComponent, root, 0
@@ -43,12 +43,12 @@ public class ItemInsightChargesBindingImpl extends ItemInsightChargesBinding {
         // Must be assigned before setTag, since the final field is null until this line runs.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
             return;
@@ -70,8 +70,19 @@ public class ItemInsightChargesBindingImpl extends ItemInsightChargesBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

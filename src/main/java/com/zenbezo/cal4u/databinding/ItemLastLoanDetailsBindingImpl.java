@@ -11,7 +11,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for item_last_loan_details with no bound variables, so its only state is the dirty flag.
@@ -83,5 +83,18 @@ public class ItemLastLoanDetailsBindingImpl extends ItemLastLoanDetailsBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.ui.credit_frame_info.views.CALCreditFrameInfoUsageBar;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for item_loan_details with no bound variables, so its only state is the dirty flag.
@@ -93,5 +93,18 @@ public class ItemLoanDetailsBindingImpl extends ItemLoanDetailsBinding {
             this.dirtyFlags = 1;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

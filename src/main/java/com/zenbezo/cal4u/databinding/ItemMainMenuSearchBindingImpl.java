@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemMainMenuSearchBindingImpl extends ItemMainMenuSearchBinding {
 
@@ -79,5 +79,18 @@ public class ItemMainMenuSearchBindingImpl extends ItemMainMenuSearchBinding {
             // There are no variables to apply, so this only marks the binding clean.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

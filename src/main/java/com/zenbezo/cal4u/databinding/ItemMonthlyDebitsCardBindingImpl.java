@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A binding with no variables; its state is one dirty bit.
@@ -92,5 +92,18 @@ public class ItemMonthlyDebitsCardBindingImpl extends ItemMonthlyDebitsCardBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemMonthlyDebitsNoResultsBindingImpl extends ItemMonthlyDebitsNoResultsBinding  {
 
@@ -72,4 +72,16 @@ public class ItemMonthlyDebitsNoResultsBindingImpl extends ItemMonthlyDebitsNoRe
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemNabatPointsHistoryFlyCardLinkBindingImpl extends ItemNabatPointsHistoryFlyCardLinkBinding  {
 
@@ -71,4 +71,16 @@ public class ItemNabatPointsHistoryFlyCardLinkBindingImpl extends ItemNabatPoint
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

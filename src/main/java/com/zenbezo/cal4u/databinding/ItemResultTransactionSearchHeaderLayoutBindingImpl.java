@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a search results header with five views that have ids. It declares no variables, so a
@@ -29,11 +29,11 @@ public class ItemResultTransactionSearchHeaderLayoutBindingImpl extends ItemResu
         sViewsWithIds.put(R.id.sortIv, 5);
     }
 
-    public ItemResultTransactionSearchHeaderLayoutBindingImpl(b bindingComponent, View root) {
+    public ItemResultTransactionSearchHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array size of 6 must be larger than the highest slot, 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemResultTransactionSearchHeaderLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemResultTransactionSearchHeaderLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.ImageView) bindings[5]
@@ -54,7 +54,7 @@ public class ItemResultTransactionSearchHeaderLayoutBindingImpl extends ItemResu
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -68,11 +68,24 @@ public class ItemResultTransactionSearchHeaderLayoutBindingImpl extends ItemResu
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemResultTransactionSearchLayoutBindingImpl extends ItemResultTransactionSearchLayoutBinding  {
 
@@ -31,11 +31,11 @@ public class ItemResultTransactionSearchLayoutBindingImpl extends ItemResultTran
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public ItemResultTransactionSearchLayoutBindingImpl(b bindingComponent, View root) {
+    public ItemResultTransactionSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size of 10 is one more than the highest slot, 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemResultTransactionSearchLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemResultTransactionSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, not the slot order, so bottomDivider from
         // slot 9 comes first.
         super(bindingComponent, root, 0
@@ -62,7 +62,7 @@ public class ItemResultTransactionSearchLayoutBindingImpl extends ItemResultTran
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -76,11 +76,24 @@ public class ItemResultTransactionSearchLayoutBindingImpl extends ItemResultTran
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSettingsActionBindingImpl extends ItemSettingsActionBinding  {
 
@@ -24,11 +24,11 @@ public class ItemSettingsActionBindingImpl extends ItemSettingsActionBinding  {
         sViewsWithIds.put(R.id.icon, 4);
     }
 
-    public ItemSettingsActionBindingImpl(b bindingComponent, View root) {
+    public ItemSettingsActionBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size of 5 covers slots 0 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemSettingsActionBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemSettingsActionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // badgeTv and title have the same type, so swapping slots 2 and 1 would compile but bind
         // the wrong text view.
         super(bindingComponent, root, 0
@@ -49,7 +49,7 @@ public class ItemSettingsActionBindingImpl extends ItemSettingsActionBinding  {
                 // Bit 0x1 is the only flag used, and it overwrites the all-ones initial value.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -63,11 +63,24 @@ public class ItemSettingsActionBindingImpl extends ItemSettingsActionBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

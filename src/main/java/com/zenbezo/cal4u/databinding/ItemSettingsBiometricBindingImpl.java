@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSettingsBiometricBindingImpl extends ItemSettingsBiometricBinding  {
 
@@ -23,11 +23,11 @@ public class ItemSettingsBiometricBindingImpl extends ItemSettingsBiometricBindi
         sViewsWithIds.put(R.id.item_fingerprint_setting_desc, 3);
     }
 
-    public ItemSettingsBiometricBindingImpl(b bindingComponent, View root) {
+    public ItemSettingsBiometricBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size of 4 covers slots 0 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemSettingsBiometricBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemSettingsBiometricBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
@@ -45,7 +45,7 @@ public class ItemSettingsBiometricBindingImpl extends ItemSettingsBiometricBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -59,11 +59,24 @@ public class ItemSettingsBiometricBindingImpl extends ItemSettingsBiometricBindi
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemSettingsQuickInfoBindingImpl extends ItemSettingsQuickInfoBinding  {
 
@@ -30,11 +30,11 @@ public class ItemSettingsQuickInfoBindingImpl extends ItemSettingsQuickInfoBindi
         sViewsWithIds.put(R.id.quick_info_more_details_container, 9);
     }
 
-    public ItemSettingsQuickInfoBindingImpl(b bindingComponent, View root) {
+    public ItemSettingsQuickInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size of 10 covers slots 0 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemSettingsQuickInfoBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemSettingsQuickInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must follow the base constructor parameters, not the slot numbers.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[3]
@@ -60,7 +60,7 @@ public class ItemSettingsQuickInfoBindingImpl extends ItemSettingsQuickInfoBindi
                 // hasPendingBindings stays true until g resets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -74,11 +74,24 @@ public class ItemSettingsQuickInfoBindingImpl extends ItemSettingsQuickInfoBindi
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemStandardCardOtherChargesBindingImpl extends ItemStandardCardOtherChargesBinding  {
 
@@ -30,11 +30,11 @@ public class ItemStandardCardOtherChargesBindingImpl extends ItemStandardCardOth
         sViewsWithIds.put(R.id.standardCardOtherAccountCommentContainer, 9);
     }
 
-    public ItemStandardCardOtherChargesBindingImpl(b bindingComponent, View root) {
+    public ItemStandardCardOtherChargesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size of 10 covers slots 0 to 9.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ItemStandardCardOtherChargesBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemStandardCardOtherChargesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The title is passed before the values even though its slot comes after theirs, for
         // example slot 4 before slots 2 and 3.
         super(bindingComponent, root, 0
@@ -61,7 +61,7 @@ public class ItemStandardCardOtherChargesBindingImpl extends ItemStandardCardOth
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -75,11 +75,24 @@ public class ItemStandardCardOtherChargesBindingImpl extends ItemStandardCardOth
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

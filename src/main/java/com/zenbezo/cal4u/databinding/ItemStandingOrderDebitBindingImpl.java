@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ItemStandingOrderDebitBindingImpl extends ItemStandingOrderDebitBinding  {
 
@@ -21,11 +21,11 @@ public class ItemStandingOrderDebitBindingImpl extends ItemStandingOrderDebitBin
         sViewsWithIds.put(R.id.debitValue, 2);
     }
 
-    public ItemStandingOrderDebitBindingImpl(b bindingComponent, View root) {
+    public ItemStandingOrderDebitBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The size of 3 covers slots 0 to 2.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ItemStandingOrderDebitBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ItemStandingOrderDebitBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[2]
@@ -43,7 +43,7 @@ public class ItemStandingOrderDebitBindingImpl extends ItemStandingOrderDebitBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -57,11 +57,24 @@ public class ItemStandingOrderDebitBindingImpl extends ItemStandingOrderDebitBin
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

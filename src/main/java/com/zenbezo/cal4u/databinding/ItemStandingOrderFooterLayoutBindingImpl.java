@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the standing-order footer. It holds the root plus one indexed view, and it has no
@@ -58,7 +58,7 @@ public class ItemStandingOrderFooterLayoutBindingImpl extends ItemStandingOrderF
     
     // Nothing is bound here; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -89,7 +89,19 @@ public class ItemStandingOrderFooterLayoutBindingImpl extends ItemStandingOrderF
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

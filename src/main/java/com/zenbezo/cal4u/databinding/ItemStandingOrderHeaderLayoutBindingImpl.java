@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the standing-order header. It maps eight ids plus the root and binds no variables.
@@ -64,7 +64,7 @@ public class ItemStandingOrderHeaderLayoutBindingImpl extends ItemStandingOrderH
     
     // Nothing is bound here; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -95,7 +95,19 @@ public class ItemStandingOrderHeaderLayoutBindingImpl extends ItemStandingOrderH
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

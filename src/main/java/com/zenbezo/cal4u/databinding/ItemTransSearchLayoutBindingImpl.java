@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a search item. It has one mapped id plus the root.
@@ -51,7 +51,7 @@ public class ItemTransSearchLayoutBindingImpl extends ItemTransSearchLayoutBindi
     
     // Nothing is bound here; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -82,7 +82,19 @@ public class ItemTransSearchLayoutBindingImpl extends ItemTransSearchLayoutBindi
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the transaction-information row. It declares no variables, so it tracks a single dirty bit
@@ -108,5 +108,18 @@ public class ItemTransactionInformationBindingImpl extends ItemTransactionInform
         viewIndexes.put(R.id.guideline1, 22);
         viewIndexes.put(R.id.barrier2, 23);
         viewIndexes.put(R.id.seperator3, 24);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

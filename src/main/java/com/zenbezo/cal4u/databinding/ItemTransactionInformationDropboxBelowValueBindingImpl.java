@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zenbezo.cal4u.ui.card_transactions_details.views.content.CALCardTransactionPaymentsMadeView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: it only maps the dropdown row's views and tracks one dirty bit.
@@ -98,5 +98,18 @@ public class ItemTransactionInformationDropboxBelowValueBindingImpl extends Item
         viewIndexes.put(com.zenbezo.cal4u.R.id.guideline1, 14);
         viewIndexes.put(com.zenbezo.cal4u.R.id.barrier2, 15);
         viewIndexes.put(com.zenbezo.cal4u.R.id.seperator3, 16);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.zenbezo.cal4u.utils.shadow.ShadowView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Sticky-header binding with no variables, so it tracks only one dirty bit.
@@ -66,5 +66,18 @@ public class ItemTransactionsAllStickyHeaderLayoutBindingImpl extends ItemTransa
         // binding array index of each view id
         viewIndexes = new SparseIntArray();
         viewIndexes.put(com.zenbezo.cal4u.R.id.header_title_tv, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: it maps three views and tracks one dirty bit.
@@ -69,5 +69,18 @@ public class ItemTransferStandingOrdersFailedCardNoteBindingImpl extends ItemTra
         viewIndexes = new SparseIntArray();
         viewIndexes.put(com.zenbezo.cal4u.R.id.failed_card_message, 1);
         viewIndexes.put(com.zenbezo.cal4u.R.id.icon, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

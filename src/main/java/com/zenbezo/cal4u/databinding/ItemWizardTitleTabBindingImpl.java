@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Tab binding with no variables, so only one dirty bit is tracked.
@@ -67,5 +67,18 @@ public class ItemWizardTitleTabBindingImpl extends ItemWizardTitleTabBinding {
         viewIndexes = new SparseIntArray();
         viewIndexes.put(com.zenbezo.cal4u.R.id.text_container, 1);
         viewIndexes.put(com.zenbezo.cal4u.R.id.text, 2);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

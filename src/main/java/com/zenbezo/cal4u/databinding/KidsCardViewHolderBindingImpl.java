@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewMedium;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: it maps 18 views and tracks one dirty bit.
@@ -89,5 +89,18 @@ public class KidsCardViewHolderBindingImpl extends KidsCardViewHolderBinding {
         viewIndexes.put(R.id.blockedCardContainer, 15);
         viewIndexes.put(R.id.blockedCardTv, 16);
         viewIndexes.put(R.id.blockedCardIv, 17);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

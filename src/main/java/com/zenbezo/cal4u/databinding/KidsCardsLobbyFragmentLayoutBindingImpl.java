@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 import com.zenbezo.cal4u.utils.shadow.ShadowView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class KidsCardsLobbyFragmentLayoutBindingImpl extends KidsCardsLobbyFragmentLayoutBinding {
 
@@ -49,7 +49,7 @@ public class KidsCardsLobbyFragmentLayoutBindingImpl extends KidsCardsLobbyFragm
         sViewsWithIds.put(R.id.bottom_legal_note, 7);
     }
 
-    public KidsCardsLobbyFragmentLayoutBindingImpl(b bindingComponent, View view) {
+    public KidsCardsLobbyFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 8 must cover every slot index the private constructor reads (0 to 7). A
         // smaller count would make those reads go out of bounds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
@@ -93,7 +93,7 @@ public class KidsCardsLobbyFragmentLayoutBindingImpl extends KidsCardsLobbyFragm
         requestRebind();
     }
 
-    private KidsCardsLobbyFragmentLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private KidsCardsLobbyFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1,
                 (LinearLayout) bindings[6], (CALCustomTextView) bindings[7], (RecyclerView) bindings[5], 
                 (CALCustomTextView) bindings[4], (ShadowView) bindings[3], (ViewKidsCardsLobbyNoCardsBinding) bindings[2]);
@@ -112,5 +112,18 @@ public class KidsCardsLobbyFragmentLayoutBindingImpl extends KidsCardsLobbyFragm
         // mDirtyFlags already starts at -1, and the constructor ends with invalidateAll, so a
         // first bind pass is always requested.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

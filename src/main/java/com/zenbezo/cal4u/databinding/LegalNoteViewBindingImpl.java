@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class LegalNoteViewBindingImpl extends LegalNoteViewBinding {
 
@@ -26,7 +26,7 @@ public class LegalNoteViewBindingImpl extends LegalNoteViewBinding {
         sViewsWithIds.put(R.id.text, 1);
     }
 
-    public LegalNoteViewBindingImpl(b bindingComponent, View view) {
+    public LegalNoteViewBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root plus the one id-mapped text view.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class LegalNoteViewBindingImpl extends LegalNoteViewBinding {
         requestRebind();
     }
 
-    private LegalNoteViewBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LegalNoteViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ConstraintLayout) bindings[0], (TextView) bindings[1]);
 
@@ -70,5 +70,18 @@ public class LegalNoteViewBindingImpl extends LegalNoteViewBinding {
         setRootTag(root);
         // Requests a first bind pass so hasPendingBindings reports the fresh binding correctly.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

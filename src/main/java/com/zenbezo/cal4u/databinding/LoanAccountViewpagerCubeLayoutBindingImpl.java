@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class LoanAccountViewpagerCubeLayoutBindingImpl extends LoanAccountViewpagerCubeLayoutBinding {
 
@@ -29,7 +29,7 @@ public class LoanAccountViewpagerCubeLayoutBindingImpl extends LoanAccountViewpa
         sViewsWithIds.put(R.id.eigibility_check, 3);
     }
 
-    public LoanAccountViewpagerCubeLayoutBindingImpl(b bindingComponent, View view) {
+    public LoanAccountViewpagerCubeLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 4 covers the root plus the three id-mapped text views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
@@ -59,7 +59,7 @@ public class LoanAccountViewpagerCubeLayoutBindingImpl extends LoanAccountViewpa
         requestRebind();
     }
 
-    private LoanAccountViewpagerCubeLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoanAccountViewpagerCubeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the abstract constructor, not slot order. For example, accountNumber
         // comes first but reads slot 2, and bankName reads slot 1.
         super(bindingComponent, root, 0,
@@ -72,5 +72,18 @@ public class LoanAccountViewpagerCubeLayoutBindingImpl extends LoanAccountViewpa
         setRootTag(root);
         // Requests the first bind pass; it only clears the dirty flags.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class LoanDetailsDefaultItemBindingImpl extends LoanDetailsDefaultItemBinding {
 
@@ -32,7 +32,7 @@ public class LoanDetailsDefaultItemBindingImpl extends LoanDetailsDefaultItemBin
         sViewsWithIds.put(R.id.loan_details_default_item_amount, 5);
     }
 
-    public LoanDetailsDefaultItemBindingImpl(b bindingComponent, View view) {
+    public LoanDetailsDefaultItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 6 covers the root plus five id-mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
@@ -62,7 +62,7 @@ public class LoanDetailsDefaultItemBindingImpl extends LoanDetailsDefaultItemBin
         requestRebind();
     }
 
-    private LoanDetailsDefaultItemBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoanDetailsDefaultItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Worked mapping: container reads slot 1 and rootLayout reads slot 0. Amount reads slot 5,
         // termsLink slot 3, textValue slot 4 and title slot 2.
         super(bindingComponent, root, 0, 
@@ -76,5 +76,18 @@ public class LoanDetailsDefaultItemBindingImpl extends LoanDetailsDefaultItemBin
         setRootTag(root);
         // Requests the first pass; with no variables it only resets the flags.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

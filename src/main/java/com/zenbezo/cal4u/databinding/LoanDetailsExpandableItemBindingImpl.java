@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class LoanDetailsExpandableItemBindingImpl extends LoanDetailsExpandableItemBinding {
 
@@ -36,7 +36,7 @@ public class LoanDetailsExpandableItemBindingImpl extends LoanDetailsExpandableI
         sViewsWithIds.put(R.id.transactions_recyclerview, 4);
     }
 
-    public LoanDetailsExpandableItemBindingImpl(b bindingComponent, View view) {
+    public LoanDetailsExpandableItemBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 5 covers the root plus four id-mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
@@ -66,7 +66,7 @@ public class LoanDetailsExpandableItemBindingImpl extends LoanDetailsExpandableI
         requestRebind();
     }
 
-    private LoanDetailsExpandableItemBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoanDetailsExpandableItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the abstract constructor: card from slot 3, title from 1, value from 2,
         // and recycler view from 4.
         super(bindingComponent, root, 0,
@@ -80,5 +80,18 @@ public class LoanDetailsExpandableItemBindingImpl extends LoanDetailsExpandableI
         setRootTag(root);
         // Marks the binding dirty so the first pass runs and resets the flags.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class LoanDetailsExpandableItemTitleBindingImpl extends LoanDetailsExpandableItemTitleBinding {
 
@@ -36,7 +36,7 @@ public class LoanDetailsExpandableItemTitleBindingImpl extends LoanDetailsExpand
         sViewsWithIds.put(R.id.loan_details_expandable_item_payment_num, 7);
     }
 
-    public LoanDetailsExpandableItemTitleBindingImpl(b bindingComponent, View view) {
+    public LoanDetailsExpandableItemTitleBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 8 covers the root plus seven id-mapped views.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds));
     }
@@ -66,7 +66,7 @@ public class LoanDetailsExpandableItemTitleBindingImpl extends LoanDetailsExpand
         requestRebind();
     }
 
-    private LoanDetailsExpandableItemTitleBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoanDetailsExpandableItemTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order differs from slot order. accountTitle reads slot 3, then slots 2, 4, 5, 6
         // and 7, and topDivider comes last from slot 1.
         super(bindingComponent, root, 0,
@@ -81,5 +81,18 @@ public class LoanDetailsExpandableItemTitleBindingImpl extends LoanDetailsExpand
         setRootTag(root);
         // Requests the first pass; only the dirty flags change.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.account_viewpager.CubeViewPager;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class LoanReselectAccountErrorLayoutBindingImpl extends LoanReselectAccountErrorLayoutBinding {
 
@@ -29,7 +29,7 @@ public class LoanReselectAccountErrorLayoutBindingImpl extends LoanReselectAccou
         sViewsWithIds.put(R.id.viewpager, 1);
     }
 
-    public LoanReselectAccountErrorLayoutBindingImpl(b bindingComponent, View view) {
+    public LoanReselectAccountErrorLayoutBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The count 2 covers the root plus the pager.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 2, sIncludes, sViewsWithIds));
     }
@@ -60,7 +60,7 @@ public class LoanReselectAccountErrorLayoutBindingImpl extends LoanReselectAccou
         requestRebind();
     }
 
-    private LoanReselectAccountErrorLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoanReselectAccountErrorLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
                 (CubeViewPager) bindings[1]);
 
@@ -71,5 +71,18 @@ public class LoanReselectAccountErrorLayoutBindingImpl extends LoanReselectAccou
         setRootTag(root);
         // Requests the first pass so the fresh binding reports pending work until it runs.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

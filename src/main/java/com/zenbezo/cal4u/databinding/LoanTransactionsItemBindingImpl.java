@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds one loan transaction row. Only the dirty flag changes after construction.
@@ -33,7 +33,7 @@ public class LoanTransactionsItemBindingImpl extends LoanTransactionsItemBinding
 
     public LoanTransactionsItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the root slot plus the three ids above. It must grow with any added id.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LoanTransactionsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,12 +44,12 @@ public class LoanTransactionsItemBindingImpl extends LoanTransactionsItemBinding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The root is bindings[0]. Its tag is cleared here.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 // Zero is the only value that makes hasPendingBindings return false.
                 mDirtyFlags = 0L;
@@ -61,7 +61,7 @@ public class LoanTransactionsItemBindingImpl extends LoanTransactionsItemBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -74,5 +74,16 @@ public class LoanTransactionsItemBindingImpl extends LoanTransactionsItemBinding
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

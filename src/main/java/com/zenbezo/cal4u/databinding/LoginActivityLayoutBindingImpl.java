@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LoginActivityLayoutBindingImpl extends LoginActivityLayoutBinding  {
 
@@ -38,7 +38,7 @@ public class LoginActivityLayoutBindingImpl extends LoginActivityLayoutBinding  
 
     public LoginActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the root slot at 0 plus the 12 ids above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private LoginActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not ascending index. Each cast
@@ -60,13 +60,13 @@ public class LoginActivityLayoutBindingImpl extends LoginActivityLayoutBinding  
             );
         // rootLayout is assigned by the super call, so this must come after it.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Sets the flag to 1, so the first pending check after construction is true.
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 // Resetting to zero is what makes hasPendingBindings return false.
                 mDirtyFlags = 0L;
@@ -78,7 +78,7 @@ public class LoginActivityLayoutBindingImpl extends LoginActivityLayoutBinding  
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -91,5 +91,16 @@ public class LoginActivityLayoutBindingImpl extends LoginActivityLayoutBinding  
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

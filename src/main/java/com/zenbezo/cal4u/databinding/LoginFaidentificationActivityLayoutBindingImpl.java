@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LoginFaidentificationActivityLayoutBindingImpl extends LoginFaidentificationActivityLayoutBinding {
 
@@ -33,7 +33,7 @@ public class LoginFaidentificationActivityLayoutBindingImpl extends LoginFaident
 
     public LoginFaidentificationActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the root slot plus the seven ids above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LoginFaidentificationActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,12 +51,12 @@ public class LoginFaidentificationActivityLayoutBindingImpl extends LoginFaident
         );
         // Must follow the super call, which is what assigns rootLayout.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public class LoginFaidentificationActivityLayoutBindingImpl extends LoginFaident
             // Any nonzero value marks bindings as pending. 1 is the value used here.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,5 +81,16 @@ public class LoginFaidentificationActivityLayoutBindingImpl extends LoginFaident
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

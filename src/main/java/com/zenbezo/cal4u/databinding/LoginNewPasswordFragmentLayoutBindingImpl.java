@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LoginNewPasswordFragmentLayoutBindingImpl extends LoginNewPasswordFragmentLayoutBinding  {
 
@@ -39,7 +39,7 @@ public class LoginNewPasswordFragmentLayoutBindingImpl extends LoginNewPasswordF
 
     public LoginNewPasswordFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 is the root slot plus 14 ids. Any added id needs this raised to match.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private LoginNewPasswordFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in base parameter order, from bindings[12] first to bindings[0] last. Check
@@ -63,12 +63,12 @@ public class LoginNewPasswordFragmentLayoutBindingImpl extends LoginNewPasswordF
             );
         // rootLayout is set only by the super call, so this must come after it.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -80,7 +80,7 @@ public class LoginNewPasswordFragmentLayoutBindingImpl extends LoginNewPasswordF
                 // Any nonzero value makes hasPendingBindings true. 1 is the only value set here.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -93,5 +93,16 @@ public class LoginNewPasswordFragmentLayoutBindingImpl extends LoginNewPasswordF
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

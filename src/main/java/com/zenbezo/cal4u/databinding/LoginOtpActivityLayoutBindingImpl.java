@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class LoginOtpActivityLayoutBindingImpl extends LoginOtpActivityLayoutBinding  {
 
@@ -33,7 +33,7 @@ public class LoginOtpActivityLayoutBindingImpl extends LoginOtpActivityLayoutBin
 
     public LoginOtpActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 is the root slot plus the eight ids above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private LoginOtpActivityLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // button is index 7 and buttonShadowView index 6. The casts follow parameter order, not
@@ -51,12 +51,12 @@ public class LoginOtpActivityLayoutBindingImpl extends LoginOtpActivityLayoutBin
             );
         // Must come after super, which assigns rootLayout from bindings[0].
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -68,7 +68,7 @@ public class LoginOtpActivityLayoutBindingImpl extends LoginOtpActivityLayoutBin
                 // Setting 1 keeps hasPendingBindings true until g() runs.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -81,5 +81,16 @@ public class LoginOtpActivityLayoutBindingImpl extends LoginOtpActivityLayoutBin
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the two-factor OTP layout across 23 view slots. Slot 0 is the root, and slots 1 to 22 are
@@ -49,12 +49,12 @@ public class LoginSendOtp2faFragmentLayoutBindingImpl extends LoginSendOtp2faFra
      */
     public long mDirtyFlags = -1L;
 
-    public LoginSendOtp2faFragmentLayoutBindingImpl(b bindingComponent, View root) {
+    public LoginSendOtp2faFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 23 is the highest slot, 22, plus one. The constructor reads bindings[22], so
         // the array needs 23 entries.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private LoginSendOtp2faFragmentLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoginSendOtp2faFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional. Each cast must match both the super constructor's parameter
         // order and the view's real class, or construction fails with a ClassCastException.
         super(bindingComponent, root, 0
@@ -84,7 +84,7 @@ public class LoginSendOtp2faFragmentLayoutBindingImpl extends LoginSendOtp2faFra
             );
         // footerLayout is filled from slot 0, the root view.
         this.footerLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public class LoginSendOtp2faFragmentLayoutBindingImpl extends LoginSendOtp2faFra
      * Clears every pending flag under the same lock that hasPendingBindings reads.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -115,6 +115,19 @@ public class LoginSendOtp2faFragmentLayoutBindingImpl extends LoginSendOtp2faFra
                 mDirtyFlags = 0x1L;
         }
         // s() runs after the lock is released.
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds seven slots. Slot 0 is the root LinearLayout, and slots 1 to 6 are the views with ids.
@@ -30,11 +30,11 @@ public class LoginSendOtpFragmentLayoutBindingImpl extends LoginSendOtpFragmentL
      */
     public long mDirtyFlags = -1L;
 
-    public LoginSendOtpFragmentLayoutBindingImpl(b bindingComponent, View root) {
+    public LoginSendOtpFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the highest slot, 6, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private LoginSendOtpFragmentLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoginSendOtpFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout) bindings[3]
@@ -46,12 +46,12 @@ public class LoginSendOtpFragmentLayoutBindingImpl extends LoginSendOtpFragmentL
             );
         // rootLayout receives slot 0, the view passed in as root.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -73,6 +73,19 @@ public class LoginSendOtpFragmentLayoutBindingImpl extends LoginSendOtpFragmentL
                 mDirtyFlags = 0x1L;
         }
         // s() is called outside the lock, after the flag is set.
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

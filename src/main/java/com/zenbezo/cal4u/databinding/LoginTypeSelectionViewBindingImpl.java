@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds fifteen slots. Slot 0 is the root ConstraintLayout, and slots 1 to 14 are the views with
@@ -43,11 +43,11 @@ public class LoginTypeSelectionViewBindingImpl extends LoginTypeSelectionViewBin
      */
     public long mDirtyFlags = -1L;
 
-    public LoginTypeSelectionViewBindingImpl(b bindingComponent, View root) {
+    public LoginTypeSelectionViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 is the highest slot, 14, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private LoginTypeSelectionViewBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoginTypeSelectionViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes in fourth place and slot 7 in fifth. This follows the super constructor's
         // rootLayout-then-middleViewLayout order, not the field order.
         super(bindingComponent, root, 0
@@ -68,12 +68,12 @@ public class LoginTypeSelectionViewBindingImpl extends LoginTypeSelectionViewBin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             );
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -95,6 +95,19 @@ public class LoginTypeSelectionViewBindingImpl extends LoginTypeSelectionViewBin
                 mDirtyFlags = 0x1L;
         }
         // s() runs after the lock is released.
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

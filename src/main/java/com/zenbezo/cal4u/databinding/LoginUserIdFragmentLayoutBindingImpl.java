@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds thirteen slots. Slot 0 is the root, and slots 1 to 12 are the views with ids. mainLayout
@@ -41,11 +41,11 @@ public class LoginUserIdFragmentLayoutBindingImpl extends LoginUserIdFragmentLay
      */
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LoginUserIdFragmentLayoutBindingImpl(b bindingComponent, View root) {
+    public LoginUserIdFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the highest slot, 12, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private LoginUserIdFragmentLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoginUserIdFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match both the super constructor's parameter order and each view's real
         // class. A mismatch fails here with a ClassCastException.
         super(bindingComponent, root, 0
@@ -64,12 +64,12 @@ public class LoginUserIdFragmentLayoutBindingImpl extends LoginUserIdFragmentLay
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -91,6 +91,19 @@ public class LoginUserIdFragmentLayoutBindingImpl extends LoginUserIdFragmentLay
                 mDirtyFlags = 0x1L;
         }
         // s() runs after the lock is released.
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

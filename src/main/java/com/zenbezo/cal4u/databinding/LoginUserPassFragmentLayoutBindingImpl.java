@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds eleven slots. Slot 0 is the root ConstraintLayout, kept in mboundView0, and slots 1 to 10
@@ -35,11 +35,11 @@ public class LoginUserPassFragmentLayoutBindingImpl extends LoginUserPassFragmen
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public LoginUserPassFragmentLayoutBindingImpl(b bindingComponent, View root) {
+    public LoginUserPassFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the highest slot, 10, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private LoginUserPassFragmentLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoginUserPassFragmentLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 4, the password field, is passed before slot 3, the user name field, to follow the
         // super constructor's order.
         super(bindingComponent, root, 0
@@ -56,12 +56,12 @@ public class LoginUserPassFragmentLayoutBindingImpl extends LoginUserPassFragmen
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -83,6 +83,19 @@ public class LoginUserPassFragmentLayoutBindingImpl extends LoginUserPassFragmen
                 mDirtyFlags = 0x1L;
         }
         // s() runs after the lock is released.
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds four slots. Slot 0 is the root RelativeLayout, and slots 1 to 3 are the card, the close
@@ -27,11 +27,11 @@ public class LoginWhatsappBannerBindingImpl extends LoginWhatsappBannerBinding  
     public long mDirtyFlags = -1L;
     public final android.widget.RelativeLayout mboundView0;
 
-    public LoginWhatsappBannerBindingImpl(b bindingComponent, View root) {
+    public LoginWhatsappBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot, 3, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private LoginWhatsappBannerBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private LoginWhatsappBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go in reverse, 3 then 2 then 1, to follow the super constructor's parameter order.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
@@ -40,12 +40,12 @@ public class LoginWhatsappBannerBindingImpl extends LoginWhatsappBannerBinding  
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -67,6 +67,19 @@ public class LoginWhatsappBannerBindingImpl extends LoginWhatsappBannerBinding  
                 mDirtyFlags = 0x1L;
         }
         // s() runs after the lock is released.
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

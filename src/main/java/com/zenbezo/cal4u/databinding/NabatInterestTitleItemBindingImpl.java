@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class NabatInterestTitleItemBindingImpl extends NabatInterestTitleItemBinding {
 
@@ -79,4 +79,16 @@ public class NabatInterestTitleItemBindingImpl extends NabatInterestTitleItemBin
     @NonNull
     public final LinearLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

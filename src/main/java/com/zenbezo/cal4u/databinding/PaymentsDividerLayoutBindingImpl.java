@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PaymentsDividerLayoutBindingImpl extends PaymentsDividerLayoutBinding {
 
@@ -68,4 +68,16 @@ public class PaymentsDividerLayoutBindingImpl extends PaymentsDividerLayoutBindi
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PieChartDrawWithLabelViewLayoutBindingImpl extends PieChartDrawWithLabelViewLayoutBinding {
 
@@ -79,4 +79,16 @@ public class PieChartDrawWithLabelViewLayoutBindingImpl extends PieChartDrawWith
     @NonNull
     public final ConstraintLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

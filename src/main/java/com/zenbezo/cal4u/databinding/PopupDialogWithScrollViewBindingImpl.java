@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PopupDialogWithScrollViewBindingImpl extends PopupDialogWithScrollViewBinding {
 
@@ -65,7 +65,7 @@ public class PopupDialogWithScrollViewBindingImpl extends PopupDialogWithScrollV
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -79,7 +79,7 @@ public class PopupDialogWithScrollViewBindingImpl extends PopupDialogWithScrollV
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Nothing to bind; only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -87,4 +87,17 @@ public class PopupDialogWithScrollViewBindingImpl extends PopupDialogWithScrollV
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class PushApprovalPopupScreenLayoutBindingImpl extends PushApprovalPopupScreenLayoutBinding {
 
@@ -62,7 +62,7 @@ public class PushApprovalPopupScreenLayoutBindingImpl extends PushApprovalPopupS
                 // before s() runs.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -77,7 +77,7 @@ public class PushApprovalPopupScreenLayoutBindingImpl extends PushApprovalPopupS
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Nothing to bind; only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -85,4 +85,17 @@ public class PushApprovalPopupScreenLayoutBindingImpl extends PushApprovalPopupS
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

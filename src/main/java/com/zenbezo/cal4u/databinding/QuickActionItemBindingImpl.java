@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class QuickActionItemBindingImpl extends QuickActionItemBinding {
 
@@ -48,7 +48,7 @@ public class QuickActionItemBindingImpl extends QuickActionItemBinding {
                 // to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -62,7 +62,7 @@ public class QuickActionItemBindingImpl extends QuickActionItemBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Nothing to bind; only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -70,4 +70,17 @@ public class QuickActionItemBindingImpl extends QuickActionItemBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

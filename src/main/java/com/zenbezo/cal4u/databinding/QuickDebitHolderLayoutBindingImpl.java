@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class QuickDebitHolderLayoutBindingImpl extends QuickDebitHolderLayoutBinding {
 
@@ -52,7 +52,7 @@ public class QuickDebitHolderLayoutBindingImpl extends QuickDebitHolderLayoutBin
                 // Only bit 0 is set. hasPendingBindings stays true until g() clears it.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class QuickDebitHolderLayoutBindingImpl extends QuickDebitHolderLayoutBin
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Nothing to bind; only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -74,4 +74,17 @@ public class QuickDebitHolderLayoutBindingImpl extends QuickDebitHolderLayoutBin
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class QuickDebitPageLayoutBindingImpl extends QuickDebitPageLayoutBinding {
 
@@ -52,7 +52,7 @@ public class QuickDebitPageLayoutBindingImpl extends QuickDebitPageLayoutBinding
                 // Only bit 0 is set. Any nonzero value counts as pending.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class QuickDebitPageLayoutBindingImpl extends QuickDebitPageLayoutBinding
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Nothing to bind; only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -74,4 +74,17 @@ public class QuickDebitPageLayoutBindingImpl extends QuickDebitPageLayoutBinding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

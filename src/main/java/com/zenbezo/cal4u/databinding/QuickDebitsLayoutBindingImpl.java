@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class QuickDebitsLayoutBindingImpl extends QuickDebitsLayoutBinding {
 
@@ -45,7 +45,7 @@ public class QuickDebitsLayoutBindingImpl extends QuickDebitsLayoutBinding {
                 // Only bit 0 is set. hasPendingBindings stays true until g() sets the flags to 0.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class QuickDebitsLayoutBindingImpl extends QuickDebitsLayoutBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Nothing to bind; only clears the dirty flags
         synchronized(this) {
             mDirtyFlags = 0;
@@ -67,4 +67,17 @@ public class QuickDebitsLayoutBindingImpl extends QuickDebitsLayoutBinding {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class QuickFramesLayoutBindingImpl extends QuickFramesLayoutBinding {
 
@@ -37,7 +37,7 @@ public class QuickFramesLayoutBindingImpl extends QuickFramesLayoutBinding {
 
     // No bound variables; only clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -55,7 +55,7 @@ public class QuickFramesLayoutBindingImpl extends QuickFramesLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private QuickFramesLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -68,5 +68,18 @@ public class QuickFramesLayoutBindingImpl extends QuickFramesLayoutBinding {
         this.rootLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

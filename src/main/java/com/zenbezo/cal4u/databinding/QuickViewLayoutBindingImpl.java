@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class QuickViewLayoutBindingImpl extends QuickViewLayoutBinding {
 
@@ -56,7 +56,7 @@ public class QuickViewLayoutBindingImpl extends QuickViewLayoutBinding {
 
     // No bound variables; only clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -75,7 +75,7 @@ public class QuickViewLayoutBindingImpl extends QuickViewLayoutBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private QuickViewLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -95,5 +95,18 @@ public class QuickViewLayoutBindingImpl extends QuickViewLayoutBinding {
         relativeLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

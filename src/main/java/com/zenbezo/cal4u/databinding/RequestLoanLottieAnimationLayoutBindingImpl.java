@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class RequestLoanLottieAnimationLayoutBindingImpl extends RequestLoanLottieAnimationLayoutBinding {
 
@@ -32,7 +32,7 @@ public class RequestLoanLottieAnimationLayoutBindingImpl extends RequestLoanLott
 
     // No bound variables; only clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -50,7 +50,7 @@ public class RequestLoanLottieAnimationLayoutBindingImpl extends RequestLoanLott
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private RequestLoanLottieAnimationLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -61,5 +61,18 @@ public class RequestLoanLottieAnimationLayoutBindingImpl extends RequestLoanLott
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SimplePopupDialogLayoutBindingImpl extends SimplePopupDialogLayoutBinding {
 
@@ -45,7 +45,7 @@ public class SimplePopupDialogLayoutBindingImpl extends SimplePopupDialogLayoutB
 
     // No bound variables; only clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -63,7 +63,7 @@ public class SimplePopupDialogLayoutBindingImpl extends SimplePopupDialogLayoutB
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private SimplePopupDialogLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -76,5 +76,18 @@ public class SimplePopupDialogLayoutBindingImpl extends SimplePopupDialogLayoutB
         ((ConstraintLayout) objArr[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SpamPopupScreenLayoutBindingImpl extends SpamPopupScreenLayoutBinding {
 
@@ -51,7 +51,7 @@ public class SpamPopupScreenLayoutBindingImpl extends SpamPopupScreenLayoutBindi
 
     // No bound variables; only clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -69,7 +69,7 @@ public class SpamPopupScreenLayoutBindingImpl extends SpamPopupScreenLayoutBindi
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private SpamPopupScreenLayoutBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -85,5 +85,18 @@ public class SpamPopupScreenLayoutBindingImpl extends SpamPopupScreenLayoutBindi
         constraintLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class StandingOrderFailedCardListViewBindingImpl extends StandingOrderFailedCardListViewBinding {
 
@@ -23,7 +23,7 @@ public class StandingOrderFailedCardListViewBindingImpl extends StandingOrderFai
 
     // No bound variables; only clears the dirty flags.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
@@ -41,7 +41,7 @@ public class StandingOrderFailedCardListViewBindingImpl extends StandingOrderFai
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     private StandingOrderFailedCardListViewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
@@ -52,5 +52,18 @@ public class StandingOrderFailedCardListViewBindingImpl extends StandingOrderFai
         ((LinearLayout) objArr[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

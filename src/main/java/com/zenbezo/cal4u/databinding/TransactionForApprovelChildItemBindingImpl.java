@@ -1,6 +1,6 @@
 package com.zenbezo.cal4u.databinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the child row of the approval list. No expressions are bound, so it only exposes
@@ -31,12 +31,12 @@ public class TransactionForApprovelChildItemBindingImpl extends TransactionForAp
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public TransactionForApprovelChildItemBindingImpl(@androidx.annotation.Nullable b bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public TransactionForApprovelChildItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // The size 8 is one past the highest index in sViewsWithIds (7). A new id with index 8
         // needs this raised to 9, or its slot is out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private TransactionForApprovelChildItemBindingImpl(b bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private TransactionForApprovelChildItemBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Zero local fields, so no observables are tracked. Each index must match sViewsWithIds;
         // for example, barrier maps to 3, so bindings[3] is the Barrier.
         super(bindingComponent, root, 0
@@ -81,4 +81,18 @@ public class TransactionForApprovelChildItemBindingImpl extends TransactionForAp
         }
     }
 
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+}

@@ -1,6 +1,6 @@
 package com.zenbezo.cal4u.databinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public class TransactionForApprovelGroupItemBindingImpl extends TransactionForApprovelGroupItemBinding  {
@@ -23,11 +23,11 @@ public class TransactionForApprovelGroupItemBindingImpl extends TransactionForAp
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public TransactionForApprovelGroupItemBindingImpl(@androidx.annotation.Nullable b bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public TransactionForApprovelGroupItemBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 4 slots: the root at 0 plus indexes 1 to 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TransactionForApprovelGroupItemBindingImpl(b bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private TransactionForApprovelGroupItemBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. cardIcon is index 3
         // but is passed second.
         super(bindingComponent, root, 0
@@ -67,4 +67,18 @@ public class TransactionForApprovelGroupItemBindingImpl extends TransactionForAp
         }
     }
 
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+}

@@ -1,6 +1,6 @@
 package com.zenbezo.cal4u.databinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public class TransactionSearchMenuAmountExtensionItemViewBindingImpl extends TransactionSearchMenuAmountExtensionItemViewBinding  {
@@ -25,11 +25,11 @@ public class TransactionSearchMenuAmountExtensionItemViewBindingImpl extends Tra
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public TransactionSearchMenuAmountExtensionItemViewBindingImpl(@androidx.annotation.Nullable b bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public TransactionSearchMenuAmountExtensionItemViewBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 7 slots: the root at 0 plus indexes 1 to 6.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private TransactionSearchMenuAmountExtensionItemViewBindingImpl(b bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private TransactionSearchMenuAmountExtensionItemViewBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // toAmount is index 1 and fromAmount is 2, and both are CALBigAmountEditText. Swapping the
         // two casts still compiles and runs, but the fields then point at the wrong views.
         super(bindingComponent, root, 0
@@ -74,4 +74,18 @@ public class TransactionSearchMenuAmountExtensionItemViewBindingImpl extends Tra
         }
     }
 
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+}

@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public class TransactionSearchMenuBaseItemViewBindingImpl extends TransactionSearchMenuBaseItemViewBinding  {
@@ -33,11 +33,11 @@ public class TransactionSearchMenuBaseItemViewBindingImpl extends TransactionSea
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public TransactionSearchMenuBaseItemViewBindingImpl(@androidx.annotation.Nullable b bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public TransactionSearchMenuBaseItemViewBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 13 is one past the highest index (12). Adding a view means raising it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private TransactionSearchMenuBaseItemViewBindingImpl(b bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private TransactionSearchMenuBaseItemViewBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // shadowTop (10), shadowBottom (12) and separator (8) are all plain Views. A swapped index
         // compiles and binds the wrong view without error.
         super(bindingComponent, root, 0
@@ -87,4 +87,18 @@ public class TransactionSearchMenuBaseItemViewBindingImpl extends TransactionSea
         }
     }
 
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+}

@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public class TransactionSearchMenuDateExtensionItemViewBindingImpl extends TransactionSearchMenuDateExtensionItemViewBinding  {
@@ -31,11 +31,11 @@ public class TransactionSearchMenuDateExtensionItemViewBindingImpl extends Trans
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public TransactionSearchMenuDateExtensionItemViewBindingImpl(@androidx.annotation.Nullable b bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public TransactionSearchMenuDateExtensionItemViewBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 11 is one past the highest index (10).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private TransactionSearchMenuDateExtensionItemViewBindingImpl(b bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private TransactionSearchMenuDateExtensionItemViewBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // fromDate is index 5 and toDate is 2. A swap between same-typed casts compiles and
         // silently mixes up the fields.
         super(bindingComponent, root, 0
@@ -83,4 +83,18 @@ public class TransactionSearchMenuDateExtensionItemViewBindingImpl extends Trans
         }
     }
 
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+}

@@ -1,6 +1,6 @@
 package com.zenbezo.cal4u.databinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public class TransactionSearchMenuListExtensionItemViewBindingImpl extends TransactionSearchMenuListExtensionItemViewBinding  {
@@ -20,11 +20,11 @@ public class TransactionSearchMenuListExtensionItemViewBindingImpl extends Trans
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public TransactionSearchMenuListExtensionItemViewBindingImpl(@androidx.annotation.Nullable b bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public TransactionSearchMenuListExtensionItemViewBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 2 slots: the root at 0 and the recycler view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TransactionSearchMenuListExtensionItemViewBindingImpl(b bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private TransactionSearchMenuListExtensionItemViewBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // Zero local fields. bindings[1] must be the CALAnimatedRecyclerView, or the cast throws
         // at construction.
         super(bindingComponent, root, 0
@@ -62,4 +62,18 @@ public class TransactionSearchMenuListExtensionItemViewBindingImpl extends Trans
         }
     }
 
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+}

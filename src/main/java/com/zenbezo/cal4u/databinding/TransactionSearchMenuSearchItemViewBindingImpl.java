@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 @SuppressWarnings("unchecked")
 public class TransactionSearchMenuSearchItemViewBindingImpl extends TransactionSearchMenuSearchItemViewBinding  {
@@ -30,11 +30,11 @@ public class TransactionSearchMenuSearchItemViewBindingImpl extends TransactionS
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public TransactionSearchMenuSearchItemViewBindingImpl(@androidx.annotation.Nullable b bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public TransactionSearchMenuSearchItemViewBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         // 10 is one past the highest index (9).
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private TransactionSearchMenuSearchItemViewBindingImpl(b bindingComponent, android.view.View root, java.lang.Object[] bindings) {
+    private TransactionSearchMenuSearchItemViewBindingImpl(DataBindingComponent bindingComponent, android.view.View root, java.lang.Object[] bindings) {
         // editText is index 8 but is passed first. separator is 9 here, not 8 as in the base item,
         // so indexes cannot be copied between the two.
         super(bindingComponent, root, 0
@@ -81,4 +81,18 @@ public class TransactionSearchMenuSearchItemViewBindingImpl extends TransactionS
         }
     }
 
+    
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+}

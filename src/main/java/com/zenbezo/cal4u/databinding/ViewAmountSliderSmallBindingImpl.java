@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewAmountSliderSmallBindingImpl extends ViewAmountSliderSmallBinding  {
 
@@ -25,10 +25,10 @@ public class ViewAmountSliderSmallBindingImpl extends ViewAmountSliderSmallBindi
 
     public long mDirtyFlags = -1L;
 
-    public ViewAmountSliderSmallBindingImpl(b bindingComponent, View root) {
+    public ViewAmountSliderSmallBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ViewAmountSliderSmallBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewAmountSliderSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. The max text (slot 4)
         // comes before the min text (slot 3).
         super(bindingComponent, root, 0
@@ -68,5 +68,18 @@ public class ViewAmountSliderSmallBindingImpl extends ViewAmountSliderSmallBindi
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBankAccountHeaderChooserItemBindingImpl extends ViewBankAccountHeaderChooserItemBinding  {
 
@@ -26,10 +26,10 @@ public class ViewBankAccountHeaderChooserItemBindingImpl extends ViewBankAccount
      */
     public long mDirtyFlags = -1L;
 
-    public ViewBankAccountHeaderChooserItemBindingImpl(b bindingComponent, View root) {
+    public ViewBankAccountHeaderChooserItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewBankAccountHeaderChooserItemBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewBankAccountHeaderChooserItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -63,5 +63,18 @@ public class ViewBankAccountHeaderChooserItemBindingImpl extends ViewBankAccount
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBenefitAllVouchersCardViewBindingImpl extends ViewBenefitAllVouchersCardViewBinding  {
 
@@ -24,14 +24,14 @@ public class ViewBenefitAllVouchersCardViewBindingImpl extends ViewBenefitAllVou
 
     public long mDirtyFlags = -1L;
 
-    public ViewBenefitAllVouchersCardViewBindingImpl(b bindingComponent, View root) {
+    public ViewBenefitAllVouchersCardViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     /**
      * Casts follow the superclass parameter order: button is slot 4, root 0, description 3, icon 2
      * and main 1. A slot holding another view type throws ClassCastException.
      */
-    private ViewBenefitAllVouchersCardViewBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewBenefitAllVouchersCardViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[0]
@@ -68,5 +68,18 @@ public class ViewBenefitAllVouchersCardViewBindingImpl extends ViewBenefitAllVou
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBenefitCardBindingImpl extends ViewBenefitCardBinding  {
 
@@ -24,10 +24,10 @@ public class ViewBenefitCardBindingImpl extends ViewBenefitCardBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ViewBenefitCardBindingImpl(b bindingComponent, View root) {
+    public ViewBenefitCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ViewBenefitCardBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewBenefitCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // description (slot 4) comes before descriptionsContainer (slot 3) because arguments
         // follow the superclass parameter list, not slot numbers.
         super(bindingComponent, root, 0
@@ -69,5 +69,18 @@ public class ViewBenefitCardBindingImpl extends ViewBenefitCardBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

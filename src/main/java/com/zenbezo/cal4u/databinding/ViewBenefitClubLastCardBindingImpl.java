@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBenefitClubLastCardBindingImpl extends ViewBenefitClubLastCardBinding  {
 
@@ -30,10 +30,10 @@ public class ViewBenefitClubLastCardBindingImpl extends ViewBenefitClubLastCardB
      */
     public long mDirtyFlags = -1L;
 
-    public ViewBenefitClubLastCardBindingImpl(b bindingComponent, View root) {
+    public ViewBenefitClubLastCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ViewBenefitClubLastCardBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewBenefitClubLastCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters: root 0, container 1, guideline 4, button 6,
         // shadow 5, text 3, title 2.
         super(bindingComponent, root, 0
@@ -73,5 +73,18 @@ public class ViewBenefitClubLastCardBindingImpl extends ViewBenefitClubLastCardB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

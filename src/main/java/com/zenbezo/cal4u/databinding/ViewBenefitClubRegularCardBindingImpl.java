@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBenefitClubRegularCardBindingImpl extends ViewBenefitClubRegularCardBinding  {
 
@@ -23,10 +23,10 @@ public class ViewBenefitClubRegularCardBindingImpl extends ViewBenefitClubRegula
 
     public long mDirtyFlags = -1L;
 
-    public ViewBenefitClubRegularCardBindingImpl(b bindingComponent, View root) {
+    public ViewBenefitClubRegularCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewBenefitClubRegularCardBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewBenefitClubRegularCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // description is slot 3 and image is slot 2. They are passed in the superclass parameter
         // order, not slot order.
         super(bindingComponent, root, 0
@@ -66,5 +66,18 @@ public class ViewBenefitClubRegularCardBindingImpl extends ViewBenefitClubRegula
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBenefitsCatalogCardBindingImpl extends ViewBenefitsCatalogCardBinding  {
 
@@ -31,10 +31,10 @@ public class ViewBenefitsCatalogCardBindingImpl extends ViewBenefitsCatalogCardB
 
     public long mDirtyFlags = -1L;
 
-    public ViewBenefitsCatalogCardBindingImpl(b bindingComponent, View root) {
+    public ViewBenefitsCatalogCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ViewBenefitsCatalogCardBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewBenefitsCatalogCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the alphabetical superclass parameters, so slots come out of order:
         // bottomLinksContainer is slot 6, cardsPager 5, root 0. Several views share a type, so a
         // wrong slot could compile and run while wiring the wrong view.
@@ -84,5 +84,18 @@ public class ViewBenefitsCatalogCardBindingImpl extends ViewBenefitsCatalogCardB
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds four views of the catalog layout. The root LinearLayout is slot 0, and the three views
@@ -44,12 +44,12 @@ public class ViewBenefitsClubsCatalogBindingImpl extends ViewBenefitsClubsCatalo
             );
         // Cleared only after mapBindings has read the views.
         rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -74,8 +74,21 @@ public class ViewBenefitsClubsCatalogBindingImpl extends ViewBenefitsClubsCatalo
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     //dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

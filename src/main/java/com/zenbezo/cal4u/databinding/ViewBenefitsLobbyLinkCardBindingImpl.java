@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBenefitsLobbyLinkCardBindingImpl extends ViewBenefitsLobbyLinkCardBinding {
 
@@ -42,12 +42,12 @@ public class ViewBenefitsLobbyLinkCardBindingImpl extends ViewBenefitsLobbyLinkC
 				, (TextView) bindings[2]
 		);
 		rootLayout.setTag(null);
-		u(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
 	@Override
-	public void g() {
+	public void executeBindings() {
 		synchronized(this) {
 			mDirtyFlags = 0L;
 		}
@@ -72,8 +72,21 @@ public class ViewBenefitsLobbyLinkCardBindingImpl extends ViewBenefitsLobbyLinkC
 		synchronized(this) {
 			mDirtyFlags = 0x1L;
 		}
-		s();
+		requestRebind();
 	}
 	//dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBlackRoundedButtonBindingImpl extends ViewBlackRoundedButtonBinding {
 
@@ -25,7 +25,7 @@ public class ViewBlackRoundedButtonBindingImpl extends ViewBlackRoundedButtonBin
             , (android.widget.Button) bindings[0]
             );
         button.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -33,7 +33,7 @@ public class ViewBlackRoundedButtonBindingImpl extends ViewBlackRoundedButtonBin
      * Only clears the dirty bits. No view property is set here.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
@@ -55,8 +55,21 @@ public class ViewBlackRoundedButtonBindingImpl extends ViewBlackRoundedButtonBin
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
     //dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewBulletLayoutBindingImpl extends ViewBulletLayoutBinding {
 
@@ -35,7 +35,7 @@ public class ViewBulletLayoutBindingImpl extends ViewBulletLayoutBinding {
 			, (androidx.appcompat.widget.AppCompatTextView) bindings[2]
 			);
 		rootLayout.setTag(null);
-		u(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -43,7 +43,7 @@ public class ViewBulletLayoutBindingImpl extends ViewBulletLayoutBinding {
 	 * Only clears the dirty bits. A later invalidateAll sets 0x1 again.
 	 */
 	@Override
-	public void g() {
+	public void executeBindings() {
 		synchronized(this) {
 				mDirtyFlags = 0L;
 		}
@@ -64,8 +64,21 @@ public class ViewBulletLayoutBindingImpl extends ViewBulletLayoutBinding {
 		synchronized(this) {
 				mDirtyFlags = 0x1L;
 		}
-		s();
+		requestRebind();
 	}
 	//dirty flag
 	public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewCalNabatPointsHistoryFlyCardMonthlyDataBindingImpl extends ViewCalNabatPointsHistoryFlyCardMonthlyDataBinding  {
 
@@ -59,5 +59,18 @@ public class ViewCalNabatPointsHistoryFlyCardMonthlyDataBindingImpl extends View
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewCardDisplayInformationBigBindingImpl extends ViewCardDisplayInformationBigBinding  {
 
@@ -110,5 +110,18 @@ public class ViewCardDisplayInformationBigBindingImpl extends ViewCardDisplayInf
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

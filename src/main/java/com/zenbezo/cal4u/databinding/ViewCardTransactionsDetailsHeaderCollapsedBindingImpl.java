@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no bound expressions, so a rebind only resets the dirty flag.
@@ -39,12 +39,12 @@ public class ViewCardTransactionsDetailsHeaderCollapsedBindingImpl extends ViewC
         sViewsWithIds.put(R.id.titleView, 12);
     }
 
-    public ViewCardTransactionsDetailsHeaderCollapsedBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewCardTransactionsDetailsHeaderCollapsedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the twelve views with ids plus the root at slot 0. It must grow whenever an id is
         // added to the map above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ViewCardTransactionsDetailsHeaderCollapsedBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewCardTransactionsDetailsHeaderCollapsedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts take slots by number, not in parameter order: rootLayout is slot 0, background
         // is 1, secondDebitAmount is 11. Keep them in step with the map.
         super(bindingComponent, root, 0
@@ -99,4 +99,17 @@ public class ViewCardTransactionsDetailsHeaderCollapsedBindingImpl extends ViewC
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

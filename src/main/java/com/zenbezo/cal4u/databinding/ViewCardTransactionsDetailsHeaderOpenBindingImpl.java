@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The root ConstraintLayout has no id and no field in the parent, so only mboundView0 holds it.
@@ -32,11 +32,11 @@ public class ViewCardTransactionsDetailsHeaderOpenBindingImpl extends ViewCardTr
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ViewCardTransactionsDetailsHeaderOpenBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewCardTransactionsDetailsHeaderOpenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the three views with ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewCardTransactionsDetailsHeaderOpenBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewCardTransactionsDetailsHeaderOpenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.cards_pagers.views.card_transactions_details.CALCardTransactionsDetailsCardsPagerView) bindings[2]
             , (com.zenbezo.cal4u.ui.custom_views.cards_pagers.views.CALCardsPagerCollapsingView) bindings[3]
@@ -77,4 +77,17 @@ public class ViewCardTransactionsDetailsHeaderOpenBindingImpl extends ViewCardTr
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

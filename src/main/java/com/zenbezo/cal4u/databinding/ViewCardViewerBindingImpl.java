@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewCardViewerBindingImpl extends ViewCardViewerBinding  {
 
@@ -27,11 +27,11 @@ public class ViewCardViewerBindingImpl extends ViewCardViewerBinding  {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ViewCardViewerBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewCardViewerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root ConstraintLayout at 0 and the RecyclerView at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewCardViewerBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewCardViewerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
@@ -70,4 +70,17 @@ public class ViewCardViewerBindingImpl extends ViewCardViewerBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

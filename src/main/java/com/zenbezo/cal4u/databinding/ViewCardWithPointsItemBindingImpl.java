@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewCardWithPointsItemBindingImpl extends ViewCardWithPointsItemBinding  {
 
@@ -27,11 +27,11 @@ public class ViewCardWithPointsItemBindingImpl extends ViewCardWithPointsItemBin
         sViewsWithIds.put(R.id.pointsContainer, 3);
     }
 
-    public ViewCardWithPointsItemBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewCardWithPointsItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the rootLayout at slot 0 plus three views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewCardWithPointsItemBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewCardWithPointsItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[2]
             , (com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewMedium) bindings[1]
@@ -73,4 +73,17 @@ public class ViewCardWithPointsItemBindingImpl extends ViewCardWithPointsItemBin
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewCardsPagerContentBindingImpl extends ViewCardsPagerContentBinding  {
 
@@ -28,11 +28,11 @@ public class ViewCardsPagerContentBindingImpl extends ViewCardsPagerContentBindi
         sViewsWithIds.put(R.id.bottomShadow, 4);
     }
 
-    public ViewCardsPagerContentBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewCardsPagerContentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the root plus four views with ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewCardsPagerContentBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewCardsPagerContentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // firstCardItem, secondCardItem and thirdCardItem receive slots 3, 2 and 1. Keep these in
         // step with the map above.
         super(bindingComponent, root, 0
@@ -76,4 +76,17 @@ public class ViewCardsPagerContentBindingImpl extends ViewCardsPagerContentBindi
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewCardsPagerNewBindingImpl extends ViewCardsPagerNewBinding  {
 
@@ -21,11 +21,11 @@ public class ViewCardsPagerNewBindingImpl extends ViewCardsPagerNewBinding  {
         sViewsWithIds = null;
     }
 
-    public ViewCardsPagerNewBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewCardsPagerNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One slot, for the root LinearLayout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ViewCardsPagerNewBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewCardsPagerNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
@@ -62,4 +62,17 @@ public class ViewCardsPagerNewBindingImpl extends ViewCardsPagerNewBinding  {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewCollapsingCardsPagerBindingImpl extends ViewCollapsingCardsPagerBinding  {
 
@@ -27,11 +27,11 @@ public class ViewCollapsingCardsPagerBindingImpl extends ViewCollapsingCardsPage
         sViewsWithIds.put(R.id.titleView, 4);
     }
 
-    public ViewCollapsingCardsPagerBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewCollapsingCardsPagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 is the four views with ids plus the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewCollapsingCardsPagerBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewCollapsingCardsPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.zenbezo.cal4u.ui.custom_views.card_display.CALCardDisplayInformationBigView) bindings[1]
@@ -73,4 +73,17 @@ public class ViewCollapsingCardsPagerBindingImpl extends ViewCollapsingCardsPage
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the credit frame info layout without expressions. It resolves 15 views and keeps one dirty
@@ -101,5 +101,18 @@ public class ViewCreditFrameInfoFrameBindingImpl extends ViewCreditFrameInfoFram
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the frame cards info layout. There are no expressions, only view lookup and a dirty flag.
@@ -74,5 +74,18 @@ public class ViewCreditFrameInfoFrameCardsInfoBindingImpl extends ViewCreditFram
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

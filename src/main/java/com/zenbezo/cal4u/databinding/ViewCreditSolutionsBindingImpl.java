@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the credit solutions layout. There are no expressions, only view lookup and a dirty flag.
@@ -69,5 +69,18 @@ public class ViewCreditSolutionsBindingImpl extends ViewCreditSolutionsBinding {
             // Nothing to bind, so executing only resets the pending flag.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

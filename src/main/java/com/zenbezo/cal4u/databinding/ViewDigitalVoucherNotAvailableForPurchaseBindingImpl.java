@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a LinearLayout root, a comment TextView and a Button. No variables or observable fields
@@ -27,11 +27,11 @@ public class ViewDigitalVoucherNotAvailableForPurchaseBindingImpl extends ViewDi
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public ViewDigitalVoucherNotAvailableForPurchaseBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewDigitalVoucherNotAvailableForPurchaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 is the root plus the two ids above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewDigitalVoucherNotAvailableForPurchaseBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewDigitalVoucherNotAvailableForPurchaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order, so the Button in slot 2
         // comes before the TextView in slot 1.
         super(bindingComponent, root, 0
@@ -40,13 +40,13 @@ public class ViewDigitalVoucherNotAvailableForPurchaseBindingImpl extends ViewDi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -67,9 +67,22 @@ public class ViewDigitalVoucherNotAvailableForPurchaseBindingImpl extends ViewDi
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

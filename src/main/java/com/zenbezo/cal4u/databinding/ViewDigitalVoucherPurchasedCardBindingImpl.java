@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewDigitalVoucherPurchasedCardBindingImpl extends ViewDigitalVoucherPurchasedCardBinding  {
 
@@ -22,10 +22,10 @@ public class ViewDigitalVoucherPurchasedCardBindingImpl extends ViewDigitalVouch
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public ViewDigitalVoucherPurchasedCardBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewDigitalVoucherPurchasedCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewDigitalVoucherPurchasedCardBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewDigitalVoucherPurchasedCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -33,7 +33,7 @@ public class ViewDigitalVoucherPurchasedCardBindingImpl extends ViewDigitalVouch
         // ClassCastException.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         // Lowers the flags from all ones to 1. Either value makes hasPendingBindings return true
         // until g() clears them.
         invalidateAll();
@@ -41,7 +41,7 @@ public class ViewDigitalVoucherPurchasedCardBindingImpl extends ViewDigitalVouch
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -62,9 +62,22 @@ public class ViewDigitalVoucherPurchasedCardBindingImpl extends ViewDigitalVouch
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

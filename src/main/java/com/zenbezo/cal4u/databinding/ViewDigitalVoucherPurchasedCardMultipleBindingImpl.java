@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Differs from the single-card Impl only in the root type, a ConstraintLayout.
@@ -23,24 +23,24 @@ public class ViewDigitalVoucherPurchasedCardMultipleBindingImpl extends ViewDigi
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ViewDigitalVoucherPurchasedCardMultipleBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewDigitalVoucherPurchasedCardMultipleBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Root plus one id gives 2 slots.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewDigitalVoucherPurchasedCardMultipleBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewDigitalVoucherPurchasedCardMultipleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
         // The cast type here must follow the layout's root element.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -63,9 +63,22 @@ public class ViewDigitalVoucherPurchasedCardMultipleBindingImpl extends ViewDigi
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewDigitalVouchersHeaderTabsBindingImpl extends ViewDigitalVouchersHeaderTabsBinding  {
 
@@ -23,11 +23,11 @@ public class ViewDigitalVouchersHeaderTabsBindingImpl extends ViewDigitalVoucher
         sViewsWithIds.put(R.id.all_vouchers_text, 4);
     }
 
-    public ViewDigitalVouchersHeaderTabsBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewDigitalVouchersHeaderTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ViewDigitalVouchersHeaderTabsBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewDigitalVouchersHeaderTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 goes to allVouchersLayout and slot 0 to rootLayout, matching the parent's
         // parameter order rather than slot order.
         super(bindingComponent, root, 0
@@ -40,13 +40,13 @@ public class ViewDigitalVouchersHeaderTabsBindingImpl extends ViewDigitalVoucher
         // rootLayout is assigned inside super(), so it is already set when its tag is cleared
         // here.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -67,9 +67,22 @@ public class ViewDigitalVouchersHeaderTabsBindingImpl extends ViewDigitalVoucher
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

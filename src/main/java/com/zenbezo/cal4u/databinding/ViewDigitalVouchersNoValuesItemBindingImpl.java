@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewDigitalVouchersNoValuesItemBindingImpl extends ViewDigitalVouchersNoValuesItemBinding  {
 
@@ -18,23 +18,23 @@ public class ViewDigitalVouchersNoValuesItemBindingImpl extends ViewDigitalVouch
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public ViewDigitalVouchersNoValuesItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewDigitalVouchersNoValuesItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ViewDigitalVouchersNoValuesItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewDigitalVouchersNoValuesItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No view arguments follow the field count, since the parent declares none.
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // The cast must match the layout's root element type.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -55,9 +55,22 @@ public class ViewDigitalVouchersNoValuesItemBindingImpl extends ViewDigitalVouch
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewDistributionFloatingBindingImpl extends ViewDistributionFloatingBinding  {
 
@@ -29,11 +29,11 @@ public class ViewDistributionFloatingBindingImpl extends ViewDistributionFloatin
         sViewsWithIds.put(R.id.floating_distribution_confirm_button, 10);
     }
 
-    public ViewDistributionFloatingBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewDistributionFloatingBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: the root plus the ten ids above, numbered 1 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ViewDistributionFloatingBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewDistributionFloatingBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order. For example, slot 10 becomes confirmButton and slot
         // 9 becomes proposalSentSendAgainLink. Swapping two TextView slots would compile and
         // silently attach the wrong views.
@@ -52,13 +52,13 @@ public class ViewDistributionFloatingBindingImpl extends ViewDistributionFloatin
             );
         // rootLayout was set in super(), so it is non-null here.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -79,9 +79,22 @@ public class ViewDistributionFloatingBindingImpl extends ViewDistributionFloatin
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewDistributionPermanentScrolledBindingImpl extends ViewDistributionPermanentScrolledBinding  {
 
@@ -31,11 +31,11 @@ public class ViewDistributionPermanentScrolledBindingImpl extends ViewDistributi
         sViewsWithIds.put(R.id.sendProposal_button, 10);
     }
 
-    public ViewDistributionPermanentScrolledBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewDistributionPermanentScrolledBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 slots: root at 0 and ids at 1 to 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private ViewDistributionPermanentScrolledBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewDistributionPermanentScrolledBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 comes before slot 2 because the parent takes the send-again link before the
         // update-mail link. Slot 4 is the ConstraintLayout group and slot 5 the inner
         // LinearLayout.
@@ -54,13 +54,13 @@ public class ViewDistributionPermanentScrolledBindingImpl extends ViewDistributi
             );
         // rootLayout was set in super(), so clearing its tag cannot hit null.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -81,9 +81,22 @@ public class ViewDistributionPermanentScrolledBindingImpl extends ViewDistributi
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewEarlyPaymentFragmentBulletsFrameBindingImpl extends ViewEarlyPaymentFragmentBulletsFrameBinding  {
 
@@ -32,11 +32,11 @@ public class ViewEarlyPaymentFragmentBulletsFrameBindingImpl extends ViewEarlyPa
         sViewsWithIds.put(R.id.bullet3Text, 11);
     }
 
-    public ViewEarlyPaymentFragmentBulletsFrameBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewEarlyPaymentFragmentBulletsFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots: the root plus the eleven ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private ViewEarlyPaymentFragmentBulletsFrameBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewEarlyPaymentFragmentBulletsFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root scroll view in slot 0 is passed last and the container in slot 1 second to
         // last, matching the parent's parameter order.
         super(bindingComponent, root, 0
@@ -56,13 +56,13 @@ public class ViewEarlyPaymentFragmentBulletsFrameBindingImpl extends ViewEarlyPa
         // The scroll view is the root here, so its tag is the one cleared. It is non-null once
         // super() returns.
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -83,9 +83,22 @@ public class ViewEarlyPaymentFragmentBulletsFrameBindingImpl extends ViewEarlyPa
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        s();
+        requestRebind();
     }
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the pay-later bullets layout: a scroll view root, plus a container holding a heading and
@@ -69,12 +69,12 @@ public class ViewEarlyPaymentFragmentPayLaterBulletsFrameBindingImpl extends Vie
             );
         // Clears the tag left on the root once it has been mapped to its slot.
         this.scrollView.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             // Zero means nothing is pending. hasPendingBindings reads the same field under the
             // same lock.
@@ -96,6 +96,19 @@ public class ViewEarlyPaymentFragmentPayLaterBulletsFrameBindingImpl extends Vie
                 // the reset in g().
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

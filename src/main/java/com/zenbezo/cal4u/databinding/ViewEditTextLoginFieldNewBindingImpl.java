@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the login field layout. Its root LinearLayout sits in slot 0 and is kept as mboundView0,
@@ -71,12 +71,12 @@ public class ViewEditTextLoginFieldNewBindingImpl extends ViewEditTextLoginField
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the tag left on the root after mapping.
         this.mboundView0.setTag(null);
-        u(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
@@ -95,6 +95,19 @@ public class ViewEditTextLoginFieldNewBindingImpl extends ViewEditTextLoginField
                 // Any nonzero value counts as pending in hasPendingBindings.
                 mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewKidsCardsLobbyNoCardsBindingImpl extends ViewKidsCardsLobbyNoCardsBinding {
 
@@ -80,5 +80,18 @@ public class ViewKidsCardsLobbyNoCardsBindingImpl extends ViewKidsCardsLobbyNoCa
         // view.
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

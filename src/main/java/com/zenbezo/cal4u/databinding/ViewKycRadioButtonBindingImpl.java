@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewKycRadioButtonBindingImpl extends ViewKycRadioButtonBinding {
 
@@ -71,5 +71,18 @@ public class ViewKycRadioButtonBindingImpl extends ViewKycRadioButtonBinding {
         setRootTag(root);
         // requestRebind schedules the first executeBindings.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

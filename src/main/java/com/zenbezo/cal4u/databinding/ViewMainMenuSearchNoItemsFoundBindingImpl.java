@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewMainMenuSearchNoItemsFoundBindingImpl extends ViewMainMenuSearchNoItemsFoundBinding {
 
@@ -69,5 +69,18 @@ public class ViewMainMenuSearchNoItemsFoundBindingImpl extends ViewMainMenuSearc
         setRootTag(root);
         // Sets the flag to 1 and requests the first rebind.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

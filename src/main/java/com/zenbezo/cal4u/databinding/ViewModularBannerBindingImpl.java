@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a layout with no variables. executeBindings only clears the dirty flag and
@@ -48,11 +48,11 @@ public class ViewModularBannerBindingImpl extends ViewModularBannerBinding  {
         sViewsWithIds.put(R.id.guideline_parent_end, 22);
     }
 
-    public ViewModularBannerBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewModularBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 slots is root slot 0 plus the 22 id slots in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    private ViewModularBannerBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewModularBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast reads the slot set in sViewsWithIds, in the superclass constructor's order
         // rather than slot order. For example, bannerButton reads slot 7. The local field count is
         // 0 because no observable is tracked.
@@ -119,4 +119,17 @@ public class ViewModularBannerBindingImpl extends ViewModularBannerBinding  {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

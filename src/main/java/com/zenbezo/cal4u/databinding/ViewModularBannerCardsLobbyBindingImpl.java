@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. executeBindings only resets the dirty flag and never touches a view.
@@ -42,12 +42,12 @@ public class ViewModularBannerCardsLobbyBindingImpl extends ViewModularBannerCar
         sViewsWithIds.put(R.id.guideline_start, 17);
     }
 
-    public ViewModularBannerCardsLobbyBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewModularBannerCardsLobbyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 18 is the root slot plus the 17 entries in sViewsWithIds. This count must grow with the
         // map.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ViewModularBannerCardsLobbyBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewModularBannerCardsLobbyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass constructor's argument order, each reading its slot from
         // sViewsWithIds. For example, bannerIv reads slot 14. No observable fields are tracked,
         // hence 0.
@@ -107,4 +107,17 @@ public class ViewModularBannerCardsLobbyBindingImpl extends ViewModularBannerCar
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

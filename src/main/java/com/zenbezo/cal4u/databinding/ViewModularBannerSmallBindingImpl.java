@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout without variables. executeBindings only clears the dirty flag.
@@ -44,12 +44,12 @@ public class ViewModularBannerSmallBindingImpl extends ViewModularBannerSmallBin
         sViewsWithIds.put(R.id.guideline_start, 19);
     }
 
-    public ViewModularBannerSmallBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewModularBannerSmallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 slots is root slot 0 plus 19 id slots. Adding an id to sViewsWithIds requires raising
         // this.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
-    private ViewModularBannerSmallBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewModularBannerSmallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts run in superclass constructor order, not slot order. For example, guidelineBottom
         // reads slot 17 and guidelineBottomInner reads slot 10. No observable fields are tracked,
         // so the local field count is 0.
@@ -111,4 +111,17 @@ public class ViewModularBannerSmallBindingImpl extends ViewModularBannerSmallBin
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables. executeBindings only clears the dirty flag.
@@ -25,10 +25,10 @@ public class ViewMonthlyDebitsFuturePaymentsLinkBindingImpl extends ViewMonthlyD
         sViewsWithIds.put(R.id.appCompatTextView3, 1);
     }
 
-    public ViewMonthlyDebitsFuturePaymentsLinkBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewMonthlyDebitsFuturePaymentsLinkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewMonthlyDebitsFuturePaymentsLinkBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewMonthlyDebitsFuturePaymentsLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 becomes futureDebitsLinkText and slot 0 becomes rootLayout. This follows the
         // superclass argument order.
         super(bindingComponent, root, 0
@@ -69,4 +69,17 @@ public class ViewMonthlyDebitsFuturePaymentsLinkBindingImpl extends ViewMonthlyD
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

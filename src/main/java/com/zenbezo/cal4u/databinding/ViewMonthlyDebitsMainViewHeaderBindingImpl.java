@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding without variables. executeBindings only resets the dirty flag.
@@ -30,10 +30,10 @@ public class ViewMonthlyDebitsMainViewHeaderBindingImpl extends ViewMonthlyDebit
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ViewMonthlyDebitsMainViewHeaderBindingImpl(@Nullable b bindingComponent, @NonNull View root) {
+    public ViewMonthlyDebitsMainViewHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewMonthlyDebitsMainViewHeaderBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewMonthlyDebitsMainViewHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass argument order: slot 2, then 1, then 3. The root in slot
         // 0 is not part of this list.
         super(bindingComponent, root, 0
@@ -78,4 +78,17 @@ public class ViewMonthlyDebitsMainViewHeaderBindingImpl extends ViewMonthlyDebit
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

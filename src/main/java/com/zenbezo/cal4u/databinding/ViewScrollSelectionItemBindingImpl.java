@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewScrollSelectionItemBindingImpl extends ViewScrollSelectionItemBinding {
 
@@ -24,10 +24,10 @@ public class ViewScrollSelectionItemBindingImpl extends ViewScrollSelectionItemB
     // nonzero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public ViewScrollSelectionItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewScrollSelectionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewScrollSelectionItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewScrollSelectionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields means this layout observes no data. Only invalidateAll ever marks it
         // dirty.
         super(bindingComponent, root, 0
@@ -67,5 +67,18 @@ public class ViewScrollSelectionItemBindingImpl extends ViewScrollSelectionItemB
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewScrollableContentTopBarDigitalVouchersBindingImpl extends ViewScrollableContentTopBarDigitalVouchersBinding {
 
@@ -26,10 +26,10 @@ public class ViewScrollableContentTopBarDigitalVouchersBindingImpl extends ViewS
     public long mDirtyFlags = -1L;
     public final LinearLayout mboundView0;
 
-    public ViewScrollableContentTopBarDigitalVouchersBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewScrollableContentTopBarDigitalVouchersBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewScrollableContentTopBarDigitalVouchersBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewScrollableContentTopBarDigitalVouchersBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[1]
             , (TextView) bindings[2]
@@ -67,5 +67,18 @@ public class ViewScrollableContentTopBarDigitalVouchersBindingImpl extends ViewS
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

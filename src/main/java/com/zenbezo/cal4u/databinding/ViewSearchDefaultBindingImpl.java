@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewSearchDefaultBindingImpl extends ViewSearchDefaultBinding {
 
@@ -30,10 +30,10 @@ public class ViewSearchDefaultBindingImpl extends ViewSearchDefaultBinding {
     public long mDirtyFlags = -1L;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public ViewSearchDefaultBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewSearchDefaultBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ViewSearchDefaultBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSearchDefaultBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor's order, not slot order. For example,
         // firstSectionContainer is bindings[4] because R.id.firstSectionContainer maps to 4.
         // Renumbering a slot above means changing the matching index here.
@@ -77,5 +77,18 @@ public class ViewSearchDefaultBindingImpl extends ViewSearchDefaultBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewSearchDefaultItemBindingImpl extends ViewSearchDefaultItemBinding {
 
@@ -21,10 +21,10 @@ public class ViewSearchDefaultItemBindingImpl extends ViewSearchDefaultItemBindi
     // nonzero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public ViewSearchDefaultItemBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewSearchDefaultItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewSearchDefaultItemBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSearchDefaultItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -59,5 +59,18 @@ public class ViewSearchDefaultItemBindingImpl extends ViewSearchDefaultItemBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

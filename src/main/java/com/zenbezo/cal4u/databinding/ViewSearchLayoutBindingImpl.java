@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewSearchLayoutBindingImpl extends ViewSearchLayoutBinding {
 
@@ -24,10 +24,10 @@ public class ViewSearchLayoutBindingImpl extends ViewSearchLayoutBinding {
     // nonzero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public ViewSearchLayoutBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewSearchLayoutBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSearchLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // editText comes from slot 2 and iconSearch from slot 1, so the argument order does not
         // follow the slot numbers.
         super(bindingComponent, root, 0
@@ -64,5 +64,18 @@ public class ViewSearchLayoutBindingImpl extends ViewSearchLayoutBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewSearchNoItemsFoundBindingImpl extends ViewSearchNoItemsFoundBinding {
 
@@ -25,10 +25,10 @@ public class ViewSearchNoItemsFoundBindingImpl extends ViewSearchNoItemsFoundBin
     // nonzero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public ViewSearchNoItemsFoundBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewSearchNoItemsFoundBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ViewSearchNoItemsFoundBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSearchNoItemsFoundBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // content is slot 4 and title slot 3, even though title is the last argument. Keep these
         // indexes in step with the ids above.
         super(bindingComponent, root, 0
@@ -68,5 +68,18 @@ public class ViewSearchNoItemsFoundBindingImpl extends ViewSearchNoItemsFoundBin
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewSearchNoItemsFoundLinksBindingImpl extends ViewSearchNoItemsFoundLinksBinding {
 
@@ -27,10 +27,10 @@ public class ViewSearchNoItemsFoundLinksBindingImpl extends ViewSearchNoItemsFou
     // nonzero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public ViewSearchNoItemsFoundLinksBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewSearchNoItemsFoundLinksBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ViewSearchNoItemsFoundLinksBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSearchNoItemsFoundLinksBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The left views are passed first but read from slots 4 to 6, so each cast depends on the
         // id numbering above.
         super(bindingComponent, root, 0
@@ -71,5 +71,18 @@ public class ViewSearchNoItemsFoundLinksBindingImpl extends ViewSearchNoItemsFou
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

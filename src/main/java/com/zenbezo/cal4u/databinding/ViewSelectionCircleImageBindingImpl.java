@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewSelectionCircleImageBindingImpl extends ViewSelectionCircleImageBinding {
 
@@ -24,10 +24,10 @@ public class ViewSelectionCircleImageBindingImpl extends ViewSelectionCircleImag
     public long mDirtyFlags = -1L;
     public final android.widget.LinearLayout mboundView0;
 
-    public ViewSelectionCircleImageBindingImpl(BindingComponent bindingComponent, View root) {
+    public ViewSelectionCircleImageBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ViewSelectionCircleImageBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ViewSelectionCircleImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
             , (android.widget.ImageView) bindings[1]
@@ -62,5 +62,18 @@ public class ViewSelectionCircleImageBindingImpl extends ViewSelectionCircleImag
         synchronized (this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 }

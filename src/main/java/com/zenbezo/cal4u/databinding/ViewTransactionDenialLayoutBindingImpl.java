@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the transaction denial layout, which has no variables, so binding work is limited to a
@@ -29,11 +29,11 @@ public class ViewTransactionDenialLayoutBindingImpl extends ViewTransactionDenia
         sViewsWithIds.put(R.id.bussinesPhoneNumber, 9);
     }
 
-    public ViewTransactionDenialLayoutBindingImpl(b bindingComponent, View root) {
+    public ViewTransactionDenialLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Ten slots: the root container at slot 0 plus the nine ids mapped above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private ViewTransactionDenialLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewTransactionDenialLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
@@ -82,4 +82,17 @@ public class ViewTransactionDenialLayoutBindingImpl extends ViewTransactionDenia
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

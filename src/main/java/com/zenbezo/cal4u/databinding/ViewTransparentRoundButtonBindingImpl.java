@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewTransparentRoundButtonBindingImpl extends ViewTransparentRoundButtonBinding  {
 
@@ -20,11 +20,11 @@ public class ViewTransparentRoundButtonBindingImpl extends ViewTransparentRoundB
         sViewsWithIds.put(R.id.buttonText, 3);
     }
 
-    public ViewTransparentRoundButtonBindingImpl(b bindingComponent, View root) {
+    public ViewTransparentRoundButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three mapped ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ViewTransparentRoundButtonBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewTransparentRoundButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor, not slot order: buttonText is bindings[3]
         // and cardView is bindings[0].
         super(bindingComponent, root, 0
@@ -67,4 +67,17 @@ public class ViewTransparentRoundButtonBindingImpl extends ViewTransparentRoundB
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewWatchOlderDigitalPagesLayoutBindingImpl extends ViewWatchOlderDigitalPagesLayoutBinding  {
 
@@ -18,11 +18,11 @@ public class ViewWatchOlderDigitalPagesLayoutBindingImpl extends ViewWatchOlderD
         sViewsWithIds.put(R.id.watch_older_digital_pages_note, 1);
     }
 
-    public ViewWatchOlderDigitalPagesLayoutBindingImpl(b bindingComponent, View root) {
+    public ViewWatchOlderDigitalPagesLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root plus the note.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ViewWatchOlderDigitalPagesLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewWatchOlderDigitalPagesLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
@@ -64,4 +64,17 @@ public class ViewWatchOlderDigitalPagesLayoutBindingImpl extends ViewWatchOlderD
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

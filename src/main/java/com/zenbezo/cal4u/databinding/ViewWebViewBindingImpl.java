@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewWebViewBindingImpl extends ViewWebViewBinding  {
 
@@ -15,11 +15,11 @@ public class ViewWebViewBindingImpl extends ViewWebViewBinding  {
         sViewsWithIds = null;
     }
 
-    public ViewWebViewBindingImpl(b bindingComponent, View root) {
+    public ViewWebViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot, for the root WebView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ViewWebViewBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewWebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.webkit.WebView) bindings[0]
             );
@@ -57,4 +57,17 @@ public class ViewWebViewBindingImpl extends ViewWebViewBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewWizardTitleNewBindingImpl extends ViewWizardTitleNewBinding  {
 
@@ -35,12 +35,12 @@ public class ViewWizardTitleNewBindingImpl extends ViewWizardTitleNewBinding  {
         sViewsWithIds.put(R.id.progress_bar_view, 17);
     }
 
-    public ViewWizardTitleNewBindingImpl(b bindingComponent, View root) {
+    public ViewWizardTitleNewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots: the root plus seventeen ids. A new id needs the next slot number and
         // this count raised by one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private ViewWizardTitleNewBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewWizardTitleNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the alphabetical parameter order, so slot numbers jump:
         // buttonBadgeNumber is bindings[4] and cardIcon is bindings[15]. A wrong index throws
         // ClassCastException only when the view types differ.
@@ -98,4 +98,17 @@ public class ViewWizardTitleNewBindingImpl extends ViewWizardTitleNewBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewWizardTitleTabsBindingImpl extends ViewWizardTitleTabsBinding  {
 
@@ -15,11 +15,11 @@ public class ViewWizardTitleTabsBindingImpl extends ViewWizardTitleTabsBinding  
         sViewsWithIds = null;
     }
 
-    public ViewWizardTitleTabsBindingImpl(b bindingComponent, View root) {
+    public ViewWizardTitleTabsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot, for the root.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ViewWizardTitleTabsBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private ViewWizardTitleTabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[0]
             );
@@ -57,4 +57,17 @@ public class ViewWizardTitleTabsBindingImpl extends ViewWizardTitleTabsBinding  
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class WhatsNewLayoutBindingImpl extends WhatsNewLayoutBinding  {
 
@@ -24,11 +24,11 @@ public class WhatsNewLayoutBindingImpl extends WhatsNewLayoutBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public WhatsNewLayoutBindingImpl(b bindingComponent, View root) {
+    public WhatsNewLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root plus five ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private WhatsNewLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private WhatsNewLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the parent constructor, so whatsNewExitBtn is bindings[4] and
         // whatsNewViewPager is bindings[2].
         super(bindingComponent, root, 0
@@ -77,4 +77,17 @@ public class WhatsNewLayoutBindingImpl extends WhatsNewLayoutBinding  {
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zenbezo.cal4u.R;
 
-import test.hcesdk.mpay.m0.b;
+import androidx.databinding.DataBindingComponent;
 
 public class WhatsNewViewPagerLayoutBindingImpl extends WhatsNewViewPagerLayoutBinding  {
 
@@ -29,11 +29,11 @@ public class WhatsNewViewPagerLayoutBindingImpl extends WhatsNewViewPagerLayoutB
         sViewsWithIds.put(R.id.centerGuideline, 11);
     }
 
-    public WhatsNewViewPagerLayoutBindingImpl(b bindingComponent, View root) {
+    public WhatsNewViewPagerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Twelve slots: the root plus eleven ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private WhatsNewViewPagerLayoutBindingImpl(b bindingComponent, View root, Object[] bindings) {
+    private WhatsNewViewPagerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the alphabetical parameter order: backgroundColor is bindings[2] and
         // backgroundShadow is bindings[1]. Two TextView slots swapped here would still compile and
         // run, binding each field to the wrong view.
@@ -89,4 +89,17 @@ public class WhatsNewViewPagerLayoutBindingImpl extends WhatsNewViewPagerLayoutB
 
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
 }
