@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.data.meta_data.CALMetaDataGeneralData
 import com.zenbezo.cal4u.ui.base.BaseActivity
 import com.zenbezo.cal4u.ui.base.CALBaseActivityNew
 import com.zenbezo.cal4u.ui.dialogs.CALPopupDialogActivity
-import test.hcesdk.mpay.review.ReviewManager
+import com.google.android.play.core.review.ReviewManager
 import java.util.Calendar
 import java.util.GregorianCalendar
 

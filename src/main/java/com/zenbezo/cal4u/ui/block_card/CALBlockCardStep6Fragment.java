@@ -47,7 +47,7 @@ import static lt.talnetor.spanner.Spans.click;
 import static lt.talnetor.spanner.Spans.custom;
 import static lt.talnetor.spanner.Spans.foreground;
 
-import test.hcesdk.mpay.radiogroup.RadioButtonItemClickListener;
+import test.hcesdk.mpay.radio.RadioButtonItemClickListener;
 import test.hcesdk.mpay.wizard.WizardFragmentListener;
 
 /**

@@ -20,7 +20,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.carousel.CarouselViewBinder;
-import test.hcesdk.mpay.cardscarousel.CardsCarouselListener;
+import test.hcesdk.mpay.carousel.CardsCarouselListener;
 
 public class CALCardsCarouselView extends FrameLayout {
 

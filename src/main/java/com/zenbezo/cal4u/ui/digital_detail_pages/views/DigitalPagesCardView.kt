@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesNoteLinkLayoutBinding
 import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity
 import com.zenbezo.cal4u.ui.web_view.CALWebViewExtras
 import com.zenbezo.cal4u.utils.AnalyticsUtil
-import test.hcesdk.mpay.digitaldetailpages.DigitalDetailPagesListener
+import test.hcesdk.mpay.digitalpages.DigitalDetailPagesListener
 
 /**
  * Card row for one card in the chosen year and month: a title, one link line per report, then one

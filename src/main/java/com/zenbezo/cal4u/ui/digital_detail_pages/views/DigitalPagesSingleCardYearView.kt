@@ -12,7 +12,7 @@ import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesTopShadowBinding
 import com.zenbezo.cal4u.databinding.ItemDigitalDetailPagesYearBinding
 import com.zenbezo.cal4u.utils.AnalyticsUtil
 import com.zenbezo.cal4u.utils.CALAnimationUtils
-import test.hcesdk.mpay.digitaldetailpages.DigitalDetailPagesListener
+import test.hcesdk.mpay.digitalpages.DigitalDetailPagesListener
 
 /**
  * One year's collapsible block: a top shadow, one row per month, then a bottom shadow.

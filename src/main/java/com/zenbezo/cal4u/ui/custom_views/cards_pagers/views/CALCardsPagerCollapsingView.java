@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.ui.custom_views.card_display.CALCardDisplayInformationB
 import com.zenbezo.cal4u.ui.custom_views.card_display.models.CALCardDisplayInformationBigViewModel;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.cardspager.CollapsingViewListener;
+import test.hcesdk.mpay.collapsing.CollapsingViewListener;
 
 /**
  * Main card with optional neighbours on either side; as the pager collapses the main card widens,

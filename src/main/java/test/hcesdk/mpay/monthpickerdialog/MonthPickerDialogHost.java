@@ -1,0 +1,9 @@
+package test.hcesdk.mpay.monthpickerdialog;
+
+import test.hcesdk.mpay.listeners.MonthSelectionListener;
+
+/**
+ * The month picker logic as the month dialog's host.
+ */
+public interface MonthPickerDialogHost extends MonthSelectionListener {
+}
