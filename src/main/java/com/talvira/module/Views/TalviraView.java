@@ -14,8 +14,7 @@ import com.talvira.module.Utils.PLoggerFactory;
 
 import java.util.HashMap;
 
-import test.hcesdk.mpay.res.Layouts;
-import test.hcesdk.mpay.res.ViewIds;
+import com.zenbezo.cal4u.R;
 
 public class TalviraView extends LinearLayout {
 
@@ -30,7 +29,7 @@ public class TalviraView extends LinearLayout {
     public TalviraView(Context context, TalviraWebView talviraWebView) {
         super(context);
         inflater = LayoutInflater.from(context);
-        rootView = inflater.inflate(Layouts.talviraView, this, true);
+        rootView = inflater.inflate(R.layout.talvira_view, this, true);
         webView = talviraWebView;
         attachWebView(talviraWebView);
 
@@ -44,7 +43,7 @@ public class TalviraView extends LinearLayout {
                         LayoutParams.MATCH_PARENT,
                         LayoutParams.MATCH_PARENT);
 
-        RelativeLayout l = (RelativeLayout) rootView.findViewById(ViewIds.webContainer);
+        RelativeLayout l = (RelativeLayout) rootView.findViewById(R.id.webContainer);
 
         HashMap arguments = webView.getArguments();
         if (arguments != null && (arguments.containsKey("widget-width") || arguments.containsKey("widget-height"))) {
@@ -64,11 +63,11 @@ public class TalviraView extends LinearLayout {
 
         Boolean webViewLoader = (Boolean) arguments.get("enableNativeLoader");
         if (webViewLoader != null && webViewLoader) {
-            ViewGroup holderLayout = (LinearLayout) findViewById(ViewIds.loaderHolder);
+            ViewGroup holderLayout = (LinearLayout) findViewById(R.id.loaderHolder);
 
-            View loaderView = inflater.inflate(Layouts.nativeLoader, holderLayout, false);
+            View loaderView = inflater.inflate(R.layout.native_loader, holderLayout, false);
             holderLayout.addView(loaderView);
-            LottieAnimationView animation = (LottieAnimationView) findViewById(ViewIds.loaderAnimation);
+            LottieAnimationView animation = (LottieAnimationView) findViewById(R.id.loaderAnimation);
             webView.changeProgress(animation);
         }
 

@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import test.hcesdk.mpay.bridge.BridgeHandler;
-import test.hcesdk.mpay.res.ViewIds;
+import com.zenbezo.cal4u.R;
 
 public class TalviraWebView extends WebView {
 
@@ -127,7 +127,7 @@ public class TalviraWebView extends WebView {
     }
 
     public void closeLoader(){
-        loader.findViewById(ViewIds.loaderAnimation).setVisibility(GONE);
+        loader.findViewById(R.id.loaderAnimation).setVisibility(GONE);
     }
 
     public void refresh (){

@@ -23,7 +23,6 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
-import test.hcesdk.mpay.attrs.ViewStyleables;
 
 /**
  * Reformats any text it is given as a money amount. It strips non-numeric characters, formats with
@@ -195,7 +194,7 @@ public class CALCustomAmountTextView extends AppCompatTextView {
             // Indexes must match the styleable array order: 0 currency size, 1 currency font, 2
             // left size, 3 decimal font, 4 right size. Left and right default to the current text
             // size, and currency size defaults to 0.
-            TypedArray a = getContext().obtainStyledAttributes(attrs, ViewStyleables.CALCustomAmountTextViewFont);
+            TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.CALCustomAmountTextView);
             sizeOfCurrency = 1;
             currency = CALCurrencyUtil.NIS;
             // set start span size

@@ -29,7 +29,6 @@ import com.zenbezo.cal4u.utils.CALUtils;
 
 import java.math.BigDecimal;
 
-import test.hcesdk.mpay.resources.ViewStyleables;
 
 /**
  * An amount field with a currency symbol, thousands grouping and an optional two-decimal mode. The
@@ -84,7 +83,7 @@ public class CALAmountEditText extends FrameLayout {
         if (!this.isInEditMode()) {
             int defaultValueOrdinal = 0;
             if (attrs != null) {
-                TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.amountEditTextAttrs, 0, 0);
+                TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AmountEditText, 0, 0);
 
                 // Must be 0 (Zero) or 1 (Empty), because it indexes DefaultValueEnum.values().
                 defaultValueOrdinal = typedArray.getInteger(3, DefaultValueEnum.Zero.ordinal());
@@ -97,7 +96,7 @@ public class CALAmountEditText extends FrameLayout {
                 // The default is 28sp in pixels. Only the currency symbol uses this size.
                 textSize = typedArray.getDimension(2, CALUtils.spToPx(context, 28.0F));
 
-                TypedArray typedArray2 = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.cursorColorAttrs, 0, 0);
+                TypedArray typedArray2 = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomCursor, 0, 0);
                 // -1 means no cursor colour was given. It is checked before tinting.
                 cursorColorResId = typedArray2.getResourceId(1, -1);
             }

@@ -29,7 +29,6 @@ import com.zenbezo.cal4u.utils.CALUtils;
 
 import java.util.Objects;
 
-import test.hcesdk.mpay.resources.ViewStyleables;
 
 public class CALAmountEditTextMedium extends FrameLayout {
 
@@ -69,7 +68,7 @@ public class CALAmountEditTextMedium extends FrameLayout {
         if (!isInEditMode()) {
 
             if (null != attrs) {
-                TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.amountEditTextAttrs, 0, 0);
+                TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AmountEditText, 0, 0);
 
                 int defaultValueValue = typedArray.getInteger(3, DefaultValueEnum.Zero.ordinal());
 
@@ -79,7 +78,7 @@ public class CALAmountEditTextMedium extends FrameLayout {
                 bottomLineHidden = typedArray.getBoolean(1, false);
                 maxLength = typedArray.getInteger(6, 0);
 
-                int cursorColorId = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.cursorColorAttrs, 0, 0).getResourceId(1, -1);
+                int cursorColorId = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomCursor, 0, 0).getResourceId(1, -1);
                 cursorColorRes = cursorColorId;
             } else {
                 // Without attributes, showCurrency keeps its false default, so the currency symbol

@@ -31,7 +31,6 @@ import com.zenbezo.cal4u.utils.CALKeyboardUtils;
 import com.zenbezo.cal4u.utils.CALUtils;
 import com.robinhood.ticker.TickerView;
 
-import test.hcesdk.mpay.styleables.ViewStyleables;
 
 /**
  * Amount input field with an optional currency symbol and bottom line. A TextWatcher keeps the
@@ -102,7 +101,7 @@ public class CALAmountEditTextSmall extends FrameLayout {
             if (attrs != null) {
                 TypedArray a = context.getTheme().obtainStyledAttributes(
                         attrs,
-                        ViewStyleables.AmountEditText,
+                        R.styleable.AmountEditText,
                         0, 0);
                 // The attribute is used as an index into DefaultValueEnum.values(), so it must be
                 // 0 (Zero) or 1 (Empty); any other value throws below.
@@ -112,7 +111,7 @@ public class CALAmountEditTextSmall extends FrameLayout {
                 maxLength = a.getInteger(6, 0);
                 TypedArray cursor = context.getTheme().obtainStyledAttributes(
                         attrs,
-                        ViewStyleables.CustomCursor,
+                        R.styleable.CustomCursor,
                         0, 0);
                 cursorColorRes = cursor.getResourceId(1, -1);
             }

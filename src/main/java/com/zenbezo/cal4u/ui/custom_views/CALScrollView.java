@@ -15,7 +15,6 @@ import android.widget.ScrollView;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.styleables.ViewStyleables;
 
 public class CALScrollView extends ScrollView {
 
@@ -46,7 +45,7 @@ public class CALScrollView extends ScrollView {
         if (!isInEditMode()) {
             this.context = context;
 
-            int[] themableAttrs = ViewStyleables.scrollViewAttrs;
+            int[] themableAttrs = R.styleable.CALScrollView;
 
             TypedArray a = context.obtainStyledAttributes(attrs, themableAttrs, defStyle, 0);
             // Index 1 of scrollViewAttrs sets the top shadow and index 0 the bottom one; both

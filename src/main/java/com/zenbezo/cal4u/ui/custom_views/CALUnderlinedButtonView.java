@@ -15,7 +15,6 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.databinding.UnderlinedButtonLayoutBinding;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.styleables.ViewStyleables;
 
 public class CALUnderlinedButtonView extends FrameLayout {
 
@@ -48,7 +47,7 @@ public class CALUnderlinedButtonView extends FrameLayout {
 
         // Indexes into underlinedButtonViewAttrs: 0 color, 1 text, 2 bold, 3 size. The size
         // defaults to 18 sp, stored as pixels.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, ViewStyleables.underlinedButtonViewAttrs);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CALUnderlinedButtonView);
         text = ta.getString(1);
         textColor = ta.getColor(0, textColor);
         boldText = ta.getBoolean(2, true);

@@ -17,7 +17,6 @@ import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.styleable.ViewStyleables;
 
 public class CALCardListViewerView extends FrameLayout {
 
@@ -43,7 +42,7 @@ public class CALCardListViewerView extends FrameLayout {
         if (!isInEditMode()) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             binding = DataBindingUtil.inflate(inflater, R.layout.view_card_list_viewer, this, true);
-            final TypedArray ta = getContext().obtainStyledAttributes(attrs, ViewStyleables.cardListViewer);
+            final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CALCardListViewerView);
             try {
                 // Index 0 of the styleable array; when the attribute is absent, the separator
                 // stays hidden.

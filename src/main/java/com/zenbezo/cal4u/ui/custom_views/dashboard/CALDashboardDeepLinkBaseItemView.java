@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.databinding.DashboardDeepLinkBaseItemViewBinding;
 
-import test.hcesdk.mpay.styleable.ViewStyleables;
 
 /**
  * Deep-link row built from XML attributes: title, icon, "new" badge and an optional note.
@@ -45,7 +44,7 @@ public class CALDashboardDeepLinkBaseItemView extends LinearLayout {
     {
         // Indexes used: 0 icon, 1 new flag, 2 note, 3 title. The array is recycled in finally even
         // if a setter throws.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, ViewStyleables.deepLinkAttributes);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DashboardDeepLinkItemView);
         try {
             setTitle(a.getString(3));
             int drawable = a.getResourceId(0,0);

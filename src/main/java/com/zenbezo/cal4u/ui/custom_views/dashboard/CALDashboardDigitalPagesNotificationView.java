@@ -10,7 +10,6 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.databinding.DashboardDigitalPageNotificationItemViewBinding;
 import com.zenbezo.cal4u.ui.dashboard.CALDashboardFragment;
 
-import test.hcesdk.mpay.styleable.ViewStyleables;
 
 /**
  * Notification row with a text and a link button. Tapping the link calls the dashboard callback's
@@ -60,7 +59,7 @@ public class CALDashboardDigitalPagesNotificationView extends LinearLayout {
     public void setAttributes(AttributeSet attrs)
     {
         // Reuses the deep-link attribute set. Only index 3, the title, is read here.
-        TypedArray a = getContext().obtainStyledAttributes(attrs, ViewStyleables.deepLinkAttributes);
+        TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DashboardDeepLinkItemView);
         try {
             setTitle(a.getString(3));
         } finally {

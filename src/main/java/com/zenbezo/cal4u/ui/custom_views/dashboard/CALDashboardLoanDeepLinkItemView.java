@@ -20,7 +20,6 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.resources.ViewStyleables;
 
 /**
  * Dashboard deep-link item offering a personal loan. It shows the first eligible, displayable loan
@@ -244,7 +243,7 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
     @Override
     @SuppressLint("SetTextI18n")
     public void setAttributes(AttributeSet attrs) {
-        TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, ViewStyleables.DashboardDeepLinkItemView);
+        TypedArray styledAttributes = getContext().obtainStyledAttributes(attrs, R.styleable.DashboardDeepLinkItemView);
         // Recycling in finally returns the TypedArray even if the loan lookup throws.
         try {
             getLoanParameters();

@@ -26,7 +26,6 @@ import com.zenbezo.cal4u.utils.CALColorsUtils;
 import com.zenbezo.cal4u.utils.CALKeyboardUtils;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.styleable.ViewStyleables;
 
 public class CALBigAmountEditText extends LinearLayout {
 
@@ -63,7 +62,7 @@ public class CALBigAmountEditText extends LinearLayout {
 			theme = CALUtils.CALThemeColorsNew.BLUE;
 			// The numeric indexes are positions in ViewStyleables.CALEditText and must follow that
 			// array's order.
-			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ViewStyleables.CALEditText);
+			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CALEditText);
 			float textSize;
 			try {
 				String hintText = typedArray.getString(3);
@@ -125,7 +124,7 @@ public class CALBigAmountEditText extends LinearLayout {
 			// Blue is used only without attrs. With attrs but no color set, the default is white.
 			int cursorColor = R.color.blue;
 			if (attrs != null) {
-				TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.CALEditText, 0, 0);
+				TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0);
 				try {
 					changeCursorColor = typedArray.getBoolean(6, true);
 					cursorColor = typedArray.getResourceId(1, R.color.white);
@@ -148,7 +147,7 @@ public class CALBigAmountEditText extends LinearLayout {
 		if (attrs != null) {
 			// The attribute value is used directly as an ordinal, so anything outside 0 to 1
 			// throws ArrayIndexOutOfBoundsException.
-			index = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.CALEditText, 0, 0).getInteger(5, InputTypeEnum.Text.ordinal());
+			index = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0).getInteger(5, InputTypeEnum.Text.ordinal());
 		}
 		inputType = InputTypeEnum.values()[index];
 		setInputType(inputType);
@@ -227,7 +226,7 @@ public class CALBigAmountEditText extends LinearLayout {
 		int index = TypeEnum.Blue.ordinal();
 		if (attrs != null) {
 			// Same ordinal rule: only 0 to 2 are valid.
-			index = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.CALEditText, 0, 0).getInteger(7, TypeEnum.Blue.ordinal());
+			index = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0).getInteger(7, TypeEnum.Blue.ordinal());
 		}
 		styleType = TypeEnum.values()[index];
 	}

@@ -35,7 +35,6 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import com.zenbezo.cal4u.utils.ExtensionsUtils;
 
 import lombok.Setter;
-import test.hcesdk.mpay.styleables.ViewStyleables;
 
 public class CALEditText extends LinearLayout {
     private CALUtils.CALThemeColorsNew theme;
@@ -89,7 +88,7 @@ public class CALEditText extends LinearLayout {
         }
         theme = CALUtils.CALThemeColorsNew.BLUE;
 
-        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ViewStyleables.editTextAttrs);
+        final TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CALEditText);
 
         binding.fieldEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
@@ -207,7 +206,7 @@ public class CALEditText extends LinearLayout {
         @ColorRes int cursorColor = R.color.white;
 
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.editTextAttrs, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0);
             try {
                 // With no attributes, or when the attribute is absent, the handles are tinted
                 // white.
@@ -813,7 +812,7 @@ public class CALEditText extends LinearLayout {
     private void initInputType(final Context context, final AttributeSet attrs) {
         int inputTypeInt = InputTypeEnum.Text.ordinal();
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.editTextAttrs, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0);
             inputTypeInt = typedArray.getInteger(5, InputTypeEnum.Text.ordinal());
         }
 
@@ -827,7 +826,7 @@ public class CALEditText extends LinearLayout {
     private void initTextGravity(final Context context, final AttributeSet attrs) {
         int textGravTypeInt = TextGravityEnum.Right.ordinal();
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.editTextAttrs, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0);
             textGravTypeInt = typedArray.getInteger(11, TextGravityEnum.Right.ordinal());
         }
 
@@ -861,7 +860,7 @@ public class CALEditText extends LinearLayout {
 
         int themeColorInt = ThemeColorEnum.Blue.ordinal();
         if (attrs != null) {
-            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, ViewStyleables.editTextAttrs, 0, 0);
+            TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0);
             themeColorInt = typedArray.getInteger(7, ThemeColorEnum.Blue.ordinal());
         }
 

@@ -13,7 +13,6 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.databinding.TransactionSearchMenuBaseItemViewBinding;
 import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 
-import test.hcesdk.mpay.styleable.ViewStyleables;
 
 /**
  * Collapsible filter row. Tapping the header toggles an extension view supplied by getExtension().
@@ -59,7 +58,7 @@ public abstract class CALFilterBaseItemView extends LinearLayout {
         );
 
         if (!isInEditMode()) {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, ViewStyleables.filterItemAttrs);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CALFilterBaseItemView);
 
             try {
                 // Indices 3 (title) and 0 (icon) are positions in ViewStyleables.filterItemAttrs.

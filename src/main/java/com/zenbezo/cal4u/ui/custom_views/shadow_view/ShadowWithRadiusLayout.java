@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import test.hcesdk.mpay.resources.ViewStyleables;
+import com.zenbezo.cal4u.R;
 
 /**
  * 带圆角的阴影容器
@@ -94,7 +94,7 @@ public class ShadowWithRadiusLayout extends RelativeLayout {
         setWillNotDraw(false);
         // Attributes are read by position in ViewStyleables.styleableAttrs, so these indices must
         // match that array's order.
-        TypedArray arr = context.obtainStyledAttributes(attrs, ViewStyleables.styleableAttrs);
+        TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ShadowWithRadiusLayout);
         try {
             shadowRadius = arr.getDimension(6, 1f);
             shadowXOffset = arr.getDimension(7, 0f);

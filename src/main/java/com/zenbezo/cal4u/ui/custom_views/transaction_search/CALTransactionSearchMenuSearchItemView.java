@@ -20,7 +20,6 @@ import com.zenbezo.cal4u.utils.CALKeyboardUtils;
 import com.zenbezo.cal4u.utils.EditTextUtils;
 import com.zenbezo.cal4u.utils.RegexInputFilter;
 
-import test.hcesdk.mpay.resources.ViewStyleables;
 
 /**
  * Search-keyword row. Tapping the title row swaps it for an edit text, and losing focus swaps it
@@ -59,7 +58,7 @@ public class CALTransactionSearchMenuSearchItemView extends LinearLayout {
             return;
         }
 
-        TypedArray attributes = getContext().obtainStyledAttributes(attrs, ViewStyleables.CustomTextView);
+        TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextView);
 
         try {
             // index 3: title text, index 0: start drawable
