@@ -22,8 +22,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
-import test.hcesdk.mpay.rx.SubscriptionHandle;
+import androidx.lifecycle.LifecycleOwner;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Process-wide holder of the session-timeout state: the periodic token check and the LiveData that
@@ -37,7 +37,7 @@ public class CALTimeoutManager
      */
     public DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
     @Nullable
-    public SubscriptionHandle pingSubscription;
+    public Disposable pingSubscription;
     @NonNull
     public final MutableLiveData<Boolean> logoutLiveData = new MutableLiveData<>();
     @NonNull

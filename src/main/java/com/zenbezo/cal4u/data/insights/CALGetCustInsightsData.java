@@ -12,6 +12,10 @@ public class CALGetCustInsightsData extends CALBaseResponseData<CALGetCustInsigh
     public static class CALGetCustInsightsDataResult {
         private List<CALGetCustInsightsData.CALGetCustInsightsDataResult.Insight> insights;
 
+        public List<CALGetCustInsightsData.CALGetCustInsightsDataResult.Insight> getInsights() {
+            return insights;
+        }
+
         public static class Insight{
             /**
              * Numeric fields default to 0 when unset. Sums, dates and isInsightViewed are kept as
@@ -41,6 +45,70 @@ public class CALGetCustInsightsData extends CALBaseResponseData<CALGetCustInsigh
             private boolean isReleventforTransactionDetails;
             private boolean isExtraInfoDisplayed;
 
+            public int getInsightId() {
+                return insightId;
+            }
+
+            public int getTemplateType() {
+                return templateType;
+            }
+
+            public int getInsightType() {
+                return insightType;
+            }
+
+            public List<CALGetCustInsightsDataResult.Insight.InsightDetails> getInsightDetails() {
+                return insightDetails;
+            }
+
+            public String getInsertDate() {
+                return insertDate;
+            }
+
+            public String isInsightViewed() {
+                return isInsightViewed;
+            }
+
+            public String getMerchantName() {
+                return merchantName;
+            }
+
+            public String getMerchantBranch() {
+                return merchantBranch;
+            }
+
+            public String getCardLast4Digits() {
+                return cardLast4Digits;
+            }
+
+            public String getTransactionDate() {
+                return transactionDate;
+            }
+
+            public String getCurrancyCode() {
+                return currancyCode;
+            }
+
+            public String getTransactionSum() {
+                return transactionSum;
+            }
+
+            public String getTotalSum() {
+                return totalSumNis;
+            }
+
+            public String getTotalInstallmentsNum() {
+                return totalInstallmentsNum;
+            }
+
+            public String getTotalSumForeignCurrancy() {
+                return totalSumForeignCurrancy;
+            }
+
+            public boolean isRelevantForTransactionDetails() {
+                return isReleventforTransactionDetails;
+            }
+
             /**
              * Per-item breakdown for one insight. It repeats the merchant, card and sum fields at
              * item level and adds a brand name.
@@ -53,6 +121,30 @@ public class CALGetCustInsightsData extends CALBaseResponseData<CALGetCustInsigh
                 private String brandName;
                 private String currancyCode;
                 private String transactionSum;
+
+                public String getMerchantName() {
+                    return merchantName;
+                }
+
+                public String getCardLast4Digits() {
+                    return cardLast4Digits;
+                }
+
+                public String getTransactionDate() {
+                    return transactionDate;
+                }
+
+                public String getBrandName() {
+                    return brandName;
+                }
+
+                public String getCurrancyCode() {
+                    return currancyCode;
+                }
+
+                public String getTransactionSum() {
+                    return transactionSum;
+                }
             }
         }
     }

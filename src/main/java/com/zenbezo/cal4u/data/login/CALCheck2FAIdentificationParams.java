@@ -7,6 +7,12 @@ import com.zenbezo.cal4u.data.CALBaseBodyParams;
  */
 public class CALCheck2FAIdentificationParams extends CALBaseBodyParams {
 
+    public CALCheck2FAIdentificationParams(String custExtId, String last4Digits, boolean smsByVoice) {
+        this.custExtId = custExtId;
+        this.last4Digits = last4Digits;
+        this.smsByVoice = smsByVoice;
+    }
+
     String custExtId;
     String last4Digits;
     boolean smsByVoice;

@@ -2,11 +2,11 @@ package com.zenbezo.cal4u.data.meta_data;
 
 import java.util.List;
 
-import test.hcesdk.mpay.serialization.c;
+import com.google.gson.annotations.SerializedName;
 
 public class CALMetadataGetContentData extends CALMetaDataData {
 
-    @c("KYC")
+    @SerializedName("KYC")
     public List<KYC> kYC ;
 
 

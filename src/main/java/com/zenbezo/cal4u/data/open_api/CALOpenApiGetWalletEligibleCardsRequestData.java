@@ -7,14 +7,14 @@ import com.zenbezo.cal4u.data.CALBaseOpenApiResponse;
 
 import java.util.List;
 
-import test.hcesdk.mpay.serialization.c;
+import com.google.gson.annotations.SerializedName;
 
 public class CALOpenApiGetWalletEligibleCardsRequestData extends CALBaseOpenApiResponse<CALOpenApiGetWalletEligibleCardsRequestData.CALOpenApiGetWalletEligibleCardsRequestDataResult> {
 
     public static class CALOpenApiGetWalletEligibleCardsRequestDataResult {
         public String customerKey;
         public boolean calFixNetInd;
-        @c("calFixNetURL")
+        @SerializedName("calFixNetURL")
         public String calFixNetUrl;
         public List<EligibleCards> eligibleCards;
 

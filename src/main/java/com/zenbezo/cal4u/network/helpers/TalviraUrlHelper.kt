@@ -12,19 +12,19 @@ abstract class TalviraUrlHelper {
             // The selected URLs object is read but does not change the channel
             CALSharedPreferences.getInstance(CALApplication.getInstance())?.selectedTalviraUrlsObject
             // The channel is always CAL_LIVE, whatever the stored selection holds.
-            return BaseUrlHelper.getBaseOpenApiUrl() + "/talvira/eng/execute?channel=CAL_LIVE"
+            return BaseUrlHelper.Companion.getBaseOpenApiUrl() + "/talvira/eng/execute?channel=CAL_LIVE"
         }
 
         fun getEngUrlOnly(): String {
             // Index 1 is the text after the first base-plus-slash, e.g.
             // "talvira/eng/execute?channel=CAL_LIVE".
-            return getEngUrl().split(BaseUrlHelper.getBaseOpenApiUrl() + "/")[1]
+            return getEngUrl().split(BaseUrlHelper.Companion.getBaseOpenApiUrl() + "/")[1]
         }
 
         fun getEnrUrl(): String {
             // The selected URLs object is read but does not change the channel
             CALSharedPreferences.getInstance(CALApplication.getInstance())?.selectedTalviraUrlsObject
-            return BaseUrlHelper.getBaseOpenApiUrl() + "/talvira/enr/execute?channel=CAL_LIVE"
+            return BaseUrlHelper.Companion.getBaseOpenApiUrl() + "/talvira/enr/execute?channel=CAL_LIVE"
         }
 
         fun getPdbBaseUrl(): String {

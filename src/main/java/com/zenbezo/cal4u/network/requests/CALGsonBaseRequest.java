@@ -34,7 +34,7 @@ public abstract class CALGsonBaseRequest<ResponseClass extends CALBaseResponseDa
         super("", classOfResponse);
         // Headers are added at construction time, so they are fixed before any subclass
         // constructor body runs.
-        addRequestHeader("X-Site-Id", BaseUrlHelper.companion.getXSiteId());
+        addRequestHeader("X-Site-Id", BaseUrlHelper.Companion.getXSiteId());
         addRequestHeader("platform", "android");
         addRequestHeader("version", CALApplication.getApplicationVersionName());
 
@@ -212,7 +212,7 @@ public abstract class CALGsonBaseRequest<ResponseClass extends CALBaseResponseDa
                 responseData.setOperationName(operationName);
                 int statusCode = responseData.getStatusCode();
                 if (successCodes.contains(statusCode)) {
-                    handleSuccessResponse(responseData);
+                    handleSuccessResponse((ResponseClass) responseData);
                 } else {
                     CALErrorData calErrorData = new CALErrorData();
                     calErrorData.setStatusDescription(responseData.getStatusDescription());
@@ -245,13 +245,20 @@ public abstract class CALGsonBaseRequest<ResponseClass extends CALBaseResponseDa
      * This will handle the response of the request
      * @param responseData responseData
      */
-    public abstract void handleSuccessResponse(CALBaseResponseData responseData);
+    public void handleSuccessResponse(ResponseClass responseData) { onStatusSucceed(responseData); }
+
+    // Subclasses implement the success hook under one of these names; each passes on to the next.
+    protected void onStatusSucceed(ResponseClass responseData) { onSuccess(responseData); }
+    public void onSuccess(ResponseClass responseData) { onRequestSuccess(responseData); }
+    public void onRequestSuccess(ResponseClass responseData) { deliverSuccess(responseData); }
+    public void deliverSuccess(ResponseClass responseData) { onResponseReceived(responseData); }
+    public void onResponseReceived(ResponseClass responseData) {}
 
     /**
      * This will be update the extending class for request result
      * @param errorData errorData
      */
-    public abstract void onStatusFailed(CALErrorData errorData);
+    protected abstract void onStatusFailed(CALErrorData errorData);
 
     /**
      * This sets the collected body params as the request body

@@ -38,7 +38,7 @@ public class CALGsonGenericContentBaseRequest<ResponseClass> extends NGSHttpGson
 	}
 
     @Override
-    protected NGSHttpResponseGson<ResponseClass> getResponseHandler() {
+    public NGSHttpResponseGson<ResponseClass> getResponseHandler() {
         NGSHttpResponseGson<ResponseClass> responseHandler = new CALHttpResponseGson<>(classOfResponse);
 
         return responseHandler;

@@ -66,7 +66,7 @@ public abstract class CALGsonMetaDataBaseRequest<ResponseClass> extends NGSHttpG
      * The file is rewritten before the listener runs, including when the object came from the file
      * itself.
      */
-    public void notifySuccess(Object obj) {
+    public void notifySuccess(ResponseClass obj) {
         cacheResponse(obj);
         if (requestListener != null) {
             requestListener.onRequestSuccess(obj);
@@ -127,7 +127,7 @@ public abstract class CALGsonMetaDataBaseRequest<ResponseClass> extends NGSHttpG
         // data.
         Object responseData = readCachedResponse();
         if (responseData != null) {
-            notifySuccess(responseData);
+            notifySuccess((ResponseClass) responseData);
         } else {
             // 0 means no HTTP response, so it is shown as a connectivity error. Every other code
             // maps to the generic 500 error.
@@ -146,7 +146,7 @@ public abstract class CALGsonMetaDataBaseRequest<ResponseClass> extends NGSHttpG
             if (cacheResponse == null) {
                 onStatusFailed(new CALErrorData());
             } else {
-                notifySuccess(cacheResponse);
+                notifySuccess((ResponseClass) cacheResponse);
             }
         }
     }

@@ -124,7 +124,7 @@ public class CALOpenApiBaseRequest<ResponseClass extends CALBaseOpenApiResponse>
     /**
      * The base accepts only body statusCode 1. Subclasses can override this to accept more codes.
      */
-    public void addSuccessCodes() {
+    protected void addSuccessCodes() {
         successCodes.add(1);
     }
 
@@ -449,11 +449,11 @@ public class CALOpenApiBaseRequest<ResponseClass extends CALBaseOpenApiResponse>
     /**
      * No-op hooks. Subclasses override them to receive the single final outcome of the request.
      */
-    public void onStatusFailed(CALErrorData errorData) {
+    protected void onStatusFailed(CALErrorData errorData) {
 
     }
 
-    public void onStatusSucceed(ResponseClass response) {
+    protected void onStatusSucceed(ResponseClass response) {
 
     }
 }

@@ -2,32 +2,32 @@ package com.zenbezo.cal4u.data.credit_card_loan.LoanInterests;
 
 import com.zenbezo.cal4u.data.CALBaseResponseData;
 
-import test.hcesdk.mpay.serialization.c;
+import com.google.gson.annotations.SerializedName;
 
 public class LoanInterestsData extends CALBaseResponseData<LoanInterestsData.LoanInterestsResult> {
 
 
     //result
     public static class LoanInterestsResult {
-        @c("specialLoanInd")
+        @SerializedName("specialLoanInd")
         private boolean specialLoanInd;
 
         /**
          * The ints read as 0 when unset, so a 0 bound may mean a missing value.
          */
-        @c("minSpecialPaymentsNum")
+        @SerializedName("minSpecialPaymentsNum")
         private int minSpecialPaymentsNum;
 
-        @c("maxSpecialPaymentsNum")
+        @SerializedName("maxSpecialPaymentsNum")
         private int maxSpecialPaymentsNum;
 
-        @c("minSpecialLoanAmount")
+        @SerializedName("minSpecialLoanAmount")
         private int minSpecialLoanAmount;
 
-        @c("maxSpesicalLoanAmount")
+        @SerializedName("maxSpesicalLoanAmount")
         private int maxSpesicalLoanAmount;
 
-        @c("covidQuestionsInd")
+        @SerializedName("covidQuestionsInd")
         private boolean covidQuestionsInd;
 
         public int getMinSpecialLoanAmount() {

@@ -47,7 +47,7 @@ public class CALMoreInfoViewModel extends ViewModel {
             }
         });
 
-        CALApplication.g.sendAsync(request);
+        CALApplication.networkManager.sendAsync(request);
 
         return metaDataLiveData;
     }

@@ -69,7 +69,7 @@ public class CALExchangeELALPointsSetNumberOfPointsViewModel extends ViewModel {
             }
         });
 
-        CALApplication.g.sendAsync(request);
+        CALApplication.networkManager.sendAsync(request);
     }
 
     /**
@@ -84,9 +84,9 @@ public class CALExchangeELALPointsSetNumberOfPointsViewModel extends ViewModel {
     public final void requestPointsStatus(MutableLiveData<CALDataWrapper<CALGetPointsStatusData.CALGetPointsStatusDataResult>> getPointsStatusLiveData){
 
         // The request is scoped to the bank account that is current when it is sent.
-        CALGetPointsStatusRequest request = new CALGetPointsStatusRequest(CALApplication.h.getCurrentBankAccount().getBankAccountUniqueId());
+        CALGetPointsStatusRequest request = new CALGetPointsStatusRequest(CALApplication.sessionManager.getCurrentBankAccount().getBankAccountUniqueId());
         request.setListener(new GetPointsStatusDataRequestListener(getPointsStatusLiveData));
-        CALApplication.g.sendAsync(request);
+        CALApplication.networkManager.sendAsync(request);
     }
     /**
      * Inner, not static, so a success can also store the result in pointsStatusData on this view

@@ -194,7 +194,7 @@ public class CALRequestLoanViewModel extends ViewModel {
                 prepareAndSendCreditProposalLiveData.postValue(prepareAndSendCreditProposalDataWrapper);
             }
         });
-        CALApplication.g.sendAsync(request);
+        CALApplication.networkManager.sendAsync(request);
     }
 
     public MutableLiveData<CALDataWrapper<CALSetDataData.CALSetDataResult>> getSetDataLiveData() {
@@ -219,7 +219,7 @@ public class CALRequestLoanViewModel extends ViewModel {
                 setDataLiveData.postValue(setDataDataWrapper);
             }
         });
-        CALApplication.g.sendAsync(request);
+        CALApplication.networkManager.sendAsync(request);
     }
 
 
@@ -281,7 +281,7 @@ public class CALRequestLoanViewModel extends ViewModel {
                 calcMonthlyPaymentAndTermsLiveData.postValue(calcMonthlyPaymentAndTermsDataWrapper);
             }
         });
-        CALApplication.g.sendAsync(request);
+        CALApplication.networkManager.sendAsync(request);
         return calcMonthlyPaymentAndTermsLiveData;
     }
 
@@ -392,7 +392,7 @@ public class CALRequestLoanViewModel extends ViewModel {
             }
         });
 
-        CALApplication.g.sendAsync(request);
+        CALApplication.networkManager.sendAsync(request);
     }
 
     public static void setCreditInfoConsentDataFrom(CALRequestLoanViewModel crlvm, CALGetCreditInfoConsentIndicationData.CALGetCreditInfoConsentIndicationDataResult data) {
@@ -413,7 +413,7 @@ public class CALRequestLoanViewModel extends ViewModel {
      * May return null when the current bank account has no entry in the map.
      */
     public ArrayList<CALLoanCardItem> getCurrentAccountRelevantLoanCards() {
-        return getAllUserLoanCardsByAccountMap().get(CALApplication.h.getCurrentBankAccount().getBankAccountUniqueId());
+        return getAllUserLoanCardsByAccountMap().get(CALApplication.sessionManager.getCurrentBankAccount().getBankAccountUniqueId());
     }
 
     /**
@@ -452,10 +452,10 @@ public class CALRequestLoanViewModel extends ViewModel {
     public MutableLiveData<CALDataWrapper<LoanEligibilityData>> getLoanEligibilityLiveData() {
 
         CALLoanEligibilityCardsListLiveData = new MutableLiveData<>();
-        ArrayList<CALLoanCardItem> loanCards = getAllUserLoanCardsByAccountMap().get(CALApplication.h.getCurrentBankAccount().getBankAccountUniqueId());
+        ArrayList<CALLoanCardItem> loanCards = getAllUserLoanCardsByAccountMap().get(CALApplication.sessionManager.getCurrentBankAccount().getBankAccountUniqueId());
 
         //Get CURRENT chosen acc data from Map:
-        LoanEligibilityData currentBankEligibilityData = allUserLoanEligibilityDataByAccountMap.get(CALApplication.h.getCurrentBankAccount().getBankAccountUniqueId());
+        LoanEligibilityData currentBankEligibilityData = allUserLoanEligibilityDataByAccountMap.get(CALApplication.sessionManager.getCurrentBankAccount().getBankAccountUniqueId());
 
         if(currentBankEligibilityData != null && loanCards != null && !loanCards.isEmpty()) {
             //Show cards again:
@@ -477,7 +477,7 @@ public class CALRequestLoanViewModel extends ViewModel {
      */
     public void setAllLoanCardsByAccountHash(List<LoanRangesData.CardForLoan> loanRangesCardsList) {
         DevLogHelper.d("janedoe", "setAllLoanCardsByAccountHash");
-        CALInitUserData.CALInitUserDataResult initUserData = CALApplication.h.getInitUserData();
+        CALInitUserData.CALInitUserDataResult initUserData = CALApplication.sessionManager.getInitUserData();
         if(initUserData != null){
             List<CALInitUserData.CALInitUserDataResult.BankAccount> bankAccounts = initUserData.getBankAccounts();
             if(bankAccounts != null){
@@ -508,7 +508,7 @@ public class CALRequestLoanViewModel extends ViewModel {
 
                 // Saved so getAllUserLoanCardsByAccountMap can restore the map after recreation.
                 savedStateHandle.set(ALL_USER_LOAN_CARDS_BY_ACCOUNT_MAP_KEY, allUserLoanCardsByAccountMap);
-                setCurrentAccountRelevantUserCards(getAllUserLoanCardsByAccountMap().get(CALApplication.h.getCurrentBankAccount().getBankAccountUniqueId()));
+                setCurrentAccountRelevantUserCards(getAllUserLoanCardsByAccountMap().get(CALApplication.sessionManager.getCurrentBankAccount().getBankAccountUniqueId()));
             }
         }
     }
@@ -525,7 +525,7 @@ public class CALRequestLoanViewModel extends ViewModel {
         // A missing opportunity ID is sent as an empty string instead of null.
         String opportunityId = getOpportunityID()!= null? getOpportunityID() : "";
         LoanPurposeRequest loanPurposeRequest = new LoanPurposeRequest(opportunityId, loanPurpose, new LoanPurposeListener());
-        CALApplication.g.sendAsync(loanPurposeRequest);
+        CALApplication.networkManager.sendAsync(loanPurposeRequest);
     }
 
     public MutableLiveData<CALRequestLoanActivity.CardTypeEnum> getChosenCardType() {
@@ -568,7 +568,7 @@ public class CALRequestLoanViewModel extends ViewModel {
     }
 
     public CALInitUserData.CALInitUserDataResult.User getUserObject() {
-        return CALApplication.h.getInitUserData().getUser();
+        return CALApplication.sessionManager.getInitUserData().getUser();
     }
 
     /**
@@ -607,7 +607,7 @@ public class CALRequestLoanViewModel extends ViewModel {
             }
 
         });
-        CALApplication.g.sendAsync(getLoanInterestsRequest);
+        CALApplication.networkManager.sendAsync(getLoanInterestsRequest);
     }
 
     /**
@@ -638,7 +638,7 @@ public class CALRequestLoanViewModel extends ViewModel {
         // Set before sending, so a getLoanRangesLiveData call made while the response is pending
         // never starts a second request.
         isLoanRangesWaitingForResponse = true;
-        CALApplication.g.sendAsync(getLoanRangesRequest);
+        CALApplication.networkManager.sendAsync(getLoanRangesRequest);
 
     }
 
@@ -665,12 +665,12 @@ public class CALRequestLoanViewModel extends ViewModel {
             @Override
             public void onLoanEligibilityRequestSuccess(LoanEligibilityData data) {
                //Save data of CURRENT CHOSEN account:
-                getLoanEligibilityDataMapFrom(CALRequestLoanViewModel.this).put(CALApplication.h.getCurrentBankAccount().getBankAccountUniqueId(), data);
+                getLoanEligibilityDataMapFrom(CALRequestLoanViewModel.this).put(CALApplication.sessionManager.getCurrentBankAccount().getBankAccountUniqueId(), data);
                 getLoanEligibilityDataWrapperFrom(CALRequestLoanViewModel.this).setData(data);
                 getLoanEligibilityCardsLiveDataFrom(CALRequestLoanViewModel.this).postValue(getLoanEligibilityDataWrapperFrom(CALRequestLoanViewModel.this));
             }
         });
-        CALApplication.g.sendAsync(loanRequest);
+        CALApplication.networkManager.sendAsync(loanRequest);
     }
 
     public final void requestApproveLoan(String frameAgreementInd) {
@@ -693,7 +693,7 @@ public class CALRequestLoanViewModel extends ViewModel {
                 approveLoanLiveData.postValue(approveLoanDataWrapper);
             }
         });
-        CALApplication.g.sendAsync(request);
+        CALApplication.networkManager.sendAsync(request);
     }
 
     /**
@@ -720,7 +720,7 @@ public class CALRequestLoanViewModel extends ViewModel {
                 checkEmploymentStatusRequestLiveData.postValue(checkEmploymentStatusRequestDataWrapper);
             }
         });
-        CALApplication.g.sendAsync(request);
+        CALApplication.networkManager.sendAsync(request);
     }
 
     public final void requestMetaDataLoanProcess() {
@@ -744,7 +744,7 @@ public class CALRequestLoanViewModel extends ViewModel {
 
         CALGsonMetaDataBaseRequest<CALMetaDataLoanProcessData> calGetLoanProcessMetaDataRequest = new CALGetLoanProcessMetaDataRequest();
         calGetLoanProcessMetaDataRequest.setListener(loanProcessRequestListener);
-        CALApplication.g.sendAsync(calGetLoanProcessMetaDataRequest);
+        CALApplication.networkManager.sendAsync(calGetLoanProcessMetaDataRequest);
     }
 
     /**
@@ -860,7 +860,7 @@ public class CALRequestLoanViewModel extends ViewModel {
      * result require eligibility to have loaded first.
      */
     public String getOpportunityID() {
-        LoanEligibilityData loanEligibilityData = allUserLoanEligibilityDataByAccountMap.get(CALApplication.h.getCurrentBankAccount().getBankAccountUniqueId());
+        LoanEligibilityData loanEligibilityData = allUserLoanEligibilityDataByAccountMap.get(CALApplication.sessionManager.getCurrentBankAccount().getBankAccountUniqueId());
 
         if (loanEligibilityData != null && loanEligibilityData.getResult() != null
                 && loanEligibilityData.getResult() != null) {

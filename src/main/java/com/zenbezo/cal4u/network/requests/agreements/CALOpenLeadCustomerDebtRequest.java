@@ -21,7 +21,7 @@ public class CALOpenLeadCustomerDebtRequest extends CALGsonBaseRequest<CALOpenLe
         // Body params are committed before requestName is set; the path is independent of the
         // body.
         setBodyParams();
-        this.requestName = PATH;
+        this.requestUrl = PATH;
     }
 
     @Override

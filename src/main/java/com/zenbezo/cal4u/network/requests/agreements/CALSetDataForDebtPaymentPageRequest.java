@@ -20,7 +20,7 @@ public class CALSetDataForDebtPaymentPageRequest extends CALGsonBaseRequest<CALS
     public CALSetDataForDebtPaymentPageRequest() {
         super(CALSetDataForDebtPaymentPageData.class);
         setBodyParams();
-        this.requestName = PATH;
+        this.requestUrl = PATH;
     }
 
     @Override

@@ -23,7 +23,7 @@ public class CALGetCreditFrameInfoForCardRequest extends CALGsonBaseRequest<CALG
         addBodyParam("CardUniqueId", cardUniqueId);
         setBodyParams();
 
-        this.requestName = "Frames/api/Frames/GetCreditFrameInfoForCard";
+        this.requestUrl = "Frames/api/Frames/GetCreditFrameInfoForCard";
     }
 
     @Override

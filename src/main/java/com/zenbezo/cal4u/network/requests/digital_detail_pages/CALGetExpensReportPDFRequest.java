@@ -69,12 +69,12 @@ public class CALGetExpensReportPDFRequest extends NGSHttpBaseRequest<String, Str
      * Left empty because the PDF body is handled by PDFParser, not here.
      */
     @Override
-    public void parseResponse(String strResult) {
+    public void parseResponse(Object strResult) {
 
     }
 
     @Override
-    public void parseError(String error) {
+    public void parseError(Object error) {
 
     }
 

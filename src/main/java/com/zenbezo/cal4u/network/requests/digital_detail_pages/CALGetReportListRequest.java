@@ -19,7 +19,7 @@ public class CALGetReportListRequest extends CALGsonBaseRequest<CALGetReportList
 
     public CALGetReportListRequest() {
         super(CALGetReportListData.class);
-        requestName = "ReportList/api/digitalServices/getGroupedReportList";
+        requestUrl = "ReportList/api/digitalServices/getGroupedReportList";
     }
 
     @Override

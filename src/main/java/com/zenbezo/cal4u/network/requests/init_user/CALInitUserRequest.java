@@ -44,8 +44,9 @@ public class CALInitUserRequest extends CALGsonBaseRequest<CALInitUserData> {
     }
 
     @Override
-    public void parseResponse(CALInitUserData response){
-        super.parseResponse(response);
+    public void parseResponse(Object parsedResponse){
+        super.parseResponse(parsedResponse);
+        CALInitUserData response = (CALInitUserData) parsedResponse;
         // getResult() is dereferenced without a check, so a response with no result throws here.
         List<CALInitUserData.CALInitUserDataResult.BankAccount> bankAccounts = response.getResult().getBankAccounts();
 

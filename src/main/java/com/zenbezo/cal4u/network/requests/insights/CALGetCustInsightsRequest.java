@@ -19,7 +19,7 @@ public class CALGetCustInsightsRequest extends CALGsonBaseRequest<CALGetCustInsi
         addBodyParam(DATE_PARAM, date);
         // Runs after addBodyParam so the date is part of the body it builds.
         setBodyParams();
-        requestName = "customerengagement/api/insights/getCustInsights";
+        requestUrl = "customerengagement/api/insights/getCustInsights";
     }
 
     public void setListener(CALGetCustInsightsRequestListener listener) {

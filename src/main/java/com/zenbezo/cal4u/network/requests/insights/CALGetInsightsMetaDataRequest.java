@@ -17,7 +17,7 @@ public class CALGetInsightsMetaDataRequest extends CALGsonBaseRequest<CALGetInsi
      */
     public CALGetInsightsMetaDataRequest() {
         super(CALGetInsightsMetaDataData.class);
-        requestName = "customerengagement/api/insights/getInsightsMetaData";
+        requestUrl = "customerengagement/api/insights/getInsightsMetaData";
     }
 
     public void setListener(CALGetCustInsightsRequestListener listener) {

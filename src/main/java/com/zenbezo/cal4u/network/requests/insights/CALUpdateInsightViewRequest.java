@@ -17,7 +17,7 @@ public class CALUpdateInsightViewRequest extends CALGsonBaseRequest<CALUpdateIns
         super(CALUpdateInsightViewData.class);
         setBody(params);
         // Path starts with "CustomerEngagement" in this casing, unlike the other insight requests.
-        requestName = "CustomerEngagement/api/insights/updateInsightView";
+        requestUrl = "CustomerEngagement/api/insights/updateInsightView";
     }
 
     public void setListener(CALUpdateInsightViewRequestListener listener) {

@@ -27,7 +27,7 @@ public class CALCheck2FAIdentificationRequest extends CALGsonBaseRequest<CALChec
         super(CALCheck2FAIdentificationData.class);
         CALCheck2FAIdentificationParams params = new CALCheck2FAIdentificationParams(otpCode, cardUniqueId, immediateLogin);
         setBody(params);
-        requestName = "Authentication/api/fAIdentification/check2FAIdentification";
+        requestUrl = "Authentication/api/fAIdentification/check2FAIdentification";
     }
 
     @Override

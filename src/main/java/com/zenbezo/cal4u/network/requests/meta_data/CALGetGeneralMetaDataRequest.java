@@ -38,8 +38,8 @@ public class CALGetGeneralMetaDataRequest extends CALGsonMetaDataBaseRequest<CAL
 
     public final void handleFreshData(CALMetaDataGeneralData data) {
         cacheResponse(data);
-        if (null != listener) {
-            listener.onRequestSuccess(data);
+        if (null != requestListener) {
+            requestListener.onRequestSuccess(data);
         }
     }
 
@@ -47,8 +47,8 @@ public class CALGetGeneralMetaDataRequest extends CALGsonMetaDataBaseRequest<CAL
         // This mutates cachedData in place, and the listener receives the merged object rather
         // than newData.
         cachedData.override(newData);
-        if (null != listener) {
-            listener.onRequestSuccess(cachedData);
+        if (null != requestListener) {
+            requestListener.onRequestSuccess(cachedData);
         }
     }
 
@@ -56,7 +56,7 @@ public class CALGetGeneralMetaDataRequest extends CALGsonMetaDataBaseRequest<CAL
         loadCachedData();
     }
     @Override
-    public void deliverSuccess(CALMetaDataGeneralData response) {
+    public void notifySuccess(CALMetaDataGeneralData response) {
         // With a cache, the response is merged into it. Without one, the response is cached and
         // delivered as is.
         if (null != cachedData) {

@@ -16,7 +16,7 @@ public class CALUpdateLeadInfoRequest extends CALGsonBaseRequest<CALUpdateLeadIn
 	public CALUpdateLeadInfoRequest(CALUpdateLeadInfoParams body) {
 		super(CALUpdateLeadInfoData.class);
 		setBody(body);
-		requestName = "CreditProducts/api/creditProposals/updateLeadInfo";
+		requestUrl = "CreditProducts/api/creditProposals/updateLeadInfo";
 	}
 
 	public void setListener(CALUpdateLeadInfoRequestListener updateLeadInfoRequestListener) {

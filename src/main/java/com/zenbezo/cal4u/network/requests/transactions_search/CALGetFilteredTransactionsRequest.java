@@ -38,7 +38,7 @@ public class CALGetFilteredTransactionsRequest extends CALGsonBaseRequest<CALGet
                 toDate, kodSugIska, minSumPeilut, maxSumPeilut,
                 numberOfRowsForPaging, startRowNumber, sortColumn,
                 searchString, searchBy, loadCom));
-        requestName = "Transactions/api/filteredTransactions/getFilteredTransactions";
+        requestUrl = "Transactions/api/filteredTransactions/getFilteredTransactions";
     }
 
     @Override

@@ -1,0 +1,8 @@
+package test.hcesdk.mpay.baseurls
+
+import com.zenbezo.cal4u.network.helpers.BaseUrlsType
+
+/**
+ * The "test" server environment offered in the settings' base-URL dialog (BaseUrlManager).
+ */
+object TestBaseUrlsType : BaseUrlsType("test")
