@@ -20,11 +20,11 @@ public class TraceMetricConverter {
      * recursion.
      */
     public TraceMetric buildMetric() {
-        com.google.firebase.perf.v1.TraceMetric.Builder builder = TraceMetric.newBuilder().setName(this.trace.e()).setClientStartTimeUs(this.trace.g().getMicros()).setDurationUs(this.trace.g().getDurationMicros(this.trace.d()));
-        for (Counter counter : this.trace.b().values()) {
-            builder.putCounters(counter.b(), counter.a());
+        com.google.firebase.perf.v1.TraceMetric.Builder builder = TraceMetric.newBuilder().setName(this.trace.getName()).setClientStartTimeUs(this.trace.getStartTime().getMicros()).setDurationUs(this.trace.getStartTime().getDurationMicros(this.trace.getEndTime()));
+        for (Counter counter : this.trace.getCounters().values()) {
+            builder.putCounters(counter.getName(), counter.getCount());
         }
-        List<Trace> subtraces = this.trace.h();
+        List<Trace> subtraces = this.trace.getSubtraces();
         // The builder gets counters first, then subtraces, attributes and sessions.
         if (!subtraces.isEmpty()) {
             for (Trace subtrace : subtraces) {
@@ -32,7 +32,7 @@ public class TraceMetricConverter {
             }
         }
         builder.putAllCustomAttributes(this.trace.getAttributes());
-        PerfSession[] sessions = com.google.firebase.perf.session.PerfSession.buildAndSort(this.trace.f());
+        PerfSession[] sessions = com.google.firebase.perf.session.PerfSession.buildAndSort(this.trace.getSessions());
         // Sessions are added only when buildAndSort returns an array, not null.
         if (sessions != null) {
             builder.addAllPerfSessions(Arrays.asList(sessions));

@@ -1,0 +1,10 @@
+// Stand-in for Google Pay's com.google.android.gms.tapandpay.issuer.TokenStatus (play-services-tapandpay is not on any public registry): the state of one token.
+package com.google.android.gms.tapandpay.issuer;
+
+public class TokenStatus {
+    private int tokenState;
+
+    public int getTokenState() {
+        return tokenState;
+    }
+}
