@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.u9.q;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Turns the cached benefits balance data into a subtitle and a combined card list. Everything runs
@@ -29,10 +29,10 @@ public class CALDashboardBenefitsLogic {
     public CALDashboardViewModel viewModel;
     public CALGetCustBenefitsBalanceDataResult benefitsData;
     public BenefitsLogicListener listener;
-    public e wizardFragment;
+    public LifecycleOwner wizardFragment;
     public Context context;
 
-    public CALDashboardBenefitsLogic(CALDashboardViewModel viewModel, BenefitsLogicListener listener, e wizardFragment, Context context) {
+    public CALDashboardBenefitsLogic(CALDashboardViewModel viewModel, BenefitsLogicListener listener, LifecycleOwner wizardFragment, Context context) {
         this.viewModel = viewModel;
         this.listener = listener;
         this.wizardFragment = wizardFragment;

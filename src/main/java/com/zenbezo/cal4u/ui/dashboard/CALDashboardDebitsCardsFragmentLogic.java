@@ -7,7 +7,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import java.util.List;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Subscribes to the big-number data and hands its debit cards to the listener.
@@ -17,11 +17,11 @@ public class CALDashboardDebitsCardsFragmentLogic {
     public interface DebitsCardsLogicListener{
         void setDebitsCardsList(List<CALGetBigNumberAndDetailsData.CALGetBigNumberAndDetailsDataResult.DebitCards> debitCardsList);
     }
-    public e view;
+    public LifecycleOwner view;
     public CALDashboardViewModel viewModel;
     public DebitsCardsLogicListener listener;
 
-    public CALDashboardDebitsCardsFragmentLogic(e view, CALDashboardViewModel viewModel, DebitsCardsLogicListener listener) {
+    public CALDashboardDebitsCardsFragmentLogic(LifecycleOwner view, CALDashboardViewModel viewModel, DebitsCardsLogicListener listener) {
         this.view = view;
         this.viewModel = viewModel;
         this.listener = listener;

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.base.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the dashboard fragment. It observes the view model's requests, tells the view which

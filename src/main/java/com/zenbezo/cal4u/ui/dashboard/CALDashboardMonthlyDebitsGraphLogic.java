@@ -11,7 +11,7 @@ import com.zenbezo.cal4u.utils.CALDateUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.owner.ComponentOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds month picker items from the current bank account's monthly debits, keeping only entries
@@ -19,7 +19,7 @@ import test.hcesdk.mpay.owner.ComponentOwner;
  */
 public class CALDashboardMonthlyDebitsGraphLogic {
     public Context context;
-    public final ComponentOwner fragment;
+    public final LifecycleOwner fragment;
     public final CALDashboardViewModel viewModel;
     public final GraphDataListener listener;
 
@@ -27,7 +27,7 @@ public class CALDashboardMonthlyDebitsGraphLogic {
      * loadMonthlyDebits runs inside the constructor, so the listener can be called before
      * construction finishes.
      */
-    public CALDashboardMonthlyDebitsGraphLogic(ComponentOwner fragment, CALDashboardViewModel viewModel, GraphDataListener listener, Context context) {
+    public CALDashboardMonthlyDebitsGraphLogic(LifecycleOwner fragment, CALDashboardViewModel viewModel, GraphDataListener listener, Context context) {
         this.fragment = fragment;
         this.viewModel = viewModel;
         this.listener = listener;

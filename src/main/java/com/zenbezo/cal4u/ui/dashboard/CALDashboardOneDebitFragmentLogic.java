@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Watches the dashboard big-number data for the owner's lifetime and passes only the first

@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.data.view_models.dashboard.CALDashboardViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Picks the card the one-card dashboard should show and reports it together with the whole result.

@@ -255,7 +255,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
 
         // Registered before the tabs are added. Adding idTab as selected fires onTabSelected for
         // the ID tab, which sets fonts, title, analytics and registrationType.
-        loginBinding.loginTabs.addOnTabSelectedListener(new TabLayout.b() {
+        loginBinding.loginTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 

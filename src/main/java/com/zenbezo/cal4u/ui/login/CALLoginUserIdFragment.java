@@ -219,9 +219,9 @@ public class CALLoginUserIdFragment extends Fragment {
 
         // Falls back to an empty string if any link in the chain is null, so setText("") also
         // clears earlier text.
-        if (CALApplication.h.getInitUserData() != null && CALApplication.h.getInitUserData().getUser() != null
-                && CALApplication.h.getInitUserData().getUser().getCustExtId() != null) {
-            userId = CALApplication.h.getInitUserData().getUser().getCustExtId();
+        if (CALApplication.sessionManager.getInitUserData() != null && CALApplication.sessionManager.getInitUserData().getUser() != null
+                && CALApplication.sessionManager.getInitUserData().getUser().getCustExtId() != null) {
+            userId = CALApplication.sessionManager.getInitUserData().getUser().getCustExtId();
         }
 
         binding.loginFieldUserIdEditText.setText(userId);
@@ -633,10 +633,10 @@ public class CALLoginUserIdFragment extends Fragment {
             String bottomTextLayoutText = null;
 
             if (getArguments() != null) {
-                bottomButtonText = getArguments().getString(CALLoginActivity.w);
+                bottomButtonText = getArguments().getString(CALLoginActivity.SMS_OTP_BTN_TEXT_KEY);
             }
             if (getArguments() != null) {
-                bottomTextLayoutText = getArguments().getString(CALLoginActivity.x);
+                bottomTextLayoutText = getArguments().getString(CALLoginActivity.CALL_OTP_BTN_TEXT_KEY);
             }
 
             if (bottomButtonText != null) {

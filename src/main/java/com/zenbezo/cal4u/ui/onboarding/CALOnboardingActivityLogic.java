@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import java.util.List;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Gathers the data the onboarding flow needs and calls startOnboarding once every counted request

@@ -12,7 +12,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fetches the user's banking channel categories, writes back the approved levels, then re-runs the

@@ -10,7 +10,7 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.onboarding.CALOnboardingViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Registers the device push token with the server. Success, server failure and a missing token all
@@ -18,12 +18,12 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALOnboardingPersonalPushLogic {
 
-    private e owner;
+    private LifecycleOwner owner;
     private CALOnboardingViewModel viewModel;
 
     private CALOnboardingPersonalPushLogic.PushStepListener listener;
 
-    public CALOnboardingPersonalPushLogic(e owner, CALOnboardingViewModel viewModel,
+    public CALOnboardingPersonalPushLogic(LifecycleOwner owner, CALOnboardingViewModel viewModel,
                                           CALOnboardingPersonalPushLogic.PushStepListener listener) {
         this.owner = owner;
         this.viewModel = viewModel;

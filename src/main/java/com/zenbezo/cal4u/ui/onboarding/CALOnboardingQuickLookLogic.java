@@ -5,7 +5,7 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.onboarding.CALOnboardingViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Sends the quick-info registration. Success goes to onFinishStep and failure to onContinueError,
@@ -13,12 +13,12 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALOnboardingQuickLookLogic {
 
-    private e owner;
+    private LifecycleOwner owner;
     private CALOnboardingViewModel viewModel;
 
     private CALOnboardingQuickLookLogic.QuickLookCallback listener;
 
-    public CALOnboardingQuickLookLogic(e owner, CALOnboardingViewModel viewModel,
+    public CALOnboardingQuickLookLogic(LifecycleOwner owner, CALOnboardingViewModel viewModel,
                                        CALOnboardingQuickLookLogic.QuickLookCallback listener) {
         this.owner = owner;
         this.viewModel = viewModel;

@@ -5,7 +5,7 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.onboarding.CALOnboardingViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Sends the non-genuine-OS approval and passes the result or error to the callback. No retry is
@@ -13,12 +13,12 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALOnboardingRootedDevicePermissionLogic {
 
-    private e owner;
+    private LifecycleOwner owner;
     private CALOnboardingViewModel viewModel;
 
     private RootedCallback listener;
 
-    public CALOnboardingRootedDevicePermissionLogic(e owner, CALOnboardingViewModel viewModel,
+    public CALOnboardingRootedDevicePermissionLogic(LifecycleOwner owner, CALOnboardingViewModel viewModel,
                                                     RootedCallback listener) {
 
         this.owner = owner;

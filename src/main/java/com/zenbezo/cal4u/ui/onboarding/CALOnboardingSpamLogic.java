@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads the user's mail and SMS marketing registration and sends updates, reporting each outcome
@@ -17,12 +17,12 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALOnboardingSpamLogic {
 
-    public e viewLifecycleOwner;
+    public LifecycleOwner viewLifecycleOwner;
     public CALOnboardingViewModel viewModel;
     public CALOnboardingSpamLogic.SpamCallback callback;
 
 
-    public CALOnboardingSpamLogic(e lifecycleOwner, CALOnboardingViewModel viewModel, CALOnboardingSpamLogic.SpamCallback callback) {
+    public CALOnboardingSpamLogic(LifecycleOwner lifecycleOwner, CALOnboardingViewModel viewModel, CALOnboardingSpamLogic.SpamCallback callback) {
         this.viewLifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.callback = callback;

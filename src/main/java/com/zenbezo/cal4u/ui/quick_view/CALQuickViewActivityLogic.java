@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.utils.DevLogHelper;
 import java.util.Date;
 import java.util.List;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the quick view screen: builds the greeting title and chooses between the quick look
@@ -32,7 +32,7 @@ public class CALQuickViewActivityLogic {
      */
     public static String exceptionalGreeting;
     public final Context context;
-    public final e lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final ActivityViewCallbacks view;
     public final CALQuickViewViewModel viewModel;
     public boolean hasAccounts;
@@ -59,7 +59,7 @@ public class CALQuickViewActivityLogic {
 
     }
 
-    public CALQuickViewActivityLogic(Context context, e lifecycleOwner, ActivityViewCallbacks view, CALQuickViewViewModel viewModel) {
+    public CALQuickViewActivityLogic(Context context, LifecycleOwner lifecycleOwner, ActivityViewCallbacks view, CALQuickViewViewModel viewModel) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.view = view;

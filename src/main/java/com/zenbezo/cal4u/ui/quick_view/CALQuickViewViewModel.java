@@ -26,7 +26,7 @@ import com.zenbezo.cal4u.utils.EncryptionUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds quick view state across configuration changes. Each wrapper instance is reused for every
@@ -229,7 +229,7 @@ public class CALQuickViewViewModel extends ViewModel {
         hashLiveData.postValue(hash);
     }
 
-    public void removeGetQuickInfoObserver(e lifecycleOwner) {
+    public void removeGetQuickInfoObserver(LifecycleOwner lifecycleOwner) {
         quickInfoLiveData.removeObservers(lifecycleOwner);
     }
 

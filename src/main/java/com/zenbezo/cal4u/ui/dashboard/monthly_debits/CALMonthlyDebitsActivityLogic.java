@@ -6,7 +6,7 @@ import com.zenbezo.cal4u.data.view_models.dashboard.CALDashboardViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Requests the monthly debits summary through the view model and reports success, failure and

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALMonthlyDebitsFragmentLogic {
 

@@ -148,13 +148,13 @@ public class CALLoginTermsActivity extends CALBaseLoginActivity implements CALLo
                     break;
             }
         }
-        binding.y.setText(title);
+        binding.titleMainText.setText(title);
 
     }
 
     private void showLoadingAnimation() {
 
-        binding.v.setVisibility(View.VISIBLE);
+        binding.loadingAnimationView.setVisibility(View.VISIBLE);
         // Blocks all touches until stopWaitingAnimation clears the flag, so every request path
         // must call stopWaitingAnimation on both success and failure.
         getWindow().setFlags(
@@ -163,7 +163,7 @@ public class CALLoginTermsActivity extends CALBaseLoginActivity implements CALLo
 
 
     private void init() {
-        binding.z.setOnClickListener(new View.OnClickListener() {
+        binding.titleRightButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only QUICK_INFO and FINGERPRINT have branches here; for FACEID the click has no
@@ -628,7 +628,7 @@ public class CALLoginTermsActivity extends CALBaseLoginActivity implements CALLo
     public void replaceFragment(Fragment fragment) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.replace(binding.w.getId(), fragment, fragment.getTag());
+        fragmentTransaction.replace(binding.termsFragmentContainer.getId(), fragment, fragment.getTag());
         fragmentTransaction.commit();
     }
 
@@ -741,7 +741,7 @@ public class CALLoginTermsActivity extends CALBaseLoginActivity implements CALLo
     }
 
     public void stopWaitingAnimation() {
-        binding.v.setVisibility(View.GONE);
+        binding.loadingAnimationView.setVisibility(View.GONE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 

@@ -112,11 +112,11 @@ public class CALLoginTermsIdFragment extends Fragment {
         super.onPause();
         // A focused field is remembered. If neither field has focus but a keyboard is still shown,
         // the previous value is kept so onResume can restore focus.
-        if (binding.x.hasFocus()) {
-            setLastViewInFocus(binding.x);
-        } else if (binding.v.hasFocus()) {
-            setLastViewInFocus(binding.v);
-        } else if (!CALKeyboardUtils.isKeyboardDisplayed(binding.x) && !CALKeyboardUtils.isKeyboardDisplayed(binding.v)) {
+        if (binding.userIdEditText.hasFocus()) {
+            setLastViewInFocus(binding.userIdEditText);
+        } else if (binding.digitsEditText.hasFocus()) {
+            setLastViewInFocus(binding.digitsEditText);
+        } else if (!CALKeyboardUtils.isKeyboardDisplayed(binding.userIdEditText) && !CALKeyboardUtils.isKeyboardDisplayed(binding.digitsEditText)) {
             // Only forget the last focused field if no keyboard is open
             setLastViewInFocus(null);
         }
@@ -132,7 +132,7 @@ public class CALLoginTermsIdFragment extends Fragment {
     }
 
     public void setupTitle() {
-        binding.D.setText(R.string.login_biometric_title);
+        binding.termsTitle.setText(R.string.login_biometric_title);
     }
 
     private void init() {
@@ -151,13 +151,13 @@ public class CALLoginTermsIdFragment extends Fragment {
         // There is no default case, so any other OTP type leaves the text unchanged.
         switch (viewModel.getOtpType()) {
             case SMS:
-                binding.z.setText(getString(R.string.login_user_id_bottom_button_text));
+                binding.sendOtpButton.setText(getString(R.string.login_user_id_bottom_button_text));
                 break;
             case CALL:
-                binding.z.setText(getString(R.string.login_user_id_bottom_button_text_call));
+                binding.sendOtpButton.setText(getString(R.string.login_user_id_bottom_button_text_call));
                 break;
             case WHATSAPP:
-                binding.z.setText(getString(R.string.login_user_id_bottom_button_text_whatsapp));
+                binding.sendOtpButton.setText(getString(R.string.login_user_id_bottom_button_text_whatsapp));
                 break;
         }
     }
@@ -171,15 +171,15 @@ public class CALLoginTermsIdFragment extends Fragment {
     }
 
     private void enableButtons() {
-        binding.z.setEnabled(true);
-        binding.C.setEnabled(true);
+        binding.sendOtpButton.setEnabled(true);
+        binding.sendOtpButtonShadow.setEnabled(true);
     }
 
     private void setupButtons() {
         // Both buttons share one send handler.
         View.OnClickListener onClickListener = this::onSendClicked;
-        binding.z.setOnClickListener(onClickListener);
-        binding.C.setOnClickListener(onClickListener);
+        binding.sendOtpButton.setOnClickListener(onClickListener);
+        binding.sendOtpButtonShadow.setOnClickListener(onClickListener);
         enableButtons();
     }
 
@@ -187,10 +187,10 @@ public class CALLoginTermsIdFragment extends Fragment {
         // Resets the OTP type to SMS on every init so the view model matches the selector's
         // initial state.
         viewModel.setOtpType(OTPType.SMS);
-        binding.E.setTheme(CALLoginTypeSelectionView.CALLoginTypeSelectionViewTheme.BLACK);
-        binding.E.setOTPTypeViewSelected(OTPType.SMS);
-        binding.E.setVisibility(View.VISIBLE);
-        binding.E.initClickListeners(new CALLoginTypeSelectionView.LoginTypeSelectionListener() {
+        binding.loginTypeSelectionView.setTheme(CALLoginTypeSelectionView.CALLoginTypeSelectionViewTheme.BLACK);
+        binding.loginTypeSelectionView.setOTPTypeViewSelected(OTPType.SMS);
+        binding.loginTypeSelectionView.setVisibility(View.VISIBLE);
+        binding.loginTypeSelectionView.initClickListeners(new CALLoginTypeSelectionView.LoginTypeSelectionListener() {
             @Override
             public void onLoginTypeSelectionPhoneCallButtonClicked() {
                 viewModel.setOtpType(OTPType.CALL);
@@ -221,7 +221,7 @@ public class CALLoginTermsIdFragment extends Fragment {
     }
 
     private void showWhatsappAnimation(boolean showDelayed) {
-        View v = binding.E.getMiddleView();
+        View v = binding.loginTypeSelectionView.getMiddleView();
 
         if (showDelayed) {
             // Posts to the main looper with a 500 ms delay. The runnable is not removed when the
@@ -240,10 +240,10 @@ public class CALLoginTermsIdFragment extends Fragment {
     private void hideKeyboard() {
         AppCompatEditText editText = null;
         // The keyboard is hidden only when one of the two edit texts has focus.
-        if (binding.x.getEditText().isFocused()) {
-            editText = binding.x.getEditText();
-        } else if (binding.v.getEditText().isFocused()) {
-            editText = binding.v.getEditText();
+        if (binding.userIdEditText.getEditText().isFocused()) {
+            editText = binding.userIdEditText.getEditText();
+        } else if (binding.digitsEditText.getEditText().isFocused()) {
+            editText = binding.digitsEditText.getEditText();
         }
         if (editText != null)
             CALKeyboardUtils.hideKeyboard(getActivity().getBaseContext(), editText);
@@ -270,13 +270,13 @@ public class CALLoginTermsIdFragment extends Fragment {
 
     private void onIdEditorAction(View v, int actionId, KeyEvent keyEvent) {
         if (actionId == EditorInfo.IME_ACTION_NEXT) {
-            // Waits 5 ms, then clears and re-requests focus on binding.v so focus moves there
+            // Waits 5 ms, then clears and re-requests focus on binding.digitsEditText so focus moves there
             // after the Next action. The Handler uses the calling thread's looper.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    binding.v.getEditText().clearFocus();
-                    binding.v.getEditText().requestFocus();
+                    binding.digitsEditText.getEditText().clearFocus();
+                    binding.digitsEditText.getEditText().requestFocus();
                 }
             }, 5);
         }
@@ -289,14 +289,14 @@ public class CALLoginTermsIdFragment extends Fragment {
     private void onIdFocusChanged(boolean hasFocus) {
         if (hasFocus) {
             idFieldWasFocused = true;
-            setLastViewInFocus(binding.x);
+            setLastViewInFocus(binding.userIdEditText);
         } else {
             if (idFieldWasFocused) {
                 showEmptyIdError();
             }
             setLastViewInFocus(null);
         }
-        binding.x.setSelection();
+        binding.userIdEditText.setSelection();
     }
 
     private void setupIdField() {
@@ -305,16 +305,16 @@ public class CALLoginTermsIdFragment extends Fragment {
         // The ID accepts only digits and at most 9 characters. setFilters replaces any filters set
         // before.
         filters[1] = new InputFilter.LengthFilter(9);
-        binding.x.setFilters(filters);
-        binding.x.setImeOptions(EditorInfo.IME_ACTION_NEXT);
-        binding.x.setInputType(InputType.TYPE_CLASS_NUMBER);
-        binding.x.setHint(getString(R.string.login_user_id_field_hint));
-        binding.x.setOnInputEditorListener((v, actionId, keyEvent) -> onIdEditorAction(v, actionId, keyEvent));
-        binding.x.setListener(hasFocus -> onIdFocusChanged(hasFocus));
+        binding.userIdEditText.setFilters(filters);
+        binding.userIdEditText.setImeOptions(EditorInfo.IME_ACTION_NEXT);
+        binding.userIdEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.userIdEditText.setHint(getString(R.string.login_user_id_field_hint));
+        binding.userIdEditText.setOnInputEditorListener((v, actionId, keyEvent) -> onIdEditorAction(v, actionId, keyEvent));
+        binding.userIdEditText.setListener(hasFocus -> onIdFocusChanged(hasFocus));
     }
 
     /**
-     * Any editor action on binding.v forgets the last focus, so onResume will not refocus a field.
+     * Any editor action on binding.digitsEditText forgets the last focus, so onResume will not refocus a field.
      */
     private void onDigitsEditorAction(View v, int actionId, KeyEvent keyEvent) {
         setLastViewInFocus(null);
@@ -324,43 +324,43 @@ public class CALLoginTermsIdFragment extends Fragment {
         if (hasFocus) {
             hideDigitsHint();
             digitsFieldWasFocused = true;
-        } else if (digitsFieldWasFocused && binding.v.getText().length() < 2) {
+        } else if (digitsFieldWasFocused && binding.digitsEditText.getText().length() < 2) {
             showDigitsError();
         }
-        binding.v.setSelection();
+        binding.digitsEditText.setSelection();
     }
 
     private void hideDigitsHint() {
-        binding.A.setVisibility(View.GONE);
+        binding.sendOtpErrorLayout.setVisibility(View.GONE);
     }
 
     private void setupDigitsField() {
-        binding.v.setHaveInfoButton(true);
+        binding.digitsEditText.setHaveInfoButton(true);
         //Set digits field keyboard action to 'Done'
-        binding.v.setImeOptions(EditorInfo.IME_ACTION_DONE);
-        binding.v.setInputType(InputType.TYPE_CLASS_NUMBER);
-        binding.v.setListener(hasFocus -> onDigitsFocusChanged(hasFocus));
+        binding.digitsEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        binding.digitsEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.digitsEditText.setListener(hasFocus -> onDigitsFocusChanged(hasFocus));
     }
 
     private void setupInfoButton() {
-        binding.v.setOnInfoButtonClicked(v -> onInfoClicked(v));
+        binding.digitsEditText.setOnInfoButtonClicked(v -> onInfoClicked(v));
     }
 
     private void setupDigitsEditor() {
-        binding.v.setOnInputEditorListener((v, actionId, keyEvent) -> onDigitsEditorAction(v, actionId, keyEvent));
+        binding.digitsEditText.setOnInputEditorListener((v, actionId, keyEvent) -> onDigitsEditorAction(v, actionId, keyEvent));
     }
 
     private void onLoginOptionSelected(LoginOption loginOption) {
         viewModel.setLoginSelectedOption(loginOption);
-        // If the ID field was last in focus when the option changes, focus moves to binding.v.
-        if (getLastViewInFocus() != null && getLastViewInFocus().equals(binding.x)) {
-            binding.v.getEditText().requestFocus();
-            binding.v.requestEditTextFocus();
+        // If the ID field was last in focus when the option changes, focus moves to binding.digitsEditText.
+        if (getLastViewInFocus() != null && getLastViewInFocus().equals(binding.userIdEditText)) {
+            binding.digitsEditText.getEditText().requestFocus();
+            binding.digitsEditText.requestEditTextFocus();
         }
     }
 
     private void setupDigitsListener() {
-        binding.v.setLoginDigitsListener(loginOption -> onLoginOptionSelected(loginOption));
+        binding.digitsEditText.setLoginDigitsListener(loginOption -> onLoginOptionSelected(loginOption));
     }
 
     private void onSendClicked(View v) {
@@ -379,28 +379,28 @@ public class CALLoginTermsIdFragment extends Fragment {
     }
 
     private boolean isIdEmpty() {
-        return binding.x.getText().isEmpty();
+        return binding.userIdEditText.getText().isEmpty();
     }
 
     private boolean isIdFieldValid() {
-        return CALValidationUtil.isIdentificationValid(binding.x.getText());
+        return CALValidationUtil.isIdentificationValid(binding.userIdEditText.getText());
     }
 
     private boolean isDigitsEmpty() {
-        return binding.v.getText().isEmpty();
+        return binding.digitsEditText.getText().isEmpty();
     }
 
     private boolean isCardNumberValid() {
-        return CALValidationUtil.isCreditCard4DigitsValid(binding.v.getText());
+        return CALValidationUtil.isCreditCard4DigitsValid(binding.digitsEditText.getText());
     }
 
     private boolean isBankAccountValid() {
-        return CALValidationUtil.isBankAccountNumValid(binding.v.getText());
+        return CALValidationUtil.isBankAccountNumValid(binding.digitsEditText.getText());
     }
 
     private void showEmptyIdError() {
         if (isIdEmpty()) {
-            binding.x.setError(getString(R.string.login_user_id_empty_field_error));
+            binding.userIdEditText.setError(getString(R.string.login_user_id_empty_field_error));
         }
     }
 
@@ -414,27 +414,27 @@ public class CALLoginTermsIdFragment extends Fragment {
             } else {
                 text = getString(R.string.login_user_id_bank_account_no_input_field_error);
             }
-            binding.v.setError(text);
+            binding.digitsEditText.setError(text);
         } else {
             // For a bank account, a single character gets the short-input error. A non-empty card
             // value gets no error here.
             if (viewModel.getLoginSelectedOption().equals(LoginOption.BANK_ACCOUNT)) {
-                if (binding.v.getText().length() < 2) {
+                if (binding.digitsEditText.getText().length() < 2) {
                     String text = getString(R.string.login_user_id_bank_account_short_input_field_error);
-                    binding.v.setError(text);
+                    binding.digitsEditText.setError(text);
                 }
             }
         }
     }
 
     private void showIdValidationError() {
-        binding.x.clearError();
-        binding.v.clearError();
+        binding.userIdEditText.clearError();
+        binding.digitsEditText.clearError();
         String text = getString(R.string.login_person_id_validation_error);
-        binding.B.setText(text);
-        CALAccessibilityUtils.announceViewForAccessibility(binding.B,text);
-        // Shows binding.A, which hideDigitsHint hides again when binding.v gains focus.
-        binding.A.setVisibility(View.VISIBLE);
+        binding.sendOtpErrorText.setText(text);
+        CALAccessibilityUtils.announceViewForAccessibility(binding.sendOtpErrorText,text);
+        // Shows binding.sendOtpErrorLayout, which hideDigitsHint hides again when binding.digitsEditText gains focus.
+        binding.sendOtpErrorLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -475,7 +475,7 @@ public class CALLoginTermsIdFragment extends Fragment {
         if (listener != null) {
             // The flag is set before handing off, and only while a listener is attached.
             CALApplication.sessionManager.setLoginByBioRegistration(true);
-            listener.onSendOtpButtonClicked(loginOption, binding.x.getText(), binding.v.getText(), otpType);
+            listener.onSendOtpButtonClicked(loginOption, binding.userIdEditText.getText(), binding.digitsEditText.getText(), otpType);
         }
     }
 
