@@ -114,12 +114,12 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
     private void setupScrollVisibility(List<CALGetMarketingStripData.CALGetMarketingStripDataResult.MarketingStrip> marketingStrips) {
         List<View> marketingStripViewHideList = new ArrayList<>();
 
-        marketingStripViewHideList.add(uiView.marketingStripTop);
+        marketingStripViewHideList.add(uiView.topMarketingStrip);
 
         // The bottom strip is tracked for visibility analytics only when a second strip was bound
         // to it.
         if (marketingStrips.size() > 1)
-            marketingStripViewHideList.add(uiView.marketingStripBottom);
+            marketingStripViewHideList.add(uiView.bottomMarketingStrip);
 
         // The manager watches the scroll view and reports each listed strip as it becomes visible,
         // which triggers the analytics call below.
@@ -128,15 +128,15 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
 
     public final void setupPlusButton() {
         String accessibility = getString(R.string.plus_button_accessibility);
-        uiView.plusButtonAnimation.setContentDescription(accessibility);
-        uiView.plusButtonTransparentClickableView.setOnClickListener(new CALDashboardFragment.OnPlusButtonClicked());
+        uiView.plusAnimationView.setContentDescription(accessibility);
+        uiView.plusButton.setOnClickListener(new CALDashboardFragment.OnPlusButtonClicked());
     }
 
     private void playPlusAnimationIfNeeded() {
         // The flag is persisted through dataManager, so the plus animation plays only the first
         // time it is needed, not on every visit.
         if (!CALApplication.dataManager.isDashboardPlusAnimationPlayed()) {
-            uiView.plusButtonAnimation.playAnimation();
+            uiView.plusAnimationView.playAnimation();
 
             CALApplication.dataManager.setDashboardPlusAnimationPlayed(true);
         }
@@ -323,11 +323,11 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
 
         setupPlusButton();
 
-        ExtensionsUtils.accessibleTouchTarget(uiView.searchItem);
+        ExtensionsUtils.accessibleTouchTarget(uiView.searchView);
 
-        uiView.searchItem.setViewTheme(CALSearchAdapter.SearchTheme.BLUE);
-        uiView.searchItem.setOnClickListener(this::onSearchClicked);
-        uiView.searchItem.setListener(this::onRecorderClicked);
+        uiView.searchView.setViewTheme(CALSearchAdapter.SearchTheme.BLUE);
+        uiView.searchView.setOnClickListener(this::onSearchClicked);
+        uiView.searchView.setListener(this::onRecorderClicked);
         // listener is assigned in onAttach, which runs before onCreateView.
         listener.setSelectBankAccountSubTitle();
         listener.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.MENU);
@@ -531,19 +531,19 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
     @Override
     public void setOneDebitScreen() {
         if (isAdded()) {
-            uiView.cardsListContainer.setVisibility(View.VISIBLE);
+            uiView.debitsContainer.setVisibility(View.VISIBLE);
             oneDebitFragment = new CALDashboardOneDebitFragment();
-            replaceFragment(oneDebitFragment, uiView.cardsListContainer.getId());
+            replaceFragment(oneDebitFragment, uiView.debitsContainer.getId());
         }
     }
 
     @Override
     public void setOneCardScreen() {
         if (isAdded()) {
-            uiView.cardsListContainer.setVisibility(View.VISIBLE);
+            uiView.debitsContainer.setVisibility(View.VISIBLE);
             oneCardOneChargeFragment =
                     new CALFinancialDashboardOneCardOneChargeFragment();
-            replaceFragment(oneCardOneChargeFragment, uiView.cardsListContainer.getId());
+            replaceFragment(oneCardOneChargeFragment, uiView.debitsContainer.getId());
         }
     }
 
@@ -553,25 +553,25 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
         String screenName = getString(R.string.analytics_action_kids_card_lobby);
         listener.sendAnalytics(getAnalyticsScreenName(), actionValue, true, screenName, "");
 
-        uiView.kidsCardsContainer.setVisibility(View.VISIBLE);
-        uiView.kidsCardsContainer.setListener(() -> this.openKidsCardLobby(actionValue));
+        uiView.kidsCardView.setVisibility(View.VISIBLE);
+        uiView.kidsCardView.setListener(() -> this.openKidsCardLobby(actionValue));
     }
 
     @Override
     public void setDebitsCardsList() {
         if (isAdded()) {
-            uiView.debitsCardsListContainer.setVisibility(View.VISIBLE);
+            uiView.debitsCardsContainer.setVisibility(View.VISIBLE);
             debitsCardsFragment = new CALDashboardDebitsCardsFragment();
-            replaceFragment(debitsCardsFragment, uiView.debitsCardsListContainer.getId());
+            replaceFragment(debitsCardsFragment, uiView.debitsCardsContainer.getId());
         }
     }
 
     @Override
     public void setMultiDebitsScreen() {
         if (isAdded()) {
-            uiView.cardsListContainer.setVisibility(View.VISIBLE);
+            uiView.debitsContainer.setVisibility(View.VISIBLE);
             multiDebitDatesFragment = new CALDashboardMultiDebitDatesFragment();
-            replaceFragment(multiDebitDatesFragment, uiView.cardsListContainer.getId());
+            replaceFragment(multiDebitDatesFragment, uiView.debitsContainer.getId());
         }
     }
 
@@ -583,7 +583,7 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
         if (isAdded()) {
             deepLinksFragment = CALDashboardDeepLinksFragment.newInstance((!isOneText && isTwoText) ||
                     (!isTwoText && isOneText));
-            replaceFragment(deepLinksFragment, uiView.linksMenuContainer.getId());
+            replaceFragment(deepLinksFragment, uiView.deepLinksContainer.getId());
         }
     }
 
@@ -609,15 +609,15 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
 
         // With a single strip no sorting is needed, and only the top view is bound.
         if (marketingStripList.size() == 1)
-            bindMarketingStrip(uiView.marketingStripTop, CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.TOP, marketingStripList.get(0));
+            bindMarketingStrip(uiView.topMarketingStrip, CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.TOP, marketingStripList.get(0));
         else {
             // Sorts the caller's list in place by ascending priority, so the lowest priority value
             // takes the top strip. Only the first two entries are bound; any further strips are
             // not shown.
             Collections.sort(marketingStripList, CALDashboardFragment::compareByPriority);
 
-            bindMarketingStrip(uiView.marketingStripTop, CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.TOP, marketingStripList.get(0));
-            bindMarketingStrip(uiView.marketingStripBottom, CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.BOTTOM, marketingStripList.get(1));
+            bindMarketingStrip(uiView.topMarketingStrip, CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.TOP, marketingStripList.get(0));
+            bindMarketingStrip(uiView.bottomMarketingStrip, CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.BOTTOM, marketingStripList.get(1));
         }
 
         setupScrollVisibility(marketingStripList);
@@ -643,7 +643,7 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
         dashboardViewModel.setHideSeparatorForDashboardLastTransactions(true);
 
         if (dashboardViewModel.marketingStripWithLegalNoteIndExists())
-            uiView.calDealsContainer.initLegalNoteView();
+            uiView.benefitDealCardsView.initLegalNoteView();
     }
 
     @Override
@@ -654,8 +654,8 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
             getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    uiView.calDealsContainer.setVisibility(View.VISIBLE);
-                    uiView.calDealsContainer.setAdapter(adapter);
+                    uiView.benefitDealCardsView.setVisibility(View.VISIBLE);
+                    uiView.benefitDealCardsView.setAdapter(adapter);
                 }
             });
         }
@@ -664,9 +664,9 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
     @Override
     public void setBenefitsView() {
         if (isAdded()) {
-            uiView.calBenefitsContainer.setVisibility(View.VISIBLE);
+            uiView.benefitsContainer.setVisibility(View.VISIBLE);
             benefitsFragment = new CALDashboardBenefitsFragment();
-            replaceFragment(benefitsFragment, uiView.calBenefitsContainer.getId());
+            replaceFragment(benefitsFragment, uiView.benefitsContainer.getId());
         }
     }
 
@@ -719,7 +719,7 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
         // The legal note is initialized if any banner needs it. setMarketingStripView can also
         // initialize it, for strips that carry the indicator.
         if (isLegalNoteBannerExist)
-            uiView.calDealsContainer.initLegalNoteView();
+            uiView.benefitDealCardsView.initLegalNoteView();
     }
 
     @Override
@@ -749,7 +749,7 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
 
                 // getLocalVisibleRect returns true when any part of the anchor is on screen, and
                 // it overwrites visibleRect with that part.
-                if (uiView.emptyView.getLocalVisibleRect(visibleRect)) {
+                if (uiView.graphAnchorView.getLocalVisibleRect(visibleRect)) {
 
                     if (graphAnimationPending) {
                         monthlyGraphFragment.playGraphAnimation();
@@ -770,7 +770,7 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
             // A new view model with the BLACK theme is built on every click.
             CALOperationsMenuActivityViewModel operationsMenuActivityViewModel = new CALOperationsMenuActivityViewModel(null, CALUtils.CALThemeColorsNew.BLACK, null);
 
-            listener.onPlusButtonClicked(uiView.plusButtonTransparentClickableView, operationsMenuActivityViewModel);
+            listener.onPlusButtonClicked(uiView.plusButton, operationsMenuActivityViewModel);
         }
     }
 }
