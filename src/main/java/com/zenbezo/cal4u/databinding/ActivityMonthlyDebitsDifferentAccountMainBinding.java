@@ -15,7 +15,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALWizardTitleViewNew;
 public abstract class ActivityMonthlyDebitsDifferentAccountMainBinding extends ViewDataBinding {
     public final LinearLayout monthlyDebitsOtherAccountNoDebitsErrorView;
     public final CALWizardTitleViewNew monthlyDebitsOtherAccountTitleView;
-    public final RecyclerView monthlyDebitsRecyclerView;
+    public final RecyclerView recyclerView;
 
     /**
      * Views arrive in parameter order, not slot order. The subclass passes 0 for _localFieldCount
@@ -27,6 +27,6 @@ public abstract class ActivityMonthlyDebitsDifferentAccountMainBinding extends V
         super(_bindingComponent, _root, _localFieldCount);
         this.monthlyDebitsOtherAccountNoDebitsErrorView = monthlyDebitsOtherAccountNoDebitsErrorView;
         this.monthlyDebitsOtherAccountTitleView = monthlyDebitsOtherAccountTitleView;
-        this.monthlyDebitsRecyclerView = monthlyDebitsRecyclerView;
+        this.recyclerView = monthlyDebitsRecyclerView;
     }
 }

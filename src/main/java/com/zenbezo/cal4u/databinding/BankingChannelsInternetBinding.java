@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BankingChannelsInternetBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout channelLayout;
     public final CheckBox channelsInternetCheckbox;
     public final LinearLayout channelsInternetInformation;
     public final TextView channelsInternetTitle;
@@ -24,7 +24,7 @@ public abstract class BankingChannelsInternetBinding extends ViewDataBinding {
 
     public BankingChannelsInternetBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CheckBox channelsInternetCheckbox, LinearLayout channelsInternetInformation, TextView channelsInternetTitle, LinearLayout internetValidationErrorContainer, ImageView topIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.channelLayout = rootLayout;
         this.channelsInternetCheckbox = channelsInternetCheckbox;
         this.channelsInternetInformation = channelsInternetInformation;
         this.channelsInternetTitle = channelsInternetTitle;

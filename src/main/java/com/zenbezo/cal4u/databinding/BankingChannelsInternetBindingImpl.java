@@ -43,7 +43,7 @@ public class BankingChannelsInternetBindingImpl extends BankingChannelsInternetB
             , (LinearLayout) bindings[5]
             , (ImageView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.channelLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BankingChannelsPhoneBinding extends ViewDataBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout channelLayout;
     public final CheckBox channelsPhoneCheckbox;
     public final LinearLayout channelsPhoneInformation;
     public final TextView channelsPhoneTitle;
@@ -23,7 +23,7 @@ public abstract class BankingChannelsPhoneBinding extends ViewDataBinding {
 
     public BankingChannelsPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CheckBox channelsPhoneCheckbox, LinearLayout channelsPhoneInformation, TextView channelsPhoneTitle, ImageView topIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.channelLayout = rootLayout;
         this.channelsPhoneCheckbox = channelsPhoneCheckbox;
         this.channelsPhoneInformation = channelsPhoneInformation;
         this.channelsPhoneTitle = channelsPhoneTitle;

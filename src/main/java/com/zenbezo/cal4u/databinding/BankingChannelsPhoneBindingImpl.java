@@ -41,7 +41,7 @@ public class BankingChannelsPhoneBindingImpl extends BankingChannelsPhoneBinding
             , (TextView) bindings[3]
             , (ImageView) bindings[1]
             );
-        this.rootLayout.setTag(null);
+        this.channelLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public abstract class FragmentBlockCardStep6MainBinding extends androidx.databin
     public final android.widget.TextView explanationTextTop;
     public final android.widget.LinearLayout blockPhoneLayout;
     public final android.widget.TextView blockPhoneNumberText;
-    public final android.widget.TextView blockPhoneTitle;
+    public final android.widget.TextView step6Title;
     public final com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall cardDisplayView;
     public final androidx.constraintlayout.widget.ConstraintLayout cardDisplayViewLayout;
     public final android.widget.LinearLayout commentsContainer;
@@ -83,7 +83,7 @@ public abstract class FragmentBlockCardStep6MainBinding extends androidx.databin
         this.explanationTextTop = explanationTextTop;
         this.blockPhoneLayout = blockPhoneLayout;
         this.blockPhoneNumberText = blockPhoneNumberText;
-        this.blockPhoneTitle = blockPhoneTitle;
+        this.step6Title = blockPhoneTitle;
         this.cardDisplayView = cardDisplayView;
         this.cardDisplayViewLayout = cardDisplayViewLayout;
         this.commentsContainer = commentsContainer;

@@ -9,9 +9,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentCalchoiceRedemptionChooseDateBinding extends ViewDataBinding {
 
-    public final android.widget.TextView ImportantToKnow;
+    public final android.widget.TextView importantToKnow;
 
-    public final android.widget.TextView ImportantToKnowTitle;
+    public final android.widget.TextView importantToKnowTitle;
 
     public final android.widget.LinearLayout Title;
 
@@ -35,8 +35,8 @@ public abstract class FragmentCalchoiceRedemptionChooseDateBinding extends ViewD
         , com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionCircleGridView dateGridView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ImportantToKnow = ImportantToKnow;
-        this.ImportantToKnowTitle = ImportantToKnowTitle;
+        this.importantToKnow = ImportantToKnow;
+        this.importantToKnowTitle = ImportantToKnowTitle;
         this.Title = Title;
         this.calchoiceRedemptionTitle1 = calchoiceRedemptionTitle1;
         this.calchoiceRedemptionTitle2 = calchoiceRedemptionTitle2;

@@ -24,9 +24,9 @@ public abstract class FragmentCalchoiceRedemptionSetAmountBinding extends ViewDa
      */
     public final androidx.constraintlayout.widget.Barrier titleBarrier;
 
-    public final android.widget.LinearLayout topLayout;
+    public final android.widget.LinearLayout contentLayout;
 
-    public final android.widget.LinearLayout transactionsLayout;
+    public final android.widget.LinearLayout footerLayout;
 
     public final android.widget.TextView txt1;
 
@@ -58,8 +58,8 @@ public abstract class FragmentCalchoiceRedemptionSetAmountBinding extends ViewDa
         this.infoLayout = infoLayout;
         this.infoTitle = infoTitle;
         this.titleBarrier = titleBarrier;
-        this.topLayout = topLayout;
-        this.transactionsLayout = transactionsLayout;
+        this.contentLayout = topLayout;
+        this.footerLayout = transactionsLayout;
         this.txt1 = txt1;
         this.txt2 = txt2;
         this.txt3 = txt3;

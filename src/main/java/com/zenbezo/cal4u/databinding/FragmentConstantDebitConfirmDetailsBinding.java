@@ -22,13 +22,13 @@ public abstract class FragmentConstantDebitConfirmDetailsBinding extends ViewDat
     public final ConstraintLayout moreDetailsContainer;
     public final TextView constantDebitConfirmDetailsAmountTitle;
     public final CALCustomAmountTextView constantDebitConfirmDetailsAmountTxt;
-    public final ImageButton constantDebitConfirmDetailsEditIcon;
+    public final ImageButton editIcon;
     public final ConstraintLayout constantDebitConfirmDetailsMainLayout;
     public final TextView constantDebitConfirmDetailsNote;
     public final TextView constantDebitConfirmDetailsTitle;
     public final ConstraintLayout constantDebitConfirmDetailsTopLayout;
-    public final TextView constantDebitDetailsArrearNote;
-    public final LinearLayout constantDebitDetailsDataContainer;
+    public final TextView arrearNoteText;
+    public final LinearLayout dataContainer;
     /**
      * This is a nested binding for an included layout, not a view. Its bindings are invalidated,
      * checked and executed through this binding.
@@ -40,7 +40,7 @@ public abstract class FragmentConstantDebitConfirmDetailsBinding extends ViewDat
      */
     public final View constantDebitJoinEmptyView;
     public final CALScrolledDistributionByMailOrSmsView constantDebitJoinScrolledDistributionLayout;
-    public final CALFloatingDistributionByMailOrSmsView distributionFloatingView;
+    public final CALFloatingDistributionByMailOrSmsView floatingDistributionView;
     public final ConstraintLayout rootLayout;
     public final CALScrollView scrollView;
 
@@ -65,18 +65,18 @@ public abstract class FragmentConstantDebitConfirmDetailsBinding extends ViewDat
         this.moreDetailsContainer = moreDetailsContainer;
         this.constantDebitConfirmDetailsAmountTitle = constantDebitConfirmDetailsAmountTitle;
         this.constantDebitConfirmDetailsAmountTxt = constantDebitConfirmDetailsAmountTxt;
-        this.constantDebitConfirmDetailsEditIcon = constantDebitConfirmDetailsEditIcon;
+        this.editIcon = constantDebitConfirmDetailsEditIcon;
         this.constantDebitConfirmDetailsMainLayout = constantDebitConfirmDetailsMainLayout;
         this.constantDebitConfirmDetailsNote = constantDebitConfirmDetailsNote;
         this.constantDebitConfirmDetailsTitle = constantDebitConfirmDetailsTitle;
         this.constantDebitConfirmDetailsTopLayout = constantDebitConfirmDetailsTopLayout;
-        this.constantDebitDetailsArrearNote = constantDebitDetailsArrearNote;
-        this.constantDebitDetailsDataContainer = constantDebitDetailsDataContainer;
+        this.arrearNoteText = constantDebitDetailsArrearNote;
+        this.dataContainer = constantDebitDetailsDataContainer;
         this.moreDetailsLayout = moreDetailsLayout;
         this.constantDebitJoinBottomSheet = constantDebitJoinBottomSheet;
         this.constantDebitJoinEmptyView = constantDebitJoinEmptyView;
         this.constantDebitJoinScrolledDistributionLayout = constantDebitJoinScrolledDistributionLayout;
-        this.distributionFloatingView = distributionFloatingView;
+        this.floatingDistributionView = distributionFloatingView;
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;
     }

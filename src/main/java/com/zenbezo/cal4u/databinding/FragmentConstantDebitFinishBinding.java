@@ -18,11 +18,11 @@ public abstract class FragmentConstantDebitFinishBinding extends ViewDataBinding
     public final LinearLayout bottomLayout;
     public final TextView constantDebitFinishAmountTitle;
     public final CALCustomAmountTextView constantDebitFinishAmountTxt;
-    public final LinearLayout constantDebitFinishCommentsContainer;
-    public final LinearLayout constantDebitFinishCommentsLayout;
-    public final TextView constantDebitFinishCommentsTitle;
+    public final LinearLayout commentsContainer;
+    public final LinearLayout commentsLayout;
+    public final TextView commentsTitle;
     public final ConstraintLayout constantDebitFinishMainLayout;
-    public final LinearLayout constantDebitJoinFinishAddAnotherCardLink;
+    public final LinearLayout addAnotherCardLink;
     /**
      * A plain View, so only generic properties such as visibility are usable without a cast.
      */
@@ -46,11 +46,11 @@ public abstract class FragmentConstantDebitFinishBinding extends ViewDataBinding
         this.bottomLayout = bottomLayout;
         this.constantDebitFinishAmountTitle = constantDebitFinishAmountTitle;
         this.constantDebitFinishAmountTxt = constantDebitFinishAmountTxt;
-        this.constantDebitFinishCommentsContainer = constantDebitFinishCommentsContainer;
-        this.constantDebitFinishCommentsLayout = constantDebitFinishCommentsLayout;
-        this.constantDebitFinishCommentsTitle = constantDebitFinishCommentsTitle;
+        this.commentsContainer = constantDebitFinishCommentsContainer;
+        this.commentsLayout = constantDebitFinishCommentsLayout;
+        this.commentsTitle = constantDebitFinishCommentsTitle;
         this.constantDebitFinishMainLayout = constantDebitFinishMainLayout;
-        this.constantDebitJoinFinishAddAnotherCardLink = constantDebitJoinFinishAddAnotherCardLink;
+        this.addAnotherCardLink = constantDebitJoinFinishAddAnotherCardLink;
         this.horizontalLine = horizontalLine;
         this.lastStepView = lastStepView;
         this.scrollView = scrollView;

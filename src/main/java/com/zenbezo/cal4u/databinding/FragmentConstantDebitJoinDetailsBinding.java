@@ -23,7 +23,7 @@ public abstract class FragmentConstantDebitJoinDetailsBinding extends ViewDataBi
     public final TextView debitJoinDetailsContentTitle2;
     public final TextView debitJoinDetailsContentTitle3;
     public final ConstraintLayout debitJoinDetailsMainLayout;
-    public final TextView debitJoinDetailsMoreInfoLink;
+    public final TextView moreInfoLink;
     public final TextView debitJoinDetailsSubtitle;
     public final TextView debitJoinDetailsTitle;
     public final ImageView dot1;
@@ -48,7 +48,7 @@ public abstract class FragmentConstantDebitJoinDetailsBinding extends ViewDataBi
         this.debitJoinDetailsContentTitle2 = debitJoinDetailsContentTitle2;
         this.debitJoinDetailsContentTitle3 = debitJoinDetailsContentTitle3;
         this.debitJoinDetailsMainLayout = debitJoinDetailsMainLayout;
-        this.debitJoinDetailsMoreInfoLink = debitJoinDetailsMoreInfoLink;
+        this.moreInfoLink = debitJoinDetailsMoreInfoLink;
         this.debitJoinDetailsSubtitle = debitJoinDetailsSubtitle;
         this.debitJoinDetailsTitle = debitJoinDetailsTitle;
         this.dot1 = dot1;

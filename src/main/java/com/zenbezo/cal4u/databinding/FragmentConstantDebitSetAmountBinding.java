@@ -13,12 +13,12 @@ import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
  * Holds the views of the set-amount layout as final references, set once in the constructor.
  */
 public abstract class FragmentConstantDebitSetAmountBinding extends ViewDataBinding {
-    public final LinearLayout debitSetAmountAmountErrorLayout;
+    public final LinearLayout errorLayout;
     public final TextView debitSetAmountAmountErrorTxt;
-    public final CALAmountEditText debitSetAmountEditText;
-    public final TextView debitSetAmountLimitNote;
-    public final TextView debitSetAmountMultipleNote;
-    public final TextView debitSetAmountNote;
+    public final CALAmountEditText amountEditText;
+    public final TextView amountLimitNote;
+    public final TextView amountMultipleNote;
+    public final TextView amountNote;
     public final LinearLayout debitSetAmountTitleLayout;
     public final CALScrollView scrollView;
 
@@ -33,12 +33,12 @@ public abstract class FragmentConstantDebitSetAmountBinding extends ViewDataBind
             TextView debitSetAmountMultipleNote, TextView debitSetAmountNote, LinearLayout debitSetAmountTitleLayout,
             CALScrollView scrollView) {
         super(bindingComponent, root, localFieldCount);
-        this.debitSetAmountAmountErrorLayout = debitSetAmountAmountErrorLayout;
+        this.errorLayout = debitSetAmountAmountErrorLayout;
         this.debitSetAmountAmountErrorTxt = debitSetAmountAmountErrorTxt;
-        this.debitSetAmountEditText = debitSetAmountEditText;
-        this.debitSetAmountLimitNote = debitSetAmountLimitNote;
-        this.debitSetAmountMultipleNote = debitSetAmountMultipleNote;
-        this.debitSetAmountNote = debitSetAmountNote;
+        this.amountEditText = debitSetAmountEditText;
+        this.amountLimitNote = debitSetAmountLimitNote;
+        this.amountMultipleNote = debitSetAmountMultipleNote;
+        this.amountNote = debitSetAmountNote;
         this.debitSetAmountTitleLayout = debitSetAmountTitleLayout;
         this.scrollView = scrollView;
     }

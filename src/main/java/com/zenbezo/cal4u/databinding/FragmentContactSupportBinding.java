@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of the contact-support layout as final references. The root has no field here.
  */
 public abstract class FragmentContactSupportBinding extends ViewDataBinding {
-    public final TextView contactSupportDetails;
-    public final TextView contactSupportDetailsTitle;
-    public final TextView contactSupportFirstNote;
+    public final TextView detailsText;
+    public final TextView detailsTitleText;
+    public final TextView firstNoteText;
     public final LinearLayout contactSupportMainLayout;
     public final TextView contactSupportNoticeTitle;
     public final TextView contactSupportNoticeTxt;
-    public final TextView contactSupportTitle;
+    public final TextView titleText;
     /**
      * The separators are plain Views, so only generic properties are usable without a cast.
      */
@@ -32,13 +32,13 @@ public abstract class FragmentContactSupportBinding extends ViewDataBinding {
             LinearLayout contactSupportMainLayout, TextView contactSupportNoticeTitle,
             TextView contactSupportNoticeTxt, TextView contactSupportTitle, View separator1, View separator2) {
         super(bindingComponent, root, localFieldCount);
-        this.contactSupportDetails = contactSupportDetails;
-        this.contactSupportDetailsTitle = contactSupportDetailsTitle;
-        this.contactSupportFirstNote = contactSupportFirstNote;
+        this.detailsText = contactSupportDetails;
+        this.detailsTitleText = contactSupportDetailsTitle;
+        this.firstNoteText = contactSupportFirstNote;
         this.contactSupportMainLayout = contactSupportMainLayout;
         this.contactSupportNoticeTitle = contactSupportNoticeTitle;
         this.contactSupportNoticeTxt = contactSupportNoticeTxt;
-        this.contactSupportTitle = contactSupportTitle;
+        this.titleText = contactSupportTitle;
         this.separator1 = separator1;
         this.separator2 = separator2;
     }

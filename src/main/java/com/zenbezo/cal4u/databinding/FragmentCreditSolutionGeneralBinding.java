@@ -31,7 +31,7 @@ public abstract class FragmentCreditSolutionGeneralBinding extends ViewDataBindi
   public final TextView description;
 
   @NonNull
-  public final TextView featureSubTitle;
+  public final TextView featureSubTitleTextView;
 
   @NonNull
   public final TextView featureTitle;
@@ -56,7 +56,7 @@ public abstract class FragmentCreditSolutionGeneralBinding extends ViewDataBindi
     this.button = button;
     this.containerLayout = containerLayout;
     this.description = description;
-    this.featureSubTitle = featureSubTitle;
+    this.featureSubTitleTextView = featureSubTitle;
     this.featureTitle = featureTitle;
     this.featuresContainer = featuresContainer;
     this.icon = icon;

@@ -32,10 +32,10 @@ public abstract class FragmentCustomerDigitalVoucherBinding extends ViewDataBind
   public final LinearLayout primaryContainer;
 
   @NonNull
-  public final LinearLayout secondaryContainer;
+  public final LinearLayout bottomButtonContainer;
 
   @NonNull
-  public final LinearLayout tertiaryContainer;
+  public final LinearLayout commentsContainer;
 
   @NonNull
   public final CardView cardContainer;
@@ -44,7 +44,7 @@ public abstract class FragmentCustomerDigitalVoucherBinding extends ViewDataBind
   public final LinearLayout quaternaryContainer;
 
   @NonNull
-  public final LinearLayout quinaryContainer;
+  public final LinearLayout activeVouchersContainer;
 
   @NonNull
   public final TextView tertiaryTextView;
@@ -62,7 +62,7 @@ public abstract class FragmentCustomerDigitalVoucherBinding extends ViewDataBind
   public final ImageView tertiaryImageView;
 
   @NonNull
-  public final LinearLayout senaryContainer;
+  public final LinearLayout inactiveVouchersContainer;
 
   /**
    * Parameters are assigned in signature order, which mixes types. A caller must pass each view in
@@ -82,16 +82,16 @@ public abstract class FragmentCustomerDigitalVoucherBinding extends ViewDataBind
     this.secondaryTextView = secondaryTextView;
     this.secondaryImageView = secondaryImageView;
     this.primaryContainer = primaryContainer;
-    this.secondaryContainer = secondaryContainer;
-    this.tertiaryContainer = tertiaryContainer;
+    this.bottomButtonContainer = secondaryContainer;
+    this.commentsContainer = tertiaryContainer;
     this.cardContainer = cardContainer;
     this.quaternaryContainer = quaternaryContainer;
-    this.quinaryContainer = quinaryContainer;
+    this.activeVouchersContainer = quinaryContainer;
     this.tertiaryTextView = tertiaryTextView;
     this.quaternaryTextView = quaternaryTextView;
     this.scrollView = scrollView;
     this.quinaryTextView = quinaryTextView;
     this.tertiaryImageView = tertiaryImageView;
-    this.senaryContainer = senaryContainer;
+    this.inactiveVouchersContainer = senaryContainer;
   }
 }

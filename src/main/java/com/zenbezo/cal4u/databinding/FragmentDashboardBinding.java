@@ -30,33 +30,33 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 	@NonNull
 	public final CALSearchButtonView searchItem;
 	@NonNull
-	public final FrameLayout cardsListContainer;
+	public final FrameLayout debitsContainer;
 	@NonNull
-	public final FrameLayout debitsCardsListContainer;
+	public final FrameLayout debitsCardsContainer;
 	@NonNull
-	public final CALMarketingStripView marketingStripTop;
+	public final CALMarketingStripView topMarketingStrip;
 	@NonNull
-	public final CALDashboardKidsCardsView kidsCardsContainer;
+	public final CALDashboardKidsCardsView cardsListContainer;
 	@NonNull
 	public final FrameLayout lastTransactionsContainer;
 	@NonNull
-	public final FrameLayout linksMenuContainer;
+	public final FrameLayout deepLinksContainer;
 	@NonNull
 	public final LinearLayout bannersLayout;
 	@NonNull
 	public final FrameLayout monthlyGraphContainer;
 	@NonNull
-	public final CALMarketingStripView marketingStripBottom;
+	public final CALMarketingStripView bottomMarketingStrip;
 	@NonNull
 	public final View emptyView;
 	@NonNull
-	public final FrameLayout calBenefitsContainer;
+	public final FrameLayout benefitsContainer;
 	@NonNull
-	public final CALBenefitsHorizontalLayout calDealsContainer;
+	public final CALBenefitsHorizontalLayout calBenefitsContainer;
 	@NonNull
 	public final FrameLayout animationFrameLayout;
 	@NonNull
-	public final LottieAnimationView plusButtonAnimation;
+	public final LottieAnimationView plusButton;
 	@NonNull
 	public final View plusButtonTransparentClickableView;
 
@@ -70,18 +70,18 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 		);
 		this.animationFrameLayout = animationFrameLayout;
 		this.bannersLayout = bannersLayout;
-		this.calBenefitsContainer = calBenefitsContainer;
-		this.calDealsContainer = calDealsContainer;
-		this.cardsListContainer = cardsListContainer;
-		this.debitsCardsListContainer = debitsCardsListContainer;
+		this.benefitsContainer = calBenefitsContainer;
+		this.calBenefitsContainer = calDealsContainer;
+		this.debitsContainer = cardsListContainer;
+		this.debitsCardsContainer = debitsCardsListContainer;
 		this.emptyView = emptyView;
-		this.kidsCardsContainer = kidsCardsContainer;
+		this.cardsListContainer = kidsCardsContainer;
 		this.lastTransactionsContainer = lastTransactionsContainer;
-		this.linksMenuContainer = linksMenuContainer;
-		this.marketingStripBottom = marketingStripBottom;
-		this.marketingStripTop = marketingStripTop;
+		this.deepLinksContainer = linksMenuContainer;
+		this.bottomMarketingStrip = marketingStripBottom;
+		this.topMarketingStrip = marketingStripTop;
 		this.monthlyGraphContainer = monthlyGraphContainer;
-		this.plusButtonAnimation = plusButtonAnimation;
+		this.plusButton = plusButtonAnimation;
 		this.plusButtonTransparentClickableView = plusButtonTransparentClickableView;
 		this.scrollView = scrollView;
 		this.searchItem = searchItem;

@@ -23,7 +23,7 @@ public abstract class FragmentDashboardInsightBinding extends ViewDataBinding {
 	@NonNull
 	public final TextView badgeTitleText;
 	@NonNull
-	public final ImageButton closeButton;
+	public final ImageButton dashboardInsightCloseButton;
 	@NonNull
 	public final LinearLayout containerLayout;
 	@NonNull
@@ -48,7 +48,7 @@ public abstract class FragmentDashboardInsightBinding extends ViewDataBinding {
 		this.allInsightsButtonLayout = allInsightsButtonLayout;
 		this.badgeNumberText = badgeNumberText;
 		this.badgeTitleText = badgeTitleText;
-		this.closeButton = closeButton;
+		this.dashboardInsightCloseButton = closeButton;
 		this.containerLayout = containerLayout;
 		this.iconInsight = iconInsight;
 		this.insightDashboardContainer = insightDashboardContainer;

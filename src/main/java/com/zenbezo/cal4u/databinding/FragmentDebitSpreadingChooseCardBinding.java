@@ -33,7 +33,7 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
 
     public final ConstraintLayout successLastChargeLayout;
 
-    public final LinearLayout successLayout;
+    public final LinearLayout chargesLayout;
 
     public final ConstraintLayout successNextChargeLayout;
 
@@ -49,9 +49,9 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
 
     public final CALCustomAmountTextView lastChargeValue;
 
-    public final ConstraintLayout mainLayout;
+    public final ConstraintLayout errorNoteLayout;
 
-    public final TextView nextChargeDate;
+    public final TextView nextDebitDate;
 
     public final TextView nextChargeTitle;
 
@@ -79,7 +79,7 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
         this.eligibilityFailedLayout = eligibilityFailedLayout;
         this.eligibilityFailedNote = eligibilityFailedNote;
         this.successLastChargeLayout = successLastChargeLayout;
-        this.successLayout = successLayout;
+        this.chargesLayout = successLayout;
         this.successNextChargeLayout = successNextChargeLayout;
         this.cardPagerView = cardPagerView;
         this.chooseCard = chooseCard;
@@ -87,8 +87,8 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
         this.lastChargeDate = lastChargeDate;
         this.lastChargeTitle = lastChargeTitle;
         this.lastChargeValue = lastChargeValue;
-        this.mainLayout = mainLayout;
-        this.nextChargeDate = nextChargeDate;
+        this.errorNoteLayout = mainLayout;
+        this.nextDebitDate = nextChargeDate;
         this.nextChargeTitle = nextChargeTitle;
         this.nextChargeValue = nextChargeValue;
         this.title = title;

@@ -19,15 +19,15 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  * none is looked up later.
  */
 public abstract class FragmentDebitSpreadingDetailsBinding extends ViewDataBinding {
-    public final TextView ActualInterestTitle;
-    public final TextView ActualInterestValue;
+    public final TextView actualInterestTitle;
+    public final TextView actualInterestValue;
     public final LinearLayout CardChargesDetailsLayout;
-    public final com.zenbezo.cal4u.utils.CALCustomAmountTextView DebitSpreadingAmount;
+    public final com.zenbezo.cal4u.utils.CALCustomAmountTextView debitSpreadingAmount;
     public final LinearLayout InterestLayout;
-    public final TextView InterestNote;
+    public final TextView interestNote;
     public final TextView InterestTotalTitle;
-    public final TextView InterestTypeTitle;
-    public final TextView InterestTypeValue;
+    public final TextView interestTypeTitle;
+    public final TextView interestTypeValue;
     /**
      * MainLayout and mainLayout are two different views whose names differ only in case. In the
      * Impl, mainLayout is the root and MainLayout is an inner layout.
@@ -35,19 +35,19 @@ public abstract class FragmentDebitSpreadingDetailsBinding extends ViewDataBindi
     public final androidx.constraintlayout.widget.ConstraintLayout MainLayout;
     public final LinearLayout MonthlyRepaymentsLayout;
     public final TextView MonthlyRepaymentsTitle;
-    public final com.zenbezo.cal4u.utils.CALCustomAmountTextView MonthlyRepaymentsValue;
+    public final com.zenbezo.cal4u.utils.CALCustomAmountTextView monthlyRepaymentsValue;
     /**
      * This is the binding of an included layout, not a view. Its pending state is tracked on its
      * own, and the Impl folds it into this binding's state.
      */
     public final com.zenbezo.cal4u.databinding.FrameMoreDetailsLayoutBinding frameMoreDetails;
-    public final TextView NominalYearlyInterestTitle;
-    public final TextView NominalYearlyInterestValue;
-    public final TextView PersonalYearlyInterestTitle;
-    public final TextView PersonalYearlyInterestValue;
-    public final LinearLayout RefundPeriodLayout;
+    public final TextView nominalYearlyInterestTitle;
+    public final TextView nominalYearlyInterestValue;
+    public final TextView personalYearlyInterestTitle;
+    public final TextView personalYearlyInterestValue;
+    public final LinearLayout refundPeriodLayout;
     public final TextView RefundPeriodTitle;
-    public final TextView RefundPeriodValue;
+    public final TextView refundPeriodValue;
     public final LinearLayout RefundPeriodValueLayout;
     public final TextView RefundPeriodValueMonths;
     public final TextView SubTitle;
@@ -91,27 +91,27 @@ public abstract class FragmentDebitSpreadingDetailsBinding extends ViewDataBindi
         // _localFieldCount goes to ViewDataBinding unchanged. The Impl passes 1 here, while the
         // other bindings shown pass 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.ActualInterestTitle = ActualInterestTitle;
-        this.ActualInterestValue = ActualInterestValue;
+        this.actualInterestTitle = ActualInterestTitle;
+        this.actualInterestValue = ActualInterestValue;
         this.CardChargesDetailsLayout = CardChargesDetailsLayout;
-        this.DebitSpreadingAmount = DebitSpreadingAmount;
+        this.debitSpreadingAmount = DebitSpreadingAmount;
         this.InterestLayout = InterestLayout;
-        this.InterestNote = InterestNote;
+        this.interestNote = InterestNote;
         this.InterestTotalTitle = InterestTotalTitle;
-        this.InterestTypeTitle = InterestTypeTitle;
-        this.InterestTypeValue = InterestTypeValue;
+        this.interestTypeTitle = InterestTypeTitle;
+        this.interestTypeValue = InterestTypeValue;
         this.MainLayout = MainLayout;
         this.MonthlyRepaymentsLayout = MonthlyRepaymentsLayout;
         this.MonthlyRepaymentsTitle = MonthlyRepaymentsTitle;
-        this.MonthlyRepaymentsValue = MonthlyRepaymentsValue;
+        this.monthlyRepaymentsValue = MonthlyRepaymentsValue;
         this.frameMoreDetails = frameMoreDetails;
-        this.NominalYearlyInterestTitle = NominalYearlyInterestTitle;
-        this.NominalYearlyInterestValue = NominalYearlyInterestValue;
-        this.PersonalYearlyInterestTitle = PersonalYearlyInterestTitle;
-        this.PersonalYearlyInterestValue = PersonalYearlyInterestValue;
-        this.RefundPeriodLayout = RefundPeriodLayout;
+        this.nominalYearlyInterestTitle = NominalYearlyInterestTitle;
+        this.nominalYearlyInterestValue = NominalYearlyInterestValue;
+        this.personalYearlyInterestTitle = PersonalYearlyInterestTitle;
+        this.personalYearlyInterestValue = PersonalYearlyInterestValue;
+        this.refundPeriodLayout = RefundPeriodLayout;
         this.RefundPeriodTitle = RefundPeriodTitle;
-        this.RefundPeriodValue = RefundPeriodValue;
+        this.refundPeriodValue = RefundPeriodValue;
         this.RefundPeriodValueLayout = RefundPeriodValueLayout;
         this.RefundPeriodValueMonths = RefundPeriodValueMonths;
         this.SubTitle = SubTitle;

@@ -18,11 +18,11 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  * construction.
  */
 public abstract class FragmentDebitSpreadingFinishBinding extends ViewDataBinding {
-    public final androidx.constraintlayout.widget.ConstraintLayout CalCreditLink;
+    public final androidx.constraintlayout.widget.ConstraintLayout calCreditLink;
     public final TextView CalCreditLinkText;
     public final LinearLayout CardChargesDetailsLayout;
-    public final TextView ConfirmationNumberTitle;
-    public final com.zenbezo.cal4u.utils.CALCustomAmountTextView DebitSpreadingAmount;
+    public final TextView confirmationNumberTitle;
+    public final com.zenbezo.cal4u.utils.CALCustomAmountTextView debitSpreadingAmount;
     public final TextView DebitSpreadingAmountTitle;
     public final TextView DebitSpreadingFinishLetterNote;
     public final TextView ImportantToKnowTitle;
@@ -30,10 +30,10 @@ public abstract class FragmentDebitSpreadingFinishBinding extends ViewDataBindin
     public final androidx.constraintlayout.widget.ConstraintLayout MainLayout;
     public final LinearLayout MonthlyRepaymentsLayout;
     public final TextView MonthlyRepaymentsTitle;
-    public final com.zenbezo.cal4u.utils.CALCustomAmountTextView MonthlyRepaymentsValue;
-    public final LinearLayout RefundPeriodLayout;
+    public final com.zenbezo.cal4u.utils.CALCustomAmountTextView monthlyRepaymentsValue;
+    public final LinearLayout refundPeriodLayout;
     public final TextView RefundPeriodTitle;
-    public final TextView RefundPeriodValue;
+    public final TextView refundPeriodValue;
     public final LinearLayout RefundPeriodValueLayout;
     public final TextView RefundPeriodValueMonths;
     public final TextView SaveNumberConfirmationNote;
@@ -66,11 +66,11 @@ public abstract class FragmentDebitSpreadingFinishBinding extends ViewDataBindin
         CALScrollView rootScrollView, View separator, View seperator, LottieAnimationView successAnimation) {
         // _localFieldCount goes to ViewDataBinding unchanged. The Impl passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.CalCreditLink = CalCreditLink;
+        this.calCreditLink = CalCreditLink;
         this.CalCreditLinkText = CalCreditLinkText;
         this.CardChargesDetailsLayout = CardChargesDetailsLayout;
-        this.ConfirmationNumberTitle = ConfirmationNumberTitle;
-        this.DebitSpreadingAmount = DebitSpreadingAmount;
+        this.confirmationNumberTitle = ConfirmationNumberTitle;
+        this.debitSpreadingAmount = DebitSpreadingAmount;
         this.DebitSpreadingAmountTitle = DebitSpreadingAmountTitle;
         this.DebitSpreadingFinishLetterNote = DebitSpreadingFinishLetterNote;
         this.ImportantToKnowTitle = ImportantToKnowTitle;
@@ -78,10 +78,10 @@ public abstract class FragmentDebitSpreadingFinishBinding extends ViewDataBindin
         this.MainLayout = MainLayout;
         this.MonthlyRepaymentsLayout = MonthlyRepaymentsLayout;
         this.MonthlyRepaymentsTitle = MonthlyRepaymentsTitle;
-        this.MonthlyRepaymentsValue = MonthlyRepaymentsValue;
-        this.RefundPeriodLayout = RefundPeriodLayout;
+        this.monthlyRepaymentsValue = MonthlyRepaymentsValue;
+        this.refundPeriodLayout = RefundPeriodLayout;
         this.RefundPeriodTitle = RefundPeriodTitle;
-        this.RefundPeriodValue = RefundPeriodValue;
+        this.refundPeriodValue = RefundPeriodValue;
         this.RefundPeriodValueLayout = RefundPeriodValueLayout;
         this.RefundPeriodValueMonths = RefundPeriodValueMonths;
         this.SaveNumberConfirmationNote = SaveNumberConfirmationNote;

@@ -15,11 +15,11 @@ import com.zenbezo.cal4u.ui.custom_views.CALAmountEditText;
  * that.
  */
 public abstract class FragmentDebitSpreadingSetAmountBinding extends ViewDataBinding {
-    public final com.zenbezo.cal4u.ui.custom_views.CALAmountEditText AmountEditText;
-    public final TextView AmountEditTextError;
-    public final LinearLayout AmountEditTextErrorLayout;
-    public final TextView AmountEditTextNote;
-    public final TextView MultipleEditTextNote;
+    public final com.zenbezo.cal4u.ui.custom_views.CALAmountEditText amountEditText;
+    public final TextView amountEditTextError;
+    public final LinearLayout amountEditTextErrorLayout;
+    public final TextView amountEditTextNote;
+    public final TextView multipleEditTextNote;
     public final LinearLayout Title;
     public final androidx.appcompat.widget.AppCompatImageView bottomNoteImage;
     public final androidx.appcompat.widget.AppCompatTextView bottomNoteText;
@@ -33,11 +33,11 @@ public abstract class FragmentDebitSpreadingSetAmountBinding extends ViewDataBin
         TextView AmountEditTextNote, TextView MultipleEditTextNote, LinearLayout Title,
         AppCompatImageView bottomNoteImage, AppCompatTextView bottomNoteText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.AmountEditText = AmountEditText;
-        this.AmountEditTextError = AmountEditTextError;
-        this.AmountEditTextErrorLayout = AmountEditTextErrorLayout;
-        this.AmountEditTextNote = AmountEditTextNote;
-        this.MultipleEditTextNote = MultipleEditTextNote;
+        this.amountEditText = AmountEditText;
+        this.amountEditTextError = AmountEditTextError;
+        this.amountEditTextErrorLayout = AmountEditTextErrorLayout;
+        this.amountEditTextNote = AmountEditTextNote;
+        this.multipleEditTextNote = MultipleEditTextNote;
         this.Title = Title;
         this.bottomNoteImage = bottomNoteImage;
         this.bottomNoteText = bottomNoteText;

@@ -24,29 +24,29 @@ public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends View
 
   public final TextView textView2;
 
-  public final TextView textView3;
+  public final TextView customerEmailText;
 
   public final LinearLayout linearLayout1;
 
   public final ConstraintLayout constraintLayout1;
 
-  public final TextView textView4;
+  public final TextView customerNameText;
 
   public final LinearLayout linearLayout2;
 
-  public final TextView textView5;
+  public final TextView customerPhoneText;
 
-  public final TextView textView6;
+  public final TextView paymentsDescriptionText;
 
-  public final TextView textView7;
+  public final TextView receiverEmailText;
 
   public final CALScrollView scrollView;
 
-  public final TextView textView8;
+  public final TextView receiverNameText;
 
   public final LinearLayout linearLayout3;
 
-  public final TextView textView9;
+  public final TextView receiverPhoneText;
 
   public final TextView textView10;
 
@@ -54,7 +54,7 @@ public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends View
 
   public final TextView textView12;
 
-  public final CALCustomAmountTextView amountTextView;
+  public final CALCustomAmountTextView voucherAmountDescriptionText;
 
   public final TextView textView13;
 
@@ -77,22 +77,22 @@ public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends View
     this.cardDisplay = cardDisplay;
     this.textView1 = textView1;
     this.textView2 = textView2;
-    this.textView3 = textView3;
+    this.customerEmailText = textView3;
     this.linearLayout1 = linearLayout1;
     this.constraintLayout1 = constraintLayout1;
-    this.textView4 = textView4;
+    this.customerNameText = textView4;
     this.linearLayout2 = linearLayout2;
-    this.textView5 = textView5;
-    this.textView6 = textView6;
-    this.textView7 = textView7;
+    this.customerPhoneText = textView5;
+    this.paymentsDescriptionText = textView6;
+    this.receiverEmailText = textView7;
     this.scrollView = scrollView;
-    this.textView8 = textView8;
+    this.receiverNameText = textView8;
     this.linearLayout3 = linearLayout3;
-    this.textView9 = textView9;
+    this.receiverPhoneText = textView9;
     this.textView10 = textView10;
     this.textView11 = textView11;
     this.textView12 = textView12;
-    this.amountTextView = amountTextView;
+    this.voucherAmountDescriptionText = amountTextView;
     this.textView13 = textView13;
     this.frameLayout1 = frameLayout1;
   }

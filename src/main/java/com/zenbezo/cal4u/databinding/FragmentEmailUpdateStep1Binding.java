@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
     @NonNull
-    public final android.widget.CheckBox approvalMarketingMaterials;
+    public final android.widget.CheckBox approvalMarketingMaterialsContainer;
     /**
      * This is a LinearLayout, not a CheckBox. The box itself is approvalMarketingMaterials.
      */
     @NonNull
-    public final android.widget.LinearLayout approvalMarketingMaterialsCheckBoxLayout;
+    public final android.widget.LinearLayout approvalMarketingMaterialsCheckBox;
     @NonNull
-    public final android.widget.TextView approvalMarketingMaterialsTitle;
+    public final android.widget.TextView approvalMarketingMaterialsText;
     @NonNull
     public final com.zenbezo.cal4u.ui.custom_views.card_viewer.CALCardListViewerView bankCreditCardContainer;
     @NonNull
@@ -27,30 +27,30 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView bankCreditCardsPoalimEmailAddressNote;
     @NonNull
-    public final android.widget.TextView bankCreditCardsTitle;
+    public final android.widget.TextView bankCreditCardNote2Text;
     @NonNull
-    public final android.widget.TextView bankPoalimMail;
+    public final android.widget.TextView bankPoalimMailText;
     @NonNull
     public final android.widget.LinearLayout checkboxesLayout;
     /**
      * Also a LinearLayout. The box for digital sheets is monthlyDigitalSheets.
      */
     @NonNull
-    public final android.widget.LinearLayout digitalSheetsCheckBoxLayout;
+    public final android.widget.LinearLayout digitalSheetsCheckBox;
     @NonNull
     public final com.zenbezo.cal4u.ui.custom_views.edit_text.CALEmailEditText emailEditText;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mainView;
     @NonNull
-    public final android.widget.CheckBox monthlyDigitalSheets;
+    public final android.widget.CheckBox digitalSheetsContainer;
     @NonNull
-    public final android.widget.TextView monthlyDigitalSheetsTitle;
+    public final android.widget.TextView digitalSheetsText;
     /**
      * moveToBanker is a LinearLayout container, and its note text is the separate
      * moveToBankerNote.
      */
     @NonNull
-    public final android.widget.LinearLayout moveToBanker;
+    public final android.widget.LinearLayout moveToBankerContainer;
     @NonNull
     public final android.widget.TextView moveToBankerNote;
     /**
@@ -65,7 +65,7 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
     @NonNull
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView scrollView;
     @NonNull
-    public final android.widget.LinearLayout updateEmailBankCreditCardsLayout;
+    public final android.widget.LinearLayout updateEmailWithBankCreditCardsContainer;
 
     /**
      * Parameters are alphabetical by field name across all 22 views. Many share TextView or
@@ -97,27 +97,27 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
     ) {
         // _localFieldCount comes from the Impl, which passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.approvalMarketingMaterials = approvalMarketingMaterials;
-        this.approvalMarketingMaterialsCheckBoxLayout = approvalMarketingMaterialsCheckBoxLayout;
-        this.approvalMarketingMaterialsTitle = approvalMarketingMaterialsTitle;
+        this.approvalMarketingMaterialsContainer = approvalMarketingMaterials;
+        this.approvalMarketingMaterialsCheckBox = approvalMarketingMaterialsCheckBoxLayout;
+        this.approvalMarketingMaterialsText = approvalMarketingMaterialsTitle;
         this.bankCreditCardContainer = bankCreditCardContainer;
         this.bankCreditCardsEmailAddressNote = bankCreditCardsEmailAddressNote;
         this.bankCreditCardsPoalimEmailAddress = bankCreditCardsPoalimEmailAddress;
         this.bankCreditCardsPoalimEmailAddressNote = bankCreditCardsPoalimEmailAddressNote;
-        this.bankCreditCardsTitle = bankCreditCardsTitle;
-        this.bankPoalimMail = bankPoalimMail;
+        this.bankCreditCardNote2Text = bankCreditCardsTitle;
+        this.bankPoalimMailText = bankPoalimMail;
         this.checkboxesLayout = checkboxesLayout;
-        this.digitalSheetsCheckBoxLayout = digitalSheetsCheckBoxLayout;
+        this.digitalSheetsCheckBox = digitalSheetsCheckBoxLayout;
         this.emailEditText = emailEditText;
         this.mainView = mainView;
-        this.monthlyDigitalSheets = monthlyDigitalSheets;
-        this.monthlyDigitalSheetsTitle = monthlyDigitalSheetsTitle;
-        this.moveToBanker = moveToBanker;
+        this.digitalSheetsContainer = monthlyDigitalSheets;
+        this.digitalSheetsText = monthlyDigitalSheetsTitle;
+        this.moveToBankerContainer = moveToBanker;
         this.moveToBankerNote = moveToBankerNote;
         this.myEmailAddressTitleLayout = myEmailAddressTitleLayout;
         this.myEmailAddressTitle1 = myEmailAddressTitle1;
         this.myEmailAddressTitle2 = myEmailAddressTitle2;
         this.scrollView = scrollView;
-        this.updateEmailBankCreditCardsLayout = updateEmailBankCreditCardsLayout;
+        this.updateEmailWithBankCreditCardsContainer = updateEmailBankCreditCardsLayout;
     }
 }

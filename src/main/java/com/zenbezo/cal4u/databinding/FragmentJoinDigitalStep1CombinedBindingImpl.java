@@ -53,9 +53,9 @@ public class FragmentJoinDigitalStep1CombinedBindingImpl extends com.zenbezo.cal
             , (android.widget.TextView) bindings[7]
             );
         // Links the included binding to this one before the first refresh is requested.
-        setContainedBinding(this.issuerBinding);
+        setContainedBinding(this.calBinding);
         // The root's tag is cleared once mapBindings has read it.
-        this.joinDigital1CombinedMainLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public class FragmentJoinDigitalStep1CombinedBindingImpl extends com.zenbezo.cal
         }
         // The child is invalidated after this binding's monitor is released, so both locks are not
         // held at once.
-        issuerBinding.invalidateAll();
+        calBinding.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class FragmentJoinDigitalStep1CombinedBindingImpl extends com.zenbezo.cal
         }
         // Pending work in the included layout counts as pending here too. It is checked only after
         // this binding's own lock is released.
-        if (issuerBinding.hasPendingBindings()) {
+        if (calBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class FragmentJoinDigitalStep1CombinedBindingImpl extends com.zenbezo.cal
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(issuerBinding);
+        executeBindingsOn(calBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -46,26 +46,26 @@ public abstract class FragmentJoinDigitalStep3Binding extends ViewDataBinding {
         , android.view.View separator3
     ) {
         super(bindingComponent, root, localFieldCount);
-            this.bankMailText = bankMailText;
-            this.bankPhoneText = bankPhoneText;
+            this.calMailText = bankMailText;
+            this.calPhoneText = bankPhoneText;
             this.bottomIcon = bottomIcon;
             this.cardsView = cardsView;
             this.bottomErrorIcon = bottomErrorIcon;
-            this.bankNoteText = bankNoteText;
+            this.poalimNoteText = bankNoteText;
             this.showCardsLink = showCardsLink;
             this.bottomLayoutText = bottomLayoutText;
-            this.issuerFailedNote = issuerFailedNote;
-            this.issuerLayout = issuerLayout;
-            this.issuerMailText = issuerMailText;
-            this.issuerMailNote = issuerMailNote;
-            this.issuerPhoneText = issuerPhoneText;
-            this.issuerPhoneNote = issuerPhoneNote;
-            this.combinedBankBottomLayout = combinedBankBottomLayout;
+            this.calFailedNote = issuerFailedNote;
+            this.calLayout = issuerLayout;
+            this.poalimMailText = issuerMailText;
+            this.poalimMailNote = issuerMailNote;
+            this.poalimPhoneText = issuerPhoneText;
+            this.poalimPhoneNote = issuerPhoneNote;
+            this.combinedPoalimBottomLayout = combinedBankBottomLayout;
             this.genericBottomLayout = genericBottomLayout;
-            this.mainLayout = mainLayout;
+            this.poalimLayout = mainLayout;
             this.bankLayout = bankLayout;
-            this.bankMailNote = bankMailNote;
-            this.bankPhoneNote = bankPhoneNote;
+            this.calMailNote = bankMailNote;
+            this.calPhoneNote = bankPhoneNote;
             this.lastStepView = lastStepView;
             this.scrollView = scrollView;
             this.separator1 = separator1;
@@ -78,34 +78,34 @@ public abstract class FragmentJoinDigitalStep3Binding extends ViewDataBinding {
    * bankMailText and bankPhoneText are filled from ids spelled joinDigital_ste2_poalim_mail and
    * joinDigital_ste2_poalim_phone.
    */
-  public final android.widget.TextView bankMailText;
-  public final android.widget.TextView bankPhoneText;
+  public final android.widget.TextView calMailText;
+  public final android.widget.TextView calPhoneText;
   public final android.widget.ImageView bottomIcon;
   public final com.zenbezo.cal4u.ui.custom_views.card_viewer.CALCardListViewerView cardsView;
   public final android.widget.ImageView bottomErrorIcon;
-  public final android.widget.TextView bankNoteText;
+  public final android.widget.TextView poalimNoteText;
   public final android.widget.TextView showCardsLink;
   public final android.widget.TextView bottomLayoutText;
   /**
    * The issuer fields are filled from the joinDigital_step3_cal_* ids, and issuerFailedNote from
    * joinDigital_step3_calFailed_note.
    */
-  public final android.widget.TextView issuerFailedNote;
-  public final android.widget.LinearLayout issuerLayout;
-  public final android.widget.TextView issuerMailText;
-  public final android.widget.TextView issuerMailNote;
-  public final android.widget.TextView issuerPhoneText;
-  public final android.widget.TextView issuerPhoneNote;
+  public final android.widget.TextView calFailedNote;
+  public final android.widget.LinearLayout calLayout;
+  public final android.widget.TextView poalimMailText;
+  public final android.widget.TextView poalimMailNote;
+  public final android.widget.TextView poalimPhoneText;
+  public final android.widget.TextView poalimPhoneNote;
   /**
    * combinedBankBottomLayout and genericBottomLayout are separate views, so each one is shown or
    * hidden on its own.
    */
-  public final android.widget.LinearLayout combinedBankBottomLayout;
+  public final android.widget.LinearLayout combinedPoalimBottomLayout;
   public final android.widget.LinearLayout genericBottomLayout;
-  public final android.widget.LinearLayout mainLayout;
+  public final android.widget.LinearLayout poalimLayout;
   public final android.widget.LinearLayout bankLayout;
-  public final android.widget.TextView bankMailNote;
-  public final android.widget.TextView bankPhoneNote;
+  public final android.widget.TextView calMailNote;
+  public final android.widget.TextView calPhoneNote;
   public final com.zenbezo.cal4u.ui.custom_views.CALLastStepView lastStepView;
   public final com.zenbezo.cal4u.ui.custom_views.CALScrollView scrollView;
   /**

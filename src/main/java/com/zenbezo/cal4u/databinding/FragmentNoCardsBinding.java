@@ -19,7 +19,7 @@ public abstract class FragmentNoCardsBinding extends ViewDataBinding {
      * The capitalised name matches the R.id.Link view id as it stands.
      */
     @NonNull
-    public final TextView Link;
+    public final TextView link;
 
     @NonNull
     public final TextView bottomNoteText;
@@ -50,7 +50,7 @@ public abstract class FragmentNoCardsBinding extends ViewDataBinding {
      */
     public FragmentNoCardsBinding(Object bindingComponent, View view, int localFieldCount, TextView link, TextView bottomNoteText, ImageView calIcon, TextView descriptionSecondLineText, TextView descriptionText, LinearLayout mainLayout, LinearLayout noteLayout, CALScrollView rootScrollView, TextView titleText) {
         super(bindingComponent, view, localFieldCount);
-        this.Link = link;
+        this.link = link;
         this.bottomNoteText = bottomNoteText;
         this.calIcon = calIcon;
         this.descriptionSecondLineText = descriptionSecondLineText;

@@ -21,21 +21,21 @@ import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
 public abstract class FragmentPointsLobbyBinding extends ViewDataBinding {
   public final LinearLayout bankAccountHasNoPointsLayout;
 
-  public final LinearLayout bannersLayout;
+  public final LinearLayout bannersContainer;
 
   public final FrameLayout bottomFrameLayout;
 
-  public final LinearLayout cardListContainer;
+  public final LinearLayout cardsContainer;
 
   public final ImageView errorIcon;
 
   public final TextView errorTitle;
 
-  public final CALLegalNoteView legalNote;
+  public final CALLegalNoteView legalNoteView;
 
   public final ConstraintLayout rootLayout;
 
-  public final CALMarketingStripView marketingStrip;
+  public final CALMarketingStripView marketingStripView;
 
   public final Button plusButton;
 
@@ -59,14 +59,14 @@ public abstract class FragmentPointsLobbyBinding extends ViewDataBinding {
       CALScrollView scrollView, FrameLayout topFrameLayout, LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bankAccountHasNoPointsLayout = bankAccountHasNoPointsLayout;
-    this.bannersLayout = bannersLayout;
+    this.bannersContainer = bannersLayout;
     this.bottomFrameLayout = bottomFrameLayout;
-    this.cardListContainer = cardListContainer;
+    this.cardsContainer = cardListContainer;
     this.errorIcon = errorIcon;
     this.errorTitle = errorTitle;
-    this.legalNote = legalNote;
+    this.legalNoteView = legalNote;
     this.rootLayout = rootLayout;
-    this.marketingStrip = marketingStrip;
+    this.marketingStripView = marketingStrip;
     this.plusButton = plusButton;
     this.plusButtonShadow = plusButtonShadow;
     this.scrollView = scrollView;

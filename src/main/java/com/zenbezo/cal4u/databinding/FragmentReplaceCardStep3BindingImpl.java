@@ -49,7 +49,7 @@ public class FragmentReplaceCardStep3BindingImpl extends FragmentReplaceCardStep
                 , (android.widget.TextView) bindings[3]
                 , (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0]
         );
-        this.rootScrollView.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,19 +32,19 @@ public abstract class FragmentRequestLoanChooseCardBinding extends ViewDataBindi
   public final Guideline guidelineBottom;
 
   @NonNull
-  public final LinearLayout loansStep1AmountLayout;
+  public final LinearLayout amountLayout;
 
   @NonNull
-  public final TextView loansStep1AmountTitle;
+  public final TextView amountTitle;
 
   @NonNull
-  public final LinearLayout loansStep1CardLoanDetails;
+  public final LinearLayout cardLoanDetails;
 
   @NonNull
   public final CALCardsCarouselView loansStep1CardsPager;
 
   @NonNull
-  public final LinearLayout loansStep1ErrorLayout;
+  public final LinearLayout errorLayout;
 
   @NonNull
   public final LinearLayout loansStep1LoanDescLayout;
@@ -53,7 +53,7 @@ public abstract class FragmentRequestLoanChooseCardBinding extends ViewDataBindi
   public final ConstraintLayout loansStep1MainLayout;
 
   @NonNull
-  public final TextView loansStep1MaxPayments;
+  public final TextView maxPaymentsText;
 
   @NonNull
   public final ImageView loansStep1StarIcon;
@@ -93,14 +93,14 @@ public abstract class FragmentRequestLoanChooseCardBinding extends ViewDataBindi
     this.campaignDescriptionText = campaignDescriptionText;
     this.cardNotAllowForLoanText = cardNotAllowForLoanText;
     this.guidelineBottom = guidelineBottom;
-    this.loansStep1AmountLayout = loansStep1AmountLayout;
-    this.loansStep1AmountTitle = loansStep1AmountTitle;
-    this.loansStep1CardLoanDetails = loansStep1CardLoanDetails;
+    this.amountLayout = loansStep1AmountLayout;
+    this.amountTitle = loansStep1AmountTitle;
+    this.cardLoanDetails = loansStep1CardLoanDetails;
     this.loansStep1CardsPager = loansStep1CardsPager;
-    this.loansStep1ErrorLayout = loansStep1ErrorLayout;
+    this.errorLayout = loansStep1ErrorLayout;
     this.loansStep1LoanDescLayout = loansStep1LoanDescLayout;
     this.loansStep1MainLayout = loansStep1MainLayout;
-    this.loansStep1MaxPayments = loansStep1MaxPayments;
+    this.maxPaymentsText = loansStep1MaxPayments;
     this.loansStep1StarIcon = loansStep1StarIcon;
     this.loansStep1TitleLayout = loansStep1TitleLayout;
     this.maxLoanAmountText = maxLoanAmountText;

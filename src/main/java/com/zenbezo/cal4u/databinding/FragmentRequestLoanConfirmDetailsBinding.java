@@ -35,19 +35,19 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
    * fail.
    */
   @NonNull
-  public final CALCustomAmountTextView calChoiceDetailsCardLoanAmount;
+  public final CALCustomAmountTextView cardLoanAmount;
 
   @NonNull
-  public final TextView calChoiceDetailsCardLoanNote;
+  public final TextView cardLoanNote;
 
   @NonNull
-  public final TextView calChoiceDetailsNote;
+  public final TextView choiceNote;
 
   @NonNull
-  public final CALCustomAmountTextView calChoiceDetailsOutCardLoanAmount;
+  public final CALCustomAmountTextView outCardLoanAmount;
 
   @NonNull
-  public final TextView calChoiceDetailsOutCardLoanNote;
+  public final TextView outCardLoanNote;
 
   @NonNull
   public final CALUnderlinedButtonView changeLoanDetailsButton;
@@ -87,7 +87,7 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
   public final TextView loanDtlsMonthPayment;
 
   @NonNull
-  public final CALCustomAmountTextView loanDtlsMonthPaymentAmount;
+  public final CALCustomAmountTextView monthPaymentAmount;
 
   @NonNull
   public final TextView loanDtlsPeriodTitle;
@@ -96,10 +96,10 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
   public final TextView loanDtlsPeriodTxt;
 
   @NonNull
-  public final TextView loanDtlsPeriodValue;
+  public final TextView periodValue;
 
   @NonNull
-  public final LinearLayoutCompat loanInterestTextViewLayout;
+  public final LinearLayoutCompat loanInterestLayout;
 
   @NonNull
   public final AppCompatTextView loanTypeTextView1;
@@ -115,16 +115,16 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
   public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final TextView requestLoanConfirmDetailsAmountTitle;
+  public final TextView amountTitle;
 
   @NonNull
   public final CALCustomAmountTextView requestLoanConfirmDetailsAmountTxt;
 
   @NonNull
-  public final ConstraintLayout requestLoanConfirmDetailsCalChoiceLayout;
+  public final ConstraintLayout calChoiceLayout;
 
   @NonNull
-  public final ConstraintLayout requestLoanConfirmDetailsCalChoicePaymentDetails;
+  public final ConstraintLayout calChoicePaymentDetails;
 
   @NonNull
   public final ImageView requestLoanConfirmDetailsCampaginIcon;
@@ -142,10 +142,10 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
   public final ConstraintLayout requestLoanConfirmDetailsMainLayout;
 
   @NonNull
-  public final ConstraintLayout requestLoanConfirmDetailsNotCalChoiceLayout;
+  public final ConstraintLayout notCalChoiceLayout;
 
   @NonNull
-  public final LinearLayout requestLoanConfirmDetailsNotesContainer;
+  public final LinearLayout notesContainer;
 
   @NonNull
   public final TextView requestLoanConfirmDetailsTitle;
@@ -209,11 +209,11 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
     // observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomSheet = bottomSheet;
-    this.calChoiceDetailsCardLoanAmount = calChoiceDetailsCardLoanAmount;
-    this.calChoiceDetailsCardLoanNote = calChoiceDetailsCardLoanNote;
-    this.calChoiceDetailsNote = calChoiceDetailsNote;
-    this.calChoiceDetailsOutCardLoanAmount = calChoiceDetailsOutCardLoanAmount;
-    this.calChoiceDetailsOutCardLoanNote = calChoiceDetailsOutCardLoanNote;
+    this.cardLoanAmount = calChoiceDetailsCardLoanAmount;
+    this.cardLoanNote = calChoiceDetailsCardLoanNote;
+    this.choiceNote = calChoiceDetailsNote;
+    this.outCardLoanAmount = calChoiceDetailsOutCardLoanAmount;
+    this.outCardLoanNote = calChoiceDetailsOutCardLoanNote;
     this.changeLoanDetailsButton = changeLoanDetailsButton;
     this.changeLoanDetailsButtonImage = changeLoanDetailsButtonImage;
     this.changeLoanDetailsClickableLayout = changeLoanDetailsClickableLayout;
@@ -225,25 +225,25 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
     this.horizontalBarrier = horizontalBarrier;
     this.horizontalSeparator = horizontalSeparator;
     this.loanDtlsMonthPayment = loanDtlsMonthPayment;
-    this.loanDtlsMonthPaymentAmount = loanDtlsMonthPaymentAmount;
+    this.monthPaymentAmount = loanDtlsMonthPaymentAmount;
     this.loanDtlsPeriodTitle = loanDtlsPeriodTitle;
     this.loanDtlsPeriodTxt = loanDtlsPeriodTxt;
-    this.loanDtlsPeriodValue = loanDtlsPeriodValue;
-    this.loanInterestTextViewLayout = loanInterestTextViewLayout;
+    this.periodValue = loanDtlsPeriodValue;
+    this.loanInterestLayout = loanInterestTextViewLayout;
     this.loanTypeTextView1 = loanTypeTextView1;
     this.loanTypeTextView2 = loanTypeTextView2;
     this.mainLayout = mainLayout;
-    this.requestLoanConfirmDetailsAmountTitle = requestLoanConfirmDetailsAmountTitle;
+    this.amountTitle = requestLoanConfirmDetailsAmountTitle;
     this.requestLoanConfirmDetailsAmountTxt = requestLoanConfirmDetailsAmountTxt;
-    this.requestLoanConfirmDetailsCalChoiceLayout = requestLoanConfirmDetailsCalChoiceLayout;
-    this.requestLoanConfirmDetailsCalChoicePaymentDetails = requestLoanConfirmDetailsCalChoicePaymentDetails;
+    this.calChoiceLayout = requestLoanConfirmDetailsCalChoiceLayout;
+    this.calChoicePaymentDetails = requestLoanConfirmDetailsCalChoicePaymentDetails;
     this.requestLoanConfirmDetailsCampaginIcon = requestLoanConfirmDetailsCampaginIcon;
     this.requestLoanConfirmDetailsFrame = requestLoanConfirmDetailsFrame;
     this.requestLoanConfirmDetailsLoanDataFrameLayout = requestLoanConfirmDetailsLoanDataFrameLayout;
     this.requestLoanConfirmDetailsLoanTypeLayout = requestLoanConfirmDetailsLoanTypeLayout;
     this.requestLoanConfirmDetailsMainLayout = requestLoanConfirmDetailsMainLayout;
-    this.requestLoanConfirmDetailsNotCalChoiceLayout = requestLoanConfirmDetailsNotCalChoiceLayout;
-    this.requestLoanConfirmDetailsNotesContainer = requestLoanConfirmDetailsNotesContainer;
+    this.notCalChoiceLayout = requestLoanConfirmDetailsNotCalChoiceLayout;
+    this.notesContainer = requestLoanConfirmDetailsNotesContainer;
     this.requestLoanConfirmDetailsTitle = requestLoanConfirmDetailsTitle;
     this.requestLoanConfirmDetailsTitleLayout = requestLoanConfirmDetailsTitleLayout;
     this.requestLoanConfirmDetailsTopLayout = requestLoanConfirmDetailsTopLayout;

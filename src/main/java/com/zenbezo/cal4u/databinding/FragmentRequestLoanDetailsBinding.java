@@ -25,13 +25,13 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
   public final Barrier amountsBarrier;
 
   @NonNull
-  public final LinearLayout firstAmountLayout;
+  public final LinearLayout firstLinearLayout;
 
   @NonNull
   public final TextView firstAmountTitle;
 
   @NonNull
-  public final CALCustomAmountTextView firstAmountValue;
+  public final CALCustomAmountTextView firstAmountView;
 
   @NonNull
   public final TextView firstAmountValueOld;
@@ -111,9 +111,9 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
     // _localFieldCount goes straight to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.amountsBarrier = amountsBarrier;
-    this.firstAmountLayout = firstAmountLayout;
+    this.firstLinearLayout = firstAmountLayout;
     this.firstAmountTitle = firstAmountTitle;
-    this.firstAmountValue = firstAmountValue;
+    this.firstAmountView = firstAmountValue;
     this.firstAmountValueOld = firstAmountValueOld;
     this.lastAmountLayout = lastAmountLayout;
     this.lastAmountTitle = lastAmountTitle;

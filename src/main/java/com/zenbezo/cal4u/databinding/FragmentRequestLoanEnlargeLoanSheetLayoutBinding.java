@@ -19,7 +19,7 @@ import com.zenbezo.cal4u.R;
 public final class FragmentRequestLoanEnlargeLoanSheetLayoutBinding {
   public final ConstraintLayout rootView;
 
-  public final ImageView closeBtn;
+  public final ImageView closeButton;
 
   public final ImageView iconImageView;
 
@@ -38,7 +38,7 @@ public final class FragmentRequestLoanEnlargeLoanSheetLayoutBinding {
       TextView requestLoanEnlargeLoanSubtitle,
       TextView requestLoanEnlargeLoanTitle) {
     this.rootView = rootView;
-    this.closeBtn = closeBtn;
+    this.closeButton = closeBtn;
     this.iconImageView = iconImageView;
     this.requestLoanEnlargeLoanConfirm = requestLoanEnlargeLoanConfirm;
     this.requestLoanEnlargeLoanDecline = requestLoanEnlargeLoanDecline;

@@ -20,13 +20,13 @@ public abstract class FragmentRequestLoanSetAmountBinding extends ViewDataBindin
   public final com.airbnb.lottie.LottieAnimationView calLottie;
   public final CALAmountSliderLoanViewSmall loanAmountSeekBar;
   public final CALAmountSliderLoanViewSmall loanPaymentsSeekBar;
-  public final CALAmountEditTextSmall loansSetAmountEditText;
+  public final CALAmountEditTextSmall loanAmountEditText;
   /**
    * Filled from the loans_setAmount_title_layout id, so the field name does not match the id.
    */
   public final LinearLayout amountTitleLayout;
   public final TextView amountTitleMessage;
-  public final CALAmountEditTextSmall loansSetPaymentsEditText;
+  public final CALAmountEditTextSmall paymentsEditText;
   public final TextView paymentsTitleMessage;
   public final ConstraintLayout monthlyRepaymentsLayout;
   public final ConstraintLayout monthlyRepaymentsMainLayout;
@@ -34,7 +34,7 @@ public abstract class FragmentRequestLoanSetAmountBinding extends ViewDataBindin
   public final CALCustomAmountTextView monthlyRepaymentsValue;
   public final TextView requestLoanSetAmountTitleTopTv;
   public final CALScrollView scrollView;
-  public final ConstraintLayout server110ErrorLayout;
+  public final ConstraintLayout noteLayout;
   public final TextView server110ErrorTxt;
   public final TextView yearlyInterest;
 
@@ -57,10 +57,10 @@ public abstract class FragmentRequestLoanSetAmountBinding extends ViewDataBindin
     this.calLottie = calLottie;
     this.loanAmountSeekBar = loanAmountSeekBar;
     this.loanPaymentsSeekBar = loanPaymentsSeekBar;
-    this.loansSetAmountEditText = loansSetAmountEditText;
+    this.loanAmountEditText = loansSetAmountEditText;
     this.amountTitleLayout = amountTitleLayout;
     this.amountTitleMessage = amountTitleMessage;
-    this.loansSetPaymentsEditText = loansSetPaymentsEditText;
+    this.paymentsEditText = loansSetPaymentsEditText;
     this.paymentsTitleMessage = paymentsTitleMessage;
     this.monthlyRepaymentsLayout = monthlyRepaymentsLayout;
     this.monthlyRepaymentsMainLayout = monthlyRepaymentsMainLayout;
@@ -68,7 +68,7 @@ public abstract class FragmentRequestLoanSetAmountBinding extends ViewDataBindin
     this.monthlyRepaymentsValue = monthlyRepaymentsValue;
     this.requestLoanSetAmountTitleTopTv = requestLoanSetAmountTitleTopTv;
     this.scrollView = scrollView;
-    this.server110ErrorLayout = server110ErrorLayout;
+    this.noteLayout = server110ErrorLayout;
     this.server110ErrorTxt = server110ErrorTxt;
     this.yearlyInterest = yearlyInterest;
   }

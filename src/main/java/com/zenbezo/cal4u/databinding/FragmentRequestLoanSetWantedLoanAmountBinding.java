@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.ui.custom_views.CALAmountEditText;
 
 public abstract class FragmentRequestLoanSetWantedLoanAmountBinding extends ViewDataBinding {
-  public final LinearLayout amountErrorLayout;
+  public final LinearLayout requestLoanSetWantedLoanAmountFragmentErrorLayout;
   public final TextView amountErrorText;
   public final CALAmountEditText amountEditText;
   public final TextView maxAmountNote;
@@ -24,7 +24,7 @@ public abstract class FragmentRequestLoanSetWantedLoanAmountBinding extends View
       TextView amountErrorText, CALAmountEditText loansSetAmountEditText, TextView maxAmountNote,
       LinearLayout loansSetAmountTitleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.amountErrorLayout = amountErrorLayout;
+    this.requestLoanSetWantedLoanAmountFragmentErrorLayout = amountErrorLayout;
     this.amountErrorText = amountErrorText;
     this.amountEditText = loansSetAmountEditText;
     this.maxAmountNote = maxAmountNote;

@@ -33,7 +33,7 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
 
   public final CALLastStepView lastStepView;
 
-  public final LinearLayout loanInOutLayout;
+  public final LinearLayout calRequestLoanOutAmountRowLayout;
 
   public final CALCustomAmountTextView loansFinishLoanInAmount;
 
@@ -47,9 +47,9 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
 
   public final TextView loansFinishLoanOutNote;
 
-  public final CALCustomAmountTextView requestLoanFinishAmount;
+  public final CALCustomAmountTextView calRequestLoanAmountRow;
 
-  public final TextView requestLoanFinishAnotherLoanLink;
+  public final TextView requestLoanStepFinishRequestAnotherLoanTextView;
 
   public final LinearLayout requestLoanFinishCommentsContainer;
 
@@ -57,12 +57,12 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
 
   public final TextView requestLoanFinishContent;
 
-  public final ConstraintLayout requestLoanFinishMainLayout;
+  public final ConstraintLayout calRequestLoanInAmountRowLayout;
 
   /**
    * Not the layout root here: it comes from slot 1, inside the root ConstraintLayout.
    */
-  public final CALScrollView scrollView;
+  public final CALScrollView scrollViewRequestLoan;
 
   public final LinearLayout subtitleLayout;
 
@@ -101,20 +101,20 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
     this.cardIcon = cardIcon;
     this.divider = divider;
     this.lastStepView = lastStepView;
-    this.loanInOutLayout = loanInOutLayout;
+    this.calRequestLoanOutAmountRowLayout = loanInOutLayout;
     this.loansFinishLoanInAmount = loansFinishLoanInAmount;
     this.loansFinishLoanInLayout = loansFinishLoanInLayout;
     this.loansFinishLoanInNote = loansFinishLoanInNote;
     this.loansFinishLoanOutAmount = loansFinishLoanOutAmount;
     this.loansFinishLoanOutLayout = loansFinishLoanOutLayout;
     this.loansFinishLoanOutNote = loansFinishLoanOutNote;
-    this.requestLoanFinishAmount = requestLoanFinishAmount;
-    this.requestLoanFinishAnotherLoanLink = requestLoanFinishAnotherLoanLink;
+    this.calRequestLoanAmountRow = requestLoanFinishAmount;
+    this.requestLoanStepFinishRequestAnotherLoanTextView = requestLoanFinishAnotherLoanLink;
     this.requestLoanFinishCommentsContainer = requestLoanFinishCommentsContainer;
     this.requestLoanFinishCommentsTitle = requestLoanFinishCommentsTitle;
     this.requestLoanFinishContent = requestLoanFinishContent;
-    this.requestLoanFinishMainLayout = requestLoanFinishMainLayout;
-    this.scrollView = scrollView;
+    this.calRequestLoanInAmountRowLayout = requestLoanFinishMainLayout;
+    this.scrollViewRequestLoan = scrollView;
     this.subtitleLayout = subtitleLayout;
     this.subtitleText = subtitleText;
     this.subtitleValue = subtitleValue;

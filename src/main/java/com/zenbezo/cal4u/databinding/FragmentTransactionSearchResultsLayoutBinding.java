@@ -23,15 +23,15 @@ public abstract class FragmentTransactionSearchResultsLayoutBinding extends View
 
     public final TextView errorFirstText;
 
-    public final TextView errorSecText;
+    public final TextView approvalErrorText;
 
     public final View fillerView;
 
-    public final RecyclerView filterRecyclerView;
+    public final RecyclerView filtersRecyclerView;
 
     public final ImageView imgView;
 
-    public final ConstraintLayout noResultsView;
+    public final ConstraintLayout noResultsLayout;
 
     public final RecyclerView resultsRecyclerView;
 
@@ -49,11 +49,11 @@ public abstract class FragmentTransactionSearchResultsLayoutBinding extends View
         super(_bindingComponent, _root, _localFieldCount);
         this.cleanAllButton = cleanAllButton;
         this.errorFirstText = errorFirstText;
-        this.errorSecText = errorSecText;
+        this.approvalErrorText = errorSecText;
         this.fillerView = fillerView;
-        this.filterRecyclerView = filterRecyclerView;
+        this.filtersRecyclerView = filterRecyclerView;
         this.imgView = imgView;
-        this.noResultsView = noResultsView;
+        this.noResultsLayout = noResultsView;
         this.resultsRecyclerView = resultsRecyclerView;
         this.transactionForApprovalFrame = transactionForApprovalFrame;
         this.transactionForApprovalText = transactionForApprovalText;

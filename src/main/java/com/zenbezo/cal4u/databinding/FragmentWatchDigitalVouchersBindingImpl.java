@@ -44,7 +44,7 @@ public class FragmentWatchDigitalVouchersBindingImpl extends FragmentWatchDigita
             , (com.zenbezo.cal4u.ui.digital_vouchers.digital_voucher.views.CALDigitalVouchersTopContentScrollableView) bindings[3]
             , (com.zenbezo.cal4u.ui.digital_vouchers.digital_voucher.views.CALDigitalVouchersTabsHeaderView) bindings[4]
             );
-        this.rootLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -39,7 +39,7 @@ public abstract class FrameCombinedLoanDetailsLayoutBinding extends ViewDataBind
   public final ConstraintLayout circle2Layout;
 
   @NonNull
-  public final TextView combinedLoanDtlsArrearNote;
+  public final TextView arrearNote;
 
   @NonNull
   public final LinearLayout combinedLoanDtlsFirstLoanContainer;
@@ -54,7 +54,7 @@ public abstract class FrameCombinedLoanDetailsLayoutBinding extends ViewDataBind
   public final ConstraintLayout combinedLoanDtlsSecondLoanLayout;
 
   @NonNull
-  public final LinearLayout combinedLoanDtlsSummaryContainer;
+  public final LinearLayout summaryContainer;
 
   @NonNull
   public final ConstraintLayout combinedLoanDtlsSummaryLayout;
@@ -237,12 +237,12 @@ public abstract class FrameCombinedLoanDetailsLayoutBinding extends ViewDataBind
     this.circle1Layout = circle1Layout;
     this.circle2 = circle2;
     this.circle2Layout = circle2Layout;
-    this.combinedLoanDtlsArrearNote = combinedLoanDtlsArrearNote;
+    this.arrearNote = combinedLoanDtlsArrearNote;
     this.combinedLoanDtlsFirstLoanContainer = combinedLoanDtlsFirstLoanContainer;
     this.combinedLoanDtlsFirstLoanLayout = combinedLoanDtlsFirstLoanLayout;
     this.combinedLoanDtlsSecondLoanContainer = combinedLoanDtlsSecondLoanContainer;
     this.combinedLoanDtlsSecondLoanLayout = combinedLoanDtlsSecondLoanLayout;
-    this.combinedLoanDtlsSummaryContainer = combinedLoanDtlsSummaryContainer;
+    this.summaryContainer = combinedLoanDtlsSummaryContainer;
     this.combinedLoanDtlsSummaryLayout = combinedLoanDtlsSummaryLayout;
     this.combinedLoanDtlsTitle = combinedLoanDtlsTitle;
     this.firstLoanMonthlyPay = firstLoanMonthlyPay;

@@ -15,28 +15,28 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameMoreDetailsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout frameLoanDetailsMoreDetailsRootLayout;
+  public final ConstraintLayout extraDetailsLayout;
 
   @NonNull
-  public final LinearLayout moreDetailsMetaDataCommentsContainer;
+  public final LinearLayout metaDataCommentsContainer;
 
   @NonNull
-  public final LinearLayout moreDetailsMetaDataCommentsContainer1;
+  public final LinearLayout moreDetailsLink;
 
   @NonNull
-  public final LinearLayout moreDetailsMetaDataLayout;
+  public final LinearLayout metaDataLayout;
 
   @NonNull
-  public final LinearLayout moreDetailsPersonalCommentsContainer;
+  public final LinearLayout personalCommentsContainer;
 
   @NonNull
-  public final ImageView moreDtlsExpandCollapseArrow;
+  public final ImageView expandCollapseArrow;
 
   @NonNull
-  public final LinearLayout moreDtlsLinkLayout;
+  public final LinearLayout linkLayout;
 
   @NonNull
-  public final TextView moreDtlsMetaDataTitle;
+  public final TextView metaDataTitle;
 
   /**
    * Parameters follow alphabetical field order. Five of them are LinearLayouts, so swapping two of
@@ -50,13 +50,13 @@ public abstract class FrameMoreDetailsLayoutBinding extends ViewDataBinding {
       ImageView moreDtlsExpandCollapseArrow, LinearLayout moreDtlsLinkLayout,
       TextView moreDtlsMetaDataTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLoanDetailsMoreDetailsRootLayout = frameLoanDetailsMoreDetailsRootLayout;
-    this.moreDetailsMetaDataCommentsContainer = moreDetailsMetaDataCommentsContainer;
-    this.moreDetailsMetaDataCommentsContainer1 = moreDetailsMetaDataCommentsContainer1;
-    this.moreDetailsMetaDataLayout = moreDetailsMetaDataLayout;
-    this.moreDetailsPersonalCommentsContainer = moreDetailsPersonalCommentsContainer;
-    this.moreDtlsExpandCollapseArrow = moreDtlsExpandCollapseArrow;
-    this.moreDtlsLinkLayout = moreDtlsLinkLayout;
-    this.moreDtlsMetaDataTitle = moreDtlsMetaDataTitle;
+    this.extraDetailsLayout = frameLoanDetailsMoreDetailsRootLayout;
+    this.metaDataCommentsContainer = moreDetailsMetaDataCommentsContainer;
+    this.moreDetailsLink = moreDetailsMetaDataCommentsContainer1;
+    this.metaDataLayout = moreDetailsMetaDataLayout;
+    this.personalCommentsContainer = moreDetailsPersonalCommentsContainer;
+    this.expandCollapseArrow = moreDtlsExpandCollapseArrow;
+    this.linkLayout = moreDtlsLinkLayout;
+    this.metaDataTitle = moreDtlsMetaDataTitle;
   }
 }

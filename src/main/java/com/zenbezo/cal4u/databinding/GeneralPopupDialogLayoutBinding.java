@@ -35,7 +35,7 @@ public abstract class GeneralPopupDialogLayoutBinding extends ViewDataBinding {
     public final FrameLayout dialogMainContainer;
     public final LottieAnimationView loadingAnimation;
     public final ConstraintLayout rootLayout;
-    public final ConstraintLayout mainPopupContainer;
+    public final ConstraintLayout contentContainer;
     public final CALUnderlinedButtonView cancelButtonLayout;
     public final TextView centeredConfirmButton;
     public final ImageButton closeButton;
@@ -63,7 +63,7 @@ public abstract class GeneralPopupDialogLayoutBinding extends ViewDataBinding {
         this.dialogMainContainer = dialogMainContainer;
         this.loadingAnimation = loadingAnimation;
         this.rootLayout = rootLayout;
-        this.mainPopupContainer = mainPopupContainer;
+        this.contentContainer = mainPopupContainer;
         this.cancelButtonLayout = cancelButtonLayout;
         this.centeredConfirmButton = centeredConfirmButton;
         this.closeButton = closeButton;

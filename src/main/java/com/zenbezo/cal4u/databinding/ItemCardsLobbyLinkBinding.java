@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemCardsLobbyLinkBinding extends ViewDataBinding {
 
-    public final LinearLayout cardsLobbyLinkLayout;
-    public final TextView cardsLobbyLinkText;
+    public final LinearLayout linkLayout;
+    public final TextView linkText;
 
     public ItemCardsLobbyLinkBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout cardsLobbyLinkLayout, TextView cardsLobbyLinkText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cardsLobbyLinkLayout = cardsLobbyLinkLayout;
-        this.cardsLobbyLinkText = cardsLobbyLinkText;
+        this.linkLayout = cardsLobbyLinkLayout;
+        this.linkText = cardsLobbyLinkText;
     }
 }

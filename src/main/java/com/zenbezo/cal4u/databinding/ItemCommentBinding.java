@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemCommentBinding extends ViewDataBinding {
 
-    public final LinearLayout BulletContainer;
+    public final LinearLayout bulletContainer;
     public final ImageView bullet;
     public final TextView bulletNumber;
     public final TextView comment;
@@ -25,7 +25,7 @@ public abstract class ItemCommentBinding extends ViewDataBinding {
      */
     public ItemCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout BulletContainer, ImageView bullet, TextView bulletNumber, TextView comment, ImageView icon, LinearLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.BulletContainer = BulletContainer;
+        this.bulletContainer = BulletContainer;
         this.bullet = bullet;
         this.bulletNumber = bulletNumber;
         this.comment = comment;

@@ -15,19 +15,19 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 public abstract class ItemConstantDebitCardOtherChargesBinding extends ViewDataBinding {
 
     public final LinearLayout foreignExchange;
-    public final TextView foreignExchangeTitle;
-    public final CALCustomAmountTextView foreignExchangeValue1;
-    public final CALCustomAmountTextView foreignExchangeValue2;
+    public final TextView constantDebitCardForeignExchangeTitle;
+    public final CALCustomAmountTextView constantDebitCardForeignExchangeValue1;
+    public final CALCustomAmountTextView constantDebitCardForeignExchangeValue2;
     public final LinearLayout lastCharge;
     public final TextView lastChargeTitle;
-    public final CALCustomAmountTextView lastChargeValue1;
+    public final CALCustomAmountTextView constantDebitCardLastChargeValue1;
     /**
      * The layout root itself, slot 0.
      */
     public final LinearLayout rootLayout;
     public final LinearLayout postponedCharges;
     public final TextView postponedChargesTitle;
-    public final CALCustomAmountTextView postponedChargesValue;
+    public final CALCustomAmountTextView constantDebitCardPostponedChargesValue;
 
     /**
      * Eleven views in this order; the Impl maps slots to it, so reordering parameters means
@@ -36,15 +36,15 @@ public abstract class ItemConstantDebitCardOtherChargesBinding extends ViewDataB
     public ItemConstantDebitCardOtherChargesBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout foreignExchange, TextView foreignExchangeTitle, CALCustomAmountTextView foreignExchangeValue1, CALCustomAmountTextView foreignExchangeValue2, LinearLayout lastCharge, TextView lastChargeTitle, CALCustomAmountTextView lastChargeValue1, LinearLayout rootLayout, LinearLayout postponedCharges, TextView postponedChargesTitle, CALCustomAmountTextView postponedChargesValue) {
         super(_bindingComponent, _root, _localFieldCount);
         this.foreignExchange = foreignExchange;
-        this.foreignExchangeTitle = foreignExchangeTitle;
-        this.foreignExchangeValue1 = foreignExchangeValue1;
-        this.foreignExchangeValue2 = foreignExchangeValue2;
+        this.constantDebitCardForeignExchangeTitle = foreignExchangeTitle;
+        this.constantDebitCardForeignExchangeValue1 = foreignExchangeValue1;
+        this.constantDebitCardForeignExchangeValue2 = foreignExchangeValue2;
         this.lastCharge = lastCharge;
         this.lastChargeTitle = lastChargeTitle;
-        this.lastChargeValue1 = lastChargeValue1;
+        this.constantDebitCardLastChargeValue1 = lastChargeValue1;
         this.rootLayout = rootLayout;
         this.postponedCharges = postponedCharges;
         this.postponedChargesTitle = postponedChargesTitle;
-        this.postponedChargesValue = postponedChargesValue;
+        this.constantDebitCardPostponedChargesValue = postponedChargesValue;
     }
 }

@@ -14,22 +14,22 @@ import com.zenbezo.cal4u.ui.custom_views.dashboard.CALDashboardLargeCardView;
  */
 public abstract class ItemDashboardLargeCardBinding extends ViewDataBinding {
   @NonNull
-  public final ItemConstantDebitCardOtherChargesBinding constantDebitCardOtherCharges;
+  public final ItemConstantDebitCardOtherChargesBinding constantDebitCardOtherChargesLayout;
 
   @NonNull
-  public final CALDashboardLargeCardView largeCardView;
+  public final CALDashboardLargeCardView dashboardLargeCardView;
 
   @NonNull
-  public final ItemDebitCardOtherChargesBinding debitCardOtherCharges;
+  public final ItemDebitCardOtherChargesBinding debitCardOtherChargesLayout;
 
   @NonNull
-  public final LinearLayout chargesLayout;
+  public final LinearLayout transactionsDetailsLink;
 
   @NonNull
-  public final ItemStandardCardOtherChargesBinding standardCardOtherCharges;
+  public final ItemStandardCardOtherChargesBinding standardCardOtherChargesLayout;
 
   @NonNull
-  public final LinearLayout footerLayout;
+  public final LinearLayout notesLayout;
 
   /**
    * The nested bindings and the two LinearLayouts are stored as passed, and this constructor does
@@ -42,11 +42,11 @@ public abstract class ItemDashboardLargeCardBinding extends ViewDataBinding {
       ItemDebitCardOtherChargesBinding debitCardOtherCharges, LinearLayout chargesLayout,
       ItemStandardCardOtherChargesBinding standardCardOtherCharges, LinearLayout footerLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.constantDebitCardOtherCharges = constantDebitCardOtherCharges;
-    this.largeCardView = largeCardView;
-    this.debitCardOtherCharges = debitCardOtherCharges;
-    this.chargesLayout = chargesLayout;
-    this.standardCardOtherCharges = standardCardOtherCharges;
-    this.footerLayout = footerLayout;
+    this.constantDebitCardOtherChargesLayout = constantDebitCardOtherCharges;
+    this.dashboardLargeCardView = largeCardView;
+    this.debitCardOtherChargesLayout = debitCardOtherCharges;
+    this.transactionsDetailsLink = chargesLayout;
+    this.standardCardOtherChargesLayout = standardCardOtherCharges;
+    this.notesLayout = footerLayout;
   }
 }

@@ -84,7 +84,7 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
         // order would wipe the binding tag just set.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.chargesLayout.setTag(null);
+        this.transactionsDetailsLink.setTag(null);
         setContainedBinding(standardCardOtherCharges);
         setRootTag(view);
         invalidateAll();

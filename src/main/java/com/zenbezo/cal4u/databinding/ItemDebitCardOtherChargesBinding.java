@@ -16,9 +16,9 @@ public abstract class ItemDebitCardOtherChargesBinding extends ViewDataBinding {
 
     public final LinearLayout foreignExchangeLayout;
     public final TextView foreignExchangeTitle;
-    public final CALCustomAmountTextView foreignExchangeValue1;
-    public final CALCustomAmountTextView foreignExchangeValue2;
-    public final LinearLayout commentContainer;
+    public final CALCustomAmountTextView debitCardForeignExchangeValue1;
+    public final CALCustomAmountTextView debitCardForeignExchangeValue2;
+    public final LinearLayout debitCardOtherAccountCommentContainer;
     public final LinearLayout rootLayout;
 
     public ItemDebitCardOtherChargesBinding(
@@ -35,12 +35,12 @@ public abstract class ItemDebitCardOtherChargesBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.foreignExchangeLayout = foreignExchangeLayout;
         this.foreignExchangeTitle = foreignExchangeTitle;
-        this.foreignExchangeValue1 = foreignExchangeValue1;
-        this.foreignExchangeValue2 = foreignExchangeValue2;
+        this.debitCardForeignExchangeValue1 = foreignExchangeValue1;
+        this.debitCardForeignExchangeValue2 = foreignExchangeValue2;
         // The parameter otherAccountCommentContainer is stored under the shorter name
         // commentContainer. Callers pass arguments by position, so parameter order is the
         // contract.
-        this.commentContainer = otherAccountCommentContainer;
+        this.debitCardOtherAccountCommentContainer = otherAccountCommentContainer;
         this.rootLayout = rootLayout;
     }
 }

@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall;
  */
 public abstract class ItemDigitalDetailPagesBottomRecyclerBinding extends ViewDataBinding {
 
-    public final CALCardDisplayViewSmall cardView;
+    public final CALCardDisplayViewSmall cardCustomView;
     /**
      * Filled from the view with id card_digital_pages_title, not from digital_pages_title, which
      * becomes digitalPagesTitle.
@@ -25,10 +25,10 @@ public abstract class ItemDigitalDetailPagesBottomRecyclerBinding extends ViewDa
     public final ConstraintLayout couponAndDigitalSheets;
     public final ConstraintLayout dateLayout;
     public final ImageView digitalPagesIcon;
-    public final TextView digitalPagesTitle;
+    public final TextView cardDigitalPagesTitle;
     public final LinearLayout discountAndCouponContainer;
-    public final TextView monthText;
-    public final TextView yearText;
+    public final TextView month;
+    public final TextView year;
 
     /**
      * Argument order here fixes the casts in the subclass. Inserting a view means updating both
@@ -40,14 +40,14 @@ public abstract class ItemDigitalDetailPagesBottomRecyclerBinding extends ViewDa
                                                           ImageView digitalPagesIcon, TextView digitalPagesTitle, LinearLayout discountAndCouponContainer,
                                                           TextView monthText, TextView yearText) {
         super(bindingComponent, root, localFieldCount);
-        this.cardView = cardView;
+        this.cardCustomView = cardView;
         this.titleLayout = titleLayout;
         this.couponAndDigitalSheets = couponAndDigitalSheets;
         this.dateLayout = dateLayout;
         this.digitalPagesIcon = digitalPagesIcon;
-        this.digitalPagesTitle = digitalPagesTitle;
+        this.cardDigitalPagesTitle = digitalPagesTitle;
         this.discountAndCouponContainer = discountAndCouponContainer;
-        this.monthText = monthText;
-        this.yearText = yearText;
+        this.month = monthText;
+        this.year = yearText;
     }
 }

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemDigitalVoucherContactInfoVerticalBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView text;
+  public final TextView textView;
 
   public ItemDigitalVoucherContactInfoVerticalBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView image, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.text = text;
+    this.imageView = image;
+    this.textView = text;
   }
 }

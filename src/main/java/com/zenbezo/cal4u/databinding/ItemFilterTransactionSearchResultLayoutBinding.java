@@ -22,7 +22,7 @@ public abstract class ItemFilterTransactionSearchResultLayoutBinding extends Vie
   public final ImageButton filterItemXButton;
 
   @NonNull
-  public final TextView filterItemTitle;
+  public final TextView titleText;
 
   @NonNull
   public final ShadowView filterActionRow;
@@ -36,7 +36,7 @@ public abstract class ItemFilterTransactionSearchResultLayoutBinding extends Vie
       ShadowView filterActionRow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.filterItemXButton = filterItemXButton;
-    this.filterItemTitle = filterItemTitle;
+    this.titleText = filterItemTitle;
     this.filterActionRow = filterActionRow;
   }
 

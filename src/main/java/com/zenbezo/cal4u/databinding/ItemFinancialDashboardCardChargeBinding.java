@@ -24,7 +24,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  */
 public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat cardLayout;
+  public final LinearLayoutCompat cardInfoLayout;
 
   @NonNull
   public final LinearLayout cardRow4Amount;
@@ -33,13 +33,13 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
   public final CALCardDisplayViewMedium cardRow4Card;
 
   @NonNull
-  public final ImageView cardRow4CardLogo;
+  public final ImageView cardLogo;
 
   @NonNull
   public final LinearLayout cardRow4DetailsLayout;
 
   @NonNull
-  public final TextView cardRow4DetailsText;
+  public final TextView cardInfoText;
 
   @NonNull
   public final AppCompatButton cardRow4DownloadButton;
@@ -54,7 +54,7 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
   public final LinearLayout row4;
 
   @NonNull
-  public final TextView row4Label;
+  public final TextView fourthRowLabel;
 
   @NonNull
   public final CALCustomAmountTextView row4Value;
@@ -69,7 +69,7 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
   public final LinearLayout row7;
 
   @NonNull
-  public final TextView row7Label;
+  public final TextView secondRowLabel;
 
   @NonNull
   public final CALCustomAmountTextView row7Value;
@@ -84,7 +84,7 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
   public final LinearLayout row9;
 
   @NonNull
-  public final TextView row9Label;
+  public final TextView thirdRowLabel;
 
   @NonNull
   public final CALCustomAmountTextView row9Value;
@@ -93,7 +93,7 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
   public final LinearLayout row10;
 
   @NonNull
-  public final TextView row10Label;
+  public final TextView firstRowLabel;
 
   @NonNull
   public final CALCustomAmountTextView row10Value;
@@ -112,30 +112,30 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
       CALCustomAmountTextView row9Value, LinearLayout row10, TextView row10Label,
       CALCustomAmountTextView row10Value, LinearLayout row11) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardLayout = cardLayout;
+    this.cardInfoLayout = cardLayout;
     this.cardRow4Amount = cardRow4Amount;
     this.cardRow4Card = cardRow4Card;
-    this.cardRow4CardLogo = cardRow4CardLogo;
+    this.cardLogo = cardRow4CardLogo;
     this.cardRow4DetailsLayout = cardRow4DetailsLayout;
-    this.cardRow4DetailsText = cardRow4DetailsText;
+    this.cardInfoText = cardRow4DetailsText;
     this.cardRow4DownloadButton = cardRow4DownloadButton;
     this.row2 = row2;
     this.row3 = row3;
     this.row4 = row4;
-    this.row4Label = row4Label;
+    this.fourthRowLabel = row4Label;
     this.row4Value = row4Value;
     this.row5 = row5;
     this.row6 = row6;
     this.row7 = row7;
-    this.row7Label = row7Label;
+    this.secondRowLabel = row7Label;
     this.row7Value = row7Value;
     this.row8 = row8;
     this.row8Divider = row8Divider;
     this.row9 = row9;
-    this.row9Label = row9Label;
+    this.thirdRowLabel = row9Label;
     this.row9Value = row9Value;
     this.row10 = row10;
-    this.row10Label = row10Label;
+    this.firstRowLabel = row10Label;
     this.row10Value = row10Value;
     this.row11 = row11;
   }

@@ -16,11 +16,11 @@ public abstract class ItemInsightAbroadBinding extends ViewDataBinding {
 
     public final LinearLayout amountLayout;
     public final TextView amountTitle;
-    public final CALCustomAmountTextView amountValue;
+    public final CALCustomAmountTextView insightCashAmountValue;
     public final LinearLayout dateLayout;
     public final TextView dateTitle;
-    public final TextView dateValue;
-    public final TextView subtitle;
+    public final TextView insightCashDateValue;
+    public final TextView insightCashSubtitle;
     public final View verticalSeparator;
 
     /**
@@ -32,11 +32,11 @@ public abstract class ItemInsightAbroadBinding extends ViewDataBinding {
         super(obj, view, i);
         this.amountLayout = amountLayout;
         this.amountTitle = amountTitle;
-        this.amountValue = amountValue;
+        this.insightCashAmountValue = amountValue;
         this.dateLayout = dateLayout;
         this.dateTitle = dateTitle;
-        this.dateValue = dateValue;
-        this.subtitle = subtitle;
+        this.insightCashDateValue = dateValue;
+        this.insightCashSubtitle = subtitle;
         this.verticalSeparator = verticalSeparator;
     }
 }

@@ -16,13 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
  * topBarrier, and a details area with a title, a subtitle, a container and a link row.
  */
 public abstract class ItemInsightBaseBinding extends ViewDataBinding {
-    public final FrameLayout detailsContainer;
+    public final FrameLayout insightDetailsContainer;
     public final LinearLayout detailsLayout;
-    public final LinearLayout detailsLinkLayout;
-    public final TextView detailsSubtitle;
-    public final TextView detailsLinkText;
-    public final TextView detailsTitle;
-    public final TextView iconDate;
+    public final LinearLayout insightDetailsLinkLayout;
+    public final TextView insightDetailsSubtitle;
+    public final TextView insightDetailsTextLinkText;
+    public final TextView insightDetailsTitle;
+    public final TextView insightIconDate;
     public final LottieAnimationView animationView;
     public final ImageView backgroundImage;
     public final Barrier topBarrier;
@@ -35,13 +35,13 @@ public abstract class ItemInsightBaseBinding extends ViewDataBinding {
             TextView detailsSubtitle, TextView detailsLinkText, TextView detailsTitle, TextView iconDate, LottieAnimationView animationView, ImageView backgroundImage,
             Barrier topBarrier) {
         super(obj, view, i);
-        this.detailsContainer = detailsContainer;
+        this.insightDetailsContainer = detailsContainer;
         this.detailsLayout = detailsLayout;
-        this.detailsLinkLayout = detailsLinkLayout;
-        this.detailsSubtitle = detailsSubtitle;
-        this.detailsLinkText = detailsLinkText;
-        this.detailsTitle = detailsTitle;
-        this.iconDate = iconDate;
+        this.insightDetailsLinkLayout = detailsLinkLayout;
+        this.insightDetailsSubtitle = detailsSubtitle;
+        this.insightDetailsTextLinkText = detailsLinkText;
+        this.insightDetailsTitle = detailsTitle;
+        this.insightIconDate = iconDate;
         this.animationView = animationView;
         this.backgroundImage = backgroundImage;
         this.topBarrier = topBarrier;

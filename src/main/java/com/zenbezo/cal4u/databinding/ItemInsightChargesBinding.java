@@ -11,8 +11,8 @@ import com.zenbezo.cal4u.ui.custom_views.month_picker.views.CALMonthPickerView;
  * Holds a charges insight card's views: a subtitle and a CALMonthPickerView.
  */
 public abstract class ItemInsightChargesBinding extends ViewDataBinding {
-    public final CALMonthPickerView monthPickerView;
-    public final TextView subtitle;
+    public final CALMonthPickerView insightChargesMonthlyPickerView;
+    public final TextView insightChargesSubtitle;
 
     /**
      * The month picker comes before the subtitle here, the reverse of their slot order in the
@@ -20,7 +20,7 @@ public abstract class ItemInsightChargesBinding extends ViewDataBinding {
      */
     public ItemInsightChargesBinding(Object obj, View view, int i, CALMonthPickerView monthPickerView, TextView subtitle) {
         super(obj, view, i);
-        this.monthPickerView = monthPickerView;
-        this.subtitle = subtitle;
+        this.insightChargesMonthlyPickerView = monthPickerView;
+        this.insightChargesSubtitle = subtitle;
     }
 }

@@ -32,13 +32,13 @@ public final ImageView clockIcon;
     public final ConstraintLayout immediateDebitLayout;
     public final TextView immediateDebitTitle;
     public final LinearLayout immediateDebitTitleLayout;
-    public final LinearLayout monthlyDebitsTopLayoutAnotherAccountNotesContainer;
-    public final LinearLayout monthlyDebitsTopLayoutDebitsAmount;
-    public final CALCustomAmountTextView monthlyDebitsTopLayoutExternalDebitAmount;
+    public final LinearLayout anotherAccountNotesContainer;
+    public final LinearLayout monthlyDebitsTopLayoutExternalDebitLayout;
+    public final CALCustomAmountTextView externalDebitAmount;
     public final CALCustomAmountTextView monthlyDebitsTopLayoutExternalDebitDollar;
     public final CALCustomAmountTextView monthlyDebitsTopLayoutExternalDebitEuro;
-    public final LinearLayout monthlyDebitsTopLayoutExternalDebitLayout;
-    public final TextView monthlyDebitsTopLayoutExternalDebitNote;
+    public final LinearLayout externalDebitLayout;
+    public final TextView monthlyDebitsTopLayoutExternalDebitAmount;
     public final View verticalSeparator;
 
     /**
@@ -59,13 +59,13 @@ public final ImageView clockIcon;
         this.immediateDebitLayout = immediateDebitLayout;
         this.immediateDebitTitle = immediateDebitTitle;
         this.immediateDebitTitleLayout = immediateDebitTitleLayout;
-        this.monthlyDebitsTopLayoutAnotherAccountNotesContainer = monthlyDebitsTopLayoutAnotherAccountNotesContainer;
-        this.monthlyDebitsTopLayoutDebitsAmount = monthlyDebitsTopLayoutDebitsAmount;
-        this.monthlyDebitsTopLayoutExternalDebitAmount = monthlyDebitsTopLayoutExternalDebitAmount;
+        this.anotherAccountNotesContainer = monthlyDebitsTopLayoutAnotherAccountNotesContainer;
+        this.monthlyDebitsTopLayoutExternalDebitLayout = monthlyDebitsTopLayoutDebitsAmount;
+        this.externalDebitAmount = monthlyDebitsTopLayoutExternalDebitAmount;
         this.monthlyDebitsTopLayoutExternalDebitDollar = monthlyDebitsTopLayoutExternalDebitDollar;
         this.monthlyDebitsTopLayoutExternalDebitEuro = monthlyDebitsTopLayoutExternalDebitEuro;
-        this.monthlyDebitsTopLayoutExternalDebitLayout = monthlyDebitsTopLayoutExternalDebitLayout;
-        this.monthlyDebitsTopLayoutExternalDebitNote = monthlyDebitsTopLayoutExternalDebitNote;
+        this.externalDebitLayout = monthlyDebitsTopLayoutExternalDebitLayout;
+        this.monthlyDebitsTopLayoutExternalDebitAmount = monthlyDebitsTopLayoutExternalDebitNote;
         this.verticalSeparator = verticalSeparator;
     }
     public static ItemMonthlyDebitsTotalDebitsLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

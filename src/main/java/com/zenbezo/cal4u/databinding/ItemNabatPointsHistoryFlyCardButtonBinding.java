@@ -18,12 +18,12 @@ import com.zenbezo.cal4u.R;
  */
 public abstract class ItemNabatPointsHistoryFlyCardButtonBinding extends ViewDataBinding {
 
-public final LinearLayout rootLayout;
+public final LinearLayout linkButton;
 public final Button link;
 
     public ItemNabatPointsHistoryFlyCardButtonBinding(            Object _bindingComponent            ,             View _root            , int _localFieldCount            ,             LinearLayout rootLayout            ,             Button link            ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.linkButton = rootLayout;
         this.link = link;
     }
     /**

@@ -35,7 +35,7 @@ public class ItemNabatPointsHistoryFlyCardButtonBindingImpl extends ItemNabatPoi
             );
         // rootLayout is slot 0, the inflated root itself. Its tag is cleared before setRootTag
         // stores this binding on it.
-        this.rootLayout.setTag(null);
+        this.linkButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -22,13 +22,13 @@ import com.zenbezo.cal4u.ui.nabat.points_history.views.content.fly_card_data.row
 public abstract class ItemNabatPointsHistoryFlyCardExpandableRowBinding extends ViewDataBinding {
 
 public final CALNabatPointsHistoryFlyCardDataSectionRowItemView accumulatedRow;
-    public final TextView amount;
+    public final TextView textView;
     public final CALNabatPointsHistoryFlyCardDataSectionRowItemView balanceRow;
-    public final LinearLayout rootLayout;
+    public final LinearLayout rowLayout;
     public final LinearLayout contentContainer;
     public final ImageView leftIcon;
     public final ConstraintLayout row;
-    public final TextView text;
+    public final TextView amountText;
 
     /**
      * The parameter named root is stored in rootLayout, separately from _root given to the
@@ -38,13 +38,13 @@ public final CALNabatPointsHistoryFlyCardDataSectionRowItemView accumulatedRow;
     public ItemNabatPointsHistoryFlyCardExpandableRowBinding(            Object _bindingComponent            ,             View _root            , int _localFieldCount            ,             CALNabatPointsHistoryFlyCardDataSectionRowItemView accumulatedRow            ,             TextView amount            ,             CALNabatPointsHistoryFlyCardDataSectionRowItemView balanceRow            ,             LinearLayout root            ,             LinearLayout contentContainer            ,             ImageView leftIcon            ,             ConstraintLayout row            ,             TextView text            ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accumulatedRow = accumulatedRow;
-        this.amount = amount;
+        this.textView = amount;
         this.balanceRow = balanceRow;
-        this.rootLayout = root;
+        this.rowLayout = root;
         this.contentContainer = contentContainer;
         this.leftIcon = leftIcon;
         this.row = row;
-        this.text = text;
+        this.amountText = text;
     }
     /**
      * The result of getDefaultComponent is discarded, and the component passed on is null.

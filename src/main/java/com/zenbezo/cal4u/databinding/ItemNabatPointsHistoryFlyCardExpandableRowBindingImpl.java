@@ -46,7 +46,7 @@ public class ItemNabatPointsHistoryFlyCardExpandableRowBindingImpl extends ItemN
             );
         // rootLayout is slot 0, the root view. Its tag is cleared before this binding is stored on
         // root.
-        this.rootLayout.setTag(null);
+        this.rowLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -11,19 +11,19 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  * View holder for one insight detail row: amount, card details, date and item name.
  */
 public abstract class ItemResultInsightDetailsBinding extends ViewDataBinding {
-    public final CALCustomAmountTextView amount;
-    public final TextView cardDetails;
-    public final TextView date;
-    public final TextView itemName;
+    public final CALCustomAmountTextView insightDetailsAmount;
+    public final TextView insightDetailsCardDetails;
+    public final TextView insightDetailsDate;
+    public final TextView insightDetailsItemName;
 
     /**
      * The constructor receives index 1, then 4, 2 and 3 in the order of these parameters.
      */
     public ItemResultInsightDetailsBinding(Object obj, View view, int localFieldCount, CALCustomAmountTextView amount, TextView cardDetails, TextView date, TextView itemName) {
         super(obj, view, localFieldCount);
-        this.amount = amount;
-        this.cardDetails = cardDetails;
-        this.date = date;
-        this.itemName = itemName;
+        this.insightDetailsAmount = amount;
+        this.insightDetailsCardDetails = cardDetails;
+        this.insightDetailsDate = date;
+        this.insightDetailsItemName = itemName;
     }
 }

@@ -11,12 +11,12 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  * View holder for the insight details footer: a title and a summed amount.
  */
 public abstract class ItemResultInsightDetailsFooterBinding extends ViewDataBinding {
-    public final CALCustomAmountTextView sumAmount;
-    public final TextView title;
+    public final CALCustomAmountTextView insightDetailsSumAmount;
+    public final TextView insightDetailsTitle;
 
     public ItemResultInsightDetailsFooterBinding(Object obj, View view, int localFieldCount, CALCustomAmountTextView sumAmount, TextView title) {
         super(obj, view, localFieldCount);
-        this.sumAmount = sumAmount;
-        this.title = title;
+        this.insightDetailsSumAmount = sumAmount;
+        this.insightDetailsTitle = title;
     }
 }

@@ -39,7 +39,7 @@ public abstract class ItemTransactionInformationBinding extends ViewDataBinding 
   
   public final ImageView rightIcon;
   
-  public final ConstraintLayout secondaryLayout;
+  public final ConstraintLayout regularRowLayout;
   
   public final View separatorBottom;
   
@@ -85,7 +85,7 @@ public abstract class ItemTransactionInformationBinding extends ViewDataBinding 
     this.infoContainer = constraintLayout;
     this.leftIcon = imageView;
     this.rightIcon = imageView2;
-    this.secondaryLayout = constraintLayout2;
+    this.regularRowLayout = constraintLayout2;
     // The first plain View is the bottom separator and the second is the top one, which is the
     // reverse of their names' alphabetical order.
     this.separatorBottom = view2;

@@ -23,7 +23,7 @@ public abstract class ItemTransactionInformationDropboxBelowValueBinding extends
     @NonNull
     public final Barrier barrier2;
     @NonNull
-    public final LinearLayout btnDropdown;
+    public final LinearLayout dropdownLayout;
     @NonNull
     public final CardView commentContainer;
     /**
@@ -39,7 +39,7 @@ public abstract class ItemTransactionInformationDropboxBelowValueBinding extends
     @NonNull
     public final ImageView ivBtnJoinHHK;
     @NonNull
-    public final ImageView ivDropdownArrow;
+    public final ImageView dropdownArrow;
     @NonNull
     public final View seperator3;
     @NonNull
@@ -65,13 +65,13 @@ public abstract class ItemTransactionInformationDropboxBelowValueBinding extends
     public ItemTransactionInformationDropboxBelowValueBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrier2, LinearLayout btnDropdown, CardView commentContainer, CALCardTransactionPaymentsMadeView dropdownContent, Guideline guideline1, ConstraintLayout immediateTransactionContainer, ImageView ivBtnJoinHHK, ImageView ivDropdownArrow, View seperator3, TextView title, TextView tvBtnDropDown, LinearLayout tvBtnJoinHHK, TextView tvFirstComment, TextView tvNextComments, TextView value, Barrier verticalBarrier1) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier2 = barrier2;
-        this.btnDropdown = btnDropdown;
+        this.dropdownLayout = btnDropdown;
         this.commentContainer = commentContainer;
         this.dropdownContent = dropdownContent;
         this.guideline1 = guideline1;
         this.immediateTransactionContainer = immediateTransactionContainer;
         this.ivBtnJoinHHK = ivBtnJoinHHK;
-        this.ivDropdownArrow = ivDropdownArrow;
+        this.dropdownArrow = ivDropdownArrow;
         this.seperator3 = seperator3;
         this.title = title;
         this.tvBtnDropDown = tvBtnDropDown;

@@ -16,7 +16,7 @@ public abstract class LoginUserIdFragmentLayoutBinding extends ViewDataBinding {
     public final android.widget.LinearLayout loginOtpPhoneCallLayout;
     public final android.widget.TextView loginOtpPhoneCallText;
     public final android.widget.Button loginSendOtpButton;
-    public final android.widget.LinearLayout loginSendOtpButtonErrorLayout;
+    public final android.widget.LinearLayout loginFieldErrorLayout;
     public final android.widget.TextView loginSendOtpButtonErrorText;
     public final com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout loginSendOtpButtonShadow;
     public final com.zenbezo.cal4u.ui.custom_views.CALLoginTypeSelectionView loginTypeSelectionView;
@@ -50,7 +50,7 @@ public abstract class LoginUserIdFragmentLayoutBinding extends ViewDataBinding {
         this.loginOtpPhoneCallLayout = loginOtpPhoneCallLayout;
         this.loginOtpPhoneCallText = loginOtpPhoneCallText;
         this.loginSendOtpButton = loginSendOtpButton;
-        this.loginSendOtpButtonErrorLayout = loginSendOtpButtonErrorLayout;
+        this.loginFieldErrorLayout = loginSendOtpButtonErrorLayout;
         this.loginSendOtpButtonErrorText = loginSendOtpButtonErrorText;
         this.loginSendOtpButtonShadow = loginSendOtpButtonShadow;
         this.loginTypeSelectionView = loginTypeSelectionView;

@@ -15,19 +15,19 @@ import com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout;
 public abstract class PopupDialogVerticalButtonsBinding extends ViewDataBinding {
 
     @NonNull
-    public final CALUnderlinedButtonView bottomUnderlinedButtonView;
+    public final CALUnderlinedButtonView bottomUnderlinedButton;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final ImageButton popupCloseButton;
+    public final ImageButton closeButton;
     @NonNull
-    public final Button popupConfirmButton;
+    public final Button confirmButton;
     @NonNull
-    public final TextView popupContent;
+    public final TextView contentText;
     @NonNull
-    public final TextView popupSubtitle;
+    public final TextView subtitleText;
     @NonNull
-    public final TextView popupTitle;
+    public final TextView titleText;
     @NonNull
     public final ShadowWithRadiusLayout shadowView;
 
@@ -42,13 +42,13 @@ public abstract class PopupDialogVerticalButtonsBinding extends ViewDataBinding 
             , ShadowWithRadiusLayout shadowView
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomUnderlinedButtonView = bottomUnderlinedButtonView;
-        this.container = container;
-        this.popupCloseButton = popupCloseButton;
-        this.popupConfirmButton = popupConfirmButton;
-        this.popupContent = popupContent;
-        this.popupSubtitle = popupSubtitle;
-        this.popupTitle = popupTitle;
+        this.bottomUnderlinedButton = bottomUnderlinedButtonView;
+        this.rootLayout = container;
+        this.closeButton = popupCloseButton;
+        this.confirmButton = popupConfirmButton;
+        this.contentText = popupContent;
+        this.subtitleText = popupSubtitle;
+        this.titleText = popupTitle;
         this.shadowView = shadowView;
     }
 

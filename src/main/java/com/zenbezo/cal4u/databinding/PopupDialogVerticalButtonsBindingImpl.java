@@ -84,7 +84,7 @@ public class PopupDialogVerticalButtonsBindingImpl extends PopupDialogVerticalBu
 
         // The root is the container field (slot 0), so its tag is cleared through that field, not
         // a separate root field.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
 
         setRootTag(root);
         // Marks the binding dirty and queues a rebind; nothing is bound, so executeBindings only

@@ -16,25 +16,25 @@ import com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout;
 public abstract class PopupDialogWithScrollViewBinding extends ViewDataBinding {
 
     @NonNull
-    public final CALUnderlinedButtonView bottomPrimaryButton;
+    public final CALUnderlinedButtonView primaryButton;
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout rootLayout;
     @NonNull
-    public final ImageButton popupCloseButton;
+    public final ImageButton closeButton;
     @NonNull
-    public final Button popupConfirmButton;
+    public final Button confirmButton;
     @NonNull
-    public final TextView popupContent;
+    public final TextView contentText;
     @NonNull
-    public final TextView popupSubtitle;
+    public final TextView subtitleText;
     @NonNull
-    public final ImageView popupTitleIcon;
+    public final ImageView iconImage;
     @NonNull
-    public final TextView popupTitleText;
+    public final TextView titleText;
     @NonNull
     public final ShadowWithRadiusLayout shadowView;
     @NonNull
-    public final CALUnderlinedButtonView topSecondaryButton;
+    public final CALUnderlinedButtonView secondaryButton;
 
     /**
      * Parameters are in alphabetical order of field name, not layout order; a subclass must pass
@@ -53,16 +53,16 @@ public abstract class PopupDialogWithScrollViewBinding extends ViewDataBinding {
             , CALUnderlinedButtonView topSecondaryButton
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bottomPrimaryButton = bottomPrimaryButton;
-        this.container = container;
-        this.popupCloseButton = popupCloseButton;
-        this.popupConfirmButton = popupConfirmButton;
-        this.popupContent = popupContent;
-        this.popupSubtitle = popupSubtitle;
-        this.popupTitleIcon = popupTitleIcon;
-        this.popupTitleText = popupTitleText;
+        this.primaryButton = bottomPrimaryButton;
+        this.rootLayout = container;
+        this.closeButton = popupCloseButton;
+        this.confirmButton = popupConfirmButton;
+        this.contentText = popupContent;
+        this.subtitleText = popupSubtitle;
+        this.iconImage = popupTitleIcon;
+        this.titleText = popupTitleText;
         this.shadowView = shadowView;
-        this.topSecondaryButton = topSecondaryButton;
+        this.secondaryButton = topSecondaryButton;
     }
 
 }

@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class QuickActionsLayoutBinding extends ViewDataBinding {
 
     public final android.widget.LinearLayout actionsLayout;
-    public final android.widget.HorizontalScrollView actionsHorizontalScrollView;
-    public final android.widget.RelativeLayout actionsScrollViewContainer;
-    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public final android.widget.FrameLayout whiteLayout;
+    public final android.widget.HorizontalScrollView quickActionsScrollView;
+    public final android.widget.RelativeLayout quickActionsContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout lowerLayout;
+    public final android.widget.FrameLayout upperLayout;
 
     /**
      * Parameters are stored in order, so the subclass must pass the views in this exact sequence.
@@ -28,9 +28,9 @@ public abstract class QuickActionsLayoutBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionsLayout = actionsLayout;
-        this.actionsHorizontalScrollView = actionsHorizontalScrollView;
-        this.actionsScrollViewContainer = actionsScrollViewContainer;
-        this.rootLayout = rootLayout;
-        this.whiteLayout = whiteLayout;
+        this.quickActionsScrollView = actionsHorizontalScrollView;
+        this.quickActionsContainer = actionsScrollViewContainer;
+        this.lowerLayout = rootLayout;
+        this.upperLayout = whiteLayout;
     }
 }

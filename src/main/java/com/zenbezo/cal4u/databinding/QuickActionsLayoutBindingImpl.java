@@ -37,7 +37,7 @@ public class QuickActionsLayoutBindingImpl extends QuickActionsLayoutBinding {
             , (android.widget.FrameLayout) bindings[1]
             );
         // Clears the root's tag through rootLayout before setRootTag records this binding.
-        this.rootLayout.setTag(null);
+        this.lowerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

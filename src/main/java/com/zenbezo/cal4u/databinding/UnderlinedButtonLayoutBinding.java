@@ -15,10 +15,10 @@ public abstract class UnderlinedButtonLayoutBinding extends ViewDataBinding {
   public final RelativeLayout root;
 
   @NonNull
-  public final View underLineButtonLineView;
+  public final View lineView;
 
   @NonNull
-  public final TextView underLineButtonText;
+  public final TextView underlinedText;
 
   /**
    * The root field gets the layout's top view, which the base class also keeps as _root.
@@ -28,7 +28,7 @@ public abstract class UnderlinedButtonLayoutBinding extends ViewDataBinding {
       TextView underLineButtonText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.underLineButtonLineView = underLineButtonLineView;
-    this.underLineButtonText = underLineButtonText;
+    this.lineView = underLineButtonLineView;
+    this.underlinedText = underLineButtonText;
   }
 }

@@ -30,16 +30,16 @@ public abstract class UpdatePhonePopupMainLayoutBinding extends ViewDataBinding 
   public final TextView space;
 
   @NonNull
-  public final EditText updatePhoneNumberPrefixEditText;
+  public final EditText prefixEditText;
 
   @NonNull
-  public final FrameLayout updatePhoneNumberPrefixLayout;
+  public final FrameLayout prefixLayout;
 
   @NonNull
-  public final EditText updatePhoneNumberSuffixEditText;
+  public final EditText suffixEditText;
 
   @NonNull
-  public final FrameLayout updatePhoneNumberSuffixLayout;
+  public final FrameLayout suffixLayout;
 
   /**
    * Parameters are sorted by name. The subclass passes views from the map's slots in this order,
@@ -56,9 +56,9 @@ public abstract class UpdatePhonePopupMainLayoutBinding extends ViewDataBinding 
     this.errorText = errorText;
     this.plus = plus;
     this.space = space;
-    this.updatePhoneNumberPrefixEditText = updatePhoneNumberPrefixEditText;
-    this.updatePhoneNumberPrefixLayout = updatePhoneNumberPrefixLayout;
-    this.updatePhoneNumberSuffixEditText = updatePhoneNumberSuffixEditText;
-    this.updatePhoneNumberSuffixLayout = updatePhoneNumberSuffixLayout;
+    this.prefixEditText = updatePhoneNumberPrefixEditText;
+    this.prefixLayout = updatePhoneNumberPrefixLayout;
+    this.suffixEditText = updatePhoneNumberSuffixEditText;
+    this.suffixLayout = updatePhoneNumberSuffixLayout;
   }
 }

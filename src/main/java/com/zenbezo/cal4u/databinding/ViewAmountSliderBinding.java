@@ -20,7 +20,7 @@ public abstract class ViewAmountSliderBinding extends ViewDataBinding {
   public final LinearLayout amountErrorLayout;
 
   @NonNull
-  public final TextView amountErrorTxt;
+  public final TextView amountErrorText;
 
   @NonNull
   public final CALAmountEditText chosenAmountEditText;
@@ -44,7 +44,7 @@ public abstract class ViewAmountSliderBinding extends ViewDataBinding {
   public final CALCustomSeekBar seekBar;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout seekBarLayout;
 
   /**
    * Here root comes last, although it is the layout's top view. The subclass passes slot 0 here.
@@ -56,7 +56,7 @@ public abstract class ViewAmountSliderBinding extends ViewDataBinding {
       TextView minValueText, CALCustomSeekBar seekBar, ConstraintLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.amountErrorLayout = amountErrorLayout;
-    this.amountErrorTxt = amountErrorTxt;
+    this.amountErrorText = amountErrorTxt;
     this.chosenAmountEditText = chosenAmountEditText;
     this.chosenAmountEditTextLayout = chosenAmountEditTextLayout;
     this.chosenAmountText = chosenAmountText;
@@ -64,6 +64,6 @@ public abstract class ViewAmountSliderBinding extends ViewDataBinding {
     this.maxValueText = maxValueText;
     this.minValueText = minValueText;
     this.seekBar = seekBar;
-    this.root = root;
+    this.seekBarLayout = root;
   }
 }

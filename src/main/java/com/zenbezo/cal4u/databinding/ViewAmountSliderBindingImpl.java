@@ -53,7 +53,7 @@ public class ViewAmountSliderBindingImpl extends ViewAmountSliderBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         // Clear the root's tag before setRootTag stores this binding on it.
-        this.root.setTag(null);
+        this.seekBarLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

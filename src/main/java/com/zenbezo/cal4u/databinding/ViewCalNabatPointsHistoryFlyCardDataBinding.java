@@ -18,14 +18,14 @@ import com.zenbezo.cal4u.ui.nabat.points_history.views.content.fly_card_data.tot
 public abstract class ViewCalNabatPointsHistoryFlyCardDataBinding extends ViewDataBinding {
   public final LinearLayout rootLayout;
 
-  public final CALNabatPointsHistoryFlyCardDataTotalSectionView totalSectionView;
+  public final CALNabatPointsHistoryFlyCardDataTotalSectionView totalSection;
 
   public ViewCalNabatPointsHistoryFlyCardDataBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout rootLayout,
       CALNabatPointsHistoryFlyCardDataTotalSectionView totalSectionView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.totalSectionView = totalSectionView;
+    this.totalSection = totalSectionView;
   }
 
   /**

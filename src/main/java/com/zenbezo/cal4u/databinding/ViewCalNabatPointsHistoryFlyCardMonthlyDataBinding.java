@@ -34,9 +34,9 @@ public abstract class ViewCalNabatPointsHistoryFlyCardMonthlyDataBinding extends
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.monthlyDataSection = monthlyDataSection;
+        this.monthlySection = monthlyDataSection;
     }
 
     public final android.widget.LinearLayout rootLayout;
-    public final com.zenbezo.cal4u.ui.nabat.points_history.views.content.fly_card_data.monthly_section.CALNabatPointsHistoryFlyCardMonthlyDataSectionView monthlyDataSection;
+    public final com.zenbezo.cal4u.ui.nabat.points_history.views.content.fly_card_data.monthly_section.CALNabatPointsHistoryFlyCardMonthlyDataSectionView monthlySection;
 }

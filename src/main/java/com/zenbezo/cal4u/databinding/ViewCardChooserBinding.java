@@ -11,8 +11,8 @@ public abstract class ViewCardChooserBinding extends androidx.databinding.ViewDa
         , com.zenbezo.cal4u.ui.custom_views.animated_recycler_view.CALAnimatedRecyclerView recycleView
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recycleView = recycleView;
+        this.cardChooserView = recycleView;
     }
 
-    public final com.zenbezo.cal4u.ui.custom_views.animated_recycler_view.CALAnimatedRecyclerView recycleView;
+    public final com.zenbezo.cal4u.ui.custom_views.animated_recycler_view.CALAnimatedRecyclerView cardChooserView;
 }

@@ -9,13 +9,13 @@ import android.widget.TextView;
  */
 public abstract class ViewCardDisplayBinding extends androidx.databinding.ViewDataBinding {
     public final TextView allCardsTitle;
-    public final ImageView background;
+    public final ImageView cardBackground;
     public final TextView cardNumber;
     /**
      * Filled from the view with id card_type_image_view, so the field and id names differ.
      */
     public final androidx.appcompat.widget.AppCompatImageView cardTypeImage;
-    public final androidx.constraintlayout.widget.ConstraintLayout cardView;
+    public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
     public final androidx.cardview.widget.CardView rootCardView;
 
     public ViewCardDisplayBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -28,10 +28,10 @@ public abstract class ViewCardDisplayBinding extends androidx.databinding.ViewDa
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.allCardsTitle = allCardsTitle;
-        this.background = background;
+        this.cardBackground = background;
         this.cardNumber = cardNumber;
         this.cardTypeImage = cardTypeImage;
-        this.cardView = cardView;
+        this.cardLayout = cardView;
         this.rootCardView = rootCardView;
     }
 }

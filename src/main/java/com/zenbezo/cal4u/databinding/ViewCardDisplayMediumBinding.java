@@ -8,11 +8,11 @@ import android.widget.TextView;
  * View references for the medium card layout, each final and set once in the constructor.
  */
 public abstract class ViewCardDisplayMediumBinding extends androidx.databinding.ViewDataBinding {
-    public final ImageView background;
+    public final ImageView cardBackground;
     public final androidx.appcompat.widget.AppCompatImageView brandLogo;
     public final TextView cardNumber;
-    public final TextView cardOwnerFirstName;
-    public final androidx.constraintlayout.widget.ConstraintLayout cardView;
+    public final TextView cardOwnerName;
+    public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
     public final androidx.cardview.widget.CardView rootCardView;
     public final androidx.appcompat.widget.AppCompatImageView clubLogo;
 
@@ -31,11 +31,11 @@ public abstract class ViewCardDisplayMediumBinding extends androidx.databinding.
         , androidx.appcompat.widget.AppCompatImageView clubLogo
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.background = background;
+        this.cardBackground = background;
         this.brandLogo = brandLogo;
         this.cardNumber = cardNumber;
-        this.cardOwnerFirstName = cardOwnerFirstName;
-        this.cardView = cardView;
+        this.cardOwnerName = cardOwnerFirstName;
+        this.cardLayout = cardView;
         this.rootCardView = rootCardView;
         this.clubLogo = clubLogo;
     }

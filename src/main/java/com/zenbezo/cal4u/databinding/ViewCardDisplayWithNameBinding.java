@@ -42,13 +42,13 @@ public abstract class ViewCardDisplayWithNameBinding extends ViewDataBinding {
     @NonNull
     public final ImageView clubLogo;
     @NonNull
-    public final TextView currentDebitDay;
+    public final TextView debitDay;
     @NonNull
     public final LinearLayout debitDateLayout;
     @NonNull
     public final TextView debitDateTitle;
     @NonNull
-    public final TextView debitDateValue;
+    public final TextView debitDateMonthText;
     /**
      * The views must come in this parameter order, and _localFieldCount counts the observable
      * fields, which is 0 for this layout.
@@ -68,9 +68,9 @@ public abstract class ViewCardDisplayWithNameBinding extends ViewDataBinding {
         this.cardViewLayout = cardViewLayout;
         this.cardView = cardView;
         this.clubLogo = clubLogo;
-        this.currentDebitDay = currentDebitDay;
+        this.debitDay = currentDebitDay;
         this.debitDateLayout = debitDateLayout;
         this.debitDateTitle = debitDateTitle;
-        this.debitDateValue = debitDateValue;
+        this.debitDateMonthText = debitDateValue;
     }
 }

@@ -24,7 +24,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 public abstract class ViewCardTransactionsDetailsHeaderCollapsedBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView background;
+    public final ImageView backgroundView;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -75,7 +75,7 @@ public abstract class ViewCardTransactionsDetailsHeaderCollapsedBinding extends 
         LinearLayout secondDebitContainerTitleLayout, TextView secondDebitTitle,
         ImageView secondDebitTitleIcon, CALCardTransactionsDetailsTitleView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.background = background;
+        this.backgroundView = background;
         this.rootLayout = rootLayout;
         this.debitContainer = debitContainer;
         this.firstDebitDateText = firstDebitDateText;

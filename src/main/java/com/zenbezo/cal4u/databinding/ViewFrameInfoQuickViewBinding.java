@@ -25,21 +25,21 @@ public abstract class ViewFrameInfoQuickViewBinding extends ViewDataBinding {
     public final ConstraintLayout framesOptionsContainer;
     public final CALCustomAmountTextView freeFrameAmount;
     public final LinearLayout freeFrameDetails;
-    public final TextView freeFrameTitle;
+    public final TextView frameTitle;
     public final TextView loginLink;
     public final LinearLayout moreDetailsFrame;
     public final CALCustomAmountTextView multiAmountView;
-    public final LinearLayout multiFrameLayout;
-    public final TextView multiTitle;
-    public final ImageView noticeIcon;
+    public final LinearLayout multiFramesLayout;
+    public final TextView multiFramesTitle;
+    public final ImageView statusIcon;
     public final TextView title;
-    public final ConstraintLayout totalAndUsageFrameDetails;
+    public final ConstraintLayout totalAmtFrame;
     public final CALCustomAmountTextView totalFrameAmount;
-    public final LinearLayout totalFrameDetails;
-    public final TextView totalFrameTitle;
+    public final LinearLayout totalFrame;
+    public final TextView totalAmtFrameTitle;
     public final CALCreditFrameInfoUsageBar usageBar;
     public final CALCustomAmountTextView usageFrameAmount;
-    public final LinearLayout usageFrameDetails;
+    public final LinearLayout usedFrame;
     public final TextView usageFrameTitle;
 
     /**
@@ -65,21 +65,21 @@ public abstract class ViewFrameInfoQuickViewBinding extends ViewDataBinding {
         this.framesOptionsContainer = framesOptionsContainer;
         this.freeFrameAmount = freeFrameAmount;
         this.freeFrameDetails = freeFrameDetails;
-        this.freeFrameTitle = freeFrameTitle;
+        this.frameTitle = freeFrameTitle;
         this.loginLink = loginLink;
         this.moreDetailsFrame = moreDetailsFrame;
         this.multiAmountView = multiAmountView;
-        this.multiFrameLayout = multiFrameLayout;
-        this.multiTitle = multiTitle;
-        this.noticeIcon = noticeIcon;
+        this.multiFramesLayout = multiFrameLayout;
+        this.multiFramesTitle = multiTitle;
+        this.statusIcon = noticeIcon;
         this.title = title;
-        this.totalAndUsageFrameDetails = totalAndUsageFrameDetails;
+        this.totalAmtFrame = totalAndUsageFrameDetails;
         this.totalFrameAmount = totalFrameAmount;
-        this.totalFrameDetails = totalFrameDetails;
-        this.totalFrameTitle = totalFrameTitle;
+        this.totalFrame = totalFrameDetails;
+        this.totalAmtFrameTitle = totalFrameTitle;
         this.usageBar = usageBar;
         this.usageFrameAmount = usageFrameAmount;
-        this.usageFrameDetails = usageFrameDetails;
+        this.usedFrame = usageFrameDetails;
         this.usageFrameTitle = usageFrameTitle;
     }
 }

@@ -48,7 +48,7 @@ public class ViewTransactionDenialLayoutBindingImpl extends ViewTransactionDenia
             );
         // mapBindings has already read the root's layout tag, so it is cleared; setRootTag then
         // stores this binding on the root.
-        this.container.setTag(null);
+        this.denialContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

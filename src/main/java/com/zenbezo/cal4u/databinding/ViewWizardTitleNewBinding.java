@@ -35,11 +35,11 @@ public abstract class ViewWizardTitleNewBinding extends ViewDataBinding {
 
   public final TextView titleBadgeNumber;
 
-  public final ConstraintLayout titleLayout;
+  public final ConstraintLayout titleContainer;
 
   public final ImageView titleLeftButton;
 
-  public final LinearLayout titleMainLayout;
+  public final LinearLayout backgroundLayout;
 
   public final TextView titleMainText;
 
@@ -49,7 +49,7 @@ public abstract class ViewWizardTitleNewBinding extends ViewDataBinding {
 
   public final ConstraintLayout titleView;
 
-  public final TextView versionText;
+  public final TextView accountTitleText;
 
   /**
    * Parameters are alphabetical by field name, which differs from the slot order in the id map. A
@@ -74,14 +74,14 @@ public abstract class ViewWizardTitleNewBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.subtitleValue = subtitleValue;
     this.titleBadgeNumber = titleBadgeNumber;
-    this.titleLayout = titleLayout;
+    this.titleContainer = titleLayout;
     this.titleLeftButton = titleLeftButton;
-    this.titleMainLayout = titleMainLayout;
+    this.backgroundLayout = titleMainLayout;
     this.titleMainText = titleMainText;
     this.titleMainTextLayout = titleMainTextLayout;
     this.titleRightButton = titleRightButton;
     this.titleView = titleView;
-    this.versionText = versionText;
+    this.accountTitleText = versionText;
   }
 
 }

@@ -64,7 +64,7 @@ public class ViewWizardTitleNewBindingImpl extends ViewWizardTitleNewBinding  {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.titleMainLayout.setTag(null);
+        this.backgroundLayout.setTag(null);
         setRootTag(root);
         // The all-ones start value of mDirtyFlags is replaced with 1 here, since field
         // initializers run before this constructor body.

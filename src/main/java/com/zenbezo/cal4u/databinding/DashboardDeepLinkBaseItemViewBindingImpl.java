@@ -1,0 +1,81 @@
+package com.zenbezo.cal4u.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.zenbezo.cal4u.R;
+
+public class DashboardDeepLinkBaseItemViewBindingImpl extends DashboardDeepLinkBaseItemViewBinding {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.deepLinkName, 1);
+    sViewsWithIds.put(R.id.icon_item, 2);
+    sViewsWithIds.put(R.id.loans_summary_note, 3);
+    sViewsWithIds.put(R.id.loans_summary_note_layout, 4);
+    sViewsWithIds.put(R.id.new_item_icon, 5);
+    sViewsWithIds.put(R.id.top_divider, 6);
+  }
+
+  public long mDirtyFlags = -1L;
+
+  public DashboardDeepLinkBaseItemViewBindingImpl(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private DashboardDeepLinkBaseItemViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.ImageView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.LinearLayout) bindings[4]
+        , (android.widget.ImageView) bindings[5]
+        , (android.view.View) bindings[6]);
+    ((android.widget.LinearLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}
