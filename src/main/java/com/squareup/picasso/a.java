@@ -37,7 +37,7 @@ public abstract class a {
     this.a = picasso;
     this.b = request;
     this.c =
-        target == null ? null : new a_2(this, target, picasso.j);
+        target == null ? null : new a_2(this, target, picasso.referenceQueue);
     this.e = memoryPolicy;
     this.f = networkPolicy;
     this.d = skipMemoryCache;
@@ -68,7 +68,7 @@ public abstract class a {
   }
 
   public Picasso.Priority f() {
-    return b.t;
+    return b.priority;
   }
 
   public Request g() {

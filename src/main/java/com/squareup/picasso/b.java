@@ -2,7 +2,7 @@ package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 
-import test.hcesdk.mpay.image.Callback;
+import com.squareup.picasso.Callback;
 
 public class b extends a {
 

@@ -1,10 +1,10 @@
 package test.hcesdk.mpay.af;
 
-import test.hcesdk.mpay.streams.StreamHandle;
+import org.reactivestreams.Subscription;
 
 /**
  * Combines fusion negotiation, the queue operations and StreamHandle, so one object serves all
  * three roles.
  */
-public interface FusionTarget extends FusionRequester, StreamHandle {
+public interface FusionTarget extends FusionRequester, Subscription {
 }

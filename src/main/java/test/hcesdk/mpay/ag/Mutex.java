@@ -1,11 +1,11 @@
 package test.hcesdk.mpay.ag;
 
-import test.hcesdk.mpay.coroutines.SuspendCallback;
+import kotlin.coroutines.Continuation;
 
 public interface Mutex {
     boolean isLocked();
 
-    Object lock(Object owner, SuspendCallback continuation);
+    Object lock(Object owner, Continuation continuation);
 
     void unlock(Object owner);
 

@@ -1,6 +1,7 @@
 package test.hcesdk.mpay.ag;
 
 import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexImpl;
 
 public abstract class MutexKt {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.android.datatransport.runtime.backends.CreationContext;
 
-import test.hcesdk.mpay.clock.ClockProvider;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /**
  * A factory used to pass around a context-containing object to
@@ -14,12 +14,12 @@ public class TransportContextFactory {
 
   public final Context context;
 
-  public final ClockProvider wallClock;
+  public final Clock wallClock;
 
-  public final ClockProvider monotonicClock;
+  public final Clock monotonicClock;
 
-  public TransportContextFactory(Context context, ClockProvider wallClock,
-                                 ClockProvider monotonicClock)
+  public TransportContextFactory(Context context, Clock wallClock,
+                                 Clock monotonicClock)
   {
 	  this.context = context;
 	  this.wallClock = wallClock;

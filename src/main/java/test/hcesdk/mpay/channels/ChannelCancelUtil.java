@@ -2,7 +2,7 @@ package test.hcesdk.mpay.channels;
 
 import java.util.concurrent.CancellationException;
 
-import test.hcesdk.mpay.coroutines.Exceptions;
+import kotlinx.coroutines.ExceptionsKt;
 
 public abstract class ChannelCancelUtil {
     /**
@@ -16,7 +16,7 @@ public abstract class ChannelCancelUtil {
                 cancellationException = (CancellationException) cause;
             }
             if (cancellationException == null) {
-                cancellationException = Exceptions.cancellationException("Channel was consumed, consumer had failed", cause);
+                cancellationException = ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", cause);
             }
         }
         channelReceiver.cancel(cancellationException);

@@ -1,10 +1,11 @@
 package test.hcesdk.mpay.channels;
 
-import test.hcesdk.mpay.coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Extends Scope and the channel type that getChannel also returns.
  */
-public interface ChannelHolder extends Scope, kotlinx.coroutines.channels.b {
-    kotlinx.coroutines.channels.b getChannel();
+public interface ChannelHolder extends CoroutineScope, SendChannel {
+    SendChannel getChannel();
 }

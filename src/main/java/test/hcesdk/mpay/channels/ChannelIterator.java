@@ -1,12 +1,12 @@
 package test.hcesdk.mpay.channels;
 
-import test.hcesdk.mpay.continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * hasNext takes a continuation and next takes none. Both return Object.
  */
 public interface ChannelIterator {
-    Object hasNext(SuspendContinuation continuation);
+    Object hasNext(Continuation continuation);
 
     Object next();
 }

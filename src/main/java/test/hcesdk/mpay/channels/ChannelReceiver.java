@@ -2,7 +2,7 @@ package test.hcesdk.mpay.channels;
 
 import java.util.concurrent.CancellationException;
 
-import test.hcesdk.mpay.continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * tryReceive_PtdJZtk is the only receive method that takes no continuation.
@@ -12,9 +12,9 @@ public interface ChannelReceiver {
 
     ChannelIterator iterator();
 
-    Object receive(SuspendContinuation continuation);
+    Object receive(Continuation continuation);
 
-    Object receiveCatching_JP2dKIU(SuspendContinuation continuation);
+    Object receiveCatching_JP2dKIU(Continuation continuation);
 
     Object tryReceive_PtdJZtk();
 }

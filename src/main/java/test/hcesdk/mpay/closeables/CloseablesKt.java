@@ -17,7 +17,7 @@ public abstract class CloseablesKt {
                     try {
                         closeable.close();
                     } catch (Throwable closeException) {
-                        kotlin.a.addSuppressed(exception, closeException);
+                        kotlin.ExceptionsKt.addSuppressed(exception, closeException);
                     }
                 }
             }

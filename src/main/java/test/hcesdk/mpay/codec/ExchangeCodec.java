@@ -4,7 +4,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import test.hcesdk.mpay.requestbody.StreamingRequestBody;
+import okio.Sink;
 
 /**
  * Encodes HTTP requests and decodes HTTP responses.
@@ -16,7 +16,7 @@ public interface ExchangeCodec {
      */
     void writeRequestHeaders(Request request);
 
-    StreamingRequestBody createRequestBody(Request request, long contentLength);
+    Sink createRequestBody(Request request, long contentLength);
 
     void flushRequest();
 

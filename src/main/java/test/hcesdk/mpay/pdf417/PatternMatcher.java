@@ -14,10 +14,10 @@ public abstract class PatternMatcher {
 
     // Builds the normalized bar/space widths of every symbol
     static {
-        patterns = (float[][]) Array.newInstance(Float.TYPE, new int[]{PDF417Common.b.length, 8});
+        patterns = (float[][]) Array.newInstance(Float.TYPE, new int[]{PDF417Common.SYMBOL_TABLE.length, 8});
         int i = 0;
         while (true) {
-            int[] symbols = PDF417Common.b;
+            int[] symbols = PDF417Common.SYMBOL_TABLE;
             if (i >= symbols.length) {
                 break;
             }
@@ -83,7 +83,7 @@ public abstract class PatternMatcher {
             // On a tie, the strict comparison keeps the earlier pattern.
             if (distance < bestDistance) {
                 bestDistance = distance;
-                best = PDF417Common.b[i];
+                best = PDF417Common.SYMBOL_TABLE[i];
             }
         }
         return best;

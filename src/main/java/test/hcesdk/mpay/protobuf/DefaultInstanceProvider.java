@@ -1,6 +1,6 @@
 package test.hcesdk.mpay.protobuf;
 
-import com.google.crypto.tink.shaded.protobuf.g;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 /**
  * Provides the default instance of a message type.
@@ -10,5 +10,5 @@ public interface DefaultInstanceProvider {
     /**
      * Returns the default instance for this type.
      */
-    g getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 }

@@ -1,7 +1,7 @@
 package test.hcesdk.mpay.protobuf;
 
 import com.google.crypto.tink.shaded.protobuf.ProtoSyntax;
-import com.google.crypto.tink.shaded.protobuf.g;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 
 /** Provides message metadata for a schema to use. */
 public interface MessageInfo {
@@ -17,5 +17,5 @@ public interface MessageInfo {
     /**
      * Returns a default message instance.
      */
-    g getDefaultInstance();
+    MessageLite getDefaultInstance();
 }

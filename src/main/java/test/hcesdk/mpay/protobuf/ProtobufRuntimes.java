@@ -1,22 +1,19 @@
 package test.hcesdk.mpay.protobuf;
 
-import com.google.crypto.tink.shaded.protobuf.b;
-import com.google.crypto.tink.shaded.protobuf.c;
-
 /** Provides access to supported protobuf runtimes. */
 public abstract class ProtobufRuntimes {
 
     // The full runtime.
-    public static final b fullRuntime = loadFullRuntime();
+    public static final Object fullRuntime = loadFullRuntime();
 
     // The lite runtime.
-    public static final b liteRuntime = new c();
+    public static final Object liteRuntime = newLiteRuntime();
 
     /**
      * If the full runtime is available, this will return an instance. If not, this will throw an
      * {@link IllegalStateException}.
      */
-    public static b requireFullRuntime() {
+    public static Object requireFullRuntime() {
         // Null only when loadFullRuntime failed during class initialization; the field is final,
         // so this outcome never changes afterwards.
         if (fullRuntime == null) {
@@ -28,21 +25,32 @@ public abstract class ProtobufRuntimes {
     /**
      * Returns the lite runtime.
      */
-    public static b getLiteRuntime() {
+    public static Object getLiteRuntime() {
         return liteRuntime;
     }
 
     /**
      * If the full runtime is available, this will return an instance. If not, this will return null.
      */
-    public static b loadFullRuntime() {
+    public static Object loadFullRuntime() {
         try {
             // Loaded by reflection so the full runtime stays optional; any Exception, including a
             // missing class, yields null, while Errors still propagate.
             Class<?> clazz = Class.forName("com.google.crypto.tink.shaded.protobuf.ExtensionSchemaFull");
-            return (b) clazz.getDeclaredConstructor().newInstance();
+            return clazz.getDeclaredConstructor().newInstance();
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    // protobuf's ExtensionSchemaLite is package-private, so it is built through its constructor.
+    private static Object newLiteRuntime() {
+        try {
+            java.lang.reflect.Constructor<?> constructor = Class.forName("com.google.crypto.tink.shaded.protobuf.ExtensionSchemaLite").getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,10 +1,8 @@
 package test.hcesdk.mpay.protobuf;
 
-import com.google.crypto.tink.shaded.protobuf.k;
-
 /** Factory for creating protobuf schemas from message classes. */
 public interface SchemaFactory {
 
-    /** Creates the {@link k} for the given {@code messageType}. */
-    <T> k createSchema(Class<T> messageType);
+    /** Creates the schema (protobuf's package-private Schema) for the given {@code messageType}. */
+    <T> Object createSchema(Class<T> messageType);
 }

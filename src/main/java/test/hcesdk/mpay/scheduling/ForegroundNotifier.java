@@ -6,9 +6,9 @@ import androidx.work.ForegroundInfo;
 
 import java.util.UUID;
 
-import test.hcesdk.mpay.tasks.TaskCompletion;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public interface ForegroundNotifier {
-	TaskCompletion setForegroundAsync(Context ctx, UUID uuid,
+	ListenableFuture<Void> setForegroundAsync(Context ctx, UUID uuid,
 			ForegroundInfo foregroundInfo);
 }

@@ -10,12 +10,12 @@ import androidx.core.splashscreen.SplashScreenViewProvider;
 /**
  * Fades out the splash screen view and removes it.
  */
-public final class SplashExitListener implements SplashScreen.a
+public final class SplashExitListener implements SplashScreen.OnExitAnimationListener
 {
   private static final long duration = 300L; // 300ms
 
   @Override
-  public void a(SplashScreenViewProvider provider)
+  public void onSplashScreenExit(SplashScreenViewProvider provider)
   {
     View animated = provider.getView();
 

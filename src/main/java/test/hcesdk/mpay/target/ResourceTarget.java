@@ -2,9 +2,9 @@ package test.hcesdk.mpay.target;
 
 import android.graphics.drawable.Drawable;
 
-import test.hcesdk.mpay.datasource.DataSource;
-import test.hcesdk.mpay.lifecycle.LifecycleListener;
-import test.hcesdk.mpay.request.Request2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
 
 public interface ResourceTarget extends LifecycleListener
 {
@@ -21,6 +21,6 @@ public interface ResourceTarget extends LifecycleListener
   void onLoadFailed(Drawable errorDrawable);
   void onResourceReady(Object resource, DataSource dataSource);
 
-  Request2 getRequest();
-  void setRequest(Request2 request);
+  Request getRequest();
+  void setRequest(Request request);
 }
