@@ -1,0 +1,7 @@
+package test.hcesdk.mpay.wizard;
+
+/**
+ * The wizard host as a step fragment's own listener interface extends it.
+ */
+public interface WizardFragmentListener extends WizardCallback {
+}
