@@ -108,6 +108,9 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
     public static String ANALYTICS_SCREEN_NAME_EXTRA = "analyticsScreenName";
     public static String SMS_OTP_BTN_TEXT_KEY = "USER_PASSWORD_FRAGMENT_SMS_OTP_BTN_TEXT";
     public static String CALL_OTP_BTN_TEXT_KEY = "USER_PASSWORD_FRAGMENT_CALL_OTP_BTN_TEXT";
+    public static String PROCESS_NAME_EXTRA = ANALYTICS_PROCESS_NAME_EXTRA;
+    public static String SUBJECT_EXTRA = ANALYTICS_SUBJECT_NAME_EXTRA;
+    public static String ACTION_NAME_EXTRA = ANALYTICS_SCREEN_NAME_EXTRA;
     /**
      * True until the ID tab has been selected once. The automatic first selection therefore sends
      * no switch-to-ID action, and only later returns from the password tab do.
@@ -304,7 +307,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                                         getLoginProcess(),
                                         getString(R.string.login_switch_to_id_action_name),
                                         true);
-                                CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.ACTION_EVENT, eventData);
+                                CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, eventData);
                             }
 
                             sendIdLoginStartAnalytics();
@@ -426,10 +429,10 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
         String eventKey;
         if (registrationType == Registration_Type.PASSWORD) {
             otpScreenName = getString(R.string.login_cal_touch_username_terms_screen_name);
-            eventKey = CALAnalyticParametersKey.USERNAME_TERMS_SCREEN_EVENT;
+            eventKey = CALAnalyticParametersKey.startCalTouchUsernameRegistration;
         } else {
             otpScreenName = getString(R.string.login_cal_touch_id_terms_screen_name);
-            eventKey = CALAnalyticParametersKey.ID_TERMS_SCREEN_EVENT;
+            eventKey = CALAnalyticParametersKey.startCalTouchIdRegistration;
         }
 
         CALAnalyticsEventData.EventData eventData = new CALAnalyticsEventData.EventData(otpScreenName,
@@ -437,7 +440,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                 getLoginProcess());
         // The screen-visible event is sent first. The outbound-link extra is added afterwards,
         // before the specific event.
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.SCREEN_VISIBLE_EVENT, eventData);
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.screenVisible, eventData);
         eventData.addExtraParameter(getString(R.string.outbound_link_key), "");
         CALAnalyticManager.sendGoogleAnalyticsEvent(eventKey, eventData);
     }
@@ -447,9 +450,9 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
         CALAnalyticsEventData.EventData eventData = new CALAnalyticsEventData.EventData(getString(R.string.login_start_id_log_in_screen_name),
                 getLoginSubject(),
                 getLoginProcess());
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.SCREEN_VISIBLE_EVENT, eventData);
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.screenVisible, eventData);
         eventData.addExtraParameter(getString(R.string.outbound_link_key), "");
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.ID_LOGIN_START_EVENT, eventData);
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.startIdLogIn, eventData);
     }
 
     public final void sendUsernameLoginAnalytics() {
@@ -457,9 +460,9 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
         CALAnalyticsEventData.EventData eventData = new CALAnalyticsEventData.EventData(getString(R.string.login_start_username_log_in_screen_name),
                 getLoginSubject(),
                 getLoginProcess());
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.SCREEN_VISIBLE_EVENT, eventData);
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.screenVisible, eventData);
         eventData.addExtraParameter(getString(R.string.outbound_link_key), "");
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.USERNAME_LOGIN_START_EVENT, eventData);
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.startUsernameLogIn, eventData);
 
         // Attributed to the ID screen because that tab is selected first, so the password tab is
         // always reached from it.
@@ -468,7 +471,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                 getLoginProcess(),
                 getString(R.string.login_switch_to_username_action_name),
                 true);
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.ACTION_EVENT, eventData2);
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, eventData2);
     }
 
     /**
@@ -633,7 +636,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                 getString(R.string.login_process_value),
                 action,
                 true);
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.ACTION_EVENT, eventData);
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, eventData);
     }
 
     public final void sendLoginSuccessAnalytics(CALLoginHandler.LoginTypeEnum loginType) {
@@ -645,13 +648,13 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
         switch (loginType) {
             case PASS_LOGIN:
                 analyticsScreenName = "";
-                eventKey2 = CALAnalyticParametersKey.USERNAME_LOGIN_SUCCESS_EVENT;
+                eventKey2 = CALAnalyticParametersKey.usernameLoggedIn;
                 action = getString(R.string.login_username_log_in_success_action_name);
                 eventKey1 = getString(R.string.login_start_username_log_in_screen_name);
                 break;
             case OTP_LOGIN:
                 analyticsScreenName = "";
-                eventKey2 = CALAnalyticParametersKey.ID_LOGIN_SUCCESS_EVENT;
+                eventKey2 = CALAnalyticParametersKey.idLoggedIn;
                 action = getString(R.string.login_id_log_in_success_action_name);
                 eventKey1 = getString(R.string.login_id_log_in_provide_otp_screen_name);
                 break;
@@ -660,12 +663,12 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                 // Bio login is attributed to ID or username according to the login type stored
                 // when biometrics were registered.
                 if (CALSharedPreferences.getInstance(this).isIdLoginTypeInBioRegister()) {
-                    eventKey2 = CALAnalyticParametersKey.ID_LOGIN_SUCCESS_EVENT;
+                    eventKey2 = CALAnalyticParametersKey.idLoggedIn;
                     action = getString(R.string.login_id_bio_log_in_success_action_name);
                     eventKey1 = getString(R.string.login_start_id_log_in_screen_name);
 
                 } else {
-                    eventKey2 = CALAnalyticParametersKey.USERNAME_LOGIN_SUCCESS_EVENT;
+                    eventKey2 = CALAnalyticParametersKey.usernameLoggedIn;
                     action = getString(R.string.login_username_bio_log_in_success_action_name);
                     eventKey1 = getString(R.string.login_start_username_log_in_screen_name);
                 }
@@ -692,7 +695,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                 process,
                 action,
                 true);
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.ACTION_EVENT, eventData);
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, eventData);
         // The second event has no action and goes under the type-specific key.
         eventData = new CALAnalyticsEventData.EventData(screenName,
                 subject,
@@ -1002,11 +1005,11 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                         openOnboarding(true);
                         loginViewModel.setIsFirstTime();
                     } else {
-                        openBankerChannels();
+                        openBankingChannels();
                     }
                     break;
                 case 16:
-                    handleStatusCode16Error();
+                    showCardsNotExistPopup();
                     break;
                 default:
                     showErrorPopup(errorData.getStatusTitle(), errorData.getStatusDescription());
@@ -1207,7 +1210,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                     getLoginProcess(),
                     getString(R.string.login__full_log_in_action_name),
                     true);
-            CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.ACTION_EVENT, eventDatas);
+            CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, eventDatas);
 
             performLogin(CALLoginHandler.LoginTypeEnum.PASS_LOGIN);
         }
@@ -1230,7 +1233,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                 getString(R.string.change_expired_password_forgot_password_action_name),
                 false);
         eventDatas.addExtraParameter(getString(R.string.outbound_link_key), outBoundLinkValue);
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.ACTION_EVENT, eventDatas);
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, eventDatas);
 
         if (forgotPasswordLink != null)
             DeepLinkManager.initMainLink(this, forgotPasswordLink);
@@ -1278,7 +1281,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                             getLoginProcess(),
                             getString(R.string.exit_action_name),
                             true);
-                    CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.ACTION_EVENT, eventData);
+                    CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, eventData);
                     // Clears the shortcut before leaving so it is not carried into the next
                     // session.
                     CALApplication.sessionManager.setShortcut(null);
@@ -1377,7 +1380,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                     getLoginProcess(),
                     action,
                     true);
-            CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.ACTION_EVENT, eventData);
+            CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, eventData);
         }
     }
 

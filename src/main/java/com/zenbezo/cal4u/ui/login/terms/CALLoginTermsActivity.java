@@ -215,7 +215,7 @@ public class CALLoginTermsActivity extends CALBaseLoginActivity implements CALLo
             switch (calErrorData.getStatusCode()) {
 
                 case 16:
-                    handleSpecialLoginStatus();
+                    showCardsNotExistPopup();
                     break;
                 case 5:
                     showNewPasswordScreen(viewModel.getUserName());
@@ -225,7 +225,7 @@ public class CALLoginTermsActivity extends CALBaseLoginActivity implements CALLo
                         showOnboarding(true);
                         viewModel.setIsFirstTime();
                     } else {
-                        showBankerChannelsScreen();
+                        openBankingChannels();
                     }
 
                     break;
