@@ -1,12 +1,9 @@
 package test.hcesdk.mpay.carousel;
 
-import android.view.View;
+import com.ralrevik.carouselanimation.main.CarouselAnimationViewContract;
 
 /**
- * Supplies the carousel animation view with card views and hears when its first view moves.
+ * The carousel animation view's contract as the cards carousel implements it.
  */
-public interface CarouselViewBinder {
-    View bindView(int modifiedPosition, View bindingView);
-
-    void onFirstViewChangedPosition(int newPosition);
+public interface CarouselViewBinder extends CarouselAnimationViewContract {
 }
