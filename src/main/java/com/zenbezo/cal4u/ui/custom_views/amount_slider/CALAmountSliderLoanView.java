@@ -22,7 +22,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
  * A loan amount slider that can mark a sub-range below the bar with two dots, their values and a
  * range label.
  */
-public class CALAmountSliderLoanView extends CALAmountSliderView implements CALCustomSeekBar.CALCustomSeekBarListener {
+public class CALAmountSliderLoanView extends CALAmountSliderView implements CALCustomSeekBar.SeekBarListener {
 
     private int leftDotValue;
     private int rightDotValue;

@@ -21,7 +21,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 
 import java.io.UnsupportedEncodingException;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 public class CALMoreInfoFragment extends CALBaseWizardFragmentNew {
 	public FragmentMoreInfoBinding binding;

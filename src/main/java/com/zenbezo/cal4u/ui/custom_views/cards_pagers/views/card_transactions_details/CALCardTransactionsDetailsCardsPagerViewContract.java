@@ -7,7 +7,7 @@ import com.zenbezo.cal4u.ui.custom_views.cards_pagers.views.CALCardsPagerView;
  * Host callbacks for the cards pager on the transaction details screen, on top of the general
  * pager listener.
  */
-public interface CALCardTransactionsDetailsCardsPagerViewContract extends CALCardsPagerView.CALCardPagerViewListener {
+public interface CALCardTransactionsDetailsCardsPagerViewContract extends CALCardsPagerView.CardPositionListener {
 
     void onImmediateChargesClicked();
 
