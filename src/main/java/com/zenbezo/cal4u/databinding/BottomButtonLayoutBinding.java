@@ -20,4 +20,8 @@ public abstract class BottomButtonLayoutBinding extends ViewDataBinding {
     this.button = button;
     this.root = root;
   }
+
+  public static BottomButtonLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.bottom_button_layout, root, attachToRoot);
+  }
 }

@@ -94,4 +94,8 @@ public abstract class FragmentCustomerDigitalVoucherBinding extends ViewDataBind
     this.tertiaryImageView = tertiaryImageView;
     this.inactiveVouchersContainer = senaryContainer;
   }
+
+  public static FragmentCustomerDigitalVoucherBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.fragment_customer_digital_voucher, root, attachToRoot);
+  }
 }

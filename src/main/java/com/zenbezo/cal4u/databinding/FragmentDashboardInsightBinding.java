@@ -56,4 +56,12 @@ public abstract class FragmentDashboardInsightBinding extends ViewDataBinding {
 		this.insightDashboardTitle = insightDashboardTitle;
 		this.insightDetailsLink = insightDetailsLink;
 	}
+
+  public static FragmentDashboardInsightBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.fragment_dashboard_insight, root, attachToRoot);
+  }
+
+  public static FragmentDashboardInsightBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -19,4 +19,12 @@ public abstract class FragmentInsightDetailsResultsLayoutBinding extends ViewDat
         this.noResultsView = noResultsView;
         this.resultsRecyclerView = resultsRecyclerView;
     }
+
+  public static FragmentInsightDetailsResultsLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.fragment_insight_details_results_layout, root, attachToRoot);
+  }
+
+  public static FragmentInsightDetailsResultsLayoutBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

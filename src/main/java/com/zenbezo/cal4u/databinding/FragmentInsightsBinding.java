@@ -29,4 +29,12 @@ public abstract class FragmentInsightsBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.subTitle = subTitle;
     }
+
+  public static FragmentInsightsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.fragment_insights, root, attachToRoot);
+  }
+
+  public static FragmentInsightsBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -17,4 +17,12 @@ public abstract class InsightInterestedExtensionItemViewBinding extends ViewData
     super(_bindingComponent, _root, _localFieldCount);
     this.insightExpensesView = insightExpensesView;
   }
+
+  public static InsightInterestedExtensionItemViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.insight_interested_extension_item_view, root, attachToRoot);
+  }
+
+  public static InsightInterestedExtensionItemViewBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -50,4 +50,12 @@ public abstract class ItemDigitalDetailPagesBottomRecyclerBinding extends ViewDa
         this.month = monthText;
         this.year = yearText;
     }
+
+  public static ItemDigitalDetailPagesBottomRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.item_digital_detail_pages_bottom_recycler, root, attachToRoot);
+  }
+
+  public static ItemDigitalDetailPagesBottomRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

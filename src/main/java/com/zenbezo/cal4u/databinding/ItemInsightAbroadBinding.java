@@ -39,4 +39,12 @@ public abstract class ItemInsightAbroadBinding extends ViewDataBinding {
         this.insightCashSubtitle = subtitle;
         this.verticalSeparator = verticalSeparator;
     }
+
+  public static ItemInsightAbroadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.item_insight_abroad, root, attachToRoot);
+  }
+
+  public static ItemInsightAbroadBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -46,4 +46,8 @@ public abstract class ItemInsightBaseBinding extends ViewDataBinding {
         this.backgroundImage = backgroundImage;
         this.topBarrier = topBarrier;
     }
+
+  public static ItemInsightBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.item_insight_base, root, attachToRoot);
+  }
 }

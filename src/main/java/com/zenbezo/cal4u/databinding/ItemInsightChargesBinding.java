@@ -23,4 +23,12 @@ public abstract class ItemInsightChargesBinding extends ViewDataBinding {
         this.insightChargesMonthlyPickerView = monthPickerView;
         this.insightChargesSubtitle = subtitle;
     }
+
+  public static ItemInsightChargesBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.item_insight_charges, root, attachToRoot);
+  }
+
+  public static ItemInsightChargesBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -41,4 +41,12 @@ public abstract class ItemInsightDoubleBinding extends ViewDataBinding {
         this.extraText = extraText;
         this.separatorView = separatorView;
     }
+
+  public static ItemInsightDoubleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.item_insight_double, root, attachToRoot);
+  }
+
+  public static ItemInsightDoubleBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

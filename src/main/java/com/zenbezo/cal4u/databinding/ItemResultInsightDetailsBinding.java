@@ -26,4 +26,8 @@ public abstract class ItemResultInsightDetailsBinding extends ViewDataBinding {
         this.insightDetailsDate = date;
         this.insightDetailsItemName = itemName;
     }
+
+  public static ItemResultInsightDetailsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.item_result_insight_details, root, attachToRoot);
+  }
 }

@@ -19,4 +19,12 @@ public abstract class ItemResultInsightDetailsFooterBinding extends ViewDataBind
         this.insightDetailsSumAmount = sumAmount;
         this.insightDetailsTitle = title;
     }
+
+  public static ItemResultInsightDetailsFooterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.item_result_insight_details_footer, root, attachToRoot);
+  }
+
+  public static ItemResultInsightDetailsFooterBinding inflate(android.view.LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
 }

@@ -29,4 +29,8 @@ public abstract class ViewBenefitClubRegularCardBinding extends ViewDataBinding 
     public final ConstraintLayout container;
     public final TextView description;
     public final ImageView image;
+
+  public static ViewBenefitClubRegularCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.view_benefit_club_regular_card, root, attachToRoot);
+  }
 }

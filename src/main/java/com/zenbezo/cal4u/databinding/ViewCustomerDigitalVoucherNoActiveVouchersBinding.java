@@ -13,4 +13,8 @@ public abstract class ViewCustomerDigitalVoucherNoActiveVouchersBinding extends 
         ) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+  public static ViewCustomerDigitalVoucherNoActiveVouchersBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.view_customer_digital_voucher_no_active_vouchers, root, attachToRoot);
+  }
 }

@@ -24,4 +24,8 @@ public abstract class ViewMainMenuSearchNoItemsFoundBinding extends ViewDataBind
         this.contentContainer = linearLayout;
         this.icon = imageView;
     }
+
+  public static ViewMainMenuSearchNoItemsFoundBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zenbezo.cal4u.R.layout.view_main_menu_search_no_items_found, root, attachToRoot);
+  }
 }

@@ -25,7 +25,7 @@ public class CALLogoutDialogActivity extends CALPopupDialogActivity {
      */
     private boolean checkIfHourPassedSinceAppIsInBackground() {
         long currentTime = System.currentTimeMillis();
-        double difference = (currentTime - CALApplication.currentBackgroundTime) / 1000.0; // in seconds
+        double difference = (currentTime - CALApplication.backgroundTime) / 1000.0; // in seconds
         double minutes = difference / 60;
         return minutes > HOUR_MINUTES;
     }

@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.CALApplication;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.init_user.CALInitUserData;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * The class decides whether a distribution is offered by mail or by SMS and which texts the view shows.
@@ -32,7 +32,7 @@ public class CALDistributionByMailOrSmsLogic {
      *
      */
     public CALInitUserData.CALInitUserDataResult.User user;
-    public e sdkHandler;
+    public LifecycleOwner sdkHandler;
 
     /**
      * The constructor of the class.
@@ -41,7 +41,7 @@ public class CALDistributionByMailOrSmsLogic {
      * @param view        the view where the messages are shown
      * @param useMainMail boolean field which determines if the user main email should be used
      */
-    public CALDistributionByMailOrSmsLogic(Context context, DistributionView view, e sdkHandler, boolean useMainMail, String mobilePrefix, String emailPrefix) {
+    public CALDistributionByMailOrSmsLogic(Context context, DistributionView view, LifecycleOwner sdkHandler, boolean useMainMail, String mobilePrefix, String emailPrefix) {
         this.context = context;
         this.view = view;
         this.sdkHandler = sdkHandler;

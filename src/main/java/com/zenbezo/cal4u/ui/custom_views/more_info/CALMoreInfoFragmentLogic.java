@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.data.view_models.more_info.CALMoreInfoViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads the terms metadata for one module and reports the title and content through Callback.

@@ -5,8 +5,8 @@ import com.zenbezo.cal4u.data.init_user.CALInitUserData;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
-import test.hcesdk.mpay.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * Filters the view model's card ids down to cards of the current bank account. Each account change

@@ -15,4 +15,8 @@ public abstract class CALMainMenuItemView extends FrameLayout{
     public CALMainMenuItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public CALMainMenuItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
 }
