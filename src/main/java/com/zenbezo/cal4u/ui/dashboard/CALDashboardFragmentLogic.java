@@ -30,7 +30,7 @@ import com.zenbezo.cal4u.utils.EventBusUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.base.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -63,7 +63,7 @@ public class CALDashboardFragmentLogic {
 
         void setNoLastTransactionsView();
 
-        void setMarketingStripView(List marketingStripList);
+        void setMarketingStripView(List<CALGetMarketingStripData.CALGetMarketingStripDataResult.MarketingStrip> marketingStripList);
 
         void setDebitsCardsList();
 

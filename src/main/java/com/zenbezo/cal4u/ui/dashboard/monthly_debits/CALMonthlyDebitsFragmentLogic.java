@@ -34,7 +34,7 @@ public class CALMonthlyDebitsFragmentLogic {
     public CALMonthPickerViewModel monthPickerViewModel;
 
     public interface MonthlyDebitsView extends CallbackBase {
-        void setMarketingStrip(List marketingStrips);
+        void setMarketingStrip(List<CALGetMarketingStripData.CALGetMarketingStripDataResult.MarketingStrip> marketingStrips);
     }
 
     public CALMonthlyDebitsFragmentLogic(CALDashboardViewModel dashboardViewModel, LifecycleOwner lifecycleOwner, MonthlyDebitsView view, Context context) {
@@ -84,7 +84,7 @@ public class CALMonthlyDebitsFragmentLogic {
     }
 
     public final void buildMonthPicker() {
-        List<CALMonthPickerItemViewModel> monthPickerItemViewModels = new ArrayList<>();
+        ArrayList<CALMonthPickerItemViewModel> monthPickerItemViewModels = new ArrayList<>();
 
         months = currentBankAccount.getMonths();
 

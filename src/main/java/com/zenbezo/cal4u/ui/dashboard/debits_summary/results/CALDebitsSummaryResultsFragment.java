@@ -119,12 +119,12 @@ public class CALDebitsSummaryResultsFragment extends CALBaseWizardFragmentNew im
     @Override
     public void setFilterTypesList( ArrayList<CALFilterListAdapter.ItemClass> filterItemsList) {
 
-        filterAdapter = new CALFilterListAdapter(getContext(), new CALFilterListAdapter.OnDeleteListener<CALDebitsSummaryResultsLogic.FilterType>() {
+        filterAdapter = new CALFilterListAdapter(getContext(), new CALFilterListAdapter.OnDeleteListener() {
             @Override
-            public void onDeleteItemClicked(CALFilterListAdapter.ItemClass<CALDebitsSummaryResultsLogic.FilterType> itemClass) {
+            public void onDeleteItemClicked(CALFilterListAdapter.ItemClass itemClass) {
                 if(itemClass != null){
 
-                    CALDebitsSummaryResultsLogic.FilterType filterType = itemClass.getFilterType();
+                    CALDebitsSummaryResultsLogic.FilterType filterType = (CALDebitsSummaryResultsLogic.FilterType) itemClass.getFilterType();
 
                     if(filterType != null){
                         switch (filterType) {
