@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.u4.OnCompleteListener;
-import test.hcesdk.mpay.u9.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.LifecycleOwner;
 
 /**

@@ -25,7 +25,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import test.hcesdk.mpay.ui.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.lifecycle.LifecycleOwner;
 
 /**

@@ -4,7 +4,7 @@ import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 
 import test.hcesdk.mpay.builder.ObjectBuilder;
-import test.hcesdk.mpay.marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Every build call returns a new span, so one builder can be reused across ranges.
@@ -23,7 +23,7 @@ public final class ColorSpanBuilder implements ObjectBuilder {
 		private Companion() {
 		}
 
-		public Companion(ConstructorMarker marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData
 import com.zenbezo.cal4u.network.requests.meta_data.CALGetGeneralMetaDataRequest
 import com.zenbezo.cal4u.network.requests.sso.CALGetTokenSsoRequest
 import com.zenbezo.cal4u.utils.CALStorageUtil
-import test.hcesdk.mpay.network.RequestListener
+import test.hcesdk.mpay.listeners.RequestListener
 
 class CALDeepLinksRepository : BaseRepository() {
 

@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.ui.main_link.DeepLinkManager;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.base.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.e;
 
 /**

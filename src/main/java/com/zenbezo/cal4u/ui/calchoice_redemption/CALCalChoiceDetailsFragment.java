@@ -23,7 +23,7 @@ import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.CALCommentView;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Confirmation step of the redemption wizard. It shows the simulated sum, the interest rows and

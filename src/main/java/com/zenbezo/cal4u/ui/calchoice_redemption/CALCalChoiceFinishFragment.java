@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.managers.CALLottieFilesManager;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.CALLastStepView;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Last wizard step. It shows the success animation, the repaid sum, a note and today's date.

@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step that shows the repayment date and subtitle texts, then moves on to the amount step.

@@ -12,7 +12,7 @@ import com.zenbezo.cal4u.utils.CALDateUtil;
 import java.util.Calendar;
 import java.util.Date;
 
-import test.hcesdk.mpay.base.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.e;
 
 /**

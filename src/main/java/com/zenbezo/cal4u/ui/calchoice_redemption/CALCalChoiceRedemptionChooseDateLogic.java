@@ -11,7 +11,7 @@ import com.zenbezo.cal4u.utils.CALDateUtil;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import test.hcesdk.mpay.base.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.e;
 
 /**

@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.utils.CALDateUtil;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.base.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.e;
 
 /**

@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 
 import java.util.Calendar;
 
-import test.hcesdk.mpay.u9.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.LifecycleOwner;
 
 /**

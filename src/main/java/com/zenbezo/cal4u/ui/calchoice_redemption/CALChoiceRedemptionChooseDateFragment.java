@@ -24,7 +24,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.u9.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step where the user picks repayment when due or today. The matching process code goes to

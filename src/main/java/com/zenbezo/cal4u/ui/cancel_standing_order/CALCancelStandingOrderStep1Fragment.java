@@ -26,7 +26,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 
 import java.util.List;
 
-import test.hcesdk.mpay.u9.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 import test.hcesdk.mpay.w0.Observer;
 
 /**

@@ -23,7 +23,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 import java.util.Calendar;
 import java.util.List;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 public class CALCancelStandingOrderStep3Fragment extends CALBaseWizardFragmentNew {
 

@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.ui.custom_views.links.CALLinkWithIconViewModel;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Last wizard screen, shown when the chosen card's debit date cannot be changed. It shows the

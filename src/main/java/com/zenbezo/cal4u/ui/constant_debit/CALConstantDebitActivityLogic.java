@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.network.error.CALErrorDataExtended;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.callback.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.e;
 
 /**

@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.utils.CALLog;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 import test.hcesdk.mpay.carousel.CardsCarouselListener;
 
 /**

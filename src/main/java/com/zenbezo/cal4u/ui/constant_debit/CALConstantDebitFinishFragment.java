@@ -26,7 +26,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 
 import java.util.List;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Final wizard step shown after a fixed debit was set or updated. It shows the title, the

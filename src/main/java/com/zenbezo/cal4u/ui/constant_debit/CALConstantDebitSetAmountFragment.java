@@ -24,7 +24,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALAmountEditText;
 import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 import com.zenbezo.cal4u.utils.CALLog;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step for entering the fixed debit amount. The amount is validated here before the join

@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.utils.CALUtils;
 import com.zenbezo.cal4u.utils.DevLogHelper;
 
-import test.hcesdk.mpay.u9.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.LifecycleOwner;
 
 /**

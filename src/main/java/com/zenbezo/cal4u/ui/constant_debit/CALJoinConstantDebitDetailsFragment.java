@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.more_info.CALMoreInfoActivity;
 import com.zenbezo.cal4u.utils.CALLog;
 
-import test.hcesdk.mpay.u9.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * First wizard step of joining a constant debit. It shows the details and a more-info link, and

@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALLastStepView;
 
 import java.text.DecimalFormat;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Final step shown when the frame increase is approved. It displays the new frame and, when

@@ -19,7 +19,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.utils.ExternalBrowserHelper;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step that shows one of five outcomes, chosen by the frameType argument. Text, icons and

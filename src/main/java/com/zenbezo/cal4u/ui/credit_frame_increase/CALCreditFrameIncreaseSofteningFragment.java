@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.utils.ExternalBrowserHelper;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Final wizard step. It shows the go-to-form texts and, on button press, opens the URL given to

@@ -21,7 +21,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * First wizard step. It fills the card lists, comments and current frame, and starts the agreement

@@ -25,7 +25,7 @@ import com.zenbezo.cal4u.ui.request_loan.CALRequestLoanActivity;
 import com.zenbezo.cal4u.utils.CALLog;
 import com.zenbezo.cal4u.utils.CALSpanUtil;
 
-import test.hcesdk.mpay.base.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Debit spreading step where the user chooses which charge (previous or next) to spread.

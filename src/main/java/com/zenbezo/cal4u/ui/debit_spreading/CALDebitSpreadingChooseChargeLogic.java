@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.data.view_models.debit_spreading.CALDebitSpreadingViewM
 import com.zenbezo.cal4u.utils.CALDateUtil;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.base.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 
 /**
  * Fills both charge rows from the card's cached eligibility status as soon as it is constructed.

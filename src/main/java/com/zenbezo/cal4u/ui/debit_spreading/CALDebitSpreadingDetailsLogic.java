@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 
 import java.util.List;
 
-import test.hcesdk.mpay.base.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 
 /**
  * Drives the details step. Metadata loads first, then the spread simulation, and the screen is

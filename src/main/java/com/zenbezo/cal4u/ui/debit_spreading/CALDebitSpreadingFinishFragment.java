@@ -24,7 +24,7 @@ import com.zenbezo.cal4u.utils.CALCurrencyUtil;
 import com.zenbezo.cal4u.utils.CALLog;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Amount-confirmation last step of the debit spreading wizard. It shows the approved amount,

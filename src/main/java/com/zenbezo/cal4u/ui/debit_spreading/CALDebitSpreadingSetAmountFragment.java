@@ -24,7 +24,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALAmountEditText;
 import com.zenbezo.cal4u.utils.CALLog;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Amount step of the debit spreading wizard. It validates the entered amount through the logic

@@ -23,7 +23,7 @@ import com.zenbezo.cal4u.ui.custom_views.more_info.CALMoreInfoActivity;
 import com.zenbezo.cal4u.utils.CALLog;
 import com.zenbezo.cal4u.utils.CALSpanUtil;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Shows the consent text for step 2. Its comment views are added by the logic's callbacks, which

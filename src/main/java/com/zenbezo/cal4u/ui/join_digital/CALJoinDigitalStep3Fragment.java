@@ -22,7 +22,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALLastStepView;
 import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 import com.zenbezo.cal4u.utils.CALLog;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Final step of the join-digital wizard. Shows the CAL and Poalim outcomes and the contact details

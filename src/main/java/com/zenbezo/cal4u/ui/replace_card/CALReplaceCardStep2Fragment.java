@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import lt.talnetor.spanner.Spanner;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 import test.hcesdk.mpay.radio.RadioButtonClickListener;
 
 import static lt.talnetor.spanner.Spans.click;

@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.CALLastStepView;
 import com.zenbezo.cal4u.utils.CALLog;
 
-import test.hcesdk.mpay.listeners.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Last step of the replace-card wizard. It shows the success animation and a delivery note, and

@@ -28,7 +28,7 @@ import com.zenbezo.cal4u.utils.DevLogHelper;
 
 import java.util.List;
 
-import test.hcesdk.mpay.callback.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.lifecycle.LifecycleOwner;
 
 /**

@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 
-import test.hcesdk.mpay.listeners.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step that shows the Cal loan choice, built from metadata, and reveals a bank-card loan

@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 
 import java.util.List;
 
-import test.hcesdk.mpay.listeners.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.lifecycle.LifecycleOwner;
 
 /**

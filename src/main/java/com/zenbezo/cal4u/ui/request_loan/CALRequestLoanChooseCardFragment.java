@@ -21,7 +21,7 @@ import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.utils.CALCurrencyUtil;
 
 import test.hcesdk.mpay.carousel.CardFocusCallback;
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step for choosing the loan card. The carousel position and the chosen loan card live in

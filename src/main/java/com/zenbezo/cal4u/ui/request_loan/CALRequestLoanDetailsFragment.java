@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler.CALButtonsType;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.utils.CALCurrencyUtil;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Fragment class of Loan Details

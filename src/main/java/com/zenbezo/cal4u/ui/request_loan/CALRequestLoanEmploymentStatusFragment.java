@@ -28,7 +28,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step where the user picks an employment status and, for the HALAT status only, an

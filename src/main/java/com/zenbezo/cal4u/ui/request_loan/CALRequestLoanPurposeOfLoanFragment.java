@@ -19,7 +19,7 @@ import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALS
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionGridCirclesTypes;
 import com.zenbezo.cal4u.utils.CALLog;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step where the user picks a loan purpose. Next stays disabled until a grid item is

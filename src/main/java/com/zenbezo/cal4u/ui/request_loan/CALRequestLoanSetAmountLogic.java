@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.base.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.lifecycle.LifecycleOwner;
 
 /**

@@ -23,7 +23,7 @@ import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.CALAmountEditText;
 import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 
-import test.hcesdk.mpay.u9.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step where the user enters the wanted loan amount. The Next button stays disabled until

@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.data.meta_data.CALMetaDataGeneralData;
 import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.u9.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.LifecycleOwner;
 
 /**

@@ -32,7 +32,7 @@ import com.zenbezo.cal4u.utils.DevLogHelper;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.u9.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Last wizard step. It shows the approved loan, the card it was requested on, the transfer notes

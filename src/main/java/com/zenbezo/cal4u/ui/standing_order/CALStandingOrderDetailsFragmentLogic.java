@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.ui.quick_view.CALQuickActionCustomView;
 
 import java.util.List;
 
-import test.hcesdk.mpay.base.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.e;
 
 /**

@@ -24,7 +24,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Confirmation step of the standing-order transfer wizard. It shows the cards, the target bank

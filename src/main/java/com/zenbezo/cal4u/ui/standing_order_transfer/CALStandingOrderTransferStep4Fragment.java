@@ -23,7 +23,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Result step of the wizard. It shows a success or failure title from the request status, lists

@@ -19,7 +19,7 @@ import com.zenbezo.cal4u.ui.block_card.block_unblock_digital_card.BlockUnblockDi
 import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 import com.zenbezo.cal4u.utils.CALLog;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Second wizard step. It takes the CVV and checks it with the server, then updates the card

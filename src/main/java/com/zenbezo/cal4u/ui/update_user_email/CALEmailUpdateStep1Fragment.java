@@ -31,7 +31,7 @@ import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.listeners.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Step 1 of the email update. It edits the email and two consent checkboxes. In banker mode the

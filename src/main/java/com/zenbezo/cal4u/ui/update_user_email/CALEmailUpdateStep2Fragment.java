@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Final wizard screen showing the success animation and the updated email; its content is filled

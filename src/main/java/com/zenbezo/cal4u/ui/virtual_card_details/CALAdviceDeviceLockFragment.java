@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.databinding.FragmentAdviceDeviceLockBinding;
 import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard step that advises locking the device. Continue hands control to the host through

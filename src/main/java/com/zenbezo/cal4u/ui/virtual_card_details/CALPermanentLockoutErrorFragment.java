@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.databinding.FragmentPermanentLockoutBinding;
 import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Wizard screen for a permanent lockout. Its only action is exiting, which also logs a

@@ -19,7 +19,7 @@ import com.zenbezo.cal4u.databinding.FragmentCardDetailsDoneBinding;
 import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Final wizard step. The main button finishes the wizard. A link lets the user view another card,

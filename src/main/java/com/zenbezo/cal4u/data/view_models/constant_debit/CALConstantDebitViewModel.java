@@ -28,7 +28,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import test.hcesdk.mpay.network.RequestListener;
+import test.hcesdk.mpay.listeners.RequestListener;
 
 public class CALConstantDebitViewModel extends ViewModel {
 

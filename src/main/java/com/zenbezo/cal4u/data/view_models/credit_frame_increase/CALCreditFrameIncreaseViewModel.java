@@ -23,7 +23,7 @@ import com.zenbezo.cal4u.network.requests.credit_frame_increase.CALSetParamsForO
 import com.zenbezo.cal4u.network.requests.credit_frame_increase_for_account.credit_frame_increase.CALIncreaseFrameForAccountRequest;
 import com.zenbezo.cal4u.network.requests.meta_data.CALGetCreditFramesMetaDataRequest;
 
-import test.hcesdk.mpay.network.RequestListener;
+import test.hcesdk.mpay.listeners.RequestListener;
 
 /**
  * Runs the credit-frame increase requests and exposes each result as LiveData. Every request kind

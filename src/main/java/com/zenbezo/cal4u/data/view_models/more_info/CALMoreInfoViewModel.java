@@ -11,7 +11,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.requests.CALGsonMetaDataBaseRequest;
 import com.zenbezo.cal4u.network.requests.meta_data.CALTermsMetaDataRequest;
 
-import test.hcesdk.mpay.requests.RequestListener;
+import test.hcesdk.mpay.listeners.RequestListener;
 
 /**
  * Each call sends a new terms request, while every response is written into the single shared

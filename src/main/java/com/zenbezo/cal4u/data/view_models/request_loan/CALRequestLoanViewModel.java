@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import test.hcesdk.mpay.requests.RequestListener;
+import test.hcesdk.mpay.listeners.RequestListener;
 
 /**
  * Holds the state of the loan-request wizard and runs its network calls. Most getLive methods

@@ -32,7 +32,7 @@ import com.zenbezo.cal4u.network.requests.setting.CALDeleteQuickInfoRequest;
 import com.zenbezo.cal4u.network.requests.setting.CALRegisterQuickInfoRequest;
 import com.zenbezo.cal4u.utils.EncryptionUtils;
 
-import test.hcesdk.mpay.network.RequestListener;
+import test.hcesdk.mpay.listeners.RequestListener;
 
 /**
  * View model for the settings screen. Covers biometric login, quick-info registration and

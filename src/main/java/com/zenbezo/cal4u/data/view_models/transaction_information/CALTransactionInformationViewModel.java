@@ -23,7 +23,7 @@ import com.zenbezo.cal4u.ui.transaction_information.CALTransactionInformationDat
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.requests.RequestListener;
+import test.hcesdk.mpay.listeners.RequestListener;
 
 /**
  * Holds the selected card, the transaction being shown and the LiveData results of the metadata,

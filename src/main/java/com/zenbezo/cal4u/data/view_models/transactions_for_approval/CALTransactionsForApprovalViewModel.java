@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.network.requests.transactions_for_approval.CALGetCleara
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import test.hcesdk.mpay.network.RequestListener;
+import test.hcesdk.mpay.listeners.RequestListener;
 
 /**
  * Backs the transactions-for-approval screen. It loads clearance data and its metadata and keeps

@@ -27,7 +27,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Hosts the kids card action menu. Items come from general metadata and clicks are forwarded to

@@ -2,7 +2,7 @@ package com.zenbezo.cal4u.ui.kids.final_step
 
 import android.content.Context
 import com.zenbezo.cal4u.ui.kids.CALKidsViewModel
-import test.hcesdk.mpay.callback.CallbackBase
+import test.hcesdk.mpay.callbacks.CallbackBase
 import test.hcesdk.mpay.w0.e
 
 class KidsChargeAmountFinalStepFragmentLogic(

@@ -25,7 +25,7 @@ import com.zenbezo.cal4u.ui.kids.CalKidsWizardSteps
 import com.zenbezo.cal4u.ui.main_link.DeepLinkManager
 import com.zenbezo.cal4u.utils.AnalyticsUtil
 import com.zenbezo.cal4u.utils.CALUtils
-import test.hcesdk.mpay.callbacks.WizardCallback
+import test.hcesdk.mpay.wizard.WizardCallback
 import unnamed.CustomDividerItemDecoration
 
 class KidsCardsLobbyFragment : CALBaseWizardFragmentNew(), KidsCardsAdapter.OnCardActionListener {

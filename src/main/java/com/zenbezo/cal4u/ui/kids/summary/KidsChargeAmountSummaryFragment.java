@@ -24,7 +24,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 import java.util.HashMap;
 import java.util.Map;
 
-import test.hcesdk.mpay.callbacks.WizardCallback;
+import test.hcesdk.mpay.wizard.WizardCallback;
 
 /**
  * Confirmation step shown before the charge. Lists the balance after charging, the amount and the

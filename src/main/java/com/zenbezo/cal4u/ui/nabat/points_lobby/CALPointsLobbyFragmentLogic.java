@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.ui.custom_views.menus.main.logic.CALMainMenuActionsType
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.u9.CallbackBase;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import test.hcesdk.mpay.w0.LifecycleOwner;
 
 public class CALPointsLobbyFragmentLogic {

@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.network.requests.meta_data.CALGetDigitalVouchersMetaDat
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.network.RequestListener;
+import test.hcesdk.mpay.listeners.RequestListener;
 import test.hcesdk.mpay.w0.e;
 
 /**
