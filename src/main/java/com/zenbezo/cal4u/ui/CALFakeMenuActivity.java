@@ -90,8 +90,8 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
         // Only debug builds show this fixed string; release builds keep the layout's own
         // visibility for it.
         if(CALApplication.isDebugVersion()){
-            binding.l0.setVisibility(View.VISIBLE);
-            binding.l0.setText("5.43.1");
+            binding.versionText.setVisibility(View.VISIBLE);
+            binding.versionText.setText("5.43.1");
         }
 
         CALSessionManager sessionManager = CALApplication.sessionManager;
@@ -99,10 +99,10 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
         // The user name is filled in only when a session manager exists. Without one, the layout's
         // default text stays.
         if(sessionManager != null){
-            binding.k0.setText(getString(R.string.menu_user_name, sessionManager.getUserFullName()));
+            binding.userName.setText(getString(R.string.menu_user_name, sessionManager.getUserFullName()));
         }
 
-        binding.A.setOnClickListener(new View.OnClickListener() {
+        binding.blockCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALBlockCardActivity.class);
@@ -110,7 +110,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.X.setOnClickListener(new View.OnClickListener() {
+        binding.onBoarding.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALOnboardingActivity.class);
@@ -121,7 +121,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.I.setOnClickListener(new View.OnClickListener() {
+        binding.changePaymentDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALChangeDebitDateActivity.class);
@@ -129,7 +129,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.J.setOnClickListener(new View.OnClickListener() {
+        binding.checkSheets.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), CALDigitalDetailPagesActivity.class);
@@ -137,7 +137,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.i0.setOnClickListener(new View.OnClickListener() {
+        binding.unblockCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), CALUnblockCardActivity.class);
@@ -145,7 +145,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.m0.setOnClickListener(new View.OnClickListener() {
+        binding.watchDigitalVouchers.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), CALWatchDigitalVouchersActivity.class);
@@ -153,42 +153,42 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.F.setOnClickListener(new View.OnClickListener() {
+        binding.cancelStandingOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getApplicationContext(), CALCancelStandingOrderActivity.class);
                 startActivity(intent);
             }
         });
-        binding.M.setOnClickListener(new View.OnClickListener() {
+        binding.contactUs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALContactUsActivity.class);
                 startActivity(intent);
             }
         });
-        binding.j0.setOnClickListener(new View.OnClickListener() {
+        binding.updateMail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALEmailUpdateActivity.class);
                 startActivity(intent);
             }
         });
-        binding.a0.setOnClickListener(new View.OnClickListener() {
+        binding.replaceCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALReplaceCardActivity.class);
                 startActivity(intent);
             }
         });
-        binding.d0.setOnClickListener(new View.OnClickListener() {
+        binding.standingOrderTransfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALStandingOrderTransferActivity.class);
                 startActivity(intent);
             }
         });
-        binding.b0.setOnClickListener(new View.OnClickListener() {
+        binding.setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALSettingsActivity.class);
@@ -196,7 +196,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.T.setOnClickListener(new View.OnClickListener() {
+        binding.loanActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALRequestLoanActivity.class);
@@ -204,7 +204,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.h0.setOnClickListener(new View.OnClickListener() {
+        binding.transactionsForApproval.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALTransactionsForApprovalActivity.class);
@@ -212,7 +212,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.S.setOnClickListener(new View.OnClickListener() {
+        binding.frameIncrease.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALCreditFrameIncreaseActivity.class);
@@ -220,7 +220,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.N.setOnClickListener(new View.OnClickListener() {
+        binding.creditFrameInfo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALCreditFrameInfoActivity.class);
@@ -228,7 +228,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.K.setOnClickListener(new View.OnClickListener() {
+        binding.constantDebitJoinActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The join flow and the update flow below differ only in this enum constant; both
@@ -243,7 +243,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.L.setOnClickListener(new View.OnClickListener() {
+        binding.constantDebitUpdateActivity.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CALConstantDebitActivity.debitProcessTypeEnum dpte = CALConstantDebitActivity.debitProcessTypeEnum.UPDATE;
@@ -253,7 +253,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.W.setOnClickListener(new View.OnClickListener() {
+        binding.monthlyDebits.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALMonthlyDebitsActivity.class);
@@ -261,7 +261,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.g0.setOnClickListener(new View.OnClickListener() {
+        binding.transactionSearch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALTransactionsSearchActivity.class);
@@ -269,7 +269,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.Q.setOnClickListener(new View.OnClickListener() {
+        binding.debitSpreading.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALDebitSpreadingActivity.class);
@@ -277,7 +277,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.C.setOnClickListener(new View.OnClickListener() {
+        binding.calChoiceStatus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALChoiceStatusActivity.class);
@@ -285,7 +285,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.D.setOnClickListener(new View.OnClickListener() {
+        binding.calDashboard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALDashboardActivity.class);
@@ -293,7 +293,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.B.setOnClickListener(new View.OnClickListener() {
+        binding.calChoiceRedemption.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALChoiceRedemptionActivity.class);
@@ -301,7 +301,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.E.setOnClickListener(new View.OnClickListener() {
+        binding.calInsights.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALInsightsActivity.class);
@@ -311,14 +311,14 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
 
         // Logout does not sign out on tap. It opens a confirmation popup, and sign-out happens
         // only when that popup returns RESULT_OK.
-        binding.R.setOnClickListener(new View.OnClickListener() {
+        binding.exit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showLogoutDialog(CALFakeMenuActivity.this);
             }
         });
 
-        binding.z.setOnClickListener(new View.OnClickListener() {
+        binding.benefitsLobby.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALBenefitsLobbyActivity.class);
@@ -326,7 +326,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.H.setOnClickListener(new View.OnClickListener() {
+        binding.cardsLobby.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALCardsLobbyActivity.class);
@@ -334,7 +334,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.Y.setOnClickListener(new View.OnClickListener() {
+        binding.pointsLobby.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALPointsLobbyActivity.class);
@@ -342,7 +342,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.P.setOnClickListener(new View.OnClickListener() {
+        binding.creditsSolutions.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This entry and the one further down both open CALCreditSolutionsActivity.
@@ -351,7 +351,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.Z.setOnClickListener(new View.OnClickListener() {
+        binding.quickView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALQuickViewActivity.class);
@@ -359,7 +359,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.c0.setOnClickListener(new View.OnClickListener() {
+        binding.standingOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALStandingOrderActivity.class);
@@ -367,7 +367,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.G.setOnClickListener(new View.OnClickListener() {
+        binding.cardTransactionsDebitChoice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALCardTransactionsDetailsActivity.class);
@@ -375,7 +375,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.O.setOnClickListener(new View.OnClickListener() {
+        binding.creditSolution.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALCreditSolutionsActivity.class);
@@ -383,7 +383,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.y.setOnClickListener(new View.OnClickListener() {
+        binding.NabatPointsLobby.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens the same points lobby as the earlier entry.
@@ -392,13 +392,13 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.w.setOnClickListener(new View.OnClickListener() {
+        binding.NabatPointsELAL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
         });
 
-        binding.x.setOnClickListener(new View.OnClickListener() {
+        binding.NabatPointsHistory.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(CALFakeMenuActivity.this, CALNabatPointsHistoryActivity.class);
@@ -406,7 +406,7 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
             }
         });
 
-        binding.v.setOnClickListener(new View.OnClickListener() {
+        binding.NabatInterests.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The card list is read from the session, so this entry needs a session manager

@@ -85,7 +85,7 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
 
     private void bindClickListeners() {
         // With analytics. showAddressDetails may later replace this listener.
-        binding.D.setOnClickListener(new OnUpdateAddressClickListener());
+        binding.replaceAddressLink.setOnClickListener(new OnUpdateAddressClickListener());
     }
 
     /**
@@ -105,30 +105,30 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
      */
     private void showAddressDetails(String titleText, String description, String linkText, boolean showLink) {
         if(!viewModel.getSelectedCard().isVirtualCard()) {
-            binding.P.setVisibility(View.VISIBLE);
-            binding.C.setVisibility(View.VISIBLE);
-            binding.E.setVisibility(View.GONE);
-            binding.H.setText(titleText);
-            binding.B.setText(description);
-            binding.D.setText(linkText);
+            binding.separator2.setVisibility(View.VISIBLE);
+            binding.replaceAddressLayout.setVisibility(View.VISIBLE);
+            binding.replaceAddressSendByCurrierLayout.setVisibility(View.GONE);
+            binding.replaceAddressTitle.setText(titleText);
+            binding.replaceAddressDesc.setText(description);
+            binding.replaceAddressLink.setText(linkText);
 
             if (showLink) {
-                binding.D.setVisibility(View.VISIBLE);
-                binding.D.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+                binding.replaceAddressLink.setVisibility(View.VISIBLE);
+                binding.replaceAddressLink.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
                 // This replaces the listener set in bindClickListeners, so later clicks open the
                 // flow without sending the mail-update analytics.
-                binding.D.setOnClickListener(this::onAddressLinkClick);
+                binding.replaceAddressLink.setOnClickListener(this::onAddressLinkClick);
             } else {
                 // The listener from bindClickListeners stays in place, so the view still responds
                 // to clicks here.
-                binding.D.setVisibility(View.VISIBLE);
+                binding.replaceAddressLink.setVisibility(View.VISIBLE);
                 Typeface typeface = ResourcesCompat.getFont(requireContext(), R.font.ploni_light_aaa);
-                binding.D.setTypeface(typeface);
+                binding.replaceAddressLink.setTypeface(typeface);
             }
         }else
         {
-            binding.C.setVisibility(View.GONE);
-            binding.P.setVisibility(View.GONE);
+            binding.replaceAddressLayout.setVisibility(View.GONE);
+            binding.separator2.setVisibility(View.GONE);
         }
     }
 
@@ -138,20 +138,20 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
      */
     private void showDeliveryDetails(String title, String address, String link, boolean showLink) {
         // Cleared first so a reload does not add a second pair of buttons.
-        binding.F.removeAllViews();  // Clear old radio buttons
+        binding.replaceAddressSendByCurrierRadioGroup.removeAllViews();  // Clear old radio buttons
 
         if(!viewModel.getSelectedCard().isVirtualCard()) {
-            binding.P.setVisibility(View.VISIBLE);
-            binding.E.setVisibility(View.VISIBLE);
-            binding.C.setVisibility(View.GONE);
-            binding.G.setText(title);
+            binding.separator2.setVisibility(View.VISIBLE);
+            binding.replaceAddressSendByCurrierLayout.setVisibility(View.VISIBLE);
+            binding.replaceAddressLayout.setVisibility(View.GONE);
+            binding.replaceAddressSendByCurrierTitle.setText(title);
 
             addMailAddressRadioButton(address, link, showLink);
             addDeliveryRadioButton();
         }else
         {
-            binding.E.setVisibility(View.GONE);
-            binding.P.setVisibility(View.GONE);
+            binding.replaceAddressSendByCurrierLayout.setVisibility(View.GONE);
+            binding.separator2.setVisibility(View.GONE);
         }
     }
 
@@ -209,7 +209,7 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
-        binding.F.addView(mailRadioButton, params);
+        binding.replaceAddressSendByCurrierRadioGroup.addView(mailRadioButton, params);
     }
 
     /**
@@ -238,7 +238,7 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
         );
-        binding.F.addView(deliveryRadioButton, params);
+        binding.replaceAddressSendByCurrierRadioGroup.addView(deliveryRadioButton, params);
     }
 
     private void setBase() {
@@ -255,7 +255,7 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
     public void onButtonClicked() {
         // The confirm analytics are sent only when the delivery choice was shown. The action name
         // follows the current courier selection, and mail is the default.
-        if (binding.E.getVisibility() == View.VISIBLE) {
+        if (binding.replaceAddressSendByCurrierLayout.getVisibility() == View.VISIBLE) {
             String actionName = getString(R.string.block_card_post_confirm_action_name);
             if (viewModel.isSendByCurrier()) {
                 actionName = getString(R.string.block_card_delivery_confirm_action_name);
@@ -284,14 +284,14 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
         @Override
         public void setPhone(String phone) {
             if (binding != null) {
-                binding.M.setText(phone);
-                binding.z.setOnClickListener(new OnUpdatePhoneClicked());
+                binding.replacePhoneNumber.setText(phone);
+                binding.editPhone.setOnClickListener(new OnUpdatePhoneClicked());
             }
         }
 
         @Override
         public void setCardDetailsNoteText(String cardDetailsNote) {
-            binding.I.setText(cardDetailsNote);
+            binding.replaceCardDetailsNote.setText(cardDetailsNote);
         }
 
         @Override
@@ -307,7 +307,7 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
 
         @Override
         public void setCardDisplayView(CALInitUserData.CALInitUserDataResult.Card card) {
-            binding.v.setCardDetails(card);
+            binding.cardDisplayView.setCardDetails(card);
         }
 
         /**
@@ -316,15 +316,15 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
         @Override
         public void setCommentsContainer(ArrayList comments) {
             // Both views become visible even when the list is empty.
-            binding.Q.setVisibility(View.VISIBLE);
-            binding.y.setVisibility(View.VISIBLE);
+            binding.separator3.setVisibility(View.VISIBLE);
+            binding.commentsContainerTitle.setVisibility(View.VISIBLE);
             // Cleared so a reload does not duplicate comments.
-            binding.x.removeAllViews();
+            binding.commentsContainer.removeAllViews();
             for (Object commentObj : comments) {
                 String comment = (String) commentObj;
                 CALCommentView commentView = new CALCommentView(requireContext());
                 commentView.setComment(comment);
-                binding.x.addView(commentView);
+                binding.commentsContainer.addView(commentView);
             }
         }
 
@@ -392,10 +392,10 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
     private void uncheckOtherRadioButtons(int id) {
         //uncheck all other radio buttons
         CALRadioButton currentRadioButton;
-        for (int i = 0; i < binding.F.getChildCount(); i++) {
-            View view = binding.F.getChildAt(i);
+        for (int i = 0; i < binding.replaceAddressSendByCurrierRadioGroup.getChildCount(); i++) {
+            View view = binding.replaceAddressSendByCurrierRadioGroup.getChildAt(i);
             if (id != view.getId()) {
-                currentRadioButton = (CALRadioButton) binding.F.getChildAt(binding.F.indexOfChild(view));
+                currentRadioButton = (CALRadioButton) binding.replaceAddressSendByCurrierRadioGroup.getChildAt(binding.replaceAddressSendByCurrierRadioGroup.indexOfChild(view));
                 currentRadioButton.unCheck();
             }
         }
@@ -407,9 +407,9 @@ public class CALReplaceCardStep2Fragment extends CALBaseWizardFragmentNew implem
      */
     private void updateRadioAccessibility(int checkedId) {
         CALRadioButton currentRadioButton;
-        for (int i = 0; i < binding.F.getChildCount(); i++) {
-            View radioButton = binding.F.getChildAt(i);
-            currentRadioButton = (CALRadioButton) binding.F.getChildAt(binding.F.indexOfChild(radioButton));
+        for (int i = 0; i < binding.replaceAddressSendByCurrierRadioGroup.getChildCount(); i++) {
+            View radioButton = binding.replaceAddressSendByCurrierRadioGroup.getChildAt(i);
+            currentRadioButton = (CALRadioButton) binding.replaceAddressSendByCurrierRadioGroup.getChildAt(binding.replaceAddressSendByCurrierRadioGroup.indexOfChild(radioButton));
             if (checkedId != radioButton.getId())
                 currentRadioButton.setContentDescription(
                         CALApplication.getAppContext().getString(R.string.accessibility_button_to_choose_unselected)

@@ -77,7 +77,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		this.viewModel = viewModel;
 		this.listener = listener;
 
-		// Order matters: setAccessibilityDescription reads the text of binding.B, M and I, so it
+		// Order matters: setAccessibilityDescription reads the text of binding.cardNumber, M and I, so it
 		// must run after bindCardData has filled them.
 		applyCardBrightnessTheme();
 		bindCardData();
@@ -105,32 +105,32 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 
 	public final void applyWhiteTheme() {
 		// Apply white theme colors
-		binding.B.setTextColor(getContext().getColor(R.color.white));
-		binding.x.setImageDrawable(getContext().getDrawable(R.drawable.ic_white_dot));
-		binding.y.setImageDrawable(getContext().getDrawable(R.drawable.ic_white_dot));
-		binding.z.setImageDrawable(getContext().getDrawable(R.drawable.ic_white_dot));
-		binding.A.setImageDrawable(getContext().getDrawable(R.drawable.ic_white_dot));
-		binding.M.setTextColor(getContext().getColor(R.color.white));
+		binding.cardNumber.setTextColor(getContext().getColor(R.color.white));
+		binding.cardDots1.setImageDrawable(getContext().getDrawable(R.drawable.ic_white_dot));
+		binding.cardDots2.setImageDrawable(getContext().getDrawable(R.drawable.ic_white_dot));
+		binding.cardDots3.setImageDrawable(getContext().getDrawable(R.drawable.ic_white_dot));
+		binding.cardDots4.setImageDrawable(getContext().getDrawable(R.drawable.ic_white_dot));
+		binding.ownerName.setTextColor(getContext().getColor(R.color.white));
 		// Update debit text colors
-		binding.S.setTextColor(getContext().getColor(R.color.white)); // Second debit title
-		binding.I.setTextColor(getContext().getColor(R.color.white)); // First debit title
-		binding.J.setTextColor(getContext().getColor(R.color.white)); // First debit amount
-		binding.N.setTextColor(getContext().getColor(R.color.white)); // Second debit amount
+		binding.secondDebitTitle.setTextColor(getContext().getColor(R.color.white)); // Second debit title
+		binding.firstDebitDateText.setTextColor(getContext().getColor(R.color.white)); // First debit title
+		binding.firstDebitTotalAmount.setTextColor(getContext().getColor(R.color.white)); // First debit amount
+		binding.secondDebitAmount.setTextColor(getContext().getColor(R.color.white)); // Second debit amount
 	}
 
 	public final void applyBlackTheme() {
 		// Apply black theme colors
-		binding.B.setTextColor(getContext().getColor(R.color.black));
-		binding.x.setImageDrawable(getContext().getDrawable(R.drawable.ic_black_dot));
-		binding.y.setImageDrawable(getContext().getDrawable(R.drawable.ic_black_dot));
-		binding.z.setImageDrawable(getContext().getDrawable(R.drawable.ic_black_dot));
-		binding.A.setImageDrawable(getContext().getDrawable(R.drawable.ic_black_dot));
-		binding.M.setTextColor(getContext().getColor(R.color.black));
+		binding.cardNumber.setTextColor(getContext().getColor(R.color.black));
+		binding.cardDots1.setImageDrawable(getContext().getDrawable(R.drawable.ic_black_dot));
+		binding.cardDots2.setImageDrawable(getContext().getDrawable(R.drawable.ic_black_dot));
+		binding.cardDots3.setImageDrawable(getContext().getDrawable(R.drawable.ic_black_dot));
+		binding.cardDots4.setImageDrawable(getContext().getDrawable(R.drawable.ic_black_dot));
+		binding.ownerName.setTextColor(getContext().getColor(R.color.black));
 		// Update debit text colors
-		binding.S.setTextColor(getContext().getColor(R.color.black)); // Second debit title
-		binding.I.setTextColor(getContext().getColor(R.color.black)); // First debit title
-		binding.J.setTextColor(getContext().getColor(R.color.black)); // First debit amount
-		binding.N.setTextColor(getContext().getColor(R.color.black)); // Second debit amount
+		binding.secondDebitTitle.setTextColor(getContext().getColor(R.color.black)); // Second debit title
+		binding.firstDebitDateText.setTextColor(getContext().getColor(R.color.black)); // First debit title
+		binding.firstDebitTotalAmount.setTextColor(getContext().getColor(R.color.black)); // First debit amount
+		binding.secondDebitAmount.setTextColor(getContext().getColor(R.color.black)); // Second debit amount
 	}
 
 	/**
@@ -149,16 +149,16 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 	 */
 	public final void setAccessibilityDescription() {
 		if (CALAccessibilityUtils.isTalkBackEnabled(getContext())) {
-			String last4Digits = binding.B.getText().toString();
-			String cardHolder = binding.M.getText().toString();
-			String date = binding.I.getText().toString();
+			String last4Digits = binding.cardNumber.getText().toString();
+			String cardHolder = binding.ownerName.getText().toString();
+			String date = binding.firstDebitDateText.getText().toString();
 			// Null descriptions become "", so the joined description never receives null parts.
 			String companyDescription = viewModel.getCard().getCompanyDescription() != null
 					? viewModel.getCard().getCompanyDescription() : "";
 			String cardName = viewModel.getCard().getClubNameForDispaly() != null
 					? viewModel.getCard().getClubNameForDispaly() : "";
 			if (viewModel.getFirstDebit() == null) {
-				CALAccessibilityUtils.setContentDescWithMultiStrings(binding.C,
+				CALAccessibilityUtils.setContentDescWithMultiStrings(binding.rootCardView,
 						getStringRes(R.string.accessibility_card),
 						companyDescription,
 						cardName,
@@ -171,7 +171,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 						getStringRes(R.string.accessibility_unblock_card_charge_month_date));
 			} else if (viewModel.getSecondDebit() == null) {
 				String price = String.valueOf(viewModel.getFirstDebit().getAmount());
-				CALAccessibilityUtils.setContentDescWithMultiStrings(binding.C,
+				CALAccessibilityUtils.setContentDescWithMultiStrings(binding.rootCardView,
 						getStringRes(R.string.accessibility_card),
 						companyDescription,
 						cardName,
@@ -190,7 +190,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 				String secondDebitTitle = viewModel.getSecondDebit().getTitle();
 				String price = String.valueOf(viewModel.getFirstDebit().getAmount());
 				String secondDebitPrice = String.valueOf(viewModel.getSecondDebit().getAmount());
-				CALAccessibilityUtils.setContentDescWithMultiStrings(binding.C,
+				CALAccessibilityUtils.setContentDescWithMultiStrings(binding.rootCardView,
 						getStringRes(R.string.accessibility_card),
 						companyDescription,
 						cardName,
@@ -216,20 +216,20 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 	}
 
 	public final void bindCardData() {
-		binding.B.setText(viewModel.getCard().getLast4Digits());
+		binding.cardNumber.setText(viewModel.getCard().getLast4Digits());
 
 		String ownerFirstName = viewModel.getCard().getCardOwnerFirstName();
 		String ownerLastName = viewModel.getCard().getCardOwnerLastName();
 		String fullName = null;
 
-		// The name is set only when the first name is non-empty; otherwise binding.M keeps its
+		// The name is set only when the first name is non-empty; otherwise binding.ownerName keeps its
 		// earlier text. Example: first "X", last "Y" gives "X Y"; first "X", last null gives "X".
 		if (ownerFirstName != null && !ownerFirstName.isEmpty()) {
 			fullName = ownerFirstName;
 			if (ownerLastName != null && !ownerLastName.isEmpty()) {
 				fullName = fullName + " " + ownerLastName;
 			}
-			binding.M.setText(fullName);
+			binding.ownerName.setText(fullName);
 		}
 
 		// For these card types the layout depends on the month. A future month puts the first
@@ -279,7 +279,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 				alignFirstDebitRight();
 			}
 			
-			// Runs after the show calls, so equal amounts leave binding.H hidden whatever was
+			// Runs after the show calls, so equal amounts leave binding.debitContainer hidden whatever was
 			// shown above.
 			if (viewModel.isFirstAndSecondDebitTheSameAmount()) {
 				hideFirstDebit();
@@ -293,20 +293,20 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 			setClubLogo();
 		}
 
-		// Exactly one of binding.w and binding.D ends up visible.
+		// Exactly one of binding.bannersLayout and binding.cardViewContent ends up visible.
 		if (viewModel.getBanner() != null) {
 			showBanner();
 		} else {
-			binding.w.setVisibility(GONE);
-			binding.D.setVisibility(VISIBLE);
+			binding.bannersLayout.setVisibility(GONE);
+			binding.cardViewContent.setVisibility(VISIBLE);
 		}
 		if (viewModel.getCard() != null) {
 			if (!(viewModel.getCard() instanceof CALGetKidsCardsDetailsRequestData.CALGetKidsCardsDetailsRequestResult.Card)) {
-				// Kids cards are skipped. For other cards, local credit type "15" hides binding.H
-				// and binding.P after they were shown above.
+				// Kids cards are skipped. For other cards, local credit type "15" hides binding.debitContainer
+				// and binding.secondDebitContainer after they were shown above.
 				if (viewModel.getCard().getLocalCreditType()!= null && viewModel.getCard().getLocalCreditType().equals("15") ) {
-					binding.H.setVisibility(INVISIBLE);
-					binding.P.setVisibility(INVISIBLE);
+					binding.debitContainer.setVisibility(INVISIBLE);
+					binding.secondDebitContainer.setVisibility(INVISIBLE);
 				}
 			}
 
@@ -318,22 +318,22 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 	 * INVISIBLE rather than GONE keeps the space, so views constrained to these do not shift.
 	 */
 	public final void hideSecondDebit() {
-		binding.P.setVisibility(View.INVISIBLE);
+		binding.secondDebitContainer.setVisibility(View.INVISIBLE);
 		com.zenbezo.cal4u.R.setVisibility(View.INVISIBLE);
-		binding.Q.setVisibility(View.INVISIBLE);
+		binding.secondDebitContainerAmountLayout.setVisibility(View.INVISIBLE);
 	}
 
 	public final void hideFirstDebit() {
-		binding.H.setVisibility(View.INVISIBLE);
+		binding.debitContainer.setVisibility(View.INVISIBLE);
 
 	}
 
 
 	public final void showBanner() {
 		// Clears any banner from an earlier bind, so repeated updates do not stack banner views.
-		binding.w.removeAllViews();
-		binding.w.setVisibility(VISIBLE);
-		binding.D.setVisibility(GONE);
+		binding.bannersLayout.removeAllViews();
+		binding.bannersLayout.setVisibility(VISIBLE);
+		binding.cardViewContent.setVisibility(GONE);
 
 		CALModularBannerSmallView bannerView;
 		bannerView = new CALModularBannerSmallView(getContext());
@@ -349,7 +349,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 				}
 			}
 		});
-		binding.w.addView(bannerView);
+		binding.bannersLayout.addView(bannerView);
 	}
 
 	/**
@@ -357,7 +357,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 	 * The second debit is read at click time, so it reflects the current model.
 	 */
 	public final void setupDebitReasonClick() {
-		binding.O.setOnClickListener(new View.OnClickListener() {
+		binding.secondDebitAmountIcon.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (listener != null) {
@@ -370,26 +370,26 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 
 	/**
 	 * Callers must ensure getFirstDebit() is non-null; it is dereferenced before any check. A null
-	 * title leaves binding.I's previous text and visibility untouched.
+	 * title leaves binding.firstDebitDateText's previous text and visibility untouched.
 	 */
 	public final void showFirstDebit() {
-		binding.H.setVisibility(View.VISIBLE);
+		binding.debitContainer.setVisibility(View.VISIBLE);
 		if (viewModel.getFirstDebit().getTitle() != null) {
-			binding.I.setText(viewModel.getFirstDebit().getTitle());
-			binding.I.setVisibility(VISIBLE);
+			binding.firstDebitDateText.setText(viewModel.getFirstDebit().getTitle());
+			binding.firstDebitDateText.setVisibility(VISIBLE);
 		}
 		if (viewModel.getFirstDebit() != null) {
-			binding.J.setVisibility(VISIBLE);
-			binding.J.setText(viewModel.getFirstDebit().getAmount());
+			binding.firstDebitTotalAmount.setVisibility(VISIBLE);
+			binding.firstDebitTotalAmount.setText(viewModel.getFirstDebit().getAmount());
 		}else {
-			binding.J.setVisibility(INVISIBLE);
-			binding.I.setVisibility(INVISIBLE);
+			binding.firstDebitTotalAmount.setVisibility(INVISIBLE);
+			binding.firstDebitDateText.setVisibility(INVISIBLE);
 		}
 
 	}
 
 	public final void setupImmediateChargesClick() {
-		binding.P.setOnClickListener(new View.OnClickListener() {
+		binding.secondDebitContainer.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if (listener != null) {
@@ -406,26 +406,26 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 	 */
 	public final void setBackgroundImage() {
 		if (CALImageUtil.isColor(viewModel.getCard().getCardImagesUrl().getBackground())) {
-			binding.v.setVisibility(GONE);
-			binding.G.setBackgroundColor(Color.parseColor(viewModel.getCard().getCardImagesUrl().getBackground()));
+			binding.background.setVisibility(GONE);
+			binding.container.setBackgroundColor(Color.parseColor(viewModel.getCard().getCardImagesUrl().getBackground()));
 
 		} else {
-			binding.G.setBackgroundColor(getContext().getColor(R.color.transparent));
-			CALImageUtil.setImageFromUrl(viewModel.getCard().getCardImagesUrl().getBackground(), binding.v);
-			binding.v.setVisibility(VISIBLE);
+			binding.container.setBackgroundColor(getContext().getColor(R.color.transparent));
+			CALImageUtil.setImageFromUrl(viewModel.getCard().getCardImagesUrl().getBackground(), binding.background);
+			binding.background.setVisibility(VISIBLE);
 		}
 	}
 
 	public final void setBrandLogo() {
-		CALImageUtil.setImageFromUrl(viewModel.getCard().getCardImagesUrl().getBrandLogo(), binding.F);
+		CALImageUtil.setImageFromUrl(viewModel.getCard().getCardImagesUrl().getBrandLogo(), binding.companyLogo);
 	}
 
 	public final void setClubLogo() {
-		CALImageUtil.setImageFromUrl(viewModel.getCard().getCardImagesUrl().getClubLogo(), binding.E);
+		CALImageUtil.setImageFromUrl(viewModel.getCard().getCardImagesUrl().getClubLogo(), binding.clubLogo);
 	}
 
 	public final void alignFirstDebitRight() {
-		ConstraintLayout layout = binding.G;
+		ConstraintLayout layout = binding.container;
 
 		ConstraintSet constraintSet = new ConstraintSet();
 		constraintSet.clone(layout);
@@ -440,20 +440,20 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		// These params are edited after applyTo, because applyTo rewrites the layout params from
 		// the constraint set. Set before it, the 14dp bottom margin would be reset to the 0 passed
 		// to connect.
-		ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.H.getLayoutParams();
+		ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.debitContainer.getLayoutParams();
 		params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.bottomMargin = CALUtils.convertDpToPixel(14);
 		params.Z = 1;
 
-		binding.H.setFocusable(false);
-		binding.H.setGravity(Gravity.RIGHT);
-		binding.H.setPadding(0, 0, CALUtils.convertDpToPixel(20), 0);
-		binding.H.setLayoutParams(params);
+		binding.debitContainer.setFocusable(false);
+		binding.debitContainer.setGravity(Gravity.RIGHT);
+		binding.debitContainer.setPadding(0, 0, CALUtils.convertDpToPixel(20), 0);
+		binding.debitContainer.setLayoutParams(params);
 
 		//second container:
 
-		ConstraintLayout layout2 = binding.G;
+		ConstraintLayout layout2 = binding.container;
 
 		ConstraintSet constraintSet2 = new ConstraintSet();
 		constraintSet2.clone(layout2);
@@ -462,59 +462,59 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		constraintSet2.connect(R.id.secondDebitContainer, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
 		constraintSet2.applyTo(layout);
 
-		ConstraintLayout.LayoutParams secondDebitParams = (ConstraintLayout.LayoutParams) binding.P.getLayoutParams();
+		ConstraintLayout.LayoutParams secondDebitParams = (ConstraintLayout.LayoutParams) binding.secondDebitContainer.getLayoutParams();
 		secondDebitParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		secondDebitParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		secondDebitParams.Z = 1;
 		secondDebitParams.bottomMargin = CALUtils.convertDpToPixel(14);
 
-		binding.P.setPadding(CALUtils.convertDpToPixel(20), 0, 0, 0);
+		binding.secondDebitContainer.setPadding(CALUtils.convertDpToPixel(20), 0, 0, 0);
 		com.zenbezo.cal4u.R.setGravity(Gravity.LEFT);
 		com.zenbezo.cal4u.R.setOrientation(LinearLayout.HORIZONTAL);
-		binding.P.setGravity(Gravity.LEFT);
-		binding.P.setLayoutParams(secondDebitParams);
+		binding.secondDebitContainer.setGravity(Gravity.LEFT);
+		binding.secondDebitContainer.setLayoutParams(secondDebitParams);
 
-		binding.Q.setGravity(Gravity.LEFT);
-		binding.N.setGravity(Gravity.LEFT);
+		binding.secondDebitContainerAmountLayout.setGravity(Gravity.LEFT);
+		binding.secondDebitAmount.setGravity(Gravity.LEFT);
 
 
-		LinearLayout.LayoutParams txtParams = (LinearLayout.LayoutParams) binding.N.getLayoutParams();
+		LinearLayout.LayoutParams txtParams = (LinearLayout.LayoutParams) binding.secondDebitAmount.getLayoutParams();
 		txtParams.gravity = Gravity.LEFT;
-		binding.N.setLayoutParams(txtParams);
+		binding.secondDebitAmount.setLayoutParams(txtParams);
 
 		LinearLayout.LayoutParams lp;
 
 		// The 5dp end margin on S is applied only when the T icon is shown; without the icon the
 		// margin is reset to 0.
 		if (viewModel.getSecondDebit() != null && viewModel.getSecondDebit().getTitleIcon() != 0) {
-			binding.T.setVisibility(VISIBLE);
-			lp = (LinearLayout.LayoutParams) binding.S.getLayoutParams();
+			binding.secondDebitTitleIcon.setVisibility(VISIBLE);
+			lp = (LinearLayout.LayoutParams) binding.secondDebitTitle.getLayoutParams();
 			lp.setMargins(0, 0, CALUtils.convertDpToPixel(5), 0);
 		} else {
-			binding.T.setVisibility(GONE);
-			lp = (LinearLayout.LayoutParams) binding.S.getLayoutParams();
+			binding.secondDebitTitleIcon.setVisibility(GONE);
+			lp = (LinearLayout.LayoutParams) binding.secondDebitTitle.getLayoutParams();
 			lp.setMargins(0, 0, 0, 0);
 		}
 
-		binding.S.setLayoutParams(lp);
+		binding.secondDebitTitle.setLayoutParams(lp);
 
-		binding.N.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25f);
-		binding.J.setTextSize(TypedValue.COMPLEX_UNIT_SP, 45f);
+		binding.secondDebitAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25f);
+		binding.firstDebitTotalAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 45f);
 
 
 		Typeface regular = ResourcesCompat.getFont(getContext(), R.font.ploni_regular_aaa);
 		Typeface demiBold = ResourcesCompat.getFont(getContext(), R.font.ploni_light_aaa);
 
-		binding.J.setTypeface(demiBold);
-		binding.N.setTypeface(regular);
-		// When both binding.H and binding.P are visible, this replaces the 45/25 sizes with 30/22,
+		binding.firstDebitTotalAmount.setTypeface(demiBold);
+		binding.secondDebitAmount.setTypeface(regular);
+		// When both binding.debitContainer and binding.secondDebitContainer are visible, this replaces the 45/25 sizes with 30/22,
 		// and J stays the larger one. The 45/25 sizes only survive when one of them is hidden.
 		setAmountSizes(true);
 
 	}
 
 	public final void alignFirstDebitLeft() {
-		ConstraintLayout layout = binding.G;
+		ConstraintLayout layout = binding.container;
 
 		ConstraintSet constraintSet = new ConstraintSet();
 		constraintSet.clone(layout);
@@ -523,19 +523,19 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		constraintSet.connect(R.id.debitContainer, ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT, 0);
 		constraintSet.applyTo(layout);
 
-		ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.H.getLayoutParams();
+		ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) binding.debitContainer.getLayoutParams();
 		params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.bottomMargin = CALUtils.convertDpToPixel(14);
 		params.Z = 1;
 
-		binding.H.setFocusable(false);
-		binding.H.setGravity(Gravity.LEFT);
-		binding.H.setPadding(CALUtils.convertDpToPixel(20), 0, 0, 0);
-		binding.H.setLayoutParams(params);
+		binding.debitContainer.setFocusable(false);
+		binding.debitContainer.setGravity(Gravity.LEFT);
+		binding.debitContainer.setPadding(CALUtils.convertDpToPixel(20), 0, 0, 0);
+		binding.debitContainer.setLayoutParams(params);
 
 
-		ConstraintLayout layout2 = binding.G;
+		ConstraintLayout layout2 = binding.container;
 
 		ConstraintSet constraintSet2 = new ConstraintSet();
 		constraintSet2.clone(layout2);
@@ -544,49 +544,49 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		constraintSet2.connect(R.id.secondDebitContainer, ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT, 0);
 		constraintSet2.applyTo(layout);
 
-		ConstraintLayout.LayoutParams secondDebitParams = (ConstraintLayout.LayoutParams) binding.P.getLayoutParams();
+		ConstraintLayout.LayoutParams secondDebitParams = (ConstraintLayout.LayoutParams) binding.secondDebitContainer.getLayoutParams();
 		secondDebitParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		secondDebitParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		secondDebitParams.Z = 1;
 		secondDebitParams.bottomMargin = CALUtils.convertDpToPixel(14);
 
-		binding.P.setPadding(0, 0, CALUtils.convertDpToPixel(20), 0);
+		binding.secondDebitContainer.setPadding(0, 0, CALUtils.convertDpToPixel(20), 0);
 		com.zenbezo.cal4u.R.setGravity(Gravity.RIGHT);
 		com.zenbezo.cal4u.R.setOrientation(LinearLayout.HORIZONTAL);
-		binding.P.setGravity(Gravity.RIGHT);
-		binding.P.setLayoutParams(secondDebitParams);
+		binding.secondDebitContainer.setGravity(Gravity.RIGHT);
+		binding.secondDebitContainer.setLayoutParams(secondDebitParams);
 
-		binding.Q.setGravity(Gravity.RIGHT);
-		binding.N.setGravity(Gravity.RIGHT);
+		binding.secondDebitContainerAmountLayout.setGravity(Gravity.RIGHT);
+		binding.secondDebitAmount.setGravity(Gravity.RIGHT);
 
 
-		LinearLayout.LayoutParams txtParams = (LinearLayout.LayoutParams) binding.N.getLayoutParams();
+		LinearLayout.LayoutParams txtParams = (LinearLayout.LayoutParams) binding.secondDebitAmount.getLayoutParams();
 		txtParams.gravity = Gravity.RIGHT;
-		binding.N.setLayoutParams(txtParams);
+		binding.secondDebitAmount.setLayoutParams(txtParams);
 
 		LinearLayout.LayoutParams lp;
 
 		if (viewModel.getSecondDebit() != null && viewModel.getSecondDebit().getTitleIcon() != 0) {
-			binding.T.setVisibility(VISIBLE);
-			lp = (LinearLayout.LayoutParams) binding.S.getLayoutParams();
+			binding.secondDebitTitleIcon.setVisibility(VISIBLE);
+			lp = (LinearLayout.LayoutParams) binding.secondDebitTitle.getLayoutParams();
 			lp.setMargins(0, 0, CALUtils.convertDpToPixel(5), 0);
 		} else {
-			binding.T.setVisibility(GONE);
-			lp = (LinearLayout.LayoutParams) binding.S.getLayoutParams();
+			binding.secondDebitTitleIcon.setVisibility(GONE);
+			lp = (LinearLayout.LayoutParams) binding.secondDebitTitle.getLayoutParams();
 			lp.setMargins(0, 0, 0, 0);
 		}
 
-		binding.S.setLayoutParams(lp);
+		binding.secondDebitTitle.setLayoutParams(lp);
 
-		binding.N.setTextSize(TypedValue.COMPLEX_UNIT_SP, 45f);
-		binding.J.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25f);
+		binding.secondDebitAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 45f);
+		binding.firstDebitTotalAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25f);
 
 
 		Typeface regular = ResourcesCompat.getFont(getContext(), R.font.ploni_regular_aaa);
 		Typeface demiBold = ResourcesCompat.getFont(getContext(), R.font.ploni_light_aaa);
 
-		binding.J.setTypeface(regular);
-		binding.N.setTypeface(demiBold);
+		binding.firstDebitTotalAmount.setTypeface(regular);
+		binding.secondDebitAmount.setTypeface(demiBold);
 		// Mirror of alignFirstDebitRight: here N gets the large size, becoming 30 against J's 22
 		// when both are visible.
 		setAmountSizes(false);
@@ -597,26 +597,26 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 
 		if (viewModel.getSecondDebit() != null) {
 
-			binding.P.setVisibility(View.VISIBLE);
+			binding.secondDebitContainer.setVisibility(View.VISIBLE);
 			com.zenbezo.cal4u.R.setVisibility(VISIBLE);
-			binding.Q.setVisibility(VISIBLE);
+			binding.secondDebitContainerAmountLayout.setVisibility(VISIBLE);
 
-			binding.N.setText(viewModel.getSecondDebit().getAmount());
+			binding.secondDebitAmount.setText(viewModel.getSecondDebit().getAmount());
 
 			// An icon id of 0 means none. Nothing is cleared, so a previously set drawable stays.
 			if (viewModel.getSecondDebit().getTitleIcon() != 0) {
-				binding.T.setImageDrawable(getContext().getDrawable(viewModel.getSecondDebit().getTitleIcon()));
+				binding.secondDebitTitleIcon.setImageDrawable(getContext().getDrawable(viewModel.getSecondDebit().getTitleIcon()));
 			}
 
 			// The click handler is wired only when the amount icon is visible.
 			if (viewModel.getSecondDebit().getAmountIcon() != 0) {
-				binding.O.setImageDrawable(getContext().getDrawable(viewModel.getSecondDebit().getAmountIcon()));
-				binding.O.setVisibility(VISIBLE);
+				binding.secondDebitAmountIcon.setImageDrawable(getContext().getDrawable(viewModel.getSecondDebit().getAmountIcon()));
+				binding.secondDebitAmountIcon.setVisibility(VISIBLE);
 				setupDebitReasonClick();
-			} else binding.O.setVisibility(View.GONE);
+			} else binding.secondDebitAmountIcon.setVisibility(View.GONE);
 
 			if (viewModel.getSecondDebit().getTitle() != null) {
-				binding.S.setText(viewModel.getSecondDebit().getTitle());
+				binding.secondDebitTitle.setText(viewModel.getSecondDebit().getTitle());
 
 				// The title is compared with a localized string resource, so the match follows the
 				// current locale's text.
@@ -624,7 +624,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 					setupImmediateChargesClick();
 				}
 			}
-		} else binding.P.setVisibility(GONE);
+		} else binding.secondDebitContainer.setVisibility(GONE);
 
 	}
 
@@ -633,39 +633,39 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 	 * method. If either view is not VISIBLE, the sizes set by the caller are kept.
 	 */
 	private void setAmountSizes(boolean isSecondDebitBig) {
-		if (binding.H.getVisibility() == VISIBLE && binding.P.getVisibility() == VISIBLE) {
+		if (binding.debitContainer.getVisibility() == VISIBLE && binding.secondDebitContainer.getVisibility() == VISIBLE) {
 			if (isSecondDebitBig) {
-				binding.J.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f);
-				binding.N.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
+				binding.firstDebitTotalAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f);
+				binding.secondDebitAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
 			} else {
-				binding.J.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
-				binding.N.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f);
+				binding.firstDebitTotalAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 22f);
+				binding.secondDebitAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 30f);
 			}
 		}
 	}
 
 	/**
-	 * Only binding.G's width changes; its height and this view's own params are untouched.
+	 * Only binding.container's width changes; its height and this view's own params are untouched.
 	 */
 	public void setNewMeasures(int newWidth) {
 		// Get layout params
-		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.G.getLayoutParams();
+		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) binding.container.getLayoutParams();
 
 		params.width = newWidth;
 
 		// Apply new params
-		binding.G.setLayoutParams(params);
-		binding.G.requestLayout();
+		binding.container.setLayoutParams(params);
+		binding.container.requestLayout();
 	}
 
 	public void setNewRadius(float radius) {
-		binding.C.setRadius(radius);
-		binding.D.setRadius(radius);
+		binding.rootCardView.setRadius(radius);
+		binding.cardViewContent.setRadius(radius);
 	}
 
 	public void setNewAlphaForTop(float alpha) {
-		binding.L.setAlpha(alpha);
-		binding.K.setAlpha(alpha);
+		binding.logosContainer.setAlpha(alpha);
+		binding.infoContainer.setAlpha(alpha);
 	}
 
 	/**

@@ -405,8 +405,8 @@ public class CALTransactionSearchResultsListAdapter extends RecyclerView.Adapter
 
             // scrollToTop calls the listener without a null check, so a footer needs a listener to
             // be set.
-            footerView.getBinding().v.setOnClickListener(v -> scrollToTop(v));
-            footerView.getBinding().v.setContentDescription(getContext().getString(R.string.transaction_all_results_to_start_of_page));
+            footerView.getBinding().rootLayout.setOnClickListener(v -> scrollToTop(v));
+            footerView.getBinding().rootLayout.setContentDescription(getContext().getString(R.string.transaction_all_results_to_start_of_page));
         }
 
         public final void scrollToTop(View v) {
