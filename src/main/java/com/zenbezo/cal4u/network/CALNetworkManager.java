@@ -6,12 +6,17 @@ import com.evnovia.network.requests.NGSHttpBaseRequest;
 import com.zenbezo.cal4u.CALApplication;
 import com.zenbezo.cal4u.CALLogger.CALLogger;
 import com.zenbezo.cal4u.network.requests.CALGsonBaseRequest;
+import com.zenbezo.cal4u.network.requests.CALGsonGenericContentBaseRequest;
 import com.zenbezo.cal4u.network.requests.CALGsonMetaDataBaseRequest;
 import com.zenbezo.cal4u.network.requests.CALOpenApiBaseRequest;
 
 public class CALNetworkManager extends NGSNetworkManager {
 
     public String logTag2 = "General";
+    /**
+     * Lets the login screen send empty user name and password; off unless a debug tool sets it.
+     */
+    public boolean allowEmptyCredentials;
 
     public void cancelTimer() {
         CALTimeoutManager.getInstance().cancelTimer();
@@ -60,6 +65,14 @@ public class CALNetworkManager extends NGSNetworkManager {
             }
 
 
+        }
+
+        if (request instanceof CALGsonGenericContentBaseRequest) {
+            try {
+                request.setUrl(BaseUrlHelper.Companion.getBaseCmsUrl() + ((CALGsonGenericContentBaseRequest) request).getComplexUrl());
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         if (request instanceof CALOpenApiBaseRequest) {

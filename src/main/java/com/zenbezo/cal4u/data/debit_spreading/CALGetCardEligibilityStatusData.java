@@ -32,6 +32,14 @@ public class CALGetCardEligibilityStatusData extends CALBaseResponseData<CALGetC
         private String nextDebitComment;
         private String prevDebitComment;
 
+        public String getNextDebitComment() {
+            return nextDebitComment;
+        }
+
+        public String getPrevDebitComment() {
+            return prevDebitComment;
+        }
+
         public String getDebitSpreadAmountMultiple() {
             return debitSpreadAmountMultiple;
         }

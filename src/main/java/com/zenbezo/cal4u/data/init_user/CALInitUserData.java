@@ -251,6 +251,10 @@ public class CALInitUserData extends CALBaseResponseData<CALInitUserData.CALInit
                 return isAccountAssociate;
             }
 
+            public boolean isDigitalCard() {
+                return isDigitalCard;
+            }
+
             public String getClubTermsLink() {
                 return clubTermsLink;
             }

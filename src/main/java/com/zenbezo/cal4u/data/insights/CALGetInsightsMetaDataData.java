@@ -17,6 +17,10 @@ public class CALGetInsightsMetaDataData extends CALBaseResponseData<CALGetInsigh
 
         private List<CALGetInsightsMetaDataDataResult.InsightTemplate> insightTemplates;
 
+        public List<CALGetInsightsMetaDataDataResult.InsightTemplate> getInsightTemplates() {
+            return insightTemplates;
+        }
+
         public static class InsightTemplate{
 
             private int insightType;
@@ -24,6 +28,22 @@ public class CALGetInsightsMetaDataData extends CALBaseResponseData<CALGetInsigh
             private String title;
             private String description;
             private String createDate;
+
+            public int getInsightType() {
+                return insightType;
+            }
+
+            public int getTemplateType() {
+                return templateType;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getDescription() {
+                return description;
+            }
         }
 
         /**

@@ -12,7 +12,7 @@ class GetCustLoansDataResponse : CALBaseOpenApiResponse<GetCustLoansDataResponse
         private var totalBalanceAmt: Float? = null
         private var totalPaymentAmt: Float? = null
         private var totalAmt: Float? = null
-        private var loans: ArrayList<CALLoanData>? = null
+        var loans: ArrayList<CALLoanData>? = null
         private var totalBalance: Float? = null
         private var totalCurPaymentsAmt: Float? = null
 
@@ -81,12 +81,12 @@ class GetCustLoansDataResponse : CALBaseOpenApiResponse<GetCustLoansDataResponse
         val numOfPayments: Int?,
         val trnPurchaseDate: String?,
         val lastTrnPurchaseDate: String?,
-        private val curPaymentNum: String?,
+        val curPaymentNum: String?,
         val loanCategory: String?,
         val transactions : List<CALTransactionData>?,
-        private val paymentAmt: Float?,
-        private val accBranchNum: String?,
-        private val accNum: String?,
+        val paymentAmt: Float?,
+        val accBranchNum: String?,
+        val accNum: String?,
         val cardUniqueId: String?,
         val primeRate: String?,
         val interestWithoutPrime: String?,
@@ -267,14 +267,14 @@ class GetCustLoansDataResponse : CALBaseOpenApiResponse<GetCustLoansDataResponse
     }
 
     class CALTransactionData(
-        private val accBankNum: String?,
-        private val accBranchNum: String?,
-        private val accNum: String?,
-        private val debCrdDate: String?,
-        private val curPaymentNum: String?,
-        private val paymentAmt: Float?,
+        val accBankNum: String?,
+        val accBranchNum: String?,
+        val accNum: String?,
+        val debCrdDate: String?,
+        val curPaymentNum: String?,
+        val paymentAmt: Float?,
         private val interestAmt: Float?,
-        private val paymentIndication: String?
+        val paymentIndication: String?
     ) : Parcelable{
         fun getAccBankNum() = accBankNum
         fun getAccBranchNum() = accBranchNum

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 class Comment (
-    private val comment: String?
+    val comment: String?
 ) : Parcelable {
     /**
      * Reads in the same order writeToParcel writes, so a null comment comes back as null.

@@ -5,18 +5,18 @@ package com.zenbezo.cal4u.data.meta_data
  * lists must be present, possibly empty.
  */
 data class IssuingClub(
-    private var clubNum: Int,
-    private var clubName: String,
-    private var isPresentDigitalComponent: Boolean,
+    var clubNum: Int,
+    var clubName: String,
+    var isPresentDigitalComponent: Boolean,
     private var qA: List<Qa>,
-    private var legalRemarks: List<LegalRemarks>,
-    private var clubBenefits: List<ClubBenefits>,
-    private var clubMainBenefits: List<ClubMainBenefits>? = null,
-    private var banner: List<Banner>,
-    private var joinBenefits: List<JoinBenefits>,
-    private var generalTexts: List<GeneralTexts>,
-    private var clubOffersComparison: List<ClubOffersComparison>? = null,
-    private var clubOffers: List<ClubOffers>? = null,
-    private var cashBack: List<CashBack>? = null
+    var legalRemarks: List<LegalRemarks>,
+    var clubBenefits: List<ClubBenefits>,
+    var clubMainBenefits: List<ClubMainBenefits>? = null,
+    var banner: List<Banner>,
+    var joinBenefits: List<JoinBenefits>,
+    var generalTexts: List<GeneralTexts>,
+    var clubOffersComparison: List<ClubOffersComparison>? = null,
+    var clubOffers: List<ClubOffers>? = null,
+    var cashBack: List<CashBack>? = null
 ) {
 }

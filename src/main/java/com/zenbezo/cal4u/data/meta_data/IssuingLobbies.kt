@@ -4,6 +4,6 @@ package com.zenbezo.cal4u.data.meta_data
  * Wraps the lobby list; an empty list is allowed.
  */
 data class IssuingLobbies(
-    private var issuingLobby: List<IssuingLobby>
+    var issuingLobby: List<IssuingLobby>
 ) {
 }

@@ -4,7 +4,7 @@ package com.zenbezo.cal4u.data.meta_data
  * Both title and remarks are non-null; remarks is one string.
  */
 data class LegalRemarks(
-    private var title: String,
-    private var remarks: String
+    var title: String,
+    var remarks: String
 ) {
 }

@@ -4,8 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class OfferCodes2(
-    private val image: String?,
-    private val remark: String?,
+    val image: String?,
+    val remark: String?,
     private val brandCode: Int?,
     private val saleOfferCode: Int?
 ) : Parcelable {

@@ -258,12 +258,16 @@ public class CALGetPointsHistoryData extends CALBaseResponseData<CALGetPointsHis
             private String comment;
             private int totalPoints;
             /**
-             * year and comment have no getters. Only month, total and details are exposed.
+             * year has no getter.
              */
             private ArrayList<TransferredPoints> transsfredPointsDetails;
 
             public String getMonth() {
                 return month;
+            }
+
+            public String getComment() {
+                return comment;
             }
 
             public int getTotalPoints() {

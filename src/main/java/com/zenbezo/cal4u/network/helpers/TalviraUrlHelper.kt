@@ -8,23 +8,26 @@ abstract class TalviraUrlHelper {
 
     companion object {
 
+        // The Java helper's static Companion field (a bare BaseUrlHelper.Companion.x would name its class).
+        private val baseUrlHelper: BaseUrlHelper.Companion = BaseUrlHelper.Companion
+
         fun getEngUrl(): String {
             // The selected URLs object is read but does not change the channel
             CALSharedPreferences.getInstance(CALApplication.getInstance())?.selectedTalviraUrlsObject
             // The channel is always CAL_LIVE, whatever the stored selection holds.
-            return BaseUrlHelper.Companion.getBaseOpenApiUrl() + "/talvira/eng/execute?channel=CAL_LIVE"
+            return baseUrlHelper.getBaseOpenApiUrl() + "/talvira/eng/execute?channel=CAL_LIVE"
         }
 
         fun getEngUrlOnly(): String {
             // Index 1 is the text after the first base-plus-slash, e.g.
             // "talvira/eng/execute?channel=CAL_LIVE".
-            return getEngUrl().split(BaseUrlHelper.Companion.getBaseOpenApiUrl() + "/")[1]
+            return getEngUrl().split(baseUrlHelper.getBaseOpenApiUrl() + "/")[1]
         }
 
         fun getEnrUrl(): String {
             // The selected URLs object is read but does not change the channel
             CALSharedPreferences.getInstance(CALApplication.getInstance())?.selectedTalviraUrlsObject
-            return BaseUrlHelper.Companion.getBaseOpenApiUrl() + "/talvira/enr/execute?channel=CAL_LIVE"
+            return baseUrlHelper.getBaseOpenApiUrl() + "/talvira/enr/execute?channel=CAL_LIVE"
         }
 
         fun getPdbBaseUrl(): String {

@@ -10,4 +10,8 @@ public class IssuingProcessCardStatusInput extends CALBaseBodyParams {
     private String rqUID;
     private String OrderToken;
 
+    public void setOrderToken(String orderToken) {
+        this.OrderToken = orderToken;
+    }
+
 }

@@ -26,6 +26,46 @@ public class StartIssuingCardInput extends CALBaseBodyParams {
     private CommunicationDetails CommunicationDetails;
     private Boolean WalletEnabledInd;
 
+    public void setRqUID(String rqUID) {
+        this.rqUID = rqUID;
+    }
+
+    public void setCustExtId(String custExtId) {
+        this.CustExtId = custExtId;
+    }
+
+    public void setCustomerKey(String customerKey) {
+        this.customerKey = customerKey;
+    }
+
+    public void setCustomerIdentfied(boolean customerIdentfied) {
+        this.isCustomerIdentfied = customerIdentfied;
+    }
+
+    public void setCustExtTypeCode(String custExtTypeCode) {
+        this.CustExtTypeCode = custExtTypeCode;
+    }
+
+    public void setBrandCode(String brandCode) {
+        this.BrandCode = brandCode;
+    }
+
+    public void setSaleOfferCode(String saleOfferCode) {
+        this.SaleOfferCode = saleOfferCode;
+    }
+
+    public void setSuccessURL(String successURL) {
+        this.CustomerEndProcessReturnURL = successURL;
+    }
+
+    public void setFailureURL(String failureURL) {
+        this.ErrorReturnURL = failureURL;
+    }
+
+    public void setAbortURL(String abortURL) {
+        this.ExitProcessReturnURL = abortURL;
+    }
+
 
     /**
      * The string form is the decimal of the code, for example ID gives "50".

@@ -12,6 +12,26 @@ public class StartIssuingCardOutputResult implements Parcelable {
     private String successURL;
     private String identifiedUserURL;
 
+    public String getRqUID() {
+        return rqUID;
+    }
+
+    public String getOrderToken() {
+        return orderToken;
+    }
+
+    public String getURL() {
+        return url;
+    }
+
+    public String getUnIdentifiedUserUR() {
+        return unIdentifiedUserUR;
+    }
+
+    public String getIdentifiedUserURL() {
+        return identifiedUserURL;
+    }
+
 
     /**
      * The read order is rqUID, orderToken, url, successURL, identifiedUserURL, unIdentifiedUserUR.

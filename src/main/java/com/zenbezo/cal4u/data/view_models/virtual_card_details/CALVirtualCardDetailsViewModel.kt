@@ -85,12 +85,12 @@ class CALVirtualCardDetailsViewModel : ViewModel() {
     /**
      * Requires privateKey to be set, or the !! throws a NullPointerException.
      */
-    fun signBiometricFlag(data: String): String {
-        return EncryptionUtil.rsaProvider.sign(data, privateKey!!)
+    fun signBiometricFlag(data: String): String? {
+        return EncryptionUtil.getRsaProvider().sign(data, privateKey!!)
     }
 
-    fun signCardDetailsDate(data: String): String {
-        return EncryptionUtil.rsaProvider.sign(data, privateKey!!)
+    fun signCardDetailsDate(data: String): String? {
+        return EncryptionUtil.getRsaProvider().sign(data, privateKey!!)
     }
 
     /**
@@ -231,7 +231,7 @@ class CALVirtualCardDetailsViewModel : ViewModel() {
     /**
      * Each listener posts a wrapper that holds either the response or the error, never both.
      */
-    class CheckIdIssueDateRequestListener(private val liveData: MutableLiveData<CALDataWrapper<CheckIdIssueDateRequestData>>) : CheckIdIssueDateRequest.ResponseListener {
+    class CheckIdIssueDateRequestListener(private val liveData: MutableLiveData<CALDataWrapper<CheckIdIssueDateRequestData>>) : CheckIdIssueDateRequest.CheckIdIssueDateListener {
         override fun onSuccess(response: CheckIdIssueDateRequestData) {
             val dataWrapper = CALDataWrapper<CheckIdIssueDateRequestData>()
             dataWrapper.setData(response)
@@ -245,7 +245,7 @@ class CALVirtualCardDetailsViewModel : ViewModel() {
         }
     }
 
-    class DeviceEnrollmentDataRequestListener(private val liveData: MutableLiveData<CALDataWrapper<DeviceEnrollmentRequestData>>) : DeviceEnrollmentRequest.ResponseListener {
+    class DeviceEnrollmentDataRequestListener(private val liveData: MutableLiveData<CALDataWrapper<DeviceEnrollmentRequestData>>) : DeviceEnrollmentRequest.DeviceEnrollmentListener {
         override fun onSuccess(response: DeviceEnrollmentRequestData) {
             val dataWrapper = CALDataWrapper<DeviceEnrollmentRequestData>()
             dataWrapper.setData(response)
@@ -259,7 +259,7 @@ class CALVirtualCardDetailsViewModel : ViewModel() {
         }
     }
 
-    class GetCardDetailsRequestListener(private val liveData: MutableLiveData<CALDataWrapper<GetCardDetailsRequestData>>) : GetCardDetailsRequest.ResponseListener {
+    class GetCardDetailsRequestListener(private val liveData: MutableLiveData<CALDataWrapper<GetCardDetailsRequestData>>) : GetCardDetailsRequest.GetCardDetailsListener {
         override fun onSuccess(response: GetCardDetailsRequestData) {
             val dataWrapper = CALDataWrapper<GetCardDetailsRequestData>()
             dataWrapper.setData(response)
@@ -273,7 +273,7 @@ class CALVirtualCardDetailsViewModel : ViewModel() {
         }
     }
 
-    class RegisterServiceDataRequestListener(private val liveData: MutableLiveData<CALDataWrapper<RegisterServiceRequestData>>) : RegisterServiceRequest.ResponseListener {
+    class RegisterServiceDataRequestListener(private val liveData: MutableLiveData<CALDataWrapper<RegisterServiceRequestData>>) : RegisterServiceRequest.RegisterServiceListener {
         override fun onSuccess(response: RegisterServiceRequestData) {
             val dataWrapper = CALDataWrapper<RegisterServiceRequestData>()
             dataWrapper.setData(response)

@@ -1,8 +1,12 @@
 package com.zenbezo.cal4u.data.view_models.virtual_card_validations;
 
+import android.app.Application;
+
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import com.zenbezo.cal4u.CALApplication;
+import com.zenbezo.cal4u.data.issuing_process_card_status.input.IssuingProcessCardStatusInput;
 import com.zenbezo.cal4u.data.issuing_process_card_status.output.IssuingProcessCardStatusOutput;
 import com.zenbezo.cal4u.data.view_models.CALDataWrapper;
 import com.zenbezo.cal4u.network.error.CALErrorData;
@@ -19,8 +23,32 @@ public class VirtualCardValidationsViewModel extends AndroidViewModel {
     private boolean isLockPopupShown;
 
 
-    protected VirtualCardValidationsViewModel() {
-        super(null);
+    public VirtualCardValidationsViewModel(Application application, String orderToken, String rqUID) {
+        super(application);
+        this.orderToken = orderToken;
+        this.rqUID = rqUID;
+        issuingProcessCardStatusLiveData = new MutableLiveData<>();
+    }
+
+    public MutableLiveData<CALDataWrapper<IssuingProcessCardStatusOutput>> getIssuingProcessCardStatusLiveData() {
+        return issuingProcessCardStatusLiveData;
+    }
+
+    /**
+     * Asks for the status of the issuing process of this view model's order token.
+     */
+    public void sendIssuingProcessCardStatusRequest() {
+        IssuingProcessCardStatusInput input = new IssuingProcessCardStatusInput();
+        input.setOrderToken(orderToken);
+        CALApplication.networkManager.sendAsync(new IssuingProcessCardStatusRequest(input, new IssuingProcessCardStatusListener()));
+    }
+
+    public boolean isLockPopupShown() {
+        return isLockPopupShown;
+    }
+
+    public void setLockPopupShown(boolean lockPopupShown) {
+        isLockPopupShown = lockPopupShown;
     }
 
 

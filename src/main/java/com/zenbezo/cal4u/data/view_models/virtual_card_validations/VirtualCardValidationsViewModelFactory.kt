@@ -8,10 +8,11 @@ import androidx.lifecycle.ViewModelProvider
  * Builds view models by reflection, so the model class must declare a public (Application, String,
  * String) constructor taking arguments in that order.
  */
-class VirtualCardValidationsViewModelFactory : ViewModelProvider.Factory {
-    private var application: Application? = null
-    private var orderToken: String? = null
-    private var rqUID: String? = null
+class VirtualCardValidationsViewModelFactory(
+    private var application: Application?,
+    private var orderToken: String?,
+    private var rqUID: String?
+) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =

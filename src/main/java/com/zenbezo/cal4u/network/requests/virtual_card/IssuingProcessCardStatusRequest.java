@@ -1,11 +1,12 @@
 package com.zenbezo.cal4u.network.requests.virtual_card;
 
+import com.zenbezo.cal4u.data.issuing_process_card_status.input.IssuingProcessCardStatusInput;
 import com.zenbezo.cal4u.data.issuing_process_card_status.output.IssuingProcessCardStatusOutput;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.requests.CALOpenApiBaseRequest;
 
 /**
- * The base receives null as its argument. Both callbacks call the listener without a null check,
+ * Both callbacks call the listener without a null check,
  * so it must be set before a reply arrives.
  */
 public class IssuingProcessCardStatusRequest extends CALOpenApiBaseRequest<IssuingProcessCardStatusOutput> {
@@ -31,14 +32,20 @@ public class IssuingProcessCardStatusRequest extends CALOpenApiBaseRequest<Issui
     }
 
     /**
-     * Protected, so only subclasses or this package can create it.
+     * Asks for the status of the issuing process that the input's order token names.
      */
-    protected IssuingProcessCardStatusRequest() {
-        super(null);
+    public IssuingProcessCardStatusRequest(IssuingProcessCardStatusInput input, IssuingProcessCardStatusListener listener) {
+        super(IssuingProcessCardStatusOutput.class);
+        this.listener = listener;
+        setBody(input);
+        requestName = "IssuingMobileApp.Api/api/IssuingProcess/issuingProcessCardStatus";
     }
 
     public interface IssuingProcessCardStatusListener{
         void onSuccess(IssuingProcessCardStatusOutput response);
         void onFailure(CALErrorData errorData);
+    }
+
+    public interface IssuingProcessCardStatusRequestListener extends IssuingProcessCardStatusListener {
     }
 }

@@ -1,23 +1,24 @@
 package com.zenbezo.cal4u.network.requests.virtual_card;
 
+import com.zenbezo.cal4u.data.start_issuing_card.input.StartIssuingCardInput;
 import com.zenbezo.cal4u.data.start_issuing_card.output.StartIssuingCardOutput;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.requests.CALOpenApiBaseRequest;
 
 /**
- * POST request. Its constructor is protected, so only subclasses or this package build it.
+ * POST request that starts issuing a digital card (the Sigma identification flow follows).
  */
 public class StartIssuingCardHybridRequest extends CALOpenApiBaseRequest<StartIssuingCardOutput> {
     @Override
     public void onStatusSucceed(StartIssuingCardOutput response) {
         super.onStatusSucceed(response);
-        throw null;
+        listener.onSuccess(response);
     }
 
     @Override
     public void onStatusFailed(CALErrorData errorData) {
         super.onStatusFailed(errorData);
-        throw null;
+        listener.onFailure(errorData);
     }
 
     @Override
@@ -25,10 +26,20 @@ public class StartIssuingCardHybridRequest extends CALOpenApiBaseRequest<StartIs
         return "POST";
     }
 
+    private final StartIssuingCardHybridRequestListener listener;
+
     /**
-     * The base constructor receives null as its argument.
+     * Posts the issuing input; the listener gets the single outcome.
      */
-    protected StartIssuingCardHybridRequest() {
-        super(null);
+    public StartIssuingCardHybridRequest(StartIssuingCardInput input, StartIssuingCardHybridRequestListener listener) {
+        super(StartIssuingCardOutput.class);
+        this.listener = listener;
+        setBody(input);
+        requestName = "IssuingMobileApp.Api/api/IssuingProcess/startIssuingCardHybrid";
+    }
+
+    public interface StartIssuingCardHybridRequestListener {
+        void onSuccess(StartIssuingCardOutput output);
+        void onFailure(CALErrorData error);
     }
 }

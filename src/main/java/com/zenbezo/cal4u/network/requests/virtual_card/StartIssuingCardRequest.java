@@ -1,23 +1,24 @@
 package com.zenbezo.cal4u.network.requests.virtual_card;
 
+import com.zenbezo.cal4u.data.start_issuing_card.input.StartIssuingCardInput;
 import com.zenbezo.cal4u.data.start_issuing_card.output.StartIssuingCardOutput;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.requests.CALOpenApiBaseRequest;
 
 /**
- * POST request. Its constructor is protected, so only subclasses or this package build it.
+ * POST request that starts issuing a digital card (the Sigma identification flow follows).
  */
 public class StartIssuingCardRequest extends CALOpenApiBaseRequest<StartIssuingCardOutput> {
     @Override
     public void onStatusSucceed(StartIssuingCardOutput response) {
         super.onStatusSucceed(response);
-        throw null;
+        listener.onSuccess(response);
     }
 
     @Override
     public void onStatusFailed(CALErrorData errorData) {
         super.onStatusFailed(errorData);
-        throw null;
+        listener.onFailure(errorData);
     }
 
     @Override
@@ -25,10 +26,20 @@ public class StartIssuingCardRequest extends CALOpenApiBaseRequest<StartIssuingC
         return "POST";
     }
 
+    private final StartIssuingCardRequestListener listener;
+
     /**
-     * The base constructor receives null as its argument.
+     * Posts the issuing input; the listener gets the single outcome.
      */
-    protected StartIssuingCardRequest() {
-        super(null);
+    public StartIssuingCardRequest(StartIssuingCardInput input, StartIssuingCardRequestListener listener) {
+        super(StartIssuingCardOutput.class);
+        this.listener = listener;
+        setBody(input);
+        requestName = "IssuingMobileApp.Api/api/IssuingProcess/startIssuingCard";
+    }
+
+    public interface StartIssuingCardRequestListener {
+        void onSuccess(StartIssuingCardOutput output);
+        void onFailure(CALErrorData error);
     }
 }
