@@ -11,7 +11,7 @@ import com.zenbezo.cal4u.ui.quick_view.CALQuickViewBenefitItemData;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.u9.q;
+import test.hcesdk.mpay.callbacks.CallbackBase;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class CALDashboardBenefitsLogic {
 
-    public interface BenefitsLogicListener extends q {
+    public interface BenefitsLogicListener extends CallbackBase {
         void setSubtitle(String subtitle);
 
         void setBenefitCardsAdapter(List<CALQuickViewBenefitItemData> data);

@@ -49,7 +49,7 @@ import com.zenbezo.cal4u.utils.ExternalBrowserHelper;
 import com.zenbezo.cal4u.utils.UrlUtils;
 
 public class CALQuickViewActivity extends BaseActivity implements CALQuickDebitHolderFragment.DebitHolderFragmentListener,
-        CALQuickBenefitsFragment.BenefitsFragmentListener, CALQuickActionsFragment.QuickActionsListener, CALQuickLookFragment.QuickLookListener,
+        CALQuickBenefitsFragment.QuickBenefitsFragmentListener, CALQuickActionsFragment.QuickActionsListener, CALQuickLookFragment.QuickLookListener,
         CALQuickFramesFragment.FragmentListener {
 
     public CALQuickViewViewModel viewModel;
