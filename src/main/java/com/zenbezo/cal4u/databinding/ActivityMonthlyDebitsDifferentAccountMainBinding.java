@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALWizardTitleViewNew;
  */
 public abstract class ActivityMonthlyDebitsDifferentAccountMainBinding extends ViewDataBinding {
     public final LinearLayout monthlyDebitsOtherAccountNoDebitsErrorView;
-    public final CALWizardTitleViewNew monthlyDebitsOtherAccountTitleView;
+    public final CALWizardTitleViewNew titleView;
     public final RecyclerView recyclerView;
 
     /**
@@ -26,7 +26,7 @@ public abstract class ActivityMonthlyDebitsDifferentAccountMainBinding extends V
         CALWizardTitleViewNew monthlyDebitsOtherAccountTitleView, RecyclerView monthlyDebitsRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.monthlyDebitsOtherAccountNoDebitsErrorView = monthlyDebitsOtherAccountNoDebitsErrorView;
-        this.monthlyDebitsOtherAccountTitleView = monthlyDebitsOtherAccountTitleView;
+        this.titleView = monthlyDebitsOtherAccountTitleView;
         this.recyclerView = monthlyDebitsRecyclerView;
     }
 }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BankingChannelsInternetBinding extends ViewDataBinding {
 
     public final ConstraintLayout channelLayout;
-    public final CheckBox channelsInternetCheckbox;
+    public final CheckBox channelCheckbox;
     public final LinearLayout channelsInternetInformation;
     public final TextView channelsInternetTitle;
     public final LinearLayout internetValidationErrorContainer;
@@ -25,7 +25,7 @@ public abstract class BankingChannelsInternetBinding extends ViewDataBinding {
     public BankingChannelsInternetBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CheckBox channelsInternetCheckbox, LinearLayout channelsInternetInformation, TextView channelsInternetTitle, LinearLayout internetValidationErrorContainer, ImageView topIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.channelLayout = rootLayout;
-        this.channelsInternetCheckbox = channelsInternetCheckbox;
+        this.channelCheckbox = channelsInternetCheckbox;
         this.channelsInternetInformation = channelsInternetInformation;
         this.channelsInternetTitle = channelsInternetTitle;
         this.internetValidationErrorContainer = internetValidationErrorContainer;

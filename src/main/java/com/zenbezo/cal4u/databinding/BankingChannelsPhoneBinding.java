@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BankingChannelsPhoneBinding extends ViewDataBinding {
 
     public final ConstraintLayout channelLayout;
-    public final CheckBox channelsPhoneCheckbox;
+    public final CheckBox channelCheckbox;
     public final LinearLayout channelsPhoneInformation;
     public final TextView channelsPhoneTitle;
     public final ImageView topIcon;
@@ -24,7 +24,7 @@ public abstract class BankingChannelsPhoneBinding extends ViewDataBinding {
     public BankingChannelsPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CheckBox channelsPhoneCheckbox, LinearLayout channelsPhoneInformation, TextView channelsPhoneTitle, ImageView topIcon) {
         super(_bindingComponent, _root, _localFieldCount);
         this.channelLayout = rootLayout;
-        this.channelsPhoneCheckbox = channelsPhoneCheckbox;
+        this.channelCheckbox = channelsPhoneCheckbox;
         this.channelsPhoneInformation = channelsPhoneInformation;
         this.channelsPhoneTitle = channelsPhoneTitle;
         this.topIcon = topIcon;

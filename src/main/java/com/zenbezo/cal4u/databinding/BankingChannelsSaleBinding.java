@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BankingChannelsSaleBinding extends ViewDataBinding {
 
-    public final ConstraintLayout mailLayout;
+    public final ConstraintLayout smsLayout;
     public final CheckBox mailSaleCheckbox;
     public final LinearLayout channelsSaleMailInformation;
     public final TextView channelsSaleMailTitle;
@@ -27,7 +27,7 @@ public abstract class BankingChannelsSaleBinding extends ViewDataBinding {
 
     public BankingChannelsSaleBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CheckBox mailSaleCheckbox, LinearLayout channelsSaleMailInformation, TextView channelsSaleMailTitle, TextView channelsSaleSmsTitle, CheckBox smsSaleCheckbox, LinearLayout smsSaleInformation, ImageView topIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mailLayout = rootLayout;
+        this.smsLayout = rootLayout;
         this.mailSaleCheckbox = mailSaleCheckbox;
         this.channelsSaleMailInformation = channelsSaleMailInformation;
         this.channelsSaleMailTitle = channelsSaleMailTitle;

@@ -48,7 +48,7 @@ public class BankingChannelsSaleBindingImpl extends BankingChannelsSaleBinding {
             , (LinearLayout) bindings[5]
             , (ImageView) bindings[1]
             );
-        this.mailLayout.setTag(null);
+        this.smsLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -50,7 +50,7 @@ public abstract class FragmentCalLoansLobbyBinding extends androidx.databinding.
     public final com.zenbezo.cal4u.utils.CALCustomAmountTextView loansLeftAmount;
     public final android.widget.LinearLayout loansBottomLayout;
     public final androidx.recyclerview.widget.RecyclerView loansBottomList;
-    public final android.widget.Button loansBottomButton;
+    public final android.widget.Button plusButton;
     public final android.view.View loansDivider;
 
     /**
@@ -130,7 +130,7 @@ public abstract class FragmentCalLoansLobbyBinding extends androidx.databinding.
         this.loansLeftAmount = loansLeftAmount;
         this.loansBottomLayout = loansBottomLayout;
         this.loansBottomList = loansBottomList;
-        this.loansBottomButton = loansBottomButton;
+        this.plusButton = loansBottomButton;
         this.loansDivider = loansDivider;
     }
 }

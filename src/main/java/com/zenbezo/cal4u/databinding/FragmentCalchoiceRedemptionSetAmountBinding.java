@@ -13,7 +13,7 @@ public abstract class FragmentCalchoiceRedemptionSetAmountBinding extends ViewDa
 
     public final android.widget.LinearLayout amountTitleLayout;
 
-    public final com.zenbezo.cal4u.ui.custom_views.CALAmountEditText calAmountEditText;
+    public final com.zenbezo.cal4u.ui.custom_views.CALAmountEditText amountInput;
 
     public final android.widget.LinearLayout infoLayout;
 
@@ -28,11 +28,11 @@ public abstract class FragmentCalchoiceRedemptionSetAmountBinding extends ViewDa
 
     public final android.widget.LinearLayout footerLayout;
 
-    public final android.widget.TextView txt1;
+    public final android.widget.TextView firstText;
 
-    public final android.widget.TextView txt2;
+    public final android.widget.TextView secondText;
 
-    public final android.widget.TextView txt3;
+    public final android.widget.TextView thirdText;
 
     /**
      * Views arrive by position. txt1, txt2 and txt3 share a type, as do the four LinearLayouts, so
@@ -54,14 +54,14 @@ public abstract class FragmentCalchoiceRedemptionSetAmountBinding extends ViewDa
         super(_bindingComponent, _root, _localFieldCount);
         this.amountTitle = amountTitle;
         this.amountTitleLayout = amountTitleLayout;
-        this.calAmountEditText = calAmountEditText;
+        this.amountInput = calAmountEditText;
         this.infoLayout = infoLayout;
         this.infoTitle = infoTitle;
         this.titleBarrier = titleBarrier;
         this.contentLayout = topLayout;
         this.footerLayout = transactionsLayout;
-        this.txt1 = txt1;
-        this.txt2 = txt2;
-        this.txt3 = txt3;
+        this.firstText = txt1;
+        this.secondText = txt2;
+        this.thirdText = txt3;
     }
 }

@@ -21,11 +21,11 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 public abstract class FragmentConstantDebitConfirmDetailsBinding extends ViewDataBinding {
     public final ConstraintLayout moreDetailsContainer;
     public final TextView constantDebitConfirmDetailsAmountTitle;
-    public final CALCustomAmountTextView constantDebitConfirmDetailsAmountTxt;
+    public final CALCustomAmountTextView amountText;
     public final ImageButton editIcon;
     public final ConstraintLayout constantDebitConfirmDetailsMainLayout;
-    public final TextView constantDebitConfirmDetailsNote;
-    public final TextView constantDebitConfirmDetailsTitle;
+    public final TextView noteText;
+    public final TextView titleText;
     public final ConstraintLayout constantDebitConfirmDetailsTopLayout;
     public final TextView arrearNoteText;
     public final LinearLayout dataContainer;
@@ -34,12 +34,12 @@ public abstract class FragmentConstantDebitConfirmDetailsBinding extends ViewDat
      * checked and executed through this binding.
      */
     public final FrameMoreDetailsLayoutBinding moreDetailsLayout;
-    public final FrameLayout constantDebitJoinBottomSheet;
+    public final FrameLayout bottomSheet;
     /**
      * Typed as a plain View, so widget-specific methods need a cast.
      */
-    public final View constantDebitJoinEmptyView;
-    public final CALScrolledDistributionByMailOrSmsView constantDebitJoinScrolledDistributionLayout;
+    public final View emptyView;
+    public final CALScrolledDistributionByMailOrSmsView scrolledDistributionView;
     public final CALFloatingDistributionByMailOrSmsView floatingDistributionView;
     public final ConstraintLayout rootLayout;
     public final CALScrollView scrollView;
@@ -64,18 +64,18 @@ public abstract class FragmentConstantDebitConfirmDetailsBinding extends ViewDat
         super(bindingComponent, root, localFieldCount);
         this.moreDetailsContainer = moreDetailsContainer;
         this.constantDebitConfirmDetailsAmountTitle = constantDebitConfirmDetailsAmountTitle;
-        this.constantDebitConfirmDetailsAmountTxt = constantDebitConfirmDetailsAmountTxt;
+        this.amountText = constantDebitConfirmDetailsAmountTxt;
         this.editIcon = constantDebitConfirmDetailsEditIcon;
         this.constantDebitConfirmDetailsMainLayout = constantDebitConfirmDetailsMainLayout;
-        this.constantDebitConfirmDetailsNote = constantDebitConfirmDetailsNote;
-        this.constantDebitConfirmDetailsTitle = constantDebitConfirmDetailsTitle;
+        this.noteText = constantDebitConfirmDetailsNote;
+        this.titleText = constantDebitConfirmDetailsTitle;
         this.constantDebitConfirmDetailsTopLayout = constantDebitConfirmDetailsTopLayout;
         this.arrearNoteText = constantDebitDetailsArrearNote;
         this.dataContainer = constantDebitDetailsDataContainer;
         this.moreDetailsLayout = moreDetailsLayout;
-        this.constantDebitJoinBottomSheet = constantDebitJoinBottomSheet;
-        this.constantDebitJoinEmptyView = constantDebitJoinEmptyView;
-        this.constantDebitJoinScrolledDistributionLayout = constantDebitJoinScrolledDistributionLayout;
+        this.bottomSheet = constantDebitJoinBottomSheet;
+        this.emptyView = constantDebitJoinEmptyView;
+        this.scrolledDistributionView = constantDebitJoinScrolledDistributionLayout;
         this.floatingDistributionView = distributionFloatingView;
         this.rootLayout = rootLayout;
         this.scrollView = scrollView;

@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
 public abstract class FragmentConstantDebitFinishBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
     public final TextView constantDebitFinishAmountTitle;
-    public final CALCustomAmountTextView constantDebitFinishAmountTxt;
+    public final CALCustomAmountTextView amountView;
     public final LinearLayout commentsContainer;
     public final LinearLayout commentsLayout;
     public final TextView commentsTitle;
@@ -28,7 +28,7 @@ public abstract class FragmentConstantDebitFinishBinding extends ViewDataBinding
      */
     public final View horizontalLine;
     public final CALLastStepView lastStepView;
-    public final CALScrollView scrollView;
+    public final CALScrollView backgroundView;
     public final ConstraintLayout topLayout;
 
     /**
@@ -45,7 +45,7 @@ public abstract class FragmentConstantDebitFinishBinding extends ViewDataBinding
         super(bindingComponent, root, localFieldCount);
         this.bottomLayout = bottomLayout;
         this.constantDebitFinishAmountTitle = constantDebitFinishAmountTitle;
-        this.constantDebitFinishAmountTxt = constantDebitFinishAmountTxt;
+        this.amountView = constantDebitFinishAmountTxt;
         this.commentsContainer = constantDebitFinishCommentsContainer;
         this.commentsLayout = constantDebitFinishCommentsLayout;
         this.commentsTitle = constantDebitFinishCommentsTitle;
@@ -53,7 +53,7 @@ public abstract class FragmentConstantDebitFinishBinding extends ViewDataBinding
         this.addAnotherCardLink = constantDebitJoinFinishAddAnotherCardLink;
         this.horizontalLine = horizontalLine;
         this.lastStepView = lastStepView;
-        this.scrollView = scrollView;
+        this.backgroundView = scrollView;
         this.topLayout = topLayout;
     }
 }

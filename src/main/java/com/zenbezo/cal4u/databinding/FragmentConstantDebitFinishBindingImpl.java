@@ -52,7 +52,7 @@ public class FragmentConstantDebitFinishBindingImpl extends FragmentConstantDebi
             , (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             );
-        this.scrollView.setTag(null);
+        this.backgroundView.setTag(null);
         setRootTag(root);
         // The field initializer has already set all ones; this lowers the flag to 0x1.
         invalidateAll();

@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
  */
 public abstract class FragmentConstantDebitSetAmountBinding extends ViewDataBinding {
     public final LinearLayout errorLayout;
-    public final TextView debitSetAmountAmountErrorTxt;
+    public final TextView errorText;
     public final CALAmountEditText amountEditText;
     public final TextView amountLimitNote;
     public final TextView amountMultipleNote;
@@ -34,7 +34,7 @@ public abstract class FragmentConstantDebitSetAmountBinding extends ViewDataBind
             CALScrollView scrollView) {
         super(bindingComponent, root, localFieldCount);
         this.errorLayout = debitSetAmountAmountErrorLayout;
-        this.debitSetAmountAmountErrorTxt = debitSetAmountAmountErrorTxt;
+        this.errorText = debitSetAmountAmountErrorTxt;
         this.amountEditText = debitSetAmountEditText;
         this.amountLimitNote = debitSetAmountLimitNote;
         this.amountMultipleNote = debitSetAmountMultipleNote;

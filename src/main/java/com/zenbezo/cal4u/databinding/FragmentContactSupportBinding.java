@@ -15,7 +15,7 @@ public abstract class FragmentContactSupportBinding extends ViewDataBinding {
     public final TextView firstNoteText;
     public final LinearLayout contactSupportMainLayout;
     public final TextView contactSupportNoticeTitle;
-    public final TextView contactSupportNoticeTxt;
+    public final TextView noticeText;
     public final TextView titleText;
     /**
      * The separators are plain Views, so only generic properties are usable without a cast.
@@ -37,7 +37,7 @@ public abstract class FragmentContactSupportBinding extends ViewDataBinding {
         this.firstNoteText = contactSupportFirstNote;
         this.contactSupportMainLayout = contactSupportMainLayout;
         this.contactSupportNoticeTitle = contactSupportNoticeTitle;
-        this.contactSupportNoticeTxt = contactSupportNoticeTxt;
+        this.noticeText = contactSupportNoticeTxt;
         this.titleText = contactSupportTitle;
         this.separator1 = separator1;
         this.separator2 = separator2;

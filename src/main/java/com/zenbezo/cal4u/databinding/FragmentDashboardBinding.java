@@ -28,7 +28,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 	@NonNull
 	public final CALScrollView scrollView;
 	@NonNull
-	public final CALSearchButtonView searchItem;
+	public final CALSearchButtonView searchView;
 	@NonNull
 	public final FrameLayout debitsContainer;
 	@NonNull
@@ -84,7 +84,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 		this.plusButton = plusButtonAnimation;
 		this.plusButtonTransparentClickableView = plusButtonTransparentClickableView;
 		this.scrollView = scrollView;
-		this.searchItem = searchItem;
+		this.searchView = searchItem;
 	}
 	/**
 	 * The default component is fetched but its value is not used. Inflation goes through the other

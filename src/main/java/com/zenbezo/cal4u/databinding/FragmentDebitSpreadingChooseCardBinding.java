@@ -29,7 +29,7 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
 
     public final ConstraintLayout eligibilityFailedLayout;
 
-    public final TextView eligibilityFailedNote;
+    public final TextView errorNoteText;
 
     public final ConstraintLayout successLastChargeLayout;
 
@@ -37,17 +37,17 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
 
     public final ConstraintLayout successNextChargeLayout;
 
-    public final CALCardsCarouselView cardPagerView;
+    public final CALCardsCarouselView cardsCarousel;
 
     public final TextView chooseCard;
 
     public final TextView howItWorksLink;
 
-    public final TextView lastChargeDate;
+    public final TextView prevDebitDate;
 
     public final TextView lastChargeTitle;
 
-    public final CALCustomAmountTextView lastChargeValue;
+    public final CALCustomAmountTextView prevDebitAmount;
 
     public final ConstraintLayout errorNoteLayout;
 
@@ -55,7 +55,7 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
 
     public final TextView nextChargeTitle;
 
-    public final CALCustomAmountTextView nextChargeValue;
+    public final CALCustomAmountTextView nextDebitAmount;
 
     public final LinearLayout title;
 
@@ -77,20 +77,20 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
         this.calLottieView = calLottieView;
         this.eligibilityBarrier = eligibilityBarrier;
         this.eligibilityFailedLayout = eligibilityFailedLayout;
-        this.eligibilityFailedNote = eligibilityFailedNote;
+        this.errorNoteText = eligibilityFailedNote;
         this.successLastChargeLayout = successLastChargeLayout;
         this.chargesLayout = successLayout;
         this.successNextChargeLayout = successNextChargeLayout;
-        this.cardPagerView = cardPagerView;
+        this.cardsCarousel = cardPagerView;
         this.chooseCard = chooseCard;
         this.howItWorksLink = howItWorksLink;
-        this.lastChargeDate = lastChargeDate;
+        this.prevDebitDate = lastChargeDate;
         this.lastChargeTitle = lastChargeTitle;
-        this.lastChargeValue = lastChargeValue;
+        this.prevDebitAmount = lastChargeValue;
         this.errorNoteLayout = mainLayout;
         this.nextDebitDate = nextChargeDate;
         this.nextChargeTitle = nextChargeTitle;
-        this.nextChargeValue = nextChargeValue;
+        this.nextDebitAmount = nextChargeValue;
         this.title = title;
         this.toReplace = toReplace;
         this.noteImage = noteImage;

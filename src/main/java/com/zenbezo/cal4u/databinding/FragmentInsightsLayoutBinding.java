@@ -21,7 +21,7 @@ public abstract class FragmentInsightsLayoutBinding extends ViewDataBinding {
     public final View betaSepView;
     public final Guideline commentGuideline;
     public final ConstraintLayout commentLayout;
-    public final ImageView commentCloseButton;
+    public final ImageView commentLayoutCloseButton;
     public final CALCustomTextView commentText;
     public final View commentSepView;
     public final ImageView talviraBetaIcon;
@@ -35,7 +35,7 @@ public abstract class FragmentInsightsLayoutBinding extends ViewDataBinding {
         this.betaSepView = betaSepView;
         this.commentGuideline = commentGuideline;
         this.commentLayout = commentLayout;
-        this.commentCloseButton = commentCloseButton;
+        this.commentLayoutCloseButton = commentCloseButton;
         this.commentText = commentText;
         this.commentSepView = commentSepView;
         this.talviraBetaIcon = talviraBetaIcon;

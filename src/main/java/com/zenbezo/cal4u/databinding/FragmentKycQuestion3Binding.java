@@ -12,7 +12,7 @@ public abstract class FragmentKycQuestion3Binding extends ViewDataBinding {
     public final com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionCircleGridView answerOptionsView;
     public final android.widget.ImageView dropdownButton;
     public final android.widget.LinearLayout dropdownLayout;
-    public final com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView dropdownTextView;
+    public final com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView dropdownText;
     public final com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView dropdownTitleView;
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView rootScrollView;
     public final android.widget.TextView subTitleView;
@@ -29,7 +29,7 @@ public abstract class FragmentKycQuestion3Binding extends ViewDataBinding {
         this.answerOptionsView = answerOptionsView;
         this.dropdownButton = dropdownButton;
         this.dropdownLayout = dropdownLayout;
-        this.dropdownTextView = dropdownTextView;
+        this.dropdownText = dropdownTextView;
         // The dropdownTitle parameter fills dropdownTitleView. Arguments bind by position, so
         // swapping the two CALCustomTextView parameters would still compile but would mix up the
         // views.

@@ -19,7 +19,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALScrollView;
  * fields are final and assigned once in the constructor.
  */
 public abstract class FragmentPointsLobbyBinding extends ViewDataBinding {
-  public final LinearLayout bankAccountHasNoPointsLayout;
+  public final LinearLayout noPointsView;
 
   public final LinearLayout bannersContainer;
 
@@ -58,7 +58,7 @@ public abstract class FragmentPointsLobbyBinding extends ViewDataBinding {
       CALMarketingStripView marketingStrip, Button plusButton, View plusButtonShadow,
       CALScrollView scrollView, FrameLayout topFrameLayout, LinearLayout topLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bankAccountHasNoPointsLayout = bankAccountHasNoPointsLayout;
+    this.noPointsView = bankAccountHasNoPointsLayout;
     this.bannersContainer = bannersLayout;
     this.bottomFrameLayout = bottomFrameLayout;
     this.cardsContainer = cardListContainer;

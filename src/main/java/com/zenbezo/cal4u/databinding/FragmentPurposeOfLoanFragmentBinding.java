@@ -20,9 +20,9 @@ public abstract class FragmentPurposeOfLoanFragmentBinding extends ViewDataBindi
 
   public final ConstraintLayout purposeLoanLayout;
 
-  public final CALSelectionCircleGridView purposeOfLoanGridView;
+  public final CALSelectionCircleGridView purposesGridView;
 
-  public final CALScrollView rootScrollView;
+  public final CALScrollView themedView;
 
   public FragmentPurposeOfLoanFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView loanPurposeSubtitle, TextView loanPurposeTitle,
@@ -32,7 +32,7 @@ public abstract class FragmentPurposeOfLoanFragmentBinding extends ViewDataBindi
     this.loanPurposeSubtitle = loanPurposeSubtitle;
     this.loanPurposeTitle = loanPurposeTitle;
     this.purposeLoanLayout = purposeLoanLayout;
-    this.purposeOfLoanGridView = purposeOfLoanGridView;
-    this.rootScrollView = rootScrollView;
+    this.purposesGridView = purposeOfLoanGridView;
+    this.themedView = rootScrollView;
   }
 }

@@ -34,7 +34,7 @@ public class FragmentPurposeOfLoanFragmentBindingImpl extends FragmentPurposeOfL
             );
         // Depends on super having set rootScrollView. Clears its tag, then setRootTag records this
         // binding on the root.
-        this.rootScrollView.setTag(null);
+        this.themedView.setTag(null);
         setRootTag(root);
         // Sets one dirty bit and requests a rebind. executeBindings only resets it, since no
         // variables are bound.

@@ -41,7 +41,7 @@ public abstract class FragmentRequestLoanChooseCardBinding extends ViewDataBindi
   public final LinearLayout cardLoanDetails;
 
   @NonNull
-  public final CALCardsCarouselView loansStep1CardsPager;
+  public final CALCardsCarouselView cardsCarousel;
 
   @NonNull
   public final LinearLayout errorLayout;
@@ -96,7 +96,7 @@ public abstract class FragmentRequestLoanChooseCardBinding extends ViewDataBindi
     this.amountLayout = loansStep1AmountLayout;
     this.amountTitle = loansStep1AmountTitle;
     this.cardLoanDetails = loansStep1CardLoanDetails;
-    this.loansStep1CardsPager = loansStep1CardsPager;
+    this.cardsCarousel = loansStep1CardsPager;
     this.errorLayout = loansStep1ErrorLayout;
     this.loansStep1LoanDescLayout = loansStep1LoanDescLayout;
     this.loansStep1MainLayout = loansStep1MainLayout;

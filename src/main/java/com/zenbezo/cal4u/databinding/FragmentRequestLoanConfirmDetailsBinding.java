@@ -118,7 +118,7 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
   public final TextView amountTitle;
 
   @NonNull
-  public final CALCustomAmountTextView requestLoanConfirmDetailsAmountTxt;
+  public final CALCustomAmountTextView amountText;
 
   @NonNull
   public final ConstraintLayout calChoiceLayout;
@@ -127,7 +127,7 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
   public final ConstraintLayout calChoicePaymentDetails;
 
   @NonNull
-  public final ImageView requestLoanConfirmDetailsCampaginIcon;
+  public final ImageView campaignIcon;
 
   @NonNull
   public final View requestLoanConfirmDetailsFrame;
@@ -234,10 +234,10 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
     this.loanTypeTextView2 = loanTypeTextView2;
     this.mainLayout = mainLayout;
     this.amountTitle = requestLoanConfirmDetailsAmountTitle;
-    this.requestLoanConfirmDetailsAmountTxt = requestLoanConfirmDetailsAmountTxt;
+    this.amountText = requestLoanConfirmDetailsAmountTxt;
     this.calChoiceLayout = requestLoanConfirmDetailsCalChoiceLayout;
     this.calChoicePaymentDetails = requestLoanConfirmDetailsCalChoicePaymentDetails;
-    this.requestLoanConfirmDetailsCampaginIcon = requestLoanConfirmDetailsCampaginIcon;
+    this.campaignIcon = requestLoanConfirmDetailsCampaginIcon;
     this.requestLoanConfirmDetailsFrame = requestLoanConfirmDetailsFrame;
     this.requestLoanConfirmDetailsLoanDataFrameLayout = requestLoanConfirmDetailsLoanDataFrameLayout;
     this.requestLoanConfirmDetailsLoanTypeLayout = requestLoanConfirmDetailsLoanTypeLayout;

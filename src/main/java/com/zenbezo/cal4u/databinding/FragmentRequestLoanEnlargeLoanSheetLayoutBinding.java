@@ -23,13 +23,13 @@ public final class FragmentRequestLoanEnlargeLoanSheetLayoutBinding {
 
   public final ImageView iconImageView;
 
-  public final Button requestLoanEnlargeLoanConfirm;
+  public final Button confirmButton;
 
-  public final TextView requestLoanEnlargeLoanDecline;
+  public final TextView declineText;
 
-  public final TextView requestLoanEnlargeLoanSubtitle;
+  public final TextView subtitleText;
 
-  public final TextView requestLoanEnlargeLoanTitle;
+  public final TextView titleText;
 
   private FragmentRequestLoanEnlargeLoanSheetLayoutBinding(ConstraintLayout rootView,
       ImageView closeBtn, ImageView iconImageView,
@@ -40,10 +40,10 @@ public final class FragmentRequestLoanEnlargeLoanSheetLayoutBinding {
     this.rootView = rootView;
     this.closeButton = closeBtn;
     this.iconImageView = iconImageView;
-    this.requestLoanEnlargeLoanConfirm = requestLoanEnlargeLoanConfirm;
-    this.requestLoanEnlargeLoanDecline = requestLoanEnlargeLoanDecline;
-    this.requestLoanEnlargeLoanSubtitle = requestLoanEnlargeLoanSubtitle;
-    this.requestLoanEnlargeLoanTitle = requestLoanEnlargeLoanTitle;
+    this.confirmButton = requestLoanEnlargeLoanConfirm;
+    this.declineText = requestLoanEnlargeLoanDecline;
+    this.subtitleText = requestLoanEnlargeLoanSubtitle;
+    this.titleText = requestLoanEnlargeLoanTitle;
   }
 
   public ConstraintLayout getRoot() {

@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  * the subclass decides which inflated view goes into each one.
  */
 public abstract class FragmentRequestLoanSetAmountBinding extends ViewDataBinding {
-  public final com.airbnb.lottie.LottieAnimationView calLottie;
+  public final com.airbnb.lottie.LottieAnimationView lottieAnimation;
   public final CALAmountSliderLoanViewSmall loanAmountSeekBar;
   public final CALAmountSliderLoanViewSmall loanPaymentsSeekBar;
   public final CALAmountEditTextSmall loanAmountEditText;
@@ -54,7 +54,7 @@ public abstract class FragmentRequestLoanSetAmountBinding extends ViewDataBindin
       CALScrollView scrollView, ConstraintLayout server110ErrorLayout, TextView server110ErrorTxt,
       TextView yearlyInterest) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.calLottie = calLottie;
+    this.lottieAnimation = calLottie;
     this.loanAmountSeekBar = loanAmountSeekBar;
     this.loanPaymentsSeekBar = loanPaymentsSeekBar;
     this.loanAmountEditText = loansSetAmountEditText;

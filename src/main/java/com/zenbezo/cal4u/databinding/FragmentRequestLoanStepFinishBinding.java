@@ -35,13 +35,13 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
 
   public final LinearLayout calRequestLoanOutAmountRowLayout;
 
-  public final CALCustomAmountTextView loansFinishLoanInAmount;
+  public final CALCustomAmountTextView calRequestLoanAmountInRow;
 
   public final LinearLayout loansFinishLoanInLayout;
 
   public final TextView loansFinishLoanInNote;
 
-  public final CALCustomAmountTextView loansFinishLoanOutAmount;
+  public final CALCustomAmountTextView calRequestLoanAmountOutRow;
 
   public final LinearLayout loansFinishLoanOutLayout;
 
@@ -70,7 +70,7 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
 
   public final TextView subtitleValue;
 
-  public final com.airbnb.lottie.LottieAnimationView successAnimation;
+  public final com.airbnb.lottie.LottieAnimationView animationView;
 
   public final FrameLayout titleBackgroundSpace;
 
@@ -102,10 +102,10 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
     this.divider = divider;
     this.lastStepView = lastStepView;
     this.calRequestLoanOutAmountRowLayout = loanInOutLayout;
-    this.loansFinishLoanInAmount = loansFinishLoanInAmount;
+    this.calRequestLoanAmountInRow = loansFinishLoanInAmount;
     this.loansFinishLoanInLayout = loansFinishLoanInLayout;
     this.loansFinishLoanInNote = loansFinishLoanInNote;
-    this.loansFinishLoanOutAmount = loansFinishLoanOutAmount;
+    this.calRequestLoanAmountOutRow = loansFinishLoanOutAmount;
     this.loansFinishLoanOutLayout = loansFinishLoanOutLayout;
     this.loansFinishLoanOutNote = loansFinishLoanOutNote;
     this.calRequestLoanAmountRow = requestLoanFinishAmount;
@@ -118,7 +118,7 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
     this.subtitleLayout = subtitleLayout;
     this.subtitleText = subtitleText;
     this.subtitleValue = subtitleValue;
-    this.successAnimation = successAnimation;
+    this.animationView = successAnimation;
     this.titleBackgroundSpace = titleBackgroundSpace;
     this.titleMainLayout = titleMainLayout;
     this.titleMainText = titleMainText;

@@ -10,11 +10,11 @@ import com.zenbezo.cal4u.ui.custom_views.CALRequestLoanView;
  * Wraps a layout whose only bound view is a single CALRequestLoanView.
  */
 public abstract class FragmentRequestLoanViewBinding extends ViewDataBinding {
-  public final CALRequestLoanView loanView;
+  public final CALRequestLoanView requestLoanView;
 
   public FragmentRequestLoanViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CALRequestLoanView loanView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.loanView = loanView;
+    this.requestLoanView = loanView;
   }
 }

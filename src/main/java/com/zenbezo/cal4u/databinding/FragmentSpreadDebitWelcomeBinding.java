@@ -35,11 +35,11 @@ public abstract class FragmentSpreadDebitWelcomeBinding extends ViewDataBinding 
 
   public final CALScrollView scrollView;
 
-  public final AppCompatTextView textViewBullet1;
+  public final AppCompatTextView bullet1Text;
 
-  public final AppCompatTextView textViewBullet2;
+  public final AppCompatTextView bullet2Text;
 
-  public final AppCompatTextView textViewBullet3;
+  public final AppCompatTextView bullet3Text;
 
   public final ConstraintLayout rootLayout;
 
@@ -62,9 +62,9 @@ public abstract class FragmentSpreadDebitWelcomeBinding extends ViewDataBinding 
     this.imageViewBullet2 = imageViewBullet2;
     this.imageViewBullet3 = imageViewBullet3;
     this.scrollView = scrollView;
-    this.textViewBullet1 = textViewBullet1;
-    this.textViewBullet2 = textViewBullet2;
-    this.textViewBullet3 = textViewBullet3;
+    this.bullet1Text = textViewBullet1;
+    this.bullet2Text = textViewBullet2;
+    this.bullet3Text = textViewBullet3;
     this.rootLayout = rootLayout;
   }
 

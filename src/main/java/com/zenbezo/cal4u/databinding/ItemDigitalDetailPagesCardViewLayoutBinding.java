@@ -19,10 +19,10 @@ import com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall;
  */
 public abstract class ItemDigitalDetailPagesCardViewLayoutBinding extends ViewDataBinding {
 
-    public final CALCardDisplayViewSmall card;
-    public final LinearLayout comments;
+    public final CALCardDisplayViewSmall cardView;
+    public final LinearLayout commentsContainer;
     public final ConstraintLayout rootLayout;
-    public final TextView title;
+    public final TextView titleText;
 
     public ItemDigitalDetailPagesCardViewLayoutBinding(
             Object bindingComponent,
@@ -34,10 +34,10 @@ public abstract class ItemDigitalDetailPagesCardViewLayoutBinding extends ViewDa
             TextView title
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.card = card;
-        this.comments = comments;
+        this.cardView = card;
+        this.commentsContainer = comments;
         this.rootLayout = rootLayout;
-        this.title = title;
+        this.titleText = title;
     }
 
     /**

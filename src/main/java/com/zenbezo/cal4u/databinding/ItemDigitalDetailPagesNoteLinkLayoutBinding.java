@@ -20,20 +20,20 @@ import com.zenbezo.cal4u.R;
  */
 public abstract class ItemDigitalDetailPagesNoteLinkLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextView comment;
+  public final TextView commentText;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView iconImage;
 
   public ItemDigitalDetailPagesNoteLinkLayoutBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView comment, Guideline guideline, ImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.comment = comment;
+    this.commentText = comment;
     this.guideline = guideline;
-    this.icon = icon;
+    this.iconImage = icon;
   }
 
   @NonNull

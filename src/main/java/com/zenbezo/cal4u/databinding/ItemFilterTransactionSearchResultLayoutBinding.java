@@ -19,7 +19,7 @@ import com.zenbezo.cal4u.utils.shadow.ShadowView;
  */
 public abstract class ItemFilterTransactionSearchResultLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ImageButton filterItemXButton;
+  public final ImageButton closeButton;
 
   @NonNull
   public final TextView titleText;
@@ -35,7 +35,7 @@ public abstract class ItemFilterTransactionSearchResultLayoutBinding extends Vie
       int _localFieldCount, TextView filterItemTitle, ImageButton filterItemXButton,
       ShadowView filterActionRow) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.filterItemXButton = filterItemXButton;
+    this.closeButton = filterItemXButton;
     this.titleText = filterItemTitle;
     this.filterActionRow = filterActionRow;
   }

@@ -19,7 +19,7 @@ public abstract class ItemFuturePaymentsMultiCardsRvItemLayoutBinding extends Vi
     public final CALCustomAmountTextView amountView;
     public final androidx.appcompat.widget.AppCompatTextView subtitleText;
     public final androidx.appcompat.widget.LinearLayoutCompat rootLayout;
-    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public final androidx.appcompat.widget.AppCompatButton showHideButton;
 
     /**
      * Callers pass the views in parameter order. Only the subclass builds this, with
@@ -33,7 +33,7 @@ public abstract class ItemFuturePaymentsMultiCardsRvItemLayoutBinding extends Vi
         this.amountView = amountView;
         this.subtitleText = subtitleText;
         this.rootLayout = rootLayout;
-        this.actionButton = actionButton;
+        this.showHideButton = actionButton;
     }
     public static ItemFuturePaymentsMultiCardsRvItemLayoutBinding inflate(LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
         // The result is discarded, and inflation proceeds with a null component.

@@ -23,7 +23,7 @@ public abstract class ItemInsightBaseBinding extends ViewDataBinding {
     public final TextView insightDetailsTextLinkText;
     public final TextView insightDetailsTitle;
     public final TextView insightIconDate;
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView itemAnimation;
     public final ImageView backgroundImage;
     public final Barrier topBarrier;
 
@@ -42,7 +42,7 @@ public abstract class ItemInsightBaseBinding extends ViewDataBinding {
         this.insightDetailsTextLinkText = detailsLinkText;
         this.insightDetailsTitle = detailsTitle;
         this.insightIconDate = iconDate;
-        this.animationView = animationView;
+        this.itemAnimation = animationView;
         this.backgroundImage = backgroundImage;
         this.topBarrier = topBarrier;
     }

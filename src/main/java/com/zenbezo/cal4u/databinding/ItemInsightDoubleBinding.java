@@ -14,9 +14,9 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  */
 public abstract class ItemInsightDoubleBinding extends ViewDataBinding {
 
-    public final CALCustomAmountTextView amountView;
+    public final CALCustomAmountTextView insightDoubleAmountValue;
     public final LinearLayout containerLayout;
-    public final TextView dateText;
+    public final TextView insightDoubleDateValue;
     public final LinearLayout detailsLayout;
     public final TextView extraText;
     public final View separatorView;
@@ -33,10 +33,10 @@ public abstract class ItemInsightDoubleBinding extends ViewDataBinding {
         super(obj, view, i);
         this.containerLayout = containerLayout;
         this.titleText = titleText;
-        this.amountView = amountView;
+        this.insightDoubleAmountValue = amountView;
         this.subtitleText = subtitleText;
         this.detailsLayout = detailsLayout;
-        this.dateText = dateText;
+        this.insightDoubleDateValue = dateText;
         this.valueText = valueText;
         this.extraText = extraText;
         this.separatorView = separatorView;

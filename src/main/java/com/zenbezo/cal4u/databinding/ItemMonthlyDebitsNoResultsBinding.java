@@ -17,13 +17,13 @@ import com.zenbezo.cal4u.R;
 public abstract class ItemMonthlyDebitsNoResultsBinding extends ViewDataBinding {
     
     public final TextView noResultsText;
-    public final LinearLayout noResultsContainer;
+    public final LinearLayout anotherAccountNotesContainer;
     
     public ItemMonthlyDebitsNoResultsBinding(Object _bindingComponent, View _root, int _localFieldCount, 
             TextView noResultsText, LinearLayout noResultsContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.noResultsText = noResultsText;
-        this.noResultsContainer = noResultsContainer;
+        this.anotherAccountNotesContainer = noResultsContainer;
     }
     
     /**

@@ -29,7 +29,7 @@ public abstract class ItemStandardCardOtherChargesBinding extends ViewDataBindin
 
   public final com.zenbezo.cal4u.utils.CALCustomAmountTextView standardCardLastForeignExchangeChargeValue2;
 
-  public final LinearLayout standardCardOtherChargesLayout;
+  public final LinearLayout standardCardOtherAccountCommentContainer;
 
   public final LinearLayout rootLayout;
 
@@ -57,7 +57,7 @@ public abstract class ItemStandardCardOtherChargesBinding extends ViewDataBindin
     this.standardCardLastForeignExchangeChargeTitle = standardCardLastForeignExchangeChargeTitle;
     this.standardCardLastForeignExchangeChargeValue1 = standardCardLastForeignExchangeChargeValue1;
     this.standardCardLastForeignExchangeChargeValue2 = standardCardLastForeignExchangeChargeValue2;
-    this.standardCardOtherChargesLayout = standardCardOtherAccountCommentContainer;
+    this.standardCardOtherAccountCommentContainer = standardCardOtherAccountCommentContainer;
     this.rootLayout = rootLayout;
   }
 }

@@ -30,7 +30,7 @@ public abstract class ViewEditTextLoginFieldNewBinding extends ViewDataBinding {
     public final ChoosableTextView loginCardOption;
     public final ImageButton passwordIconVisibilityButton;
     public final View separatorView;
-    public final LinearLayout signInDigitsOptions;
+    public final LinearLayout loginOptionsLayout;
     public final View verticalSeparatorView;
 
     /**
@@ -60,7 +60,7 @@ public abstract class ViewEditTextLoginFieldNewBinding extends ViewDataBinding {
         this.loginCardOption = loginCardOption;
         this.passwordIconVisibilityButton = passwordIconVisibilityButton;
         this.separatorView = separatorView;
-        this.signInDigitsOptions = signInDigitsOptions;
+        this.loginOptionsLayout = signInDigitsOptions;
         this.verticalSeparatorView = verticalSeparatorView;
     }
 }

@@ -37,7 +37,7 @@ public abstract class ViewFrameInfoQuickViewBinding extends ViewDataBinding {
     public final CALCustomAmountTextView totalFrameAmount;
     public final LinearLayout totalFrame;
     public final TextView totalAmtFrameTitle;
-    public final CALCreditFrameInfoUsageBar usageBar;
+    public final CALCreditFrameInfoUsageBar progressBar;
     public final CALCustomAmountTextView usageFrameAmount;
     public final LinearLayout usedFrame;
     public final TextView usageFrameTitle;
@@ -77,7 +77,7 @@ public abstract class ViewFrameInfoQuickViewBinding extends ViewDataBinding {
         this.totalFrameAmount = totalFrameAmount;
         this.totalFrame = totalFrameDetails;
         this.totalAmtFrameTitle = totalFrameTitle;
-        this.usageBar = usageBar;
+        this.progressBar = usageBar;
         this.usageFrameAmount = usageFrameAmount;
         this.usedFrame = usageFrameDetails;
         this.usageFrameTitle = usageFrameTitle;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ViewTransactionDenialLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView merchantNameText;
-  public final android.widget.TextView bussinesPhoneNumber;
+  public final android.widget.TextView merchantPhoneText;
   public final android.widget.LinearLayout denialCommentsContainer;
   public final androidx.constraintlayout.widget.ConstraintLayout denialContainer;
   public final android.widget.ImageView icon;
@@ -32,7 +32,7 @@ public abstract class ViewTransactionDenialLayoutBinding extends ViewDataBinding
       android.widget.LinearLayout titleFrame) {
     super(_bindingComponent, _root, _localFieldCount);
     this.merchantNameText = bussinesName;
-    this.bussinesPhoneNumber = bussinesPhoneNumber;
+    this.merchantPhoneText = bussinesPhoneNumber;
     this.denialCommentsContainer = commentsContainer;
     this.denialContainer = container;
     this.icon = icon;
