@@ -45,9 +45,9 @@ class CALDashboardRequestLoanViewFragment : Fragment() {
      * Inner class so that clicks on the banner are forwarded to the listener of the enclosing
      * fragment.
      */
-    private inner class RequestLoanListener : CALRequestLoanView.CALRequestLoanViewListener {
+    private inner class RequestLoanListener : CALRequestLoanView.ViewListener {
 
-        override fun onRequestLoanClicked() {
+        fun onRequestLoanClicked() {
             listener.onRequestLoanBannerButtonClick()
         }
     }
