@@ -12,7 +12,7 @@ public class CALMonthlyDebitsRecyclerImmediateSmoothScroller extends LinearSmoot
     }
 
     @Override
-    public int p() {
+    public int getVerticalSnapPreference() {
         return SNAP_TO_START;
     }
 
