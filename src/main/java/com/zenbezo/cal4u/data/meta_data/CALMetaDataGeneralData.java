@@ -1538,7 +1538,7 @@ public class CALMetaDataGeneralData extends CALMetaDataData {
         protected String badgeBackgroundColor;
         protected String link;
         protected int linkType;
-        protected boolean sso;
+        public boolean sso;
         /**
          * Kept only in memory: never written to or read from the parcel, and not part of equals.
          */

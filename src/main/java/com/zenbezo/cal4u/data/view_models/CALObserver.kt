@@ -11,9 +11,9 @@ class CALObserver<T>(private val changeListener: ChangeListener<T>) : DataObserv
 
     // you can use this interface to execute any code
     // on change of the observed live data
-    interface ChangeListener<T> {
-        fun onSuccess(result: T)
-        fun onFail(errorData: CALErrorData)
+    interface ChangeListener<in T> {
+        fun onSuccess(result: T?)
+        fun onFail(errorData: CALErrorData?)
     }
 
     @Suppress("UNCHECKED_CAST")

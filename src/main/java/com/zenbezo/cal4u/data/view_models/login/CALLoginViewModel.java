@@ -36,7 +36,8 @@ public class CALLoginViewModel extends AndroidViewModel implements CALLoginHandl
     private CALBiometricSessionManager calBiometricSessionManager;
     private CALHashManager calHashManager;
     private String actionName, userName,password,custExtId,last4Digits,bankAccountNum,phoneNumber,token,hash;
-    private boolean isIdSingleTab,sendOtpByVoice;
+    private boolean isIdSingleTab;
+    public boolean sendOtpByVoice;
     private LoginOption loginSelectedOption;
     private MutableLiveData<CALDataWrapper<Boolean>> loginLiveData;
     private MutableLiveData<CALDataWrapper<SendOtpResponse>> sendOtpLiveData;

@@ -36,7 +36,7 @@ class WhatsupIdentificationRequest : CALOpenApiBaseRequest<WhatsupIdentification
     companion object
 
     interface WhatsupIdentificationRequestListener {
-        fun onWhatsupIdentificationRequestSuccess(data: WhatsupIdentificationData)
-        fun onWhatsupIdentificationRequestFailure(errorData: CALErrorData)
+        fun onWhatsupIdentificationRequestSuccess(data: WhatsupIdentificationData?)
+        fun onWhatsupIdentificationRequestFailure(errorData: CALErrorData?)
     }
 }

@@ -35,7 +35,7 @@ class GetFutureDebitsReportRequest(bankAccountUniqueId: String) : CALOpenApiBase
     companion object
 
     interface GetFutureDebitsReportListener {
-        fun getFutureDebitsReportRequestSuccess(data: GetFutureDebitsReportData)
-        fun getFutureDebitsReportRequestFailure(errorData: CALErrorData)
+        fun getFutureDebitsReportRequestSuccess(data: GetFutureDebitsReportData?)
+        fun getFutureDebitsReportRequestFailure(errorData: CALErrorData?)
     }
 }

@@ -35,8 +35,8 @@ class GetFutureDebitsRequest(bankAccountUniqueId: String) : CALOpenApiBaseReques
     companion object
 
     interface GetFutureDebitsListener {
-        fun getFuturePaymentsRequestSuccess(data: GetFutureDebitsData)
-        fun getFuturePaymentsRequestFailure(errorData: CALErrorData)
+        fun getFuturePaymentsRequestSuccess(data: GetFutureDebitsData?)
+        fun getFuturePaymentsRequestFailure(errorData: CALErrorData?)
     }
 
 }
