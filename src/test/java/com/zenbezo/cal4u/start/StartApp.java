@@ -96,7 +96,7 @@ public class StartApp {
             return;
         }
         if (step.equals("back")) {
-            current.getOnBackPressedDispatcher().onBackPressed();
+            current.onBackPressed();
         } else if (step.startsWith("tap:")) {
             View view = find(step.substring(4));
             if (view == null) {
