@@ -214,7 +214,7 @@ class TalviraSubscriptionsFragment : CALBaseWizardFragmentNew() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        binding.v.addView(pScreen, layoutParams) // populate from id
+        binding.subscriptionsContainer.addView(pScreen, layoutParams) // populate from id
     }
 
     private fun populateTalviraSubscriptions(): View? {

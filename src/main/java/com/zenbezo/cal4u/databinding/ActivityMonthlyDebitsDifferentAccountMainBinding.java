@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALWizardTitleViewNew;
  * here.
  */
 public abstract class ActivityMonthlyDebitsDifferentAccountMainBinding extends ViewDataBinding {
-    public final LinearLayout monthlyDebitsOtherAccountNoDebitsErrorView;
+    public final LinearLayout topLayout;
     public final CALWizardTitleViewNew titleView;
     public final RecyclerView recyclerView;
 
@@ -25,7 +25,7 @@ public abstract class ActivityMonthlyDebitsDifferentAccountMainBinding extends V
         LinearLayout monthlyDebitsOtherAccountNoDebitsErrorView,
         CALWizardTitleViewNew monthlyDebitsOtherAccountTitleView, RecyclerView monthlyDebitsRecyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.monthlyDebitsOtherAccountNoDebitsErrorView = monthlyDebitsOtherAccountNoDebitsErrorView;
+        this.topLayout = monthlyDebitsOtherAccountNoDebitsErrorView;
         this.titleView = monthlyDebitsOtherAccountTitleView;
         this.recyclerView = monthlyDebitsRecyclerView;
     }

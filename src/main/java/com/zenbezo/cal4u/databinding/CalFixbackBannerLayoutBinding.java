@@ -26,9 +26,9 @@ public abstract class CalFixbackBannerLayoutBinding extends ViewDataBinding {
 
   public final Guideline endGuideline;
 
-  public final TextView thirdText;
+  public final TextView requestText;
 
-  public final ShadowWithRadiusLayout shadowView;
+  public final ShadowWithRadiusLayout buttonFrame;
 
   /**
    * Three TextViews and two Guidelines share types, so only their position decides which field
@@ -45,7 +45,7 @@ public abstract class CalFixbackBannerLayoutBinding extends ViewDataBinding {
     this.secondText = secondText;
     this.startGuideline = startGuideline;
     this.endGuideline = endGuideline;
-    this.thirdText = thirdText;
-    this.shadowView = shadowView;
+    this.requestText = thirdText;
+    this.buttonFrame = shadowView;
   }
 }

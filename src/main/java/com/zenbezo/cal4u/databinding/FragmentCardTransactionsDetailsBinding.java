@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.R;
 public abstract class FragmentCardTransactionsDetailsBinding extends ViewDataBinding {
 
     @NonNull
-    public final FrameLayout alphaContainer;
+    public final FrameLayout contentBlockerView;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class FragmentCardTransactionsDetailsBinding extends ViewDataBin
         , com.zenbezo.cal4u.ui.card_transactions_details.views.sticky.CALCardTransactionsDetailsStickyHeadersView stickySectionsContainer
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.alphaContainer = alphaContainer;
+        this.contentBlockerView = alphaContainer;
         this.rootLayout = rootLayout;
         this.contentContainer = contentContainer;
         this.headerCollapsed = headerCollapsed;

@@ -28,7 +28,7 @@ public abstract class FragmentCreditSolutionGeneralBinding extends ViewDataBindi
   public final ConstraintLayout containerLayout;
 
   @NonNull
-  public final TextView description;
+  public final TextView descriptionTextView;
 
   @NonNull
   public final TextView featureSubTitleTextView;
@@ -40,7 +40,7 @@ public abstract class FragmentCreditSolutionGeneralBinding extends ViewDataBindi
   public final LinearLayout featuresContainer;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView iconImageView;
 
   @NonNull
   public final CALScrollView scrollView;
@@ -55,11 +55,11 @@ public abstract class FragmentCreditSolutionGeneralBinding extends ViewDataBindi
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.containerLayout = containerLayout;
-    this.description = description;
+    this.descriptionTextView = description;
     this.featureSubTitleTextView = featureSubTitle;
     this.featureTitle = featureTitle;
     this.featuresContainer = featuresContainer;
-    this.icon = icon;
+    this.iconImageView = icon;
     this.scrollView = scrollView;
     this.rootLayout = rootLayout;
   }

@@ -36,7 +36,7 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 	@NonNull
 	public final CALMarketingStripView topMarketingStrip;
 	@NonNull
-	public final CALDashboardKidsCardsView cardsListContainer;
+	public final CALDashboardKidsCardsView kidsCardView;
 	@NonNull
 	public final FrameLayout lastTransactionsContainer;
 	@NonNull
@@ -48,11 +48,11 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 	@NonNull
 	public final CALMarketingStripView bottomMarketingStrip;
 	@NonNull
-	public final View emptyView;
+	public final View graphAnchorView;
 	@NonNull
 	public final FrameLayout benefitsContainer;
 	@NonNull
-	public final CALBenefitsHorizontalLayout calBenefitsContainer;
+	public final CALBenefitsHorizontalLayout benefitDealCardsView;
 	@NonNull
 	public final FrameLayout animationFrameLayout;
 	@NonNull
@@ -71,11 +71,11 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 		this.animationFrameLayout = animationFrameLayout;
 		this.bannersLayout = bannersLayout;
 		this.benefitsContainer = calBenefitsContainer;
-		this.calBenefitsContainer = calDealsContainer;
+		this.benefitDealCardsView = calDealsContainer;
 		this.debitsContainer = cardsListContainer;
 		this.debitsCardsContainer = debitsCardsListContainer;
-		this.emptyView = emptyView;
-		this.cardsListContainer = kidsCardsContainer;
+		this.graphAnchorView = emptyView;
+		this.kidsCardView = kidsCardsContainer;
 		this.lastTransactionsContainer = lastTransactionsContainer;
 		this.deepLinksContainer = linksMenuContainer;
 		this.bottomMarketingStrip = marketingStripBottom;

@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  */
 public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBinding {
 
-    public final LottieAnimationView calLottieView;
+    public final LottieAnimationView loadingSpinner;
 
     /**
      * A ConstraintLayout Barrier positions other views and draws nothing itself.
@@ -41,7 +41,7 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
 
     public final TextView chooseCard;
 
-    public final TextView howItWorksLink;
+    public final TextView moreInfoButton;
 
     public final TextView prevDebitDate;
 
@@ -74,7 +74,7 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
      */
     public FragmentDebitSpreadingChooseCardBinding(Object _bindingComponent, View _root, int _localFieldCount, LottieAnimationView calLottieView, Barrier eligibilityBarrier, ConstraintLayout eligibilityFailedLayout, TextView eligibilityFailedNote, ConstraintLayout successLastChargeLayout, LinearLayout successLayout, ConstraintLayout successNextChargeLayout, CALCardsCarouselView cardPagerView, TextView chooseCard, TextView howItWorksLink, TextView lastChargeDate, TextView lastChargeTitle, CALCustomAmountTextView lastChargeValue, ConstraintLayout mainLayout, TextView nextChargeDate, TextView nextChargeTitle, CALCustomAmountTextView nextChargeValue, LinearLayout title, TextView toReplace, ImageView noteImage, CALScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.calLottieView = calLottieView;
+        this.loadingSpinner = calLottieView;
         this.eligibilityBarrier = eligibilityBarrier;
         this.eligibilityFailedLayout = eligibilityFailedLayout;
         this.errorNoteText = eligibilityFailedNote;
@@ -83,7 +83,7 @@ public abstract class FragmentDebitSpreadingChooseCardBinding extends ViewDataBi
         this.successNextChargeLayout = successNextChargeLayout;
         this.cardsCarousel = cardPagerView;
         this.chooseCard = chooseCard;
-        this.howItWorksLink = howItWorksLink;
+        this.moreInfoButton = howItWorksLink;
         this.prevDebitDate = lastChargeDate;
         this.lastChargeTitle = lastChargeTitle;
         this.prevDebitAmount = lastChargeValue;

@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  */
 public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends ViewDataBinding {
 
-  public final CALCardDisplayViewSmall cardDisplay;
+  public final CALCardDisplayViewSmall cardDetailsView;
 
   public final TextView textView1;
 
@@ -40,7 +40,7 @@ public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends View
 
   public final TextView receiverEmailText;
 
-  public final CALScrollView scrollView;
+  public final CALScrollView themeBackgroundView;
 
   public final TextView receiverNameText;
 
@@ -74,7 +74,7 @@ public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends View
     // Each parameter is stored in the field of the same name. No field is checked for null or
     // reassigned afterwards.
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardDisplay = cardDisplay;
+    this.cardDetailsView = cardDisplay;
     this.textView1 = textView1;
     this.textView2 = textView2;
     this.customerEmailText = textView3;
@@ -85,7 +85,7 @@ public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends View
     this.customerPhoneText = textView5;
     this.paymentsDescriptionText = textView6;
     this.receiverEmailText = textView7;
-    this.scrollView = scrollView;
+    this.themeBackgroundView = scrollView;
     this.receiverNameText = textView8;
     this.linearLayout3 = linearLayout3;
     this.receiverPhoneText = textView9;

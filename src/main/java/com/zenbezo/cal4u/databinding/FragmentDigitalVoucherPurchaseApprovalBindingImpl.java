@@ -67,7 +67,7 @@ public class FragmentDigitalVoucherPurchaseApprovalBindingImpl extends FragmentD
         // Each index must match the slot given in sViewsWithIds. A wrong index hands the wrong
         // view to a field or throws ClassCastException.
         super(bindingComponent, root, 0, (CALCardDisplayViewSmall) bindings[7], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[14], (LinearLayout) bindings[8], (ConstraintLayout) bindings[15], (TextView) bindings[13], (LinearLayout) bindings[10], (TextView) bindings[9], (TextView) bindings[11], (TextView) bindings[12], (CALScrollView) bindings[0], (TextView) bindings[20], (LinearLayout) bindings[17], (TextView) bindings[16], (TextView) bindings[18], (TextView) bindings[19], (TextView) bindings[1], (CALCustomAmountTextView) bindings[5], (TextView) bindings[3], (FrameLayout) bindings[2]);
-        this.scrollView.setTag(null);
+        this.themeBackgroundView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,13 +19,13 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView approvalMarketingMaterialsText;
     @NonNull
-    public final com.zenbezo.cal4u.ui.custom_views.card_viewer.CALCardListViewerView bankCreditCardContainer;
+    public final com.zenbezo.cal4u.ui.custom_views.card_viewer.CALCardListViewerView cardListView;
     @NonNull
     public final android.widget.TextView bankCreditCardsEmailAddressNote;
     @NonNull
-    public final android.widget.TextView bankCreditCardsPoalimEmailAddress;
+    public final android.widget.TextView poalimMailForCardsText;
     @NonNull
-    public final android.widget.TextView bankCreditCardsPoalimEmailAddressNote;
+    public final android.widget.TextView poalimMailForCardsLabel;
     @NonNull
     public final android.widget.TextView bankCreditCardNote2Text;
     @NonNull
@@ -59,9 +59,9 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout myEmailAddressTitleLayout;
     @NonNull
-    public final android.widget.TextView myEmailAddressTitle1;
+    public final android.widget.TextView subTitle1;
     @NonNull
-    public final android.widget.TextView myEmailAddressTitle2;
+    public final android.widget.TextView subTitle2;
     @NonNull
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView scrollView;
     @NonNull
@@ -100,10 +100,10 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
         this.approvalMarketingMaterialsContainer = approvalMarketingMaterials;
         this.approvalMarketingMaterialsCheckBox = approvalMarketingMaterialsCheckBoxLayout;
         this.approvalMarketingMaterialsText = approvalMarketingMaterialsTitle;
-        this.bankCreditCardContainer = bankCreditCardContainer;
+        this.cardListView = bankCreditCardContainer;
         this.bankCreditCardsEmailAddressNote = bankCreditCardsEmailAddressNote;
-        this.bankCreditCardsPoalimEmailAddress = bankCreditCardsPoalimEmailAddress;
-        this.bankCreditCardsPoalimEmailAddressNote = bankCreditCardsPoalimEmailAddressNote;
+        this.poalimMailForCardsText = bankCreditCardsPoalimEmailAddress;
+        this.poalimMailForCardsLabel = bankCreditCardsPoalimEmailAddressNote;
         this.bankCreditCardNote2Text = bankCreditCardsTitle;
         this.bankPoalimMailText = bankPoalimMail;
         this.checkboxesLayout = checkboxesLayout;
@@ -115,8 +115,8 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
         this.moveToBankerContainer = moveToBanker;
         this.moveToBankerNote = moveToBankerNote;
         this.myEmailAddressTitleLayout = myEmailAddressTitleLayout;
-        this.myEmailAddressTitle1 = myEmailAddressTitle1;
-        this.myEmailAddressTitle2 = myEmailAddressTitle2;
+        this.subTitle1 = myEmailAddressTitle1;
+        this.subTitle2 = myEmailAddressTitle2;
         this.scrollView = scrollView;
         this.updateEmailWithBankCreditCardsContainer = updateEmailBankCreditCardsLayout;
     }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentKycQuestion4Binding extends ViewDataBinding {
     public final com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionCircleGridView answerOptionsView;
-    public final com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText editText;
+    public final com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText inputPartnerIdNum;
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView rootScrollView;
     public final android.widget.TextView subTitleView;
     public final android.widget.TextView titleView;
@@ -21,7 +21,7 @@ public abstract class FragmentKycQuestion4Binding extends ViewDataBinding {
         android.widget.TextView subTitleView, android.widget.TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.answerOptionsView = answerOptionsView;
-        this.editText = editText;
+        this.inputPartnerIdNum = editText;
         this.rootScrollView = rootScrollView;
         this.subTitleView = subTitleView;
         this.titleView = titleView;

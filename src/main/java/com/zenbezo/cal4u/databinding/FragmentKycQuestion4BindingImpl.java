@@ -37,7 +37,7 @@ public class FragmentKycQuestion4BindingImpl extends FragmentKycQuestion4Binding
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
-        this.scrollView.setTag(null);
+        this.rootScrollView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

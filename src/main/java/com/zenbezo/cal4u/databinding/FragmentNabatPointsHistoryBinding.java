@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.ui.nabat.points_history.views.header.CALNabatPointHisto
 public abstract class FragmentNabatPointsHistoryBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout mainBackground;
 
     @NonNull
     public final LinearLayout contentContainer;
@@ -44,7 +44,7 @@ public abstract class FragmentNabatPointsHistoryBinding extends ViewDataBinding 
      */
     public FragmentNabatPointsHistoryBinding(Object bindingComponent, View view, int localFieldCount, LinearLayout container, LinearLayout contentContainer, FrameLayout extraInfoContainer, CALNabatPointHistoryHeaderView header, LinearLayout upperContentContainer, CALNabatPointsHistoryYearsPickerItemView yearsPicker) {
         super(bindingComponent, view, localFieldCount);
-        this.container = container;
+        this.mainBackground = container;
         this.contentContainer = contentContainer;
         this.extraInfoContainer = extraInfoContainer;
         this.header = header;

@@ -43,7 +43,7 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
   public final TextView lastAmountTitle;
 
   @NonNull
-  public final CALCustomAmountTextView lastAmountValue;
+  public final CALCustomAmountTextView thirdAmountView;
 
   @NonNull
   public final TextView lastAmountValueOld;
@@ -55,7 +55,7 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
    * Despite its name, this field is a CALScrollView.
    */
   @NonNull
-  public final CALScrollView loansStep2MainLayout;
+  public final CALScrollView scrollView;
 
   @NonNull
   public final TextView loansStep2MaxPayments;
@@ -79,13 +79,13 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
   public final ImageView loansStep2MaxPaymentsValueValue;
 
   @NonNull
-  public final LinearLayout loansStep2PaymentAmountLayout;
+  public final LinearLayout secondLinearLayout;
 
   @NonNull
   public final TextView loansStep2PaymentAmountTitle;
 
   @NonNull
-  public final CALCustomAmountTextView loansStep2PaymentAmountValue;
+  public final CALCustomAmountTextView secondAmountView;
 
   @NonNull
   public final TextView loansStep2PaymentAmountValueOld;
@@ -117,10 +117,10 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
     this.firstAmountValueOld = firstAmountValueOld;
     this.lastAmountLayout = lastAmountLayout;
     this.lastAmountTitle = lastAmountTitle;
-    this.lastAmountValue = lastAmountValue;
+    this.thirdAmountView = lastAmountValue;
     this.lastAmountValueOld = lastAmountValueOld;
     this.loansStep2LeftGuideline = loansStep2LeftGuideline;
-    this.loansStep2MainLayout = loansStep2MainLayout;
+    this.scrollView = loansStep2MainLayout;
     this.loansStep2MaxPayments = loansStep2MaxPayments;
     this.loansStep2MaxPaymentsOld = loansStep2MaxPaymentsOld;
     this.loansStep2MaxPaymentsValue = loansStep2MaxPaymentsValue;
@@ -128,9 +128,9 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
     this.loansStep2MaxPaymentsValueStar = loansStep2MaxPaymentsValueStar;
     this.loansStep2MaxPaymentsValueStarOld = loansStep2MaxPaymentsValueStarOld;
     this.loansStep2MaxPaymentsValueValue = loansStep2MaxPaymentsValueValue;
-    this.loansStep2PaymentAmountLayout = loansStep2PaymentAmountLayout;
+    this.secondLinearLayout = loansStep2PaymentAmountLayout;
     this.loansStep2PaymentAmountTitle = loansStep2PaymentAmountTitle;
-    this.loansStep2PaymentAmountValue = loansStep2PaymentAmountValue;
+    this.secondAmountView = loansStep2PaymentAmountValue;
     this.loansStep2PaymentAmountValueOld = loansStep2PaymentAmountValueOld;
   }
 }

@@ -78,7 +78,7 @@ public class FragmentRequestLoanDetailsBindingImpl extends FragmentRequestLoanDe
             , (android.widget.TextView) bindings[16]
             );
         // Clears the tag on this view before setRootTag records this binding on the root.
-        this.detailsLayout.setTag(null);
+        this.scrollView.setTag(null);
         setRootTag(root);
         // This runs after the field initializer, so the all-ones start value becomes a single
         // dirty bit before the first rebind.

@@ -10,9 +10,9 @@ import com.zenbezo.cal4u.ui.custom_views.CALAmountEditText;
 
 public abstract class FragmentRequestLoanSetWantedLoanAmountBinding extends ViewDataBinding {
   public final LinearLayout requestLoanSetWantedLoanAmountFragmentErrorLayout;
-  public final TextView amountErrorText;
-  public final CALAmountEditText amountEditText;
-  public final TextView maxAmountNote;
+  public final TextView requestLoanSetWantedLoanAmountFragmentErrorTextView;
+  public final CALAmountEditText requestLoanSetWantedLoanAmountFragmentCustomAmountTextView;
+  public final TextView requestLoanSetWantedLoanAmountMinMaxAmountTextView;
   public final LinearLayout titleLayout;
 
   /**
@@ -25,9 +25,9 @@ public abstract class FragmentRequestLoanSetWantedLoanAmountBinding extends View
       LinearLayout loansSetAmountTitleLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.requestLoanSetWantedLoanAmountFragmentErrorLayout = amountErrorLayout;
-    this.amountErrorText = amountErrorText;
-    this.amountEditText = loansSetAmountEditText;
-    this.maxAmountNote = maxAmountNote;
+    this.requestLoanSetWantedLoanAmountFragmentErrorTextView = amountErrorText;
+    this.requestLoanSetWantedLoanAmountFragmentCustomAmountTextView = loansSetAmountEditText;
+    this.requestLoanSetWantedLoanAmountMinMaxAmountTextView = maxAmountNote;
     this.titleLayout = loansSetAmountTitleLayout;
   }
 }

@@ -24,7 +24,7 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
    */
   public final LinearLayout anotherLoanLayout;
 
-  public final ImageView cardIcon;
+  public final ImageView creditCardImageView1;
 
   /**
    * Typed as plain View, so only View methods are available without a cast.
@@ -39,19 +39,19 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
 
   public final LinearLayout loansFinishLoanInLayout;
 
-  public final TextView loansFinishLoanInNote;
+  public final TextView calRequestLoanStepFinishInDaysNoteTextView;
 
   public final CALCustomAmountTextView calRequestLoanAmountOutRow;
 
   public final LinearLayout loansFinishLoanOutLayout;
 
-  public final TextView loansFinishLoanOutNote;
+  public final TextView calRequestLoanStepFinishOutDaysNoteTextView;
 
   public final CALCustomAmountTextView calRequestLoanAmountRow;
 
   public final TextView requestLoanStepFinishRequestAnotherLoanTextView;
 
-  public final LinearLayout requestLoanFinishCommentsContainer;
+  public final LinearLayout layoutRequestLoanComment;
 
   public final TextView requestLoanFinishCommentsTitle;
 
@@ -98,19 +98,19 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
       ConstraintLayout topContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anotherLoanLayout = anotherLoanLayout;
-    this.cardIcon = cardIcon;
+    this.creditCardImageView1 = cardIcon;
     this.divider = divider;
     this.lastStepView = lastStepView;
     this.calRequestLoanOutAmountRowLayout = loanInOutLayout;
     this.calRequestLoanAmountInRow = loansFinishLoanInAmount;
     this.loansFinishLoanInLayout = loansFinishLoanInLayout;
-    this.loansFinishLoanInNote = loansFinishLoanInNote;
+    this.calRequestLoanStepFinishInDaysNoteTextView = loansFinishLoanInNote;
     this.calRequestLoanAmountOutRow = loansFinishLoanOutAmount;
     this.loansFinishLoanOutLayout = loansFinishLoanOutLayout;
-    this.loansFinishLoanOutNote = loansFinishLoanOutNote;
+    this.calRequestLoanStepFinishOutDaysNoteTextView = loansFinishLoanOutNote;
     this.calRequestLoanAmountRow = requestLoanFinishAmount;
     this.requestLoanStepFinishRequestAnotherLoanTextView = requestLoanFinishAnotherLoanLink;
-    this.requestLoanFinishCommentsContainer = requestLoanFinishCommentsContainer;
+    this.layoutRequestLoanComment = requestLoanFinishCommentsContainer;
     this.requestLoanFinishCommentsTitle = requestLoanFinishCommentsTitle;
     this.requestLoanFinishContent = requestLoanFinishContent;
     this.calRequestLoanInAmountRowLayout = requestLoanFinishMainLayout;

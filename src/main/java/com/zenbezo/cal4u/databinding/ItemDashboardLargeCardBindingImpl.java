@@ -78,14 +78,14 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
         // it with 0x8.
         this.dirtyFlags = -1L;
 
-        setContainedBinding(constantDebitCardOtherCharges);
-        setContainedBinding(debitCardOtherCharges);
+        setContainedBinding(constantDebitCardOtherChargesLayout);
+        setContainedBinding(debitCardOtherChargesLayout);
         // Slot 0 is the root view itself. Clearing its tag before setRootTag matters: the reverse
         // order would wipe the binding tag just set.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.transactionsDetailsLink.setTag(null);
-        setContainedBinding(standardCardOtherCharges);
+        setContainedBinding(standardCardOtherChargesLayout);
         setRootTag(view);
         invalidateAll();
     }
@@ -100,13 +100,13 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
             }
         }
 
-        if (constantDebitCardOtherCharges.hasPendingBindings()) {
+        if (constantDebitCardOtherChargesLayout.hasPendingBindings()) {
             return true;
         }
-        if (standardCardOtherCharges.hasPendingBindings()) {
+        if (standardCardOtherChargesLayout.hasPendingBindings()) {
             return true;
         }
-        if (debitCardOtherCharges.hasPendingBindings()) {
+        if (debitCardOtherChargesLayout.hasPendingBindings()) {
             return true;
         }
 
@@ -123,9 +123,9 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
 
         // The included bindings are invalidated too, so a full rebind of this item also refreshes
         // their views.
-        constantDebitCardOtherCharges.invalidateAll();
-        standardCardOtherCharges.invalidateAll();
-        debitCardOtherCharges.invalidateAll();
+        constantDebitCardOtherChargesLayout.invalidateAll();
+        standardCardOtherChargesLayout.invalidateAll();
+        debitCardOtherChargesLayout.invalidateAll();
 
         requestRebind();
     }
@@ -138,9 +138,9 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
             dirtyFlags = 0;
         }
 
-        ViewDataBinding.executeBindingsOn(constantDebitCardOtherCharges);
-        ViewDataBinding.executeBindingsOn(standardCardOtherCharges);
-        ViewDataBinding.executeBindingsOn(debitCardOtherCharges);
+        ViewDataBinding.executeBindingsOn(constantDebitCardOtherChargesLayout);
+        ViewDataBinding.executeBindingsOn(standardCardOtherChargesLayout);
+        ViewDataBinding.executeBindingsOn(debitCardOtherChargesLayout);
     }
 
     @Override

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemDigitalDetailPagesCouponBinding extends ViewDataBinding {
 
-    public final TextView couponDescription;
+    public final TextView couponDecription;
     public final ImageView couponIcon;
 
     public ItemDigitalDetailPagesCouponBinding(Object bindingComponent, View root, int localFieldCount,
                                                   TextView couponDescription, ImageView couponIcon) {
         super(bindingComponent, root, localFieldCount);
-        this.couponDescription = couponDescription;
+        this.couponDecription = couponDescription;
         this.couponIcon = couponIcon;
     }
 }

@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.R;
  */
 public abstract class ItemDigitalDetailPagesYearBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout yearLayout;
+  public final LinearLayout monthsLayout;
 
   @NonNull
   public final ImageView dropdownButton;
@@ -45,7 +45,7 @@ public abstract class ItemDigitalDetailPagesYearBinding extends ViewDataBinding 
       int _localFieldCount, LinearLayout yearLayout, ImageView dropdownButton, View listTopShadowView,
       LinearLayout months, TextView year, ConstraintLayout yearRootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.yearLayout = yearLayout;
+    this.monthsLayout = yearLayout;
     this.dropdownButton = dropdownButton;
     this.listTopShadowView = listTopShadowView;
     this.months = months;

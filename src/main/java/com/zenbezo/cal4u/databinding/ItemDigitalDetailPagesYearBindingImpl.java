@@ -44,7 +44,7 @@ public class ItemDigitalDetailPagesYearBindingImpl extends ItemDigitalDetailPage
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
         );
     // yearLayout is the root, so the tag cleared here is on the view that setRootTag tags next.
-    this.yearLayout.setTag(null);
+    this.monthsLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -30,7 +30,7 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
   public final LinearLayout cardRow4Amount;
 
   @NonNull
-  public final CALCardDisplayViewMedium cardRow4Card;
+  public final CALCardDisplayViewMedium cardDisplay;
 
   @NonNull
   public final ImageView cardLogo;
@@ -42,7 +42,7 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
   public final TextView cardInfoText;
 
   @NonNull
-  public final AppCompatButton cardRow4DownloadButton;
+  public final AppCompatButton detailsButton;
 
   @NonNull
   public final LinearLayout row2;
@@ -114,11 +114,11 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
     super(_bindingComponent, _root, _localFieldCount);
     this.cardInfoLayout = cardLayout;
     this.cardRow4Amount = cardRow4Amount;
-    this.cardRow4Card = cardRow4Card;
+    this.cardDisplay = cardRow4Card;
     this.cardLogo = cardRow4CardLogo;
     this.cardRow4DetailsLayout = cardRow4DetailsLayout;
     this.cardInfoText = cardRow4DetailsText;
-    this.cardRow4DownloadButton = cardRow4DownloadButton;
+    this.detailsButton = cardRow4DownloadButton;
     this.row2 = row2;
     this.row3 = row3;
     this.row4 = row4;

@@ -24,7 +24,7 @@ public abstract class ItemInsightBaseBinding extends ViewDataBinding {
     public final TextView insightDetailsTitle;
     public final TextView insightIconDate;
     public final LottieAnimationView itemAnimation;
-    public final ImageView backgroundImage;
+    public final ImageView itemBg;
     public final Barrier topBarrier;
 
     /**
@@ -43,7 +43,7 @@ public abstract class ItemInsightBaseBinding extends ViewDataBinding {
         this.insightDetailsTitle = detailsTitle;
         this.insightIconDate = iconDate;
         this.itemAnimation = animationView;
-        this.backgroundImage = backgroundImage;
+        this.itemBg = backgroundImage;
         this.topBarrier = topBarrier;
     }
 

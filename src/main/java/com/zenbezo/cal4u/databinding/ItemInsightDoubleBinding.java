@@ -18,9 +18,9 @@ public abstract class ItemInsightDoubleBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final TextView insightDoubleDateValue;
     public final LinearLayout detailsLayout;
-    public final TextView extraText;
+    public final TextView insightDoubleBusinessLink;
     public final View separatorView;
-    public final TextView subtitleText;
+    public final TextView insightDoubleDesc;
     public final TextView titleText;
     public final TextView valueText;
 
@@ -34,11 +34,11 @@ public abstract class ItemInsightDoubleBinding extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.titleText = titleText;
         this.insightDoubleAmountValue = amountView;
-        this.subtitleText = subtitleText;
+        this.insightDoubleDesc = subtitleText;
         this.detailsLayout = detailsLayout;
         this.insightDoubleDateValue = dateText;
         this.valueText = valueText;
-        this.extraText = extraText;
+        this.insightDoubleBusinessLink = extraText;
         this.separatorView = separatorView;
     }
 

@@ -24,13 +24,13 @@ public abstract class ViewBenefitsClubsCatalogBinding extends ViewDataBinding {
         , TextView descriptionText
         ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.root = root;
-        this.clubsRecyclerView = clubsRecyclerView;
+        this.catalogContainer = root;
+        this.customerBenefitsRecycler = clubsRecyclerView;
         this.titleText = titleText;
         this.descriptionText = descriptionText;
     }
-    public final LinearLayout root;
-    public final RecyclerView clubsRecyclerView;
+    public final LinearLayout catalogContainer;
+    public final RecyclerView customerBenefitsRecycler;
     public final TextView titleText;
     public final TextView descriptionText;
 

@@ -43,7 +43,7 @@ public class ViewBenefitsClubsCatalogBindingImpl extends ViewBenefitsClubsCatalo
             , (TextView) bindings[1]
             );
         // Cleared only after mapBindings has read the views.
-        this.root.setTag(null);
+        this.catalogContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

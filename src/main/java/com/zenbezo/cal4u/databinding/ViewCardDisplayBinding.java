@@ -10,11 +10,11 @@ import android.widget.TextView;
 public abstract class ViewCardDisplayBinding extends androidx.databinding.ViewDataBinding {
     public final TextView allCardsTitle;
     public final ImageView cardBackground;
-    public final TextView cardNumber;
+    public final TextView last4Digits;
     /**
      * Filled from the view with id card_type_image_view, so the field and id names differ.
      */
-    public final androidx.appcompat.widget.AppCompatImageView cardTypeImage;
+    public final androidx.appcompat.widget.AppCompatImageView brandLogo;
     public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
     public final androidx.cardview.widget.CardView rootCardView;
 
@@ -29,8 +29,8 @@ public abstract class ViewCardDisplayBinding extends androidx.databinding.ViewDa
         super(_bindingComponent, _root, _localFieldCount);
         this.allCardsTitle = allCardsTitle;
         this.cardBackground = background;
-        this.cardNumber = cardNumber;
-        this.cardTypeImage = cardTypeImage;
+        this.last4Digits = cardNumber;
+        this.brandLogo = cardTypeImage;
         this.cardLayout = cardView;
         this.rootCardView = rootCardView;
     }

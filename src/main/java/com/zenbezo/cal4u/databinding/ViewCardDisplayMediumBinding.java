@@ -10,7 +10,7 @@ import android.widget.TextView;
 public abstract class ViewCardDisplayMediumBinding extends androidx.databinding.ViewDataBinding {
     public final ImageView cardBackground;
     public final androidx.appcompat.widget.AppCompatImageView brandLogo;
-    public final TextView cardNumber;
+    public final TextView last4Digits;
     public final TextView cardOwnerName;
     public final androidx.constraintlayout.widget.ConstraintLayout cardLayout;
     public final androidx.cardview.widget.CardView rootCardView;
@@ -33,7 +33,7 @@ public abstract class ViewCardDisplayMediumBinding extends androidx.databinding.
         super(_bindingComponent, _root, _localFieldCount);
         this.cardBackground = background;
         this.brandLogo = brandLogo;
-        this.cardNumber = cardNumber;
+        this.last4Digits = cardNumber;
         this.cardOwnerName = cardOwnerFirstName;
         this.cardLayout = cardView;
         this.rootCardView = rootCardView;

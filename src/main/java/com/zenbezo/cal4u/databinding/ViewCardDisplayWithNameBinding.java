@@ -24,15 +24,15 @@ public abstract class ViewCardDisplayWithNameBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout cardDetailsLayout;
     @NonNull
-    public final ImageView cardDots1;
+    public final ImageView firstDot;
     @NonNull
-    public final ImageView cardDots2;
+    public final ImageView secondDot;
     @NonNull
-    public final ImageView cardDots3;
+    public final ImageView thirdDot;
     @NonNull
-    public final ImageView cardDots4;
+    public final ImageView fourthDot;
     @NonNull
-    public final TextView cardNumber;
+    public final TextView last4Digits;
     @NonNull
     public final TextView cardOwnerName;
     @NonNull
@@ -59,11 +59,11 @@ public abstract class ViewCardDisplayWithNameBinding extends ViewDataBinding {
         this.brandLogo = brandLogo;
         this.cardBottomShadow = cardBottomShadow;
         this.cardDetailsLayout = cardDetailsLayout;
-        this.cardDots1 = cardDots1;
-        this.cardDots2 = cardDots2;
-        this.cardDots3 = cardDots3;
-        this.cardDots4 = cardDots4;
-        this.cardNumber = cardNumber;
+        this.firstDot = cardDots1;
+        this.secondDot = cardDots2;
+        this.thirdDot = cardDots3;
+        this.fourthDot = cardDots4;
+        this.last4Digits = cardNumber;
         this.cardOwnerName = cardOwnerName;
         this.cardViewLayout = cardViewLayout;
         this.cardView = cardView;

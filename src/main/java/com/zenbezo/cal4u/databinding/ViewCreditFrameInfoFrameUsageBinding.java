@@ -18,7 +18,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  */
 public abstract class ViewCreditFrameInfoFrameUsageBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView alertBarIcon;
+  public final ImageView usageIndicator;
 
   @NonNull
   public final CALCustomAmountTextView amountTextFictive;
@@ -76,7 +76,7 @@ public abstract class ViewCreditFrameInfoFrameUsageBinding extends ViewDataBindi
       ImageView validationIconFictive, ImageView validationIconUsed) {
     // The subclass passes 0, so no observable fields are tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.alertBarIcon = alertBarIcon;
+    this.usageIndicator = alertBarIcon;
     this.amountTextFictive = amountTextFictive;
     this.amountTextUsed = amountTextUsed;
     this.exceptionalBottomNoteContainer = exceptionalBottomNoteContainer;

@@ -23,7 +23,7 @@ public abstract class ViewSearchLayoutBinding extends ViewDataBinding {
 
   public final ImageView leftIcon;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout mainLayout;
 
   public ViewSearchLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView editText, ImageView iconSearch, ImageView leftIcon, ConstraintLayout root) {
@@ -31,7 +31,7 @@ public abstract class ViewSearchLayoutBinding extends ViewDataBinding {
     this.editText = editText;
     this.iconSearch = iconSearch;
     this.leftIcon = leftIcon;
-    this.root = root;
+    this.mainLayout = root;
   }
 
   /**

@@ -36,7 +36,7 @@ public class ViewSearchLayoutBindingImpl extends ViewSearchLayoutBinding {
             , (android.widget.ImageView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        this.root.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

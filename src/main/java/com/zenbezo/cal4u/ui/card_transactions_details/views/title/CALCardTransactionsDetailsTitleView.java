@@ -165,17 +165,17 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
 
         if (buttonType == CALBaseActivityLogicHandler$CALButtonsType.CLOSE) {
             // Close gets 7dp padding on every side.
-            binding.leftButton.setPadding(CALUtils.convertDpToPixel(7), CALUtils.convertDpToPixel(7), CALUtils.convertDpToPixel(7), CALUtils.convertDpToPixel(7));
+            binding.titleLeftButton.setPadding(CALUtils.convertDpToPixel(7), CALUtils.convertDpToPixel(7), CALUtils.convertDpToPixel(7), CALUtils.convertDpToPixel(7));
         }
 
         // Dark and light-blue themes use the black icon; every other theme uses white.
         if (themeColors == CALUtils.CALThemeColorsNew.CARD_DARK_APPEARANCE || themeColors == CALUtils.CALThemeColorsNew.LIGHT_BLUE) {
-            binding.leftButton.setImageDrawable(getContext().getDrawable(R.drawable.icon_close_black));
+            binding.titleLeftButton.setImageDrawable(getContext().getDrawable(R.drawable.icon_close_black));
         } else {
-            binding.leftButton.setImageDrawable(getContext().getDrawable(R.drawable.icon_close_white));
+            binding.titleLeftButton.setImageDrawable(getContext().getDrawable(R.drawable.icon_close_white));
         }
-        binding.leftButton.setVisibility(VISIBLE);
-        binding.leftButton.setOnClickListener(new OnTitleButtonClicked(buttonType));
+        binding.titleLeftButton.setVisibility(VISIBLE);
+        binding.titleLeftButton.setOnClickListener(new OnTitleButtonClicked(buttonType));
     }
 
     @Override
@@ -191,25 +191,25 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
         }
 
         if (themeColors == CALUtils.CALThemeColorsNew.CARD_DARK_APPEARANCE || themeColors == CALUtils.CALThemeColorsNew.LIGHT_BLUE) {
-            binding.rightButton.setImageDrawable(getContext().getDrawable(R.drawable.icon_search_black));
+            binding.titleRightButton.setImageDrawable(getContext().getDrawable(R.drawable.icon_search_black));
         } else {
-            binding.rightButton.setImageDrawable(getContext().getDrawable(R.drawable.icon_search_white));
+            binding.titleRightButton.setImageDrawable(getContext().getDrawable(R.drawable.icon_search_white));
         }
 
-        binding.rightButton.setVisibility(VISIBLE);
-        binding.rightButton.setOnClickListener(new OnTitleButtonClicked(buttonType));
+        binding.titleRightButton.setVisibility(VISIBLE);
+        binding.titleRightButton.setOnClickListener(new OnTitleButtonClicked(buttonType));
     }
 
     @Override
     public void setThemeColor(CALUtils.CALThemeColorsNew calThemeColors) {
         // Stored first, because the button setters read themeColors to choose their icons.
         this.themeColors = calThemeColors;
-        binding.titleText.setTextColor(getContext().getColor(calThemeColors.getViewsColor()));
+        binding.titleMainText.setTextColor(getContext().getColor(calThemeColors.getViewsColor()));
         binding.subtitleText.setTextColor(getContext().getColor(calThemeColors.getViewsColor()));
         binding.accountTitleText.setTextColor(getContext().getColor(calThemeColors.getViewsColor()));
         binding.backgroundLayout.setBackgroundColor(getContext().getColor(calThemeColors.getBackgroundColor()));
 
-        binding.progressView.setThemeColor(calThemeColors);
+        binding.progressBarView.setThemeColor(calThemeColors);
 
         Drawable bankAccountDropdownArrowDrawable = ContextCompat.getDrawable(getContext(), R.drawable.icon_small_card);
         // The card icon is tinted with the theme's progress-bar background color using MULTIPLY.
