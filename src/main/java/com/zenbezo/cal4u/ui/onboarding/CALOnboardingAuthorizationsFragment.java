@@ -229,7 +229,7 @@ public class CALOnboardingAuthorizationsFragment extends CALOnboardingBaseFragme
             }
 
             showError(error);
-            baseBinding.scrollView.fullScroll(View.FOCUS_DOWN);
+            baseBinding.rootScrollView.fullScroll(View.FOCUS_DOWN);
         }
     }
 

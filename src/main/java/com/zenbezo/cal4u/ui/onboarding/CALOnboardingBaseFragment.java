@@ -45,7 +45,7 @@ public abstract class CALOnboardingBaseFragment extends CALBaseWizardFragmentNew
 
     public OnboardingListener listener;
     public CALOnboardingViewModel viewModel;
-    public FragmentOnboardingBaseBinding onboardingBinding;
+    public FragmentOnboardingBaseBinding baseBinding;
 
     public abstract String getScreenName();
 
@@ -102,16 +102,16 @@ public abstract class CALOnboardingBaseFragment extends CALBaseWizardFragmentNew
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        onboardingBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_base, container, false);
-        onboardingBinding.fragmentBg.setImageDrawable(getBackground());
-        onboardingBinding.fragmentIcon.setImageResource(getIconResource());
-        onboardingBinding.fragmentTitle.setText(getTitleText());
-        onboardingBinding.rootScrollView.setBackgroundColor(getThemeColor2());
-        onboardingBinding.fragmentDetailsContainer.addView(getContentView());
+        baseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_base, container, false);
+        baseBinding.fragmentBg.setImageDrawable(getBackground());
+        baseBinding.fragmentIcon.setImageResource(getIconResource());
+        baseBinding.fragmentTitle.setText(getTitleText());
+        baseBinding.rootScrollView.setBackgroundColor(getThemeColor2());
+        baseBinding.fragmentDetailsContainer.addView(getContentView());
 
         setButtonEnable(true);
         setButtonText(getButtonText());
-        setContentView(onboardingBinding.getRoot());
+        setContentView(baseBinding.getRoot());
         onViewInflated();
 
         sendOnboardingAnalytics(getScreenName(), false, "", "");
