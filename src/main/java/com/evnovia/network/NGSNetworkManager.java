@@ -587,4 +587,11 @@ public abstract class NGSNetworkManager implements NGSHttpBaseRequest.SessionExp
 
     }
 
+    /**
+     * Keeps a copy of a response body under the given file name.
+     */
+    public interface NGSNetworkManagerRecorder {
+        void onRecordResponse(String fileName, String response);
+    }
+
 }

@@ -46,6 +46,7 @@ import com.zenbezo.cal4u.utils.DevLogHelper;
 import com.zenbezo.cal4u.utils.EncryptionUtils;
 import com.zenbezo.cal4u.utils.Utils;
 import com.squareup.picasso.Picasso;
+import com.wallet.WalletHandler;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -61,6 +62,10 @@ import test.hcesdk.mpay.flavor.MockModeFlavorHelper;
 public class CALApplication extends Application {
 
     public static CALApplication instance;
+    /**
+     * The same object as instance, under the name the wallet code reads.
+     */
+    public static CALApplication app;
 
     /**
      * Built when the class loads, before onCreate, unlike the other managers.
@@ -74,6 +79,19 @@ public class CALApplication extends Application {
     public static CALNetworkManager networkManager = null;
 
     public static CALSessionManager sessionManager = null;
+    /**
+     * The session manager again, under the names some screens read.
+     */
+    public static CALSessionManager dataManager = null;
+    public static CALSessionManager sUserDataManager = null;
+
+    public static WalletHandler walletHandler = null;
+
+    /**
+     * Set by AppUpgradeReceiver on the first run after an upgrade to SDK version 6, cleared once
+     * the card list has been processed.
+     */
+    public static boolean appUpgradeToAboveSixVersion = false;
 
     public static CALDeviceDataManager deviceDataManager = null;
 
@@ -115,6 +133,7 @@ public class CALApplication extends Application {
 
         // Assigned first because later steps and the static helpers read instance and appContext.
         instance = this;
+        app = this;
         appContext = getApplicationContext();
 
         localDb = LocalDB.Companion.getDatabase(appContext);
@@ -123,7 +142,10 @@ public class CALApplication extends Application {
         networkManager.setCalApplication();
         // These managers are built from appContext, so they must come after it is set.
         sessionManager = new CALSessionManager(appContext);
+        dataManager = sessionManager;
+        sUserDataManager = sessionManager;
         deviceDataManager = new CALDeviceDataManager(appContext);
+        walletHandler = new WalletHandler(appContext);
 
         registerActivityLifecycleCallbacks(new AppMemoryActivityLifecycleCallbacks());
         CALAnalyticManager.initialize(appContext);
@@ -145,6 +167,7 @@ public class CALApplication extends Application {
 
     public final void checkRootStatus() {
         boolean isRooted = CALRootUtils.isDeviceRooted();
+        sessionManager.setDeviceRooted(isRooted);
     }
 
     /**
@@ -251,6 +274,10 @@ public class CALApplication extends Application {
                 CALLogger.LogException("General", e);
             }
         }
+    }
+
+    public static CALApplication getInstance() {
+        return instance;
     }
 
     public static Context getAppContext() {

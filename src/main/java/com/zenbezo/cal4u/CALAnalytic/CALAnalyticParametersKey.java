@@ -193,5 +193,56 @@ public abstract class CALAnalyticParametersKey {
 
 	// endregion
 
+	// region Names other screens use for the same keys and events
+	// Screen-visible and action events go under the same names as screenVisible and actionTaken,
+	// so the reports are not split by which name the sender used.
+	public static String SCREEN_VISIBLE_EVENT = "screen_visible";
+	public static String SCREEN_VISIBLE = "screen_visible";
+	public static String SCREEN_EVENT = "screen_visible";
+	public static String SCREEN_VIEW = "screen_visible";
+	public static String screenView = "screen_visible";
+	public static String screenViewEvent = "screen_visible";
+	public static String ACTION_TAKEN_EVENT = "action_taken";
+	public static String ACTION_TAKEN = "action_taken";
+	public static String ACTION_EVENT = "action_taken";
+	public static String buttonClickEvent = "action_taken";
+	public static String OUTBOUND_LINK_EVENT = "outbound_link";
+	public static String outboundLink = "outbound_link";
+	public static String SCREEN_NAME_KEY = "screen_name";
+	public static String SUBJECT_KEY = "subject";
+	public static String PROCESS_KEY = "process";
+	public static String FULL_ACTION_NAME_KEY = "full_action_name";
+	public static String ITEM_CLICK_EXTRA = "item_click";
+	// endregion
 
+	// region Wallet (pay) screens and events
+	public static String PAY_ON_BOARDING = "pay_on_boarding";
+	public static String PAY_OTP_LOG_IN = "pay_otp_log_in";
+	public static String PAY_CARD_SELECTION = "pay_card_selection";
+	public static String PAY_CVV_INPUT = "pay_cvv_input";
+	public static String PAY_CARD_ADDED = "pay_card_added";
+	public static String PAY_CARDS_LOBBY = "pay_cards_lobby";
+	public static String PAY_EMPTY_LOBBY = "pay_empty_lobby";
+	public static String PAY_START_PAYMENT = "pay_start_payment";
+	public static String TOKEN_REMAIN = "token_remain";
+	public static String TOKEN_REMOVE = "token_remove";
+	public static String cardAddedSuccessEvent = "card_added_success";
+	public static String googlePayDefaultCardApp = "google_pay_default_card_app";
+	// endregion
+
+	// region Agreements, loans, login and other processes
+	public static String CONSTANT_DEBIT_AGREEMENT = "constant_debit_agreement";
+	public static String CREDIT_FRAME_ENLARGEMENT_AGREEMENT = "credit_frame_enlargement_agreement";
+	public static String DEBT_PAYMENT_AGREEMENT = "debt_payment_agreement";
+	public static String REFRESH_DATA_AGREEMENT = "refresh_data_agreement";
+	public static String PERSONAL_PUSH_APPROVE = "personal_push_approve";
+	public static String PERSONAL_PUSH_DECLINE = "personal_push_decline";
+	public static String loanAmountScreen = "loan_amount_screen";
+	public static String loanDetailsScreen = "loan_details_screen";
+	public static String loanFinishScreen = "loan_finish_screen";
+	public static String loginCompleteEvent = "login_complete";
+	public static String twoFAScreenStartEvent = "two_fa_screen_start";
+	public static String twoFALoginSuccessEvent = "two_fa_login_success";
+	public static String startCancelStandingOrder = "start_cancel_standing_order";
+	// endregion
 }

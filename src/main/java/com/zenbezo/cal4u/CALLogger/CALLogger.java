@@ -60,6 +60,12 @@ public abstract class CALLogger {
         SendLogRequest request = new SendLogRequest(data);
         CALApplication.networkManager.sendAsync(request);
     }
+    /**
+     * Audit entries go out the way info entries do: locally and as an audit record to the server.
+     */
+    public static void AuditLog(String tag, String txt) {
+        LogInfo(tag, txt);
+    }
     public static FirebaseCrashlytics getCrashlytics(){
         // The user ID is attached only when a device ID exists.
         if(CALApplication.getCalDeviceId().isEmpty())

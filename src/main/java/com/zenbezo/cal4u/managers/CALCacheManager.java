@@ -140,4 +140,11 @@ public class CALCacheManager {
 
     }
 
+    public CALGetCustInsightsData.CALGetCustInsightsDataResult.Insight getChosenInsight() {
+        return insight;
+    }
+
+    public CALGetInsightsMetaDataData.CALGetInsightsMetaDataDataResult.InsightTemplate getChosenTemplateInsight() {
+        return insightTemplate;
+    }
 }

@@ -37,7 +37,7 @@ public class CALSessionManager implements CALApplication.AppMemoryNoticeListener
 
     public CALMetaDataGeneralData.MenuObject shortcut = null;
     public String recentGroupId;
-    public ArrayList lastRequests;
+    public ArrayList<String> lastRequests;
     public String currentWizardProcessId;
     public int numOfInsights;
     public CALInitUserData.CALInitUserDataResult.BankAccount currentBankAccount;
@@ -51,6 +51,11 @@ public class CALSessionManager implements CALApplication.AppMemoryNoticeListener
     public boolean shouldReloadApp = false;
     public Context context;
     public boolean isDeviceRooted = false;
+    /**
+     * The wallet customer key from the last check-eligibility answer; null until then.
+     */
+    public String customerKey;
+    public boolean shouldShowInsightsCurtain = true;
     public boolean isLoggedInWithBio = false;
     public boolean firstTimeDashboard = true;
     public boolean firstTimeVoucherLobby = true;
@@ -316,6 +321,18 @@ public class CALSessionManager implements CALApplication.AppMemoryNoticeListener
 
     public void setDashboardPlusAnimationPlayed(boolean dashboardPlusAnimationPlayed) {
         this.isDashboardPlusAnimationPlayed = dashboardPlusAnimationPlayed;
+    }
+
+    public String getCustomerKey() {
+        return customerKey;
+    }
+
+    public void setCustomerKey(String customerKey) {
+        this.customerKey = customerKey;
+    }
+
+    public void setShouldShowInsightsCurtain(boolean shouldShowInsightsCurtain) {
+        this.shouldShowInsightsCurtain = shouldShowInsightsCurtain;
     }
 
     public void setDeviceRooted(boolean deviceRooted) {

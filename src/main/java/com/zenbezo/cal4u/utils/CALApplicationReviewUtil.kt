@@ -306,7 +306,7 @@ class CALApplicationReviewUtil {
 
         @JvmStatic
         fun saveLastSuccessfulRequest(requestIdentifier: String) {
-            val lastRequests: MutableList<String> = CALApplication.sessionManager.lastRequests
+            val lastRequests: ArrayList<String> = CALApplication.sessionManager.lastRequests
             
             // Newest first. When a fifth entry arrives, index 4 (the oldest) is dropped: [d,c,b,a]
             // plus e gives [e,d,c,b].

@@ -17,4 +17,7 @@ public final class Utils {
         app = application;
     }
 
+    public static Application getApp() {
+        return app;
+    }
 }

@@ -25,6 +25,8 @@ public interface WizardCallback {
 
     void setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType buttonType);
 
+    void clearLeftButton();
+
     void clearRightButton();
 
     void setSubTitle(CharSequence title, String value);
@@ -48,6 +50,8 @@ public interface WizardCallback {
     boolean isProgressBarVisible();
 
     void playWaitingAnimation();
+
+    void playTransparentWaitingAnimation();
 
     void playTransparentBlueWaitingAnimation();
 

@@ -209,7 +209,7 @@ abstract class BaseActivity : AppCompatActivity(), ShakeListener {
      * When overridden to false, the logout observer is never added and logOutIfNeeded does
      * nothing. The ping observer is still added.
      */
-    open fun shouldListenToLogout() = true
+    protected open fun shouldListenToLogout() = true
 
     open fun sendLogout(shouldFinish: Boolean?) {
         val callbackListener: CALLoginHandler?

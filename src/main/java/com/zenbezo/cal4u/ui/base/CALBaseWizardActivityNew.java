@@ -21,7 +21,7 @@ import com.zenbezo.cal4u.CALApplication;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.init_user.CALInitUserData;
 import com.zenbezo.cal4u.databinding.ActivityBaseWizardLayoutBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.CALErrorFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.CALWizardTitleViewNew;
@@ -99,7 +99,7 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
 
     @CallSuper
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         // When logged in without init user data, or logged out with a reload pending, the activity
         // finishes before init() runs. The binding and title view then stay null, which is why
         // several setters check for null.
@@ -294,7 +294,7 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
         }
     }
 
-    public boolean shouldHideTopButtonsDuringLoaderAnimation() {
+    protected boolean shouldHideTopButtonsDuringLoaderAnimation() {
         return false;
     }
 
@@ -367,7 +367,7 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
 
     /*** Activity Initializations ***/
 
-    public boolean haveTitle() {
+    protected boolean haveTitle() {
         return true;
     }
 
@@ -382,12 +382,12 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
     }
 
@@ -710,7 +710,7 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
 
     @Override
     @CallSuper
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == MAIN_MENU_ACTIVITY_CODE) {
@@ -1004,14 +1004,14 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
         // Marking the last step makes back and close finish directly, and removes both title
         // buttons. setLastStepWithCloseButton keeps the left button.
         isLastStep = true;
-        calWizardTitleView.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.NONE);
-        calWizardTitleView.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.NONE);
+        calWizardTitleView.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.NONE);
+        calWizardTitleView.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.NONE);
         calWizardTitleView.hideProgressBarView();
     }
 
     public void setLastStepWithCloseButton() {
         isLastStep = true;
-        calWizardTitleView.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.NONE);
+        calWizardTitleView.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.NONE);
         calWizardTitleView.hideProgressBarView();
     }
 
@@ -1090,13 +1090,13 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
     }
 
     @Override
-    public void setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
+    public void setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType buttonType) {
         if (calWizardTitleView != null)
             calWizardTitleView.setLeftButtonType(buttonType);
     }
 
     @Override
-    public void setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
+    public void setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType buttonType) {
         if (calWizardTitleView != null)
             calWizardTitleView.setRightButtonType(buttonType);
     }
@@ -1297,7 +1297,7 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
     }
 
     @Override
-    public void onTitleButtonClicked(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
+    public void onTitleButtonClicked(CALBaseActivityLogicHandler.CALButtonsType buttonType) {
         switch (buttonType) {
             case CLOSE:
                 handleCloseButtonClicked();
@@ -1336,7 +1336,7 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
         startActivity(intent);
     }
 
-    public void handleCloseButtonClicked() {
+    protected void handleCloseButtonClicked() {
         // The close button exits without the popup on the last step, on an error screen, or while
         // isExitWithoutPopup is true. That field defaults to true, so the popup appears only after
         // setExitWithoutPopup(false).

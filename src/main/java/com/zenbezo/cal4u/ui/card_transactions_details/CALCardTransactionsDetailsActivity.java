@@ -719,8 +719,8 @@ public class CALCardTransactionsDetailsActivity extends CALBaseWizardActivityNew
                 file = CALFileUtils.decodeBase64StringToXlsxFile(
                         CALCardTransactionsDetailsActivity.this,
                         fileName,
-                        fileData,
-                        mimeType);
+                        mimeType,
+                        fileData);
             } catch (IOException e) {
                 e.printStackTrace();
             }

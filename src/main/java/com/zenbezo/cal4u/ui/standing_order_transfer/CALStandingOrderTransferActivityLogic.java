@@ -37,7 +37,7 @@ public class CALStandingOrderTransferActivityLogic {
     }
 
     public final void loadValidCards() {
-        CALInitUserData.CALInitUserDataResult.BankAccount currentBankAccountData = CALApplication.h.getCurrentBankAccount();
+        CALInitUserData.CALInitUserDataResult.BankAccount currentBankAccountData = CALApplication.sessionManager.getCurrentBankAccount();
         // A current account with a non-empty partner name ends the flow here. The zero-frame error
         // is shown without any network request, and no waiting animation is started.
         if (currentBankAccountData != null && currentBankAccountData.getAccountPartnerName() != null && !currentBankAccountData.getAccountPartnerName().isEmpty()) {

@@ -1,0 +1,134 @@
+package com.zenbezo.cal4u.ui.base;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.zenbezo.cal4u.CALAnalytic.CALAnalyticParametersKey;
+import com.zenbezo.cal4u.R;
+import com.zenbezo.cal4u.network.error.CALErrorData;
+import com.zenbezo.cal4u.utils.AnalyticsUtil;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Base for the app's screens: keeps the analytics names of the current screen and process,
+ * sends screen, action and error analytics with them, and swaps fragments in the layout's
+ * fragment_container. Each screen sets its own content view and calls loadActivity when it is
+ * ready to build itself.
+ */
+public abstract class CALBaseActivityNew extends BaseActivity {
+
+    private static final String VARIATION_KEY = "variation";
+
+    protected String analyticsScreenName = "";
+    protected String analyticsProcessName = "";
+    protected String analyticsSubject = "";
+    /**
+     * Extra parameters added to every analytics event this screen sends, until replaced.
+     */
+    public LinkedHashMap<String, String> analyticsExtrasList;
+
+    protected abstract void loadActivity();
+
+    public String getAnalyticsScreenName() {
+        return analyticsScreenName;
+    }
+
+    public String getAnalyticsProcessName() {
+        return analyticsProcessName;
+    }
+
+    public String getAnalyticsSubject() {
+        return analyticsSubject;
+    }
+
+    /*** Fragments ***/
+
+    /**
+     * Replaces the shown fragment and keeps the previous one on the back stack, so back returns to
+     * it.
+     */
+    public void startNewFragment(CALBaseWizardFragmentNew fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+        transaction.addToBackStack(fragment.getClass().getSimpleName());
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Replaces the shown fragment without a back stack entry, so back skips this step.
+     */
+    public void startNewFragmentWithoutAddingToBackstack(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Replaces the shown fragment in place of the current back stack entry.
+     */
+    public void replaceFragment(Fragment fragment) {
+        getSupportFragmentManager().popBackStackImmediate();
+        startNewFragment((CALBaseWizardFragmentNew) fragment);
+    }
+
+    /*** Analytics ***/
+
+    /**
+     * An action event when isActionEvent is set, a screen view otherwise, carrying the entries of
+     * analyticsExtrasList. A non-empty errorName is reported as an extra event under that name.
+     */
+    public void sendAnalytics(String screenName, String process, boolean isActionEvent, String actionName, String errorName) {
+        sendAnalytics(screenName, process, isActionEvent, actionName, errorName, null);
+    }
+
+    /**
+     * As the five-argument form, with the screen variation (when given) sent as an extra
+     * "variation" parameter.
+     */
+    public void sendAnalytics(String screenName, String process, boolean isActionEvent, String actionName, String errorName, String variation) {
+        Map<String, String> extras = new LinkedHashMap<>();
+        if (analyticsExtrasList != null) {
+            extras.putAll(analyticsExtrasList);
+        }
+        if (variation != null && !variation.isEmpty()) {
+            extras.put(VARIATION_KEY, variation);
+        }
+        if (isActionEvent) {
+            AnalyticsUtil.sendActionTakenWithExtraParameters(screenName, analyticsSubject, process, actionName, false, extras);
+        } else {
+            AnalyticsUtil.sendScreenVisibleWithExtraParameters(screenName, analyticsSubject, process, extras);
+        }
+        if (errorName != null && !errorName.isEmpty()) {
+            AnalyticsUtil.sendAnalyticsEvent(errorName, screenName, analyticsSubject, process, false);
+        }
+    }
+
+    /**
+     * Reports an error as a tech-error event on the given screen. The flag tells whether the
+     * error was shown transparently (without a screen of its own); both kinds are reported.
+     */
+    public void sendErrorAnalytics(boolean shouldSendErrorAnalytics, CALErrorData errorData, String screenName, String process) {
+        if (errorData == null) {
+            return;
+        }
+        AnalyticsUtil.sendAnalyticsEvent(CALAnalyticParametersKey.techError, screenName, analyticsSubject, process, true);
+    }
+
+    public void sendAnalyticsAction(String actionName) {
+        sendAnalyticsAction(analyticsScreenName, analyticsProcessName, actionName);
+    }
+
+    public void sendAnalyticsAction(String screenName, String processName, String actionName) {
+        sendAnalytics(screenName, processName, true, actionName, "");
+    }
+
+    public void sendScreenVisibleAnalyticsEvent() {
+        sendScreenVisibleAnalyticsEvent(analyticsScreenName, analyticsProcessName);
+    }
+
+    public void sendScreenVisibleAnalyticsEvent(String screenName, String processName) {
+        sendAnalytics(screenName, processName, false, "", "");
+    }
+}
