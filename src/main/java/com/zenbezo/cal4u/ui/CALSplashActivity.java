@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenbezo.cal4u.CALApplication;
 import com.zenbezo.cal4u.CALLogger.CALLogger;
 import com.zenbezo.cal4u.R;
+import com.zenbezo.cal4u.data.CALSharedPreferences;
 import com.zenbezo.cal4u.data.meta_data.CALMetaDataGeneralData;
 import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.deep_links.CALDeepLinksViewModel;
@@ -116,12 +117,12 @@ public class CALSplashActivity extends BaseActivity {
     }
 
     /**
-     * What's new opens while the metadata holds an active and valid entry (it clears the list
-     * once shown); otherwise quick view.
+     * What's new opens while it was not yet displayed and the metadata holds an active and valid
+     * entry; otherwise quick view.
      */
     public final void openNextScreen(CALMetaDataGeneralData generalData) {
         boolean hasWhatsNew = false;
-        if (generalData != null && generalData.getWhatsNew() != null) {
+        if (!CALSharedPreferences.getInstance(this).isWhatsNewDisplayed() && generalData != null && generalData.getWhatsNew() != null) {
             for (CALMetaDataGeneralData.WhatsNew item : generalData.getWhatsNew()) {
                 if (item.isActive() && item.isValid()) {
                     hasWhatsNew = true;
