@@ -182,7 +182,7 @@ public class CALWizardTitleViewNew extends FrameLayout {
 
         // Focus moves to the title after a delay, then the title description is rebuilt from the
         // text shown at this moment.
-        requestAccessibilityFocus();
+        requestTitleAccessibilityFocus();
         updateTitleContentDescription();
     }
 
@@ -623,7 +623,7 @@ public class CALWizardTitleViewNew extends FrameLayout {
      * Runs only when TalkBack is on. Delays are in milliseconds. With the right button showing,
      * the title gets focus first and the button two seconds after it.
      */
-    public final void requestAccessibilityFocus() {
+    public final void requestTitleAccessibilityFocus() {
         if (CALAccessibilityUtils.isTalkBackEnabled(context)) {
             if (binding.titleRightButton.getVisibility() == VISIBLE) {
                 CALAccessibilityUtils.setAccessibilityFocusWithDelay(binding.titleMainText, 1000); // 1 sec delay
@@ -661,7 +661,7 @@ public class CALWizardTitleViewNew extends FrameLayout {
      */
     public final void updateTitleAccessibility(String mainTitle, String subTitleName, String subTitleValue) {
 
-        requestAccessibilityFocus();
+        requestTitleAccessibilityFocus();
 
         if (mainTitle == null) {
             updateTitleContentDescription();

@@ -38,6 +38,16 @@ public class CALAmountSliderView extends LinearLayout implements CALCustomSeekBa
         inflateBinding();
     }
 
+    public CALAmountSliderView(Context context) {
+        this(context, null);
+    }
+
+    public CALAmountSliderView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        this.context = context;
+        inflateBinding();
+    }
+
     // ---------- Position text ----------
 
     /*

@@ -319,7 +319,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 	 */
 	public final void hideSecondDebit() {
 		binding.secondDebitContainer.setVisibility(View.INVISIBLE);
-		com.zenbezo.cal4u.R.setVisibility(View.INVISIBLE);
+		binding.secondDebitContainerTitleLayout.setVisibility(View.INVISIBLE);
 		binding.secondDebitContainerAmountLayout.setVisibility(View.INVISIBLE);
 	}
 
@@ -444,7 +444,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.bottomMargin = CALUtils.convertDpToPixel(14);
-		params.Z = 1;
+		params.orientation = 1;
 
 		binding.debitContainer.setFocusable(false);
 		binding.debitContainer.setGravity(Gravity.RIGHT);
@@ -465,12 +465,12 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		ConstraintLayout.LayoutParams secondDebitParams = (ConstraintLayout.LayoutParams) binding.secondDebitContainer.getLayoutParams();
 		secondDebitParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		secondDebitParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-		secondDebitParams.Z = 1;
+		secondDebitParams.orientation = 1;
 		secondDebitParams.bottomMargin = CALUtils.convertDpToPixel(14);
 
 		binding.secondDebitContainer.setPadding(CALUtils.convertDpToPixel(20), 0, 0, 0);
-		com.zenbezo.cal4u.R.setGravity(Gravity.LEFT);
-		com.zenbezo.cal4u.R.setOrientation(LinearLayout.HORIZONTAL);
+		binding.secondDebitContainerTitleLayout.setGravity(Gravity.LEFT);
+		binding.secondDebitContainerTitleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		binding.secondDebitContainer.setGravity(Gravity.LEFT);
 		binding.secondDebitContainer.setLayoutParams(secondDebitParams);
 
@@ -527,7 +527,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.bottomMargin = CALUtils.convertDpToPixel(14);
-		params.Z = 1;
+		params.orientation = 1;
 
 		binding.debitContainer.setFocusable(false);
 		binding.debitContainer.setGravity(Gravity.LEFT);
@@ -547,12 +547,12 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		ConstraintLayout.LayoutParams secondDebitParams = (ConstraintLayout.LayoutParams) binding.secondDebitContainer.getLayoutParams();
 		secondDebitParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		secondDebitParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-		secondDebitParams.Z = 1;
+		secondDebitParams.orientation = 1;
 		secondDebitParams.bottomMargin = CALUtils.convertDpToPixel(14);
 
 		binding.secondDebitContainer.setPadding(0, 0, CALUtils.convertDpToPixel(20), 0);
-		com.zenbezo.cal4u.R.setGravity(Gravity.RIGHT);
-		com.zenbezo.cal4u.R.setOrientation(LinearLayout.HORIZONTAL);
+		binding.secondDebitContainerTitleLayout.setGravity(Gravity.RIGHT);
+		binding.secondDebitContainerTitleLayout.setOrientation(LinearLayout.HORIZONTAL);
 		binding.secondDebitContainer.setGravity(Gravity.RIGHT);
 		binding.secondDebitContainer.setLayoutParams(secondDebitParams);
 
@@ -598,7 +598,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		if (viewModel.getSecondDebit() != null) {
 
 			binding.secondDebitContainer.setVisibility(View.VISIBLE);
-			com.zenbezo.cal4u.R.setVisibility(VISIBLE);
+			binding.secondDebitContainerTitleLayout.setVisibility(VISIBLE);
 			binding.secondDebitContainerAmountLayout.setVisibility(VISIBLE);
 
 			binding.secondDebitAmount.setText(viewModel.getSecondDebit().getAmount());

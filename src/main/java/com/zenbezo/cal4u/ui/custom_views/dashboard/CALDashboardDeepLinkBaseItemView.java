@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.databinding.DashboardDeepLinkBaseItemViewBinding;
 public class CALDashboardDeepLinkBaseItemView extends LinearLayout {
 
     private DashboardDeepLinkBaseItemViewBinding binding;
-    private Context context;
+    protected Context context;
 
     public interface OnItemListener{
 

@@ -23,6 +23,16 @@ import com.zenbezo.cal4u.utils.CALImageUtil;
  */
 public class CALDashboardLargeCardView extends FrameLayout {
 
+    /**
+     * The kind of card a tile shows, which decides the notes shown under it.
+     */
+    public enum cardType {
+        STANDARD,
+        DEBIT_CARD,
+        CONSTANT_DEBIT,
+        CAL_CHOICE
+    }
+
     public Context context;
 
     public ViewDashboardLargeCardBinding binding;

@@ -110,7 +110,7 @@ public class CALInsightHighWithdrawalTypeView extends CALInsightBaseView {
         CALMonthPickerViewModel viewModel = new CALMonthPickerViewModel(viewModels, 0);
         viewModel.setThemeModel(CALMonthPickerItemViewThemeModel.CALMonthPickerItemViewThemeTypes.REVERSED);
         extensionBinding.insightChargesMonthlyPickerView.initialize(viewModel);
-        extensionBinding.insightChargesMonthlyPickerView.setListener(new CALMonthPickerView.CALMonthPickerViewListener() {
+        extensionBinding.insightChargesMonthlyPickerView.setListener(new CALMonthPickerView.MonthPickerListener() {
             @Override
             public void onItemClicked(CALMonthPickerItemViewModel viewModel) {
              // Months are matched by display name, and the newest month is the last item after

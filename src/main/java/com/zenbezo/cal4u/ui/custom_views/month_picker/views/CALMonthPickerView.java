@@ -350,7 +350,7 @@ public class CALMonthPickerView extends LinearLayout implements CALMonthPickerIt
 
 
     public final int calculateItemHeight(CALMonthPickerItemViewModel itemViewModel) {
-        float totalHeight = viewModel.getMaxAmount();
+        float totalHeight = (float) viewModel.getMaxAmount();
         // Height is proportional to the largest amount, at most 75 when amount equals the max. For
         // example, 500 of a 2000 max gives 18.
         float columnPercentage = (float) itemViewModel.getAmount() / totalHeight;
