@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import com.zenbezo.cal4u.CALApplication;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.databinding.ViewWizardTitleNewBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler.CALButtonsType;
 import com.zenbezo.cal4u.ui.custom_views.wizard_title_tabs.CALWizardTitleTabView;
 import com.zenbezo.cal4u.ui.custom_views.wizard_title_tabs.CALWizardTitleTabViewModel;
 import com.zenbezo.cal4u.ui.custom_views.wizard_title_tabs.CALWizardTitleTabsView;
@@ -118,9 +118,9 @@ public class CALWizardTitleViewNew extends FrameLayout {
      * WizardTitleListener is set are dropped.
      */
     public class OnTitleButtonClicked implements View.OnClickListener {
-        public CALBaseActivityLogicHandler$CALButtonsType buttonType;
+        public CALButtonsType buttonType;
 
-        public OnTitleButtonClicked(CALBaseActivityLogicHandler$CALButtonsType buttonsType) {
+        public OnTitleButtonClicked(CALButtonsType buttonsType) {
             buttonType = buttonsType;
         }
 
@@ -226,15 +226,15 @@ public class CALWizardTitleViewNew extends FrameLayout {
         binding.buttonBadgeNumber.setVisibility(GONE);
     }
 
-    public void setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
+    public void setLeftButtonType(CALButtonsType buttonType) {
 
         // Only CLOSE sets this 7dp padding; switching to another type afterwards keeps it.
-        if (buttonType == CALBaseActivityLogicHandler$CALButtonsType.CLOSE) {
+        if (buttonType == CALButtonsType.CLOSE) {
             int padding = CALUtils.convertDpToPixel(7);
             binding.titleLeftButton.setPadding(padding, padding, padding, padding);
         }
 
-        int buttonTypeSourceId = CALBaseActivityLogicHandler$CALButtonsType.getDrawableSourceIdByType(buttonType);
+        int buttonTypeSourceId = CALButtonsType.getDrawableSourceIdByType(buttonType);
         // An id of 0 means the type has no icon. The button is then GONE, and its earlier click
         // listener and description stay.
         if (buttonTypeSourceId != 0) {
@@ -255,7 +255,7 @@ public class CALWizardTitleViewNew extends FrameLayout {
                 binding.titleLeftButton.setVisibility(VISIBLE);
             }
             binding.titleLeftButton.setOnClickListener(new OnTitleButtonClicked(buttonType));
-            String contentDescription = context.getString(CALBaseActivityLogicHandler$CALButtonsType.getContentDescription(buttonType));
+            String contentDescription = context.getString(CALButtonsType.getContentDescription(buttonType));
             binding.titleLeftButton.setContentDescription(contentDescription);
         } else {
             binding.titleLeftButton.setVisibility(GONE);
@@ -270,8 +270,8 @@ public class CALWizardTitleViewNew extends FrameLayout {
         binding.titleLeftButton.setVisibility(INVISIBLE);
     }
 
-    public void setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
-        int buttonTypeSourceId = CALBaseActivityLogicHandler$CALButtonsType.getDrawableSourceIdByType(buttonType);
+    public void setRightButtonType(CALButtonsType buttonType) {
+        int buttonTypeSourceId = CALButtonsType.getDrawableSourceIdByType(buttonType);
         if (buttonTypeSourceId != 0) {
             if (themeColors != null) {
                 Drawable drawable = ContextCompat.getDrawable(context, buttonTypeSourceId);
@@ -292,7 +292,7 @@ public class CALWizardTitleViewNew extends FrameLayout {
         // The description is updated only if the button is visible now. During the animation it is
         // not, so the previous description stays.
         if (binding.titleRightButton.getVisibility() == View.VISIBLE) {
-            binding.titleRightButton.setContentDescription(context.getString(CALBaseActivityLogicHandler$CALButtonsType.getContentDescription(buttonType)));
+            binding.titleRightButton.setContentDescription(context.getString(CALButtonsType.getContentDescription(buttonType)));
         }
 
     }
@@ -301,15 +301,15 @@ public class CALWizardTitleViewNew extends FrameLayout {
      * Same as setRightButtonType, except the icon is never tinted and the description is always
      * set when an icon exists.
      */
-    public void setRightButtonTypeWithoutTheme(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
-        int buttonTypeSourceId = CALBaseActivityLogicHandler$CALButtonsType.getDrawableSourceIdByType(buttonType);
+    public void setRightButtonTypeWithoutTheme(CALButtonsType buttonType) {
+        int buttonTypeSourceId = CALButtonsType.getDrawableSourceIdByType(buttonType);
         if (buttonTypeSourceId != 0) {
             binding.titleRightButton.setImageResource(buttonTypeSourceId);
             if (!animationRunning) {
                 binding.titleRightButton.setVisibility(VISIBLE);
             }
             binding.titleRightButton.setOnClickListener(new OnTitleButtonClicked(buttonType));
-            String contentDescription = context.getString(CALBaseActivityLogicHandler$CALButtonsType.getContentDescription(buttonType));
+            String contentDescription = context.getString(CALButtonsType.getContentDescription(buttonType));
             binding.titleRightButton.setContentDescription(contentDescription);
         } else {
             binding.titleRightButton.setVisibility(GONE);
@@ -559,7 +559,7 @@ public class CALWizardTitleViewNew extends FrameLayout {
      * Implement this interface to handle the events fired from this title view
      */
     public interface WizardTitleListener {
-        void onTitleButtonClicked(CALBaseActivityLogicHandler$CALButtonsType buttonType);
+        void onTitleButtonClicked(CALButtonsType buttonType);
 
         void onSubTitleButtonClicked();
     }

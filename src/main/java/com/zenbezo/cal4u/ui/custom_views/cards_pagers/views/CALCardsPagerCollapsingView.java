@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.zenbezo.cal4u.data.meta_data.CALMetaDataGeneralData;
 import com.zenbezo.cal4u.databinding.ViewCollapsingCardsPagerBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler.CALButtonsType;
 import com.zenbezo.cal4u.ui.card_transactions_details.views.title.CALCardTransactionsDetailsTitleView;
 import com.zenbezo.cal4u.ui.custom_views.CALWizardTitleViewNew;
 import com.zenbezo.cal4u.ui.custom_views.card_display.CALCardDisplayInformationBigView;
@@ -170,8 +170,8 @@ public class CALCardsPagerCollapsingView extends FrameLayout {
     public final void setupTitle() {
         binding.titleView.setSubtitleType(CALWizardTitleViewNew.SubtitleType.CARD);
         binding.titleView.setSubTitle(cardModel.getCard().getCompanyDescription(),cardModel.getCard().getLast4Digits());
-        binding.titleView.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        binding.titleView.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.SEARCH);
+        binding.titleView.setLeftButtonType(CALButtonsType.CLOSE);
+        binding.titleView.setRightButtonType(CALButtonsType.SEARCH);
         binding.titleView.handleSubtitleUnClickable();
         binding.titleView.removeTitle();
         updateTitleTheme();
@@ -198,14 +198,14 @@ public class CALCardsPagerCollapsingView extends FrameLayout {
     public final void applyLightTheme(){
 
         binding.titleView.setThemeColor(CALUtils.CALThemeColorsNew.CARD_BRIGHT_APPEARANCE);
-        binding.titleView.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        binding.titleView.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.SEARCH);
+        binding.titleView.setLeftButtonType(CALButtonsType.CLOSE);
+        binding.titleView.setRightButtonType(CALButtonsType.SEARCH);
     }
 
     public final void applyDarkTheme(){
         binding.titleView.setThemeColor(CALUtils.CALThemeColorsNew.CARD_DARK_APPEARANCE);
-        binding.titleView.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        binding.titleView.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.SEARCH);
+        binding.titleView.setLeftButtonType(CALButtonsType.CLOSE);
+        binding.titleView.setRightButtonType(CALButtonsType.SEARCH);
     }
 
     /**
