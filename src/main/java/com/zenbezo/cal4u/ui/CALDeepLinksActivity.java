@@ -20,6 +20,8 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.BaseActivity;
 import com.zenbezo.cal4u.ui.shortcuts.ShortcutsManager;
 
+import test.hcesdk.mpay.splash.SplashExitListener;
+
 /**
  * Routing screen for deep links and shortcuts. The view model decides the target, and this
  * activity starts it and then finishes itself.
@@ -64,7 +66,7 @@ public class CALDeepLinksActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        SplashScreen.installSplashScreen(this);
+        SplashScreen.installSplashScreen(this).setOnExitAnimationListener(new SplashExitListener());
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_deep_link);
 
