@@ -7,4 +7,4 @@ import androidx.room.PrimaryKey
  * The type is the primary key, so there is at most one row per HashType.
  */
 @Entity(tableName = "tokens")
-data class Token(@PrimaryKey val type: HashType?, val hash:String?)
+data class Token(@PrimaryKey val type: HashType, val hash:String?)
