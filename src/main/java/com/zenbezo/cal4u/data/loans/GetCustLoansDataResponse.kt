@@ -7,14 +7,14 @@ import com.zenbezo.cal4u.data.CALBaseOpenApiResponse
 class GetCustLoansDataResponse : CALBaseOpenApiResponse<GetCustLoansDataResponse.CALGetCustLoansDataResponse>() {
 
     class CALGetCustLoansDataResponse {
-        private var totalActiveLoansAmt: Float? = null
-        private var numOfActiveLoans: Int? = null
-        private var totalBalanceAmt: Float? = null
-        private var totalPaymentAmt: Float? = null
-        private var totalAmt: Float? = null
+        var totalActiveLoansAmt: Float? = null
+        var numOfActiveLoans: Int? = null
+        var totalBalanceAmt: Float? = null
+        var totalPaymentAmt: Float? = null
+        var totalAmt: Float? = null
         var loans: ArrayList<CALLoanData>? = null
-        private var totalBalance: Float? = null
-        private var totalCurPaymentsAmt: Float? = null
+        var totalBalance: Float? = null
+        var totalCurPaymentsAmt: Float? = null
 
         /**
          * Trims the raw status before comparing it with the enum code, so " 3" matches

@@ -19,8 +19,8 @@ public class CALOpenApiGetWalletEligibleCardsRequestData extends CALBaseOpenApiR
         public List<EligibleCards> eligibleCards;
 
         /**
-         * Built only from a Parcel. No other constructor is declared, so the final fields are set
-         * once, there.
+         * Built from a Parcel, or directly for an entry the app adds itself (the fix net item). The
+         * final fields are set once, in the constructor.
          */
         public static class EligibleCards implements Parcelable {
             public final String cardUniqueId;
@@ -32,6 +32,19 @@ public class CALOpenApiGetWalletEligibleCardsRequestData extends CALBaseOpenApiR
             public final boolean isIssueDateGood;
             public final String cardArtURL;
             public final List<Tokens> tokens;
+
+            public EligibleCards(String cardUniqueId, String last4Digits, int cardNumType, int cardTypeCode, List<Tokens> tokens,
+                                 String cardArtURL, boolean isVirtualCard, boolean isDigitalCard, boolean isIssueDateGood) {
+                this.cardUniqueId = cardUniqueId;
+                this.last4Digits = last4Digits;
+                this.cardNumType = cardNumType;
+                this.cardTypeCode = cardTypeCode;
+                this.tokens = tokens;
+                this.cardArtURL = cardArtURL;
+                this.isVirtualCard = isVirtualCard;
+                this.isDigitalCard = isDigitalCard;
+                this.isIssueDateGood = isIssueDateGood;
+            }
 
             /**
              * Reads must mirror writeToParcel step for step. Tokens come before cardArtURL here,

@@ -200,7 +200,7 @@ class CALLoansLobbyViewModel(private val savedStateHandle: SavedStateHandle) : V
      * callbacks post to this field with !!, so it must be assigned before loading starts.
      * Observers of an earlier instance get no further values.
      */
-    fun getCustLoansDataLiveData(): MutableLiveData<CALDataWrapper<CALGetCustLoansDataResponse>> {
+    val custLoansDataLiveData: MutableLiveData<CALDataWrapper<CALGetCustLoansDataResponse>> get() {
 
         getCusLoansDataLiveData = MutableLiveData()
         loadCustLoans(null)
@@ -213,7 +213,7 @@ class CALLoansLobbyViewModel(private val savedStateHandle: SavedStateHandle) : V
         return loanAmortizationScheduleLiveData
     }
 
-    fun getLoansData(): CALGetCustLoansDataResponse? {
+    val loansData: CALGetCustLoansDataResponse? get() {
         return allLoansHashMap[CALApplication.sessionManager.currentBankAccount.bankAccountUniqueId]
 
     }
@@ -221,7 +221,7 @@ class CALLoansLobbyViewModel(private val savedStateHandle: SavedStateHandle) : V
     /**
      * Failed accounts are left out, because a null response counts as having no loans.
      */
-    fun getOtherAccountsHaveActiveLoans(): List<String> {
+    val otherAccountsHaveActiveLoans: List<String> get() {
 
         val hasLoanAccounts = ArrayList<String>()
 
