@@ -714,7 +714,7 @@ class GooglePayCardsLobbyFragment : CALBaseWizardFragmentNew(), GooglePayCardsAd
             eventName: Boolean, actionTaken: String?, actionTakenNotes: String?
         )
 
-        fun sendAnalytics(
+        override fun sendAnalytics(
             screenName: String?, processValue: String?, isEvent: Boolean, actionName: String?,
             actionNotes: String?, extras: String?
         )
@@ -735,7 +735,7 @@ class GooglePayCardsLobbyFragment : CALBaseWizardFragmentNew(), GooglePayCardsAd
         )
         override fun displayPopupError(error: CALErrorData?)
         override fun displayPopupError(error: CALErrorData?, screenName: String?)
-        fun clearLeftButton()
+        override fun clearLeftButton()
         override fun clearProgressBar()
         override fun clearRightButton()
         override fun clearSubTitle()
@@ -743,7 +743,7 @@ class GooglePayCardsLobbyFragment : CALBaseWizardFragmentNew(), GooglePayCardsAd
         override fun hideProgressBar()
         override fun isProgressBarVisible(): Boolean
         override fun playTransparentBlueWaitingAnimation()
-        fun playTransparentWaitingAnimation()
+        override fun playTransparentWaitingAnimation()
         override fun playWaitingAnimation()
         override fun stopWaitingAnimation()
         override fun sendAnalyticsWithExtra(
@@ -800,7 +800,7 @@ class GooglePayCardsLobbyFragment : CALBaseWizardFragmentNew(), GooglePayCardsAd
             eventName: Boolean, actionTaken: String?, actionTakenNotes: String?
         )
 
-        fun sendAnalytics(
+        override fun sendAnalytics(
             screenName: String?, processValue: String?, isEvent: Boolean, actionName: String?,
             actionNotes: String?, extras: String?
         )
@@ -821,7 +821,7 @@ class GooglePayCardsLobbyFragment : CALBaseWizardFragmentNew(), GooglePayCardsAd
         )
         override fun displayPopupError(error: CALErrorData?)
         override fun displayPopupError(error: CALErrorData?, screenName: String?)
-        fun clearLeftButton()
+        override fun clearLeftButton()
         override fun clearProgressBar()
         override fun clearRightButton()
         override fun clearSubTitle()
@@ -829,7 +829,7 @@ class GooglePayCardsLobbyFragment : CALBaseWizardFragmentNew(), GooglePayCardsAd
         override fun hideProgressBar()
         override fun isProgressBarVisible(): Boolean
         override fun playTransparentBlueWaitingAnimation()
-        fun playTransparentWaitingAnimation()
+        override fun playTransparentWaitingAnimation()
         override fun playWaitingAnimation()
         override fun stopWaitingAnimation()
         override fun sendAnalyticsWithExtra(

@@ -83,7 +83,7 @@ class TalviraStoryFragment : CALBaseWizardFragmentNew() {
             eventName: String?
         )
 
-        fun sendAnalytics(
+        override fun sendAnalytics(
             action: String?,
             bank: String?,
             hasError: Boolean,
@@ -133,14 +133,14 @@ class TalviraStoryFragment : CALBaseWizardFragmentNew() {
         fun hideSubtitleButton()
         override fun playWaitingAnimation()
         override fun stopWaitingAnimation()
-        fun playTransparentWaitingAnimation()
+        override fun playTransparentWaitingAnimation()
         override fun playTransparentBlueWaitingAnimation()
         override fun setSubTitleClickable(clickable: Boolean)
         override fun clearSubTitle()
         override fun setSelectBankAccountSubTitle()
         fun resetLastStep()
         fun updateTotalWizardScreensSize(totalWizardScreens: Int)
-        fun clearLeftButton()
+        override fun clearLeftButton()
         fun showSubtitleButton(text: String?)
         fun startWidgetWithView(config: HashMap<String, Any>): View?
     }

@@ -92,7 +92,7 @@ class TalviraSubscriptionsFragment : CALBaseWizardFragmentNew() {
             eventName: String?
         )
 
-        fun sendAnalytics(
+        override fun sendAnalytics(
             action: String?,
             bank: String?,
             hasError: Boolean,
@@ -142,14 +142,14 @@ class TalviraSubscriptionsFragment : CALBaseWizardFragmentNew() {
         fun hideSubtitleButton()
         override fun playWaitingAnimation()
         override fun stopWaitingAnimation()
-        fun playTransparentWaitingAnimation()
+        override fun playTransparentWaitingAnimation()
         override fun playTransparentBlueWaitingAnimation()
         override fun setSubTitleClickable(clickable: Boolean)
         override fun clearSubTitle()
         override fun setSelectBankAccountSubTitle()
         fun resetLastStep()
         fun updateTotalWizardScreensSize(totalWizardScreens: Int)
-        fun clearLeftButton()
+        override fun clearLeftButton()
         fun getWidgetWebView(): TalviraWebView?
         fun showSubtitleButton(text: String?)
         fun startWidgetWithView(config: HashMap<String, Any>): View?

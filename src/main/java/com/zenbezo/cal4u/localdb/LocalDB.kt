@@ -4,12 +4,14 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import test.hcesdk.mpay.dao.TokenDao
 
 @Database(
     entities = [Token::class],
     version = 1
 )
+@TypeConverters(HashTypeConverter::class)
 abstract class LocalDB :RoomDatabase() {
     abstract fun tokenDao(): TokenDao
 
