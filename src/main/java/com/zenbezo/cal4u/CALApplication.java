@@ -46,7 +46,6 @@ import com.zenbezo.cal4u.utils.DevLogHelper;
 import com.zenbezo.cal4u.utils.EncryptionUtils;
 import com.zenbezo.cal4u.utils.Utils;
 import com.squareup.picasso.Picasso;
-import com.wallet.WalletHandler;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -84,8 +83,6 @@ public class CALApplication extends Application {
      */
     public static CALSessionManager dataManager = null;
     public static CALSessionManager sUserDataManager = null;
-
-    public static WalletHandler walletHandler = null;
 
     /**
      * Set by AppUpgradeReceiver on the first run after an upgrade to SDK version 6, cleared once
@@ -145,7 +142,6 @@ public class CALApplication extends Application {
         dataManager = sessionManager;
         sUserDataManager = sessionManager;
         deviceDataManager = new CALDeviceDataManager(appContext);
-        walletHandler = new WalletHandler(appContext);
 
         registerActivityLifecycleCallbacks(new AppMemoryActivityLifecycleCallbacks());
         CALAnalyticManager.initialize(appContext);
