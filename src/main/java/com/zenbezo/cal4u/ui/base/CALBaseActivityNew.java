@@ -50,19 +50,14 @@ public abstract class CALBaseActivityNew extends BaseActivity {
      * it.
      */
     public void startNewFragment(CALBaseWizardFragmentNew fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
-        transaction.addToBackStack(fragment.getClass().getSimpleName());
-        transaction.commitAllowingStateLoss();
+        showFragment(fragment, true);
     }
 
     /**
      * Replaces the shown fragment without a back stack entry, so back skips this step.
      */
     public void startNewFragmentWithoutAddingToBackstack(Fragment fragment) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fragment_container, fragment, fragment.getClass().getSimpleName());
-        transaction.commitAllowingStateLoss();
+        showFragment(fragment, false);
     }
 
     /**
@@ -70,7 +65,19 @@ public abstract class CALBaseActivityNew extends BaseActivity {
      */
     public void replaceFragment(Fragment fragment) {
         getSupportFragmentManager().popBackStackImmediate();
-        startNewFragment((CALBaseWizardFragmentNew) fragment);
+        showFragment(fragment, true);
+    }
+
+    private void showFragment(Fragment fragment, boolean addToBackStack) {
+        String tag = fragment.getClass().getSimpleName();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment, tag);
+        if (addToBackStack) {
+            transaction.addToBackStack(tag);
+        }
+        // State loss is allowed because steps are also shown from request callbacks, which can
+        // arrive after the activity saved its state.
+        transaction.commitAllowingStateLoss();
     }
 
     /*** Analytics ***/
