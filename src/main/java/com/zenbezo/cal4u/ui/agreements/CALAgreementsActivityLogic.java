@@ -21,7 +21,7 @@ import com.zenbezo.cal4u.ui.main_link.DeepLinkManager;
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the agreements screen: it picks which screen or popup to show from the entry process and
@@ -30,7 +30,7 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALAgreementsActivityLogic {
 
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public CALAgreementsViewModel viewModel;
     public AgreementsView view;
     public final Context context;
@@ -40,7 +40,7 @@ public class CALAgreementsActivityLogic {
 
     public CALGetIndicatorForCustomerData.CALGetIndicatorForCustomerDataResult indicatorResult;
 
-    public CALAgreementsActivityLogic(e lifecycleOwner, CALAgreementsViewModel viewModel, AgreementsView view, Context context) {
+    public CALAgreementsActivityLogic(LifecycleOwner lifecycleOwner, CALAgreementsViewModel viewModel, AgreementsView view, Context context) {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.view = view;

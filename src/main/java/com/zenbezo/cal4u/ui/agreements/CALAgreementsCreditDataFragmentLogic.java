@@ -26,7 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Backs the credit-data consent screen for the dashboard and in-process flows. The constructor

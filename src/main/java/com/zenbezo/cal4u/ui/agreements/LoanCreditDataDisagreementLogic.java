@@ -7,7 +7,7 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.agreements.CALAgreementsViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Handles the user's answer on the credit-data consent screen and routes the wizard through

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads the user's current channel selections and sends the updated levels back.

@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Runs the block-card activity's first loading step. It starts watching blocked-card details when
@@ -30,11 +30,11 @@ public class CALBlockCardActivityLogic {
     }
 
     protected CALBlockCardViewModel viewModel;
-    private e lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
 
     private ResultCallback callback;
 
-    public CALBlockCardActivityLogic(e lifecycleOwner, CALBlockCardViewModel viewModel, ResultCallback callback) {
+    public CALBlockCardActivityLogic(LifecycleOwner lifecycleOwner, CALBlockCardViewModel viewModel, ResultCallback callback) {
         this.lifecycleOwner = lifecycleOwner;
 
         this.viewModel = viewModel;

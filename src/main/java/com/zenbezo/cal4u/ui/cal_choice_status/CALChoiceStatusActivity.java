@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.init_user.CALInitUserData.CALInitUserDataResult.Card;
 import com.zenbezo.cal4u.data.view_models.cal_choice_status.CALChoiceStatusViewModel;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.error.CALErrorDataExtended;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardActivityNew;
@@ -91,7 +91,7 @@ public class CALChoiceStatusActivity extends CALBaseWizardActivityNew implements
     private void setBase() {
         setThemeColor(CALUtils.CALThemeColorsNew.BLUE);
         setMainTitle(getString(R.string.cal_choice_status_activity_title));
-        setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
     }
 
     @Override

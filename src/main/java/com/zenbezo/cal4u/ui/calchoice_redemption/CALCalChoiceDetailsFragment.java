@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.CALAnalytic.CALAnalyticsEventData;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.view_models.calchoice_redemption.CALCalChoiceRedemptionViewModel;
 import com.zenbezo.cal4u.databinding.FragmentCalchoiceRedemptionDetailsBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.CALCommentView;
@@ -61,7 +61,7 @@ public class CALCalChoiceDetailsFragment extends CALBaseWizardFragmentNew {
         // Inflated without a parent. The base class hosts this root through setContentView, and
         // the method returns the base class root view, not the binding root.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calchoice_redemption_details, null, false);
-        host.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        host.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
         setButtonText(getString(R.string.calchoice_redemption_details_bottom_button));
         setContentView(binding.getRoot());
         return rootView;
@@ -78,7 +78,7 @@ public class CALCalChoiceDetailsFragment extends CALBaseWizardFragmentNew {
         super.onResume();
         // Set on every resume, so coming back to this step from a later one restores the BACK
         // button.
-        host.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.BACK);
+        host.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.BACK);
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.ui.custom_views.CALCommentView;
 import com.zenbezo.cal4u.utils.CALUtils;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fills the confirmation screen from the simulation result and waits for the approval result when
@@ -25,7 +25,7 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALCalChoiceDetailsLogic {
 
-    public e owner;
+    public LifecycleOwner owner;
     public CALCalChoiceRedemptionViewModel viewModel;
     public DetailsLogicHost host;
     public boolean isFullProcess;
@@ -53,7 +53,7 @@ public class CALCalChoiceDetailsLogic {
         void openFinishFragment();
     }
 
-    public CALCalChoiceDetailsLogic(e owner, CALCalChoiceRedemptionViewModel viewModel, DetailsLogicHost host, Context context) {
+    public CALCalChoiceDetailsLogic(LifecycleOwner owner, CALCalChoiceRedemptionViewModel viewModel, DetailsLogicHost host, Context context) {
         this.owner = owner;
         this.viewModel = viewModel;
         this.host = host;

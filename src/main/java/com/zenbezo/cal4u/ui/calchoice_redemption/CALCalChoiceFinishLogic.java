@@ -12,14 +12,14 @@ import java.util.Calendar;
 import java.util.Date;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds the success screen texts from the approval result and the chosen process.
  */
 public class CALCalChoiceFinishLogic {
 
-    public e owner;
+    public LifecycleOwner owner;
     public CALCalChoiceRedemptionViewModel viewModel;
     public FinishLogicHost host;
     public Context context;
@@ -30,7 +30,7 @@ public class CALCalChoiceFinishLogic {
         void setDateTitle(String dateTitle);
     }
 
-    public CALCalChoiceFinishLogic(e owner, CALCalChoiceRedemptionViewModel viewModel, FinishLogicHost host, Context context) {
+    public CALCalChoiceFinishLogic(LifecycleOwner owner, CALCalChoiceRedemptionViewModel viewModel, FinishLogicHost host, Context context) {
         this.owner = owner;
         this.viewModel = viewModel;
         this.host = host;

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.view_models.calchoice_redemption.CALCalChoiceRedemptionViewModel;
 import com.zenbezo.cal4u.databinding.FragmentCalchoiceRedemptionFixedRepaymentBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 
@@ -52,7 +52,7 @@ public class CALCalChoiceFixedRepaymentFragment extends CALBaseWizardFragmentNew
         View rootView = super.onCreateView(inflater, container, savedInstanceState);
         // Inflated without a parent; the base class hosts this root through setContentView.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_calchoice_redemption_fixed_repayment, null, false);
-        host.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        host.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
         setButtonText(getString(R.string.cal_choice_redemption_choose_date_button));
         setContentView(binding.getRoot());
         return rootView;
@@ -69,7 +69,7 @@ public class CALCalChoiceFixedRepaymentFragment extends CALBaseWizardFragmentNew
         super.onResume();
         // This step shows no right button. It is set on every resume so that returning here
         // replaces whatever a later step set.
-        host.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.NONE);
+        host.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.NONE);
     }
 
     @Override

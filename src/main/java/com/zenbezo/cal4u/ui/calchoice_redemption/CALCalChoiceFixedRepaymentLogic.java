@@ -13,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fills the fixed-repayment screen from the status-and-options result the view model already
@@ -23,11 +23,11 @@ public class CALCalChoiceFixedRepaymentLogic {
     public CALCalChoiceRedemptionViewModel  viewModel;
     public FixedRepaymentView view;
     public Context context;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
     public String repaymentType;
 
-    public CALCalChoiceFixedRepaymentLogic(e lifecycleOwner, CALCalChoiceRedemptionViewModel viewModel, FixedRepaymentView view, Context context, String repaymentType){
+    public CALCalChoiceFixedRepaymentLogic(LifecycleOwner lifecycleOwner, CALCalChoiceRedemptionViewModel viewModel, FixedRepaymentView view, Context context, String repaymentType){
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.view = view;

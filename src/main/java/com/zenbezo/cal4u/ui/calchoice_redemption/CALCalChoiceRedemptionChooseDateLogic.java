@@ -6,13 +6,14 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.calchoice.CALGetStatusAndOptionsData;
 import com.zenbezo.cal4u.data.view_models.calchoice_redemption.CALCalChoiceRedemptionViewModel;
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleTextViewModel;
+import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleViewModel;
 import com.zenbezo.cal4u.utils.CALDateUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds the two-option date grid and passes the picked repayment timing to the view model.
@@ -20,7 +21,7 @@ import test.hcesdk.mpay.w0.e;
 public class CALCalChoiceRedemptionChooseDateLogic {
 
     public ChooseDateView view;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public CALCalChoiceRedemptionViewModel viewModel;
     public Context context;
     public Redemption_Type redemptionType;
@@ -30,7 +31,7 @@ public class CALCalChoiceRedemptionChooseDateLogic {
         ON_DATE_CHARGE
     }
 
-    public CALCalChoiceRedemptionChooseDateLogic(e lifecycleOwner, CALCalChoiceRedemptionViewModel viewModel, ChooseDateView view, Context context){
+    public CALCalChoiceRedemptionChooseDateLogic(LifecycleOwner lifecycleOwner, CALCalChoiceRedemptionViewModel viewModel, ChooseDateView view, Context context){
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.view = view;
@@ -49,7 +50,7 @@ public class CALCalChoiceRedemptionChooseDateLogic {
      * onCircleGridViewClicked maps those indexes to IMMIDIATE_CHARGE and ON_DATE_CHARGE.
      */
     public final void loadDateOptions(){
-        ArrayList<CALSelectionCircleTextViewModel> gridModels = new ArrayList<>();
+        ArrayList<CALSelectionCircleViewModel> gridModels = new ArrayList<>();
         CALGetStatusAndOptionsData.CALGetStatusAndOptionsDataResult data = viewModel.getStatusAndOptionsData();
 
         // Add current date
@@ -89,7 +90,7 @@ public class CALCalChoiceRedemptionChooseDateLogic {
         viewModel.setRedemptionType(redemptionType);
     }
     public interface ChooseDateView extends CallbackBase {
-        void setGridViewModels(ArrayList<CALSelectionCircleTextViewModel> models);
+        void setGridViewModels(ArrayList<CALSelectionCircleViewModel> models);
         void setImportantToKnowText(String text);
         void setBottomButtomEnabled(boolean enabled);
     }

@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.utils.CALDateUtil;
 import com.zenbezo.cal4u.utils.CALUtils;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Checks the typed amount against the ranges loaded earlier, then requests a simulation before the
@@ -24,14 +24,14 @@ public class CALCalChoiceRedemptionSetAmountLogic {
 
     public SetAmountView view;
     public CALCalChoiceRedemptionViewModel viewModel;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public Context context;
     public Double maximalAmount;
     public Double minimalAmount;
     public String processType;
 
 
-    public CALCalChoiceRedemptionSetAmountLogic(e lifecycleOwner, CALCalChoiceRedemptionViewModel viewModel, SetAmountView view, Context context, String processType){
+    public CALCalChoiceRedemptionSetAmountLogic(LifecycleOwner lifecycleOwner, CALCalChoiceRedemptionViewModel viewModel, SetAmountView view, Context context, String processType){
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;

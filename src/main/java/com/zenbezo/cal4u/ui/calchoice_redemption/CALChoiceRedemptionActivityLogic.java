@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import java.util.Calendar;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Entry logic for the redemption wizard. It loads status and options, then routes to the

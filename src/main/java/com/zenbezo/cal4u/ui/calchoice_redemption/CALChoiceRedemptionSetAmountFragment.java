@@ -209,7 +209,7 @@ public class CALChoiceRedemptionSetAmountFragment extends CALBaseWizardFragmentN
 
     // Listeners
 
-    public class AmountEditTextListener implements CALAmountEditText.CALAmountEditTextListener
+    public class AmountEditTextListener implements CALAmountEditText.AmountEditTextListener
     {
         @Override
         public void onPencilImageClicked() {}

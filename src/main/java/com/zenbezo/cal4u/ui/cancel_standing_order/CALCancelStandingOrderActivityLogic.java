@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Turns the standing-orders response into per-card and flat lists on the view model and reports

@@ -27,7 +27,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 import java.util.List;
 
 import test.hcesdk.mpay.wizard.WizardCallback;
-import test.hcesdk.mpay.w0.Observer;
+import androidx.lifecycle.Observer;
 
 /**
  * First wizard step. It lists standing orders, filtered by the chosen card, and lets the user pick

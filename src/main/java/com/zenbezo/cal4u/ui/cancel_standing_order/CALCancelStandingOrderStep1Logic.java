@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenbezo.cal4u.data.view_models.cancel_standing_order.CALCancelStandingOrderViewModel;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALCancelStandingOrderStep1Logic {
 
@@ -20,7 +20,7 @@ public class CALCancelStandingOrderStep1Logic {
     public CALCancelStandingOrderStep1Logic(Context context,
                                             CALCancelStandingOrderViewModel viewModel,
                                             Step1Listener listener,
-                                            e owner) {
+                                            LifecycleOwner owner) {
 
         this.viewModel = viewModel;
         this.listener = listener;

@@ -11,19 +11,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALCancelStandingOrderStep2Logic {
 
     public Step2LogicCallbacks listener;
     public final CALCancelStandingOrderViewModel viewModel;
-    public e owner;
+    public LifecycleOwner owner;
 
     /**
      * The constructor starts the metadata request at once. The listener and owner must be usable
      * before it returns.
      */
-    public CALCancelStandingOrderStep2Logic(CALCancelStandingOrderViewModel viewModel, Step2LogicCallbacks listener, e owner) {
+    public CALCancelStandingOrderStep2Logic(CALCancelStandingOrderViewModel viewModel, Step2LogicCallbacks listener, LifecycleOwner owner) {
 
         this.viewModel = viewModel;
         this.listener = listener;

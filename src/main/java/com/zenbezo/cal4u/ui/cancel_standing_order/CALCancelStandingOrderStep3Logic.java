@@ -6,15 +6,15 @@ import com.zenbezo.cal4u.data.view_models.cancel_standing_order.CALCancelStandin
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALCancelStandingOrderStep3Logic {
 
-    public e owner;
+    public LifecycleOwner owner;
     public final CALCancelStandingOrderViewModel viewModel;
     public Step3LogicCallbacks listener;
 
-    public CALCancelStandingOrderStep3Logic(CALCancelStandingOrderViewModel viewModel, Step3LogicCallbacks listener, e owner) {
+    public CALCancelStandingOrderStep3Logic(CALCancelStandingOrderViewModel viewModel, Step3LogicCallbacks listener, LifecycleOwner owner) {
 
         this.viewModel = viewModel;
         this.listener = listener;

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Presenter for the cards lobby. It loads the marketing strip and the per-debit-date card totals

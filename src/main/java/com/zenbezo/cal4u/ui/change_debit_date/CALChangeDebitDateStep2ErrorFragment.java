@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.view_models.CALDataWrapper;
 import com.zenbezo.cal4u.data.view_models.change_debit_date.CALChangeDebitDateViewModel;
 import com.zenbezo.cal4u.databinding.FragmentChangeDebitDateStep2ErrorBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.links.CALLinkWithIconViewModel;
@@ -78,7 +78,7 @@ public class CALChangeDebitDateStep2ErrorFragment extends CALBaseWizardFragmentN
         listener.setLastStep();
         listener.clearProgressBar();
         setButtonText(getString(R.string.cards_not_exist_popup_ok_button));
-        listener.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        listener.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
         String cardName = getString(viewModel.getChosenCard().getCalCardType().getCardNameSrc());
         listener.setSubTitle(cardName, viewModel.getChosenCard().getLast4Digits());
     }

@@ -28,7 +28,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
  * each screen and action.
  */
 public class CALConstantDebitActivity extends CALBaseWizardActivityNew
-        implements CALJoinConstantDebitDetailsFragment.CALJoinConstantDebitDetailsListener, CALConstantDebitChooseCardFragment.ConstantDebitChooseCardListener, CALConstantDebitSetAmountFragment.SetAmountListener, CALConstantDebitConfirmDetailsFragment.ConstantDebitConfirmDetailsListener, CALConstantDebitFinishFragment.FinishListener, CALMoreInfoFragment.MoreInfoListener {
+        implements CALJoinConstantDebitDetailsFragment.CALJoinConstantDebitDetailsListener, CALConstantDebitChooseCardFragment.ConstantDebitChooseCardListener, CALConstantDebitSetAmountFragment.ConstantDebitSetAmountListener, CALConstantDebitConfirmDetailsFragment.ConstantDebitConfirmDetailsListener, CALConstantDebitFinishFragment.ConstantDebitFinishListener, CALMoreInfoFragment.MoreInfoListener {
     
     public CALConstantDebitViewModel viewModel;
     public CALConstantDebitActivityLogic activityLogic;

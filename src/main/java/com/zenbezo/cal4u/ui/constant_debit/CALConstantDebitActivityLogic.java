@@ -10,7 +10,7 @@ import com.zenbezo.cal4u.network.error.CALErrorDataExtended;
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Decides which screen the debit wizard shows first, from the relevant cards and the fixed-debit
@@ -18,7 +18,7 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALConstantDebitActivityLogic {
     
-    public e lifecycleHost;
+    public LifecycleOwner lifecycleHost;
     public ConstantDebitLogicCallback callback;
     public ArrayList<CALInitUserData.CALInitUserDataResult.Card> cardsList;
     
@@ -29,7 +29,7 @@ public class CALConstantDebitActivityLogic {
     public final String joinStatusCode = "2";
     public CALConstantDebitViewModel viewModel;
     
-    public CALConstantDebitActivityLogic(e lifecycleHost, CALConstantDebitViewModel viewModel, ConstantDebitLogicCallback callback) {
+    public CALConstantDebitActivityLogic(LifecycleOwner lifecycleHost, CALConstantDebitViewModel viewModel, ConstantDebitLogicCallback callback) {
         
         this.lifecycleHost = lifecycleHost;
         this.viewModel = viewModel;

@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.constant_debit.CALConstantDebitViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Checks whether the chosen card already has a fixed debit and reports the outcome through
@@ -18,11 +18,11 @@ import test.hcesdk.mpay.w0.e;
 public class CALConstantDebitChooseCardLogic {
 
     public final Context context;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public CALConstantDebitViewModel viewModel;
     public FixedDebitListener listener;
 
-    public CALConstantDebitChooseCardLogic(e lifecycleOwner, CALConstantDebitViewModel viewModel, FixedDebitListener listener, Context context) {
+    public CALConstantDebitChooseCardLogic(LifecycleOwner lifecycleOwner, CALConstantDebitViewModel viewModel, FixedDebitListener listener, Context context) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;

@@ -31,7 +31,7 @@ import com.zenbezo.cal4u.data.view_models.constant_debit.CALConstantDebitViewMod
 import com.zenbezo.cal4u.databinding.FragmentConstantDebitConfirmDetailsBinding;
 import com.zenbezo.cal4u.databinding.ItemDetailsViewLayoutBinding;
 import com.zenbezo.cal4u.databinding.MetadataTextItemBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.CALCommentView;
@@ -133,8 +133,8 @@ public class CALConstantDebitConfirmDetailsFragment extends CALBaseWizardFragmen
         // the base class's view, not this binding's root.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_constant_debit_confirm_details, null, false);
         binding.scrollView.setColor(R.color.transparent);
-        detailsListener.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        detailsListener.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.BACK);
+        detailsListener.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
+        detailsListener.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.BACK);
         Resources resources = getActivity().getResources();
         smsNote = resources.getString(R.string.constant_debit_join_distribution_sms_note);
         mailNote = resources.getString(R.string.constant_debit_join_distribution_mail_note);

@@ -6,6 +6,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.constant_debit.CALGetFixedDebitDiscloserData;
 import com.zenbezo.cal4u.data.constant_debit.CALSetFixedDebitData;
 import com.zenbezo.cal4u.data.meta_data.CALMetaDataHhkData;
+import com.zenbezo.cal4u.data.meta_data.CALMetaDataContentModel;
 import com.zenbezo.cal4u.data.request_loan.CALPrepareAndSendCreditProposalData;
 import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.constant_debit.CALConstantDebitViewModel;
@@ -16,7 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds the confirm-details screen from the discloser data held in the view model. The
@@ -25,7 +26,7 @@ import test.hcesdk.mpay.w0.e;
 public class CALConstantDebitConfirmDetailsLogic {
 
     public Context context;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public ConfirmDetailsListener listener;
     public CALConstantDebitViewModel viewModel;
     public CALGetFixedDebitDiscloserData.CALGetFixedDebitDiscloserDataResult discloserData;
@@ -33,7 +34,7 @@ public class CALConstantDebitConfirmDetailsLogic {
     public List comments;
     public String title;
 
-    public CALConstantDebitConfirmDetailsLogic(e lifecycleOwner, CALConstantDebitViewModel viewModel, ConfirmDetailsListener listener, Context context) {
+    public CALConstantDebitConfirmDetailsLogic(LifecycleOwner lifecycleOwner, CALConstantDebitViewModel viewModel, ConfirmDetailsListener listener, Context context) {
         this.context = context;
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
@@ -199,7 +200,7 @@ public class CALConstantDebitConfirmDetailsLogic {
 
         void setDetailsNote(String note);
 
-        void setMoreDetails(List discloserComments, String title, List metaComments);
+        void setMoreDetails(List<CALGetFixedDebitDiscloserData.CALGetFixedDebitDiscloserDataResult.Comments> discloserComments, String title, List<CALMetaDataContentModel.Comment> metaComments);
 
         void setConstantDebitConfirmDetailsNote();
 

@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.data.view_models.constant_debit.CALConstantDebitViewMod
 import java.util.HashMap;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fills the finish screen once, from the constructor, using the view model's set-fixed-debit
@@ -23,11 +23,11 @@ import test.hcesdk.mpay.w0.e;
 public class CALConstantDebitFinishLogic {
 
     private Context context;
-    private e activity;
+    private LifecycleOwner activity;
     private CALConstantDebitViewModel viewModel;
     private FinishLogicCallback listener;
 
-    public CALConstantDebitFinishLogic(e activity, CALConstantDebitViewModel viewModel, FinishLogicCallback listener, Context context) {
+    public CALConstantDebitFinishLogic(LifecycleOwner activity, CALConstantDebitViewModel viewModel, FinishLogicCallback listener, Context context) {
         this.context = context;
         this.activity = activity;
         this.viewModel = viewModel;

@@ -205,7 +205,7 @@ public class CALConstantDebitSetAmountFragment extends CALBaseWizardFragmentNew 
         }
     }
 
-    private class SetAmountLogicListener implements CALConstantDebitSetAmountLogic.SetAmountLogicCallback {
+    private class SetAmountLogicListener implements CALConstantDebitSetAmountLogic.CALConstantDebitSetAmountView {
 
         @Override
         public void displayPopupError(CALErrorData data) {

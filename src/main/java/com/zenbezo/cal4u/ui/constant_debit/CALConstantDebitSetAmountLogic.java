@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import com.zenbezo.cal4u.utils.DevLogHelper;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the set-amount page. It reads the card's limits from the view model once, checks the

@@ -3,7 +3,7 @@ package com.zenbezo.cal4u.ui.credit_frame_increase;
 import com.zenbezo.cal4u.data.view_models.credit_frame_increase.CALCreditFrameIncreaseViewModel;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Pushes the approved frame amount from the shared view model to the view.

@@ -11,7 +11,7 @@ import com.zenbezo.cal4u.data.view_models.credit_frame_increase.CALCreditFrameIn
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Turns frameType into one display call on the listener, and fetches the link to the online form.

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenbezo.cal4u.data.view_models.credit_frame_increase.CALCreditFrameIncreaseViewModel;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the softening screen only through Listener.
@@ -13,11 +13,11 @@ import test.hcesdk.mpay.w0.e;
 public class CALCreditFrameIncreaseSofteningLogic {
 
     private CALCreditFrameIncreaseViewModel viewModel = null;
-    private e owner = null;
+    private LifecycleOwner owner = null;
     private Listener listener = null;
     private final Context context;
 
-    public CALCreditFrameIncreaseSofteningLogic(Context context, CALCreditFrameIncreaseViewModel viewModel, e owner, Listener listener, String urlToGo) {
+    public CALCreditFrameIncreaseSofteningLogic(Context context, CALCreditFrameIncreaseViewModel viewModel, LifecycleOwner owner, Listener listener, String urlToGo) {
         this.context = context;
         this.viewModel = viewModel;
         this.listener = listener;

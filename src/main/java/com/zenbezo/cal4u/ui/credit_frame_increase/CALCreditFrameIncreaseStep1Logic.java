@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the first step of the frame increase flow. It loads metadata, then the total frame
@@ -37,14 +37,14 @@ public class CALCreditFrameIncreaseStep1Logic {
 
     private Context context;
     private CreditFrameStep1View view;
-    private e owner;
+    private LifecycleOwner owner;
     private boolean hasNoCards;
 
     /**
      * Loading starts inside the constructor, so viewModel, view, owner and context must all be
      * usable before this object is built.
      */
-    public CALCreditFrameIncreaseStep1Logic(CALCreditFrameIncreaseViewModel viewModel, CreditFrameStep1View view, e owner, Context context) {
+    public CALCreditFrameIncreaseStep1Logic(CALCreditFrameIncreaseViewModel viewModel, CreditFrameStep1View view, LifecycleOwner owner, Context context) {
         this.viewModel = viewModel;
         this.view = view;
         this.owner = owner;

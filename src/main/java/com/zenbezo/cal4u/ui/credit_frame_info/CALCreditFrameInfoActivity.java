@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.CALAnalytic.CALAnalyticParametersKey;
 import com.zenbezo.cal4u.CALAnalytic.CALAnalyticsEventData;
 import com.zenbezo.cal4u.data.meta_data.CALMetaDataModules;
 import com.zenbezo.cal4u.data.view_models.credit_frame_info.CALCreditFrameInfoViewModel;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardActivityNew;
 import com.zenbezo.cal4u.ui.card_transactions_details.CALCardTransactionsDetailsActivity;
@@ -76,8 +76,8 @@ public class CALCreditFrameInfoActivity extends CALBaseWizardActivityNew impleme
 
     private void applyScreenSettings() {
         setThemeColor(CALUtils.CALThemeColorsNew.BLUE);
-        setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.MENU);
-        setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.MENU);
+        setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
 
         setMainTitle(getString(R.string.credit_frame_info_activity_title));
         setBankAccountChooserSubTitle();

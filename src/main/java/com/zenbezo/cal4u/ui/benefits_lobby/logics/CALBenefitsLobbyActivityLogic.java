@@ -6,7 +6,7 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.benefits.CALBenefitsLobbyActivityViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALBenefitsLobbyActivityLogic {
 

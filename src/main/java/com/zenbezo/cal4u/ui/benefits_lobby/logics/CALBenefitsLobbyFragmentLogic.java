@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Random;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALBenefitsLobbyFragmentLogic {
 
@@ -627,7 +627,7 @@ public class CALBenefitsLobbyFragmentLogic {
         // context must be an instance of e, or the cast throws ClassCastException. Success and
         // failure both end in the same callback, so the caller treats it only as "request
         // finished" and reads the data back from the view model.
-        resultLiveData.observe((e) context, new CALObserver<CALGetAllDigitalVouchersData.CALGetAllDigitalVouchersDataResult>(new CALObserver.ChangeListener<CALGetAllDigitalVouchersData.CALGetAllDigitalVouchersDataResult>() {
+        resultLiveData.observe((LifecycleOwner) context, new CALObserver<CALGetAllDigitalVouchersData.CALGetAllDigitalVouchersDataResult>(new CALObserver.ChangeListener<CALGetAllDigitalVouchersData.CALGetAllDigitalVouchersDataResult>() {
             @Override
             public void onSuccess(CALGetAllDigitalVouchersData.CALGetAllDigitalVouchersDataResult result) {
                 if(callback != null) {

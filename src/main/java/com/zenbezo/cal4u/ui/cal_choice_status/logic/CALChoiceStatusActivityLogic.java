@@ -12,7 +12,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Picks the card whose status is shown, then reports the outcome through the callback: startWizard
@@ -22,14 +22,14 @@ public class CALChoiceStatusActivityLogic {
 
     public Context context;
     public CALChoiceStatusViewModel viewModel;
-    public e owner;
+    public LifecycleOwner owner;
     public Callback callback;
 
     /**
      * observeStatus runs inside the constructor, and the no-card path calls onError at once. The
      * callback and context must therefore be usable before the constructor returns.
      */
-    public CALChoiceStatusActivityLogic(e owner, CALChoiceStatusViewModel viewModel, CALChoiceStatusActivityLogic.Callback callback, Context context) {
+    public CALChoiceStatusActivityLogic(LifecycleOwner owner, CALChoiceStatusViewModel viewModel, CALChoiceStatusActivityLogic.Callback callback, Context context) {
         this.owner = owner;
         this.viewModel = viewModel;
         this.callback = callback;

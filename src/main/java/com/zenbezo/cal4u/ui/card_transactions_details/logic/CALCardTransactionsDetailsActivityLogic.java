@@ -29,7 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the card transactions screen's startup chain. The chain is card details, then points
@@ -37,7 +37,7 @@ import test.hcesdk.mpay.w0.e;
  * onCardDetailsResult.
  */
 public class CALCardTransactionsDetailsActivityLogic {
-    public final e lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final ActivityCallbacks listener;                                                                            //-- Listener for activity-level logic callbacks
     public final CALCardTransactionsDetailsViewModel viewModel;                                                         //-- The flow's view-model
 
@@ -54,7 +54,7 @@ public class CALCardTransactionsDetailsActivityLogic {
         REGULAR, DEBIT, CHOICE, HHK, ORDER_NEW
     }
 
-    public CALCardTransactionsDetailsActivityLogic(e lifecycleOwner, CALCardTransactionsDetailsViewModel viewModel,
+    public CALCardTransactionsDetailsActivityLogic(LifecycleOwner lifecycleOwner, CALCardTransactionsDetailsViewModel viewModel,
                                                    ActivityCallbacks listener)
     {
         this.lifecycleOwner = lifecycleOwner;

@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.utils.DevLogHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Kids variant of the activity logic. It loads kids cards and kid card expenses and reshapes them
@@ -28,7 +28,7 @@ public class CALKidsCardTransactionsDetailsActivityLogic extends CALCardTransact
     public KidsCardDetailsResponseHandler kidsDetailsHandler;
 
 
-    public CALKidsCardTransactionsDetailsActivityLogic(e lifecycleOwner, CALCardTransactionsDetailsViewModel viewModel, CALCardTransactionsDetailsActivityLogic.ActivityCallbacks listener) {
+    public CALKidsCardTransactionsDetailsActivityLogic(LifecycleOwner lifecycleOwner, CALCardTransactionsDetailsViewModel viewModel, CALCardTransactionsDetailsActivityLogic.ActivityCallbacks listener) {
         super(lifecycleOwner, viewModel, listener);
     }
 

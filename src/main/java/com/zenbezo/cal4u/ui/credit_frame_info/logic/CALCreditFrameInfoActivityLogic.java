@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Decides which frame screen state to show from the total frame status and reports the outcome

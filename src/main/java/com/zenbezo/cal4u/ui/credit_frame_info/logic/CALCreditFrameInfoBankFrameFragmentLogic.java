@@ -10,7 +10,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Supplies frame figures and card models from the bank-issued cards of the view model's current

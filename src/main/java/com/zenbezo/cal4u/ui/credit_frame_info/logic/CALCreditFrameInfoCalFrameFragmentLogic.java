@@ -11,7 +11,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Supplies frame figures and card models from the Cal-issued cards of the view model's current

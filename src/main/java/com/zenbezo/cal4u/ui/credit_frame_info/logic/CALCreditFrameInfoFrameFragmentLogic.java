@@ -2,6 +2,7 @@ package com.zenbezo.cal4u.ui.credit_frame_info.logic;
 
 import com.zenbezo.cal4u.data.credit_frame_increase.CALGetTotalFrameStatusData;
 import com.zenbezo.cal4u.data.meta_data.CALMetaDataCreditFramesData;
+import com.zenbezo.cal4u.data.meta_data.CALMetaDataContentModel;
 import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.credit_frame_info.CALCreditFrameInfoViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
@@ -12,7 +13,7 @@ import com.zenbezo.cal4u.ui.credit_frame_info.models.CALCreditFrameInfoCardItemE
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Base class for the credit frame screen logic. Subclasses supply the issuer data and the amounts.
@@ -32,13 +33,13 @@ public abstract class CALCreditFrameInfoFrameFragmentLogic
 	public boolean exceptionalFrame;
 	public CALCreditFrameInfoFrameFragmentLogic.CreditFramesStatus status;
 	public MetaDataCommentListener commentListener;
-	public e lifecycleOwner;
+	public LifecycleOwner lifecycleOwner;
 
 	/**
 	 * The status is computed here, so getIssuer runs during superclass construction. At that point
 	 * no subclass field initializer or constructor body has run yet.
 	 */
-	public CALCreditFrameInfoFrameFragmentLogic(e lifecycleOwner, CALCreditFrameInfoViewModel viewModel, MetaDataCommentListener commentListener)
+	public CALCreditFrameInfoFrameFragmentLogic(LifecycleOwner lifecycleOwner, CALCreditFrameInfoViewModel viewModel, MetaDataCommentListener commentListener)
 	{
 		this.commentListener = commentListener;
 		this.lifecycleOwner = lifecycleOwner;
@@ -184,6 +185,6 @@ public abstract class CALCreditFrameInfoFrameFragmentLogic
 	 */
 	public interface MetaDataCommentListener{
 
-		  void drawMetaDataComment(List comments);
+		  void drawMetaDataComment(List<CALMetaDataContentModel.Comment> comments);
 	}
 }

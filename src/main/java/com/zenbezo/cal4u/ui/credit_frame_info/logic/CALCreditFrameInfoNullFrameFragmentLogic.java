@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.ui.credit_frame_info.models.CALCreditFrameInfoCardItemE
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Logic for the case with no issuer. getIssuer returns null, so the status stays NORMAL, every
@@ -16,7 +16,7 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALCreditFrameInfoNullFrameFragmentLogic extends CALCreditFrameInfoFrameFragmentLogic
 {
-	public CALCreditFrameInfoNullFrameFragmentLogic(e lifecycleOwner, CALCreditFrameInfoViewModel viewModel, MetaDataCommentListener commentListener)
+	public CALCreditFrameInfoNullFrameFragmentLogic(LifecycleOwner lifecycleOwner, CALCreditFrameInfoViewModel viewModel, MetaDataCommentListener commentListener)
 	{
 		super(lifecycleOwner, viewModel, commentListener);
 	}

@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.CALApplication;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.init_user.CALInitUserData;
 import com.zenbezo.cal4u.data.view_models.card_transactions_details_kids.CALKidsCardTransactionsDetailsViewModel;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.managers.RemoteConfigManager;
 import com.zenbezo.cal4u.ui.card_transactions_details_kids.CALKidsCardTransactionsDetailsActivity;
 import com.zenbezo.cal4u.ui.custom_views.CALWizardTitleViewNew;
@@ -52,9 +52,9 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
                 setAccounTitle();
             }
 
-            setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+            setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
 
-            setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.SEARCH);
+            setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.SEARCH);
 
             // Registers this view as the wizard listener. The public setListener below takes a
             // TitleListener instead.
@@ -103,7 +103,7 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
     public void onSubTitleButtonClicked() {}
 
     @Override
-    public void onTitleButtonClicked(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
+    public void onTitleButtonClicked(CALBaseActivityLogicHandler.CALButtonsType buttonType) {
         // Button types other than CLOSE and SEARCH are ignored. Taps before setListener are
         // dropped by the null checks.
         switch (buttonType) {
@@ -154,7 +154,7 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
     }
 
     @Override
-    public void setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
+    public void setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType buttonType) {
         super.setLeftButtonType(buttonType);
 
 
@@ -163,7 +163,7 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
             return;
         }
 
-        if (buttonType == CALBaseActivityLogicHandler$CALButtonsType.CLOSE) {
+        if (buttonType == CALBaseActivityLogicHandler.CALButtonsType.CLOSE) {
             // Close gets 7dp padding on every side.
             binding.titleLeftButton.setPadding(CALUtils.convertDpToPixel(7), CALUtils.convertDpToPixel(7), CALUtils.convertDpToPixel(7), CALUtils.convertDpToPixel(7));
         }
@@ -179,7 +179,7 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
     }
 
     @Override
-    public void setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
+    public void setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType buttonType) {
         // Kid card screens show no search button
         if (isKidCardSession()) {
             return;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.databinding.ViewCardTransactionsDetailsHeaderCollapsedBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.ui.custom_views.CALWizardTitleViewNew;
 import com.zenbezo.cal4u.ui.custom_views.card_display.models.CALCardDisplayInformationBigViewModel;
 import com.zenbezo.cal4u.utils.CALImageUtil;
@@ -178,8 +178,8 @@ public class CALCardTransactionsDetailsHeaderCollapsedView extends FrameLayout {
     public final void setupTitle(){
         binding.titleView.setSubtitleType(CALWizardTitleViewNew.SubtitleType.CARD);
         binding.titleView.setSubTitle(viewModel.getCard().getLast4Digits(), "");
-        binding.titleView.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        binding.titleView.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.SEARCH);
+        binding.titleView.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
+        binding.titleView.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.SEARCH);
         binding.titleView.handleSubtitleUnClickable();
         binding.titleView.removeTitle();
         binding.titleView.setListener(new TitleButtonClickListener());
@@ -207,8 +207,8 @@ public class CALCardTransactionsDetailsHeaderCollapsedView extends FrameLayout {
         binding.titleView.setThemeColor(CALUtils.CALThemeColorsNew.CARD_BRIGHT_APPEARANCE);
 
         // Both theme methods set the same button types again after changing the theme color.
-        binding.titleView.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        binding.titleView.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.SEARCH);
+        binding.titleView.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
+        binding.titleView.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.SEARCH);
 
         binding.firstDebitDateText.setTextColor(getContext().getColor(R.color.white));
         binding.firstDebitTotalAmount.setTextColor(getContext().getColor(R.color.white));
@@ -220,8 +220,8 @@ public class CALCardTransactionsDetailsHeaderCollapsedView extends FrameLayout {
     public final void applyDarkTheme(){
         binding.titleView.setThemeColor(CALUtils.CALThemeColorsNew.CARD_DARK_APPEARANCE);
 
-        binding.titleView.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        binding.titleView.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.SEARCH);
+        binding.titleView.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
+        binding.titleView.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.SEARCH);
 
         binding.firstDebitDateText.setTextColor(getContext().getColor(R.color.black));
         binding.firstDebitTotalAmount.setTextColor(getContext().getColor(R.color.black));
@@ -238,7 +238,7 @@ public class CALCardTransactionsDetailsHeaderCollapsedView extends FrameLayout {
         }
 
         @Override
-        public void onTitleButtonClicked(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
+        public void onTitleButtonClicked(CALBaseActivityLogicHandler.CALButtonsType buttonType) {
             // Only close and search are forwarded. Other button types are ignored.
             switch (buttonType){
                 // cancel button
