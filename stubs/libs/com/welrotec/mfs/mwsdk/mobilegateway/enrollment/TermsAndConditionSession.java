@@ -1,0 +1,5 @@
+// Stand-in for the missing part of the welrotec wallet SDK: TermsAndConditionSession of the card enrollment service.
+package com.welrotec.mfs.mwsdk.mobilegateway.enrollment;
+
+public interface TermsAndConditionSession {
+}
