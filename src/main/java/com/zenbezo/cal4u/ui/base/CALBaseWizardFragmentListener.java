@@ -34,7 +34,7 @@ public interface CALBaseWizardFragmentListener {
      void displayPopupError(CALErrorData error);
      void setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType leftButtonType);
      void setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType rightButtonType);
-     void setSubTitle(String subTitle,String subTitleUrl);
+     void setSubTitle(CharSequence subTitle,String subTitleUrl);
      void setSubTitleClickable(boolean subTitleClickable);
      void clearSubTitle();
      void clearProgressBar();
