@@ -18,7 +18,7 @@ public abstract class FragmentReplaceCardStep3Binding extends ViewDataBinding {
 
   public final LinearLayout contentLayout;
 
-  public final TextView titleView;
+  public final TextView noteText;
 
   public final CALScrollView scrollView;
 
@@ -28,7 +28,7 @@ public abstract class FragmentReplaceCardStep3Binding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.lastStepView = lastStepView;
     this.contentLayout = contentLayout;
-    this.titleView = titleView;
+    this.noteText = titleView;
     this.scrollView = scrollView;
   }
 }

@@ -14,18 +14,18 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  */
 public abstract class ItemConstantDebitCardOtherChargesBinding extends ViewDataBinding {
 
-    public final LinearLayout foreignExchange;
+    public final LinearLayout constantDebitCardForeignExchange;
     public final TextView constantDebitCardForeignExchangeTitle;
     public final CALCustomAmountTextView constantDebitCardForeignExchangeValue1;
     public final CALCustomAmountTextView constantDebitCardForeignExchangeValue2;
-    public final LinearLayout lastCharge;
+    public final LinearLayout constantDebitCardLastCharge;
     public final TextView lastChargeTitle;
     public final CALCustomAmountTextView constantDebitCardLastChargeValue1;
     /**
      * The layout root itself, slot 0.
      */
     public final LinearLayout rootLayout;
-    public final LinearLayout postponedCharges;
+    public final LinearLayout constantDebitCardPostponedCharges;
     public final TextView postponedChargesTitle;
     public final CALCustomAmountTextView constantDebitCardPostponedChargesValue;
 
@@ -35,15 +35,15 @@ public abstract class ItemConstantDebitCardOtherChargesBinding extends ViewDataB
      */
     public ItemConstantDebitCardOtherChargesBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout foreignExchange, TextView foreignExchangeTitle, CALCustomAmountTextView foreignExchangeValue1, CALCustomAmountTextView foreignExchangeValue2, LinearLayout lastCharge, TextView lastChargeTitle, CALCustomAmountTextView lastChargeValue1, LinearLayout rootLayout, LinearLayout postponedCharges, TextView postponedChargesTitle, CALCustomAmountTextView postponedChargesValue) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.foreignExchange = foreignExchange;
+        this.constantDebitCardForeignExchange = foreignExchange;
         this.constantDebitCardForeignExchangeTitle = foreignExchangeTitle;
         this.constantDebitCardForeignExchangeValue1 = foreignExchangeValue1;
         this.constantDebitCardForeignExchangeValue2 = foreignExchangeValue2;
-        this.lastCharge = lastCharge;
+        this.constantDebitCardLastCharge = lastCharge;
         this.lastChargeTitle = lastChargeTitle;
         this.constantDebitCardLastChargeValue1 = lastChargeValue1;
         this.rootLayout = rootLayout;
-        this.postponedCharges = postponedCharges;
+        this.constantDebitCardPostponedCharges = postponedCharges;
         this.postponedChargesTitle = postponedChargesTitle;
         this.constantDebitCardPostponedChargesValue = postponedChargesValue;
     }

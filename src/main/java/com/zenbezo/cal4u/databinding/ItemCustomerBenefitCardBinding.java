@@ -20,13 +20,13 @@ import com.zenbezo.cal4u.utils.shadow.ShadowView;
  */
 public abstract class ItemCustomerBenefitCardBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView image;
+  public final ImageView customerBenefitImage;
 
   @NonNull
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout customerBenefitMainLayout;
 
   @NonNull
-  public final TextView text;
+  public final TextView customerBenefitTxt;
 
   @NonNull
   public final ShadowView rootView;
@@ -35,9 +35,9 @@ public abstract class ItemCustomerBenefitCardBinding extends ViewDataBinding {
       int _localFieldCount, ImageView image, ConstraintLayout mainLayout, TextView text,
       ShadowView rootView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
-    this.mainLayout = mainLayout;
-    this.text = text;
+    this.customerBenefitImage = image;
+    this.customerBenefitMainLayout = mainLayout;
+    this.customerBenefitTxt = text;
     this.rootView = rootView;
   }
 

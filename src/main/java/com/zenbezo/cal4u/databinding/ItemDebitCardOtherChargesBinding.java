@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  */
 public abstract class ItemDebitCardOtherChargesBinding extends ViewDataBinding {
 
-    public final LinearLayout foreignExchangeLayout;
+    public final LinearLayout debitCardForeignExchange;
     public final TextView foreignExchangeTitle;
     public final CALCustomAmountTextView debitCardForeignExchangeValue1;
     public final CALCustomAmountTextView debitCardForeignExchangeValue2;
@@ -33,7 +33,7 @@ public abstract class ItemDebitCardOtherChargesBinding extends ViewDataBinding {
             LinearLayout rootLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.foreignExchangeLayout = foreignExchangeLayout;
+        this.debitCardForeignExchange = foreignExchangeLayout;
         this.foreignExchangeTitle = foreignExchangeTitle;
         this.debitCardForeignExchangeValue1 = foreignExchangeValue1;
         this.debitCardForeignExchangeValue2 = foreignExchangeValue2;
