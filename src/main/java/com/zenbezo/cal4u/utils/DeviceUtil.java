@@ -138,15 +138,15 @@ public class DeviceUtil {
         return context != null && Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;
     }
 
+    /**
+     * Null when the device has no NFC or no card emulation (host-based payment is then
+     * unavailable).
+     */
     private static CardEmulation getCardEmulation(Context context) {
-        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
-        if (adapter == null) {
-            return null;
-        }
         try {
-            return CardEmulation.getInstance(adapter);
-        } catch (UnsupportedOperationException e) {
-            // The device has NFC but no card emulation.
+            NfcAdapter adapter = NfcAdapter.getDefaultAdapter(context);
+            return adapter == null ? null : CardEmulation.getInstance(adapter);
+        } catch (RuntimeException e) {
             return null;
         }
     }
