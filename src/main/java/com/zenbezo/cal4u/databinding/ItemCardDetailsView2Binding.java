@@ -13,9 +13,15 @@ import com.zenbezo.cal4u.R;
  * Binding of layout/item_card_details_view_2, as the data-binding compiler writes it: one field per view with an id.
  */
 public abstract class ItemCardDetailsView2Binding extends ViewDataBinding {
+  public final android.widget.TextView bottomNote;
+  public final android.widget.TextView cardDetailsText;
 
-  protected ItemCardDetailsView2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+  protected ItemCardDetailsView2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView bottomNote,
+      android.widget.TextView cardDetailsText) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.bottomNote = bottomNote;
+    this.cardDetailsText = cardDetailsText;
   }
 
   public static ItemCardDetailsView2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -14,16 +14,20 @@ public class ItemCardDetailsView2BindingImpl extends ItemCardDetailsView2Binding
   public static final SparseIntArray sViewsWithIds;
   static {
     sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.cardDetailsText, 1);
+    sViewsWithIds.put(R.id.bottomNote, 2);
   }
 
   public long mDirtyFlags = -1L;
 
   public ItemCardDetailsView2BindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
   private ItemCardDetailsView2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0);
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[1]);
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

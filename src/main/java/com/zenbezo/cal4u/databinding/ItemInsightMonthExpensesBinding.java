@@ -13,13 +13,13 @@ import com.zenbezo.cal4u.R;
  * Binding of layout/item_insight_month_expenses, as the data-binding compiler writes it: one field per view with an id.
  */
 public abstract class ItemInsightMonthExpensesBinding extends ViewDataBinding {
-  public final android.view.View currentYearExpansesItem;
-  public final android.view.View lastYearExpansesItem;
+  public final com.zenbezo.cal4u.ui.custom_views.insights.CALInsightYearExpensesItem currentYearExpansesItem;
+  public final com.zenbezo.cal4u.ui.custom_views.insights.CALInsightYearExpensesItem lastYearExpansesItem;
   public final android.widget.TextView monthTitle;
 
   protected ItemInsightMonthExpensesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View currentYearExpansesItem,
-      android.view.View lastYearExpansesItem,
+      com.zenbezo.cal4u.ui.custom_views.insights.CALInsightYearExpensesItem currentYearExpansesItem,
+      com.zenbezo.cal4u.ui.custom_views.insights.CALInsightYearExpensesItem lastYearExpansesItem,
       android.widget.TextView monthTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.currentYearExpansesItem = currentYearExpansesItem;

@@ -27,8 +27,8 @@ public class ItemInsightMonthExpensesBindingImpl extends ItemInsightMonthExpense
 
   private ItemInsightMonthExpensesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (android.view.View) bindings[1]
-        , (android.view.View) bindings[2]
+        , (com.zenbezo.cal4u.ui.custom_views.insights.CALInsightYearExpensesItem) bindings[1]
+        , (com.zenbezo.cal4u.ui.custom_views.insights.CALInsightYearExpensesItem) bindings[2]
         , (android.widget.TextView) bindings[3]);
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);

@@ -17,13 +17,13 @@ import com.zenbezo.cal4u.R;
 public abstract class ViewSearchDefaultItemBinding extends ViewDataBinding {
   public final TextView itemTitle;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout mainLayout;
 
   public ViewSearchDefaultItemBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView itemTitle, ConstraintLayout root) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemTitle = itemTitle;
-    this.root = root;
+    this.mainLayout = root;
   }
 
   /**

@@ -29,9 +29,9 @@ public class ViewSearchDefaultItemBindingImpl extends ViewSearchDefaultItemBindi
             , (android.widget.TextView) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
-        // this.root is the ConstraintLayout field read from bindings[0]. The bare root on the next
+        // this.mainLayout is the ConstraintLayout field read from bindings[0]. The bare root on the next
         // line is the constructor parameter, which shadows the field.
-        this.root.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

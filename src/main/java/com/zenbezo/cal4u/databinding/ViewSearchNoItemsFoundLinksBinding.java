@@ -24,7 +24,7 @@ public abstract class ViewSearchNoItemsFoundLinksBinding extends ViewDataBinding
 
   public final CALCustomTextView leftNoResultsLinkTitle;
 
-  public final ConstraintLayout root;
+  public final ConstraintLayout mainLayout;
 
   public final LinearLayout rightLinkLayout;
 
@@ -41,7 +41,7 @@ public abstract class ViewSearchNoItemsFoundLinksBinding extends ViewDataBinding
     this.leftLinkLayout = leftLinkLayout;
     this.leftNoResultsLinkIcon = leftNoResultsLinkIcon;
     this.leftNoResultsLinkTitle = leftNoResultsLinkTitle;
-    this.root = root;
+    this.mainLayout = root;
     this.rightLinkLayout = rightLinkLayout;
     this.rightNoResultsLinkIcon = rightNoResultsLinkIcon;
     this.rightNoResultsLinkTitle = rightNoResultsLinkTitle;

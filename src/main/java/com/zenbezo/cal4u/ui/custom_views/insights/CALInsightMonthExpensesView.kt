@@ -18,7 +18,7 @@ class CALInsightMonthExpensesView constructor(context: Context) :
      */
     fun initView(model: CALInsightMonthExpensesItemModel) {
         val monthTitle: TextView = binding.monthTitle
-        monthTitle.text = model.monthName
+        monthTitle.text = model.monthDescription
 
     }
     fun getCurrentYearExpansesItemView(): CALInsightYearExpensesItem = binding.currentYearExpansesItem
