@@ -7,7 +7,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import java.util.ArrayList;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Observes the blocked-card details and sends each result to the listener.
@@ -16,7 +16,7 @@ public class CALReplaceCardActivityLogic {
 
     public CALReplaceCardViewModel viewModel;
     public ReplaceCardLogicListener listener;
-    public e owner;
+    public LifecycleOwner owner;
 
     public interface ReplaceCardLogicListener {
         void displayNoCardsError(CALErrorData calErrorData);
@@ -28,7 +28,7 @@ public class CALReplaceCardActivityLogic {
     /**
      * Observation starts at once, so the view model and listener must be ready before this call.
      */
-    public CALReplaceCardActivityLogic(CALReplaceCardViewModel viewModel, e owner, ReplaceCardLogicListener replaceCardLogicListener) {
+    public CALReplaceCardActivityLogic(CALReplaceCardViewModel viewModel, LifecycleOwner owner, ReplaceCardLogicListener replaceCardLogicListener) {
         this.viewModel = viewModel;
         listener = replaceCardLogicListener;
         this.owner = owner;

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
-import test.hcesdk.mpay.lifecycle.Observer;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 /**
  * Loads the customer details for step 2 and pushes display values to the fragment through the

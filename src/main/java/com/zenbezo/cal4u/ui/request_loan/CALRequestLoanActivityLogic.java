@@ -29,7 +29,7 @@ import com.zenbezo.cal4u.utils.DevLogHelper;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the request-loan wizard. It chains metadata, eligibility, agreement, ranges and interests

@@ -15,7 +15,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Decides what the choose-card screen shows for the chosen loan card. Every screen change goes
@@ -26,10 +26,10 @@ public class CALRequestLoanChooseCardLogic
     private Context context;
     CALRequestLoanViewModel viewModel;
     CALLoanCardItem chosenLoanCard;
-    e view;
+    LifecycleOwner view;
     ChooseCardView callbacks;
 
-    public CALRequestLoanChooseCardLogic(e view, CALRequestLoanViewModel viewModel, ChooseCardView callbacks, Context context)
+    public CALRequestLoanChooseCardLogic(LifecycleOwner view, CALRequestLoanViewModel viewModel, ChooseCardView callbacks, Context context)
     {
         this.context = context;
         this.view = view;

@@ -12,7 +12,7 @@ import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Fills the confirm-details screen from the view model's calculation result. loanType is compared
@@ -36,7 +36,7 @@ public class CALRequestLoanConfirmDetailsLogic
     private String frameDecComment;
     private String frameIncComment;
     private boolean highExposure;
-    private e lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
 
     private final String emptyText ="";
 
@@ -49,7 +49,7 @@ public class CALRequestLoanConfirmDetailsLogic
      * Everything is populated inside the constructor. The view must accept calls, and the view
      * model must hold a calculation result and a user, before this object is created.
      */
-    public CALRequestLoanConfirmDetailsLogic(Context context, CALRequestLoanViewModel viewModel, ConfirmDetailsView view, e lifecycleOwner)
+    public CALRequestLoanConfirmDetailsLogic(Context context, CALRequestLoanViewModel viewModel, ConfirmDetailsView view, LifecycleOwner lifecycleOwner)
     {
         this.context = context;
         this.viewModel = viewModel;

@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Business logic calculations and methods for the combined loan details

@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Subclasses do their work in onDataReady. loadCalcData calls it once every field it sets has been

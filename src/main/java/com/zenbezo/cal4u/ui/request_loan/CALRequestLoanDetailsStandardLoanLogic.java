@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALRequestLoanDetailsStandardLoanLogic extends CALRequestLoanDetailsStandardCombinedBaseLogic {
     public final LoanLogicCallback listener;

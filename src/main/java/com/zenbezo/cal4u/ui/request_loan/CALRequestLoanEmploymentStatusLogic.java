@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CA
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds the status grid and branch list from the shared view model and sends the
@@ -27,11 +27,11 @@ public class CALRequestLoanEmploymentStatusLogic {
     }
 
     private final CALRequestLoanViewModel viewModel;
-    private final e lifecycleOwner;
+    private final LifecycleOwner lifecycleOwner;
     private final Context context;
     private final StatusLogicListener listener;
 
-    public CALRequestLoanEmploymentStatusLogic(CALRequestLoanViewModel viewModel, e lifecycleOwner, Context context, StatusLogicListener listener) {
+    public CALRequestLoanEmploymentStatusLogic(CALRequestLoanViewModel viewModel, LifecycleOwner lifecycleOwner, Context context, StatusLogicListener listener) {
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;

@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.utils.CALUtils;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the payments step of a loan request. The constructor runs setupView, so the view model,
@@ -24,7 +24,7 @@ public class CALRequestLoanPaymentsLogic {
 
     public CALRequestLoanViewModel viewModel;
     public PaymentsView view;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public CALCalcMonthlyPaymentAndTermsData.CALCalcMonthlyPaymentAndTermsDataResult calcResult;
     public LoanRangesData.CardForLoan cardForLoan;
     public Context context;
@@ -40,7 +40,7 @@ public class CALRequestLoanPaymentsLogic {
      * Assign every field before setupView, which reads all of them and immediately starts a
      * payment calculation.
      */
-    public CALRequestLoanPaymentsLogic(CALRequestLoanViewModel viewModel, e lifecycleOwner, Context context  , PaymentsView view) {
+    public CALRequestLoanPaymentsLogic(CALRequestLoanViewModel viewModel, LifecycleOwner lifecycleOwner, Context context  , PaymentsView view) {
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;

@@ -9,16 +9,16 @@ import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CA
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALRequestLoanPurposeOfLoanLogic {
     public final CALRequestLoanViewModel viewModel;
-    public final e lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Context context;
     public PurposeOfLoanLogicListener listener;
 
 
-    public CALRequestLoanPurposeOfLoanLogic(CALRequestLoanViewModel requestLoanViewModel, e lifecycleOwner, Context context, PurposeOfLoanLogicListener callBack) {
+    public CALRequestLoanPurposeOfLoanLogic(CALRequestLoanViewModel requestLoanViewModel, LifecycleOwner lifecycleOwner, Context context, PurposeOfLoanLogicListener callBack) {
         this.viewModel = requestLoanViewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;

@@ -10,7 +10,7 @@ import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 import com.zenbezo.cal4u.utils.CALUtils;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds the loan limits from the session metadata and the last validated amount, and reports

@@ -3,7 +3,7 @@ package com.zenbezo.cal4u.ui.request_loan;
 import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Runs a wizard step's finish as soon as it is constructed.

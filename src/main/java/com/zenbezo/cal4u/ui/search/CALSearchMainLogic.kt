@@ -74,7 +74,7 @@ class CALSearchMainLogic(private val context: Context, private val itemClickList
                 text = searchItem.resultName
                 link = searchItem.link
                 linkType = searchItem.linkType
-                searchSuggestion = searchItem.isSearchSuggestion
+                isSearchSuggestion = searchItem.isSearchSuggestion
                 sso = searchItem.isSso
                 is2Fa = searchItem.is2FA
             }
@@ -190,7 +190,7 @@ class CALSearchMainLogic(private val context: Context, private val itemClickList
         menuObject.linkType = search.linkType
         menuObject.sso = search.isSso
         menuObject.text = search.resultName
-        menuObject.searchSuggestion = search.isSearchSuggestion
+        menuObject.isSearchSuggestion = search.isSearchSuggestion
         menuObject.is2Fa = search.is2FA
 
         searchObjects?.add(menuObject)

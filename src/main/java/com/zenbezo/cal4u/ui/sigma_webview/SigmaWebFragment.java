@@ -72,13 +72,13 @@ public class SigmaWebFragment extends CALWebViewFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Cache is cleared on every view creation, so each visit loads fresh content.
-        webViewBinding.webView.clearCache(true);
+        binding.webView.clearCache(true);
     }
 
     @Override
     public void onBackPressed() {
-        if (webViewBinding.webView.canGoBack()) {
-            webViewBinding.webView.goBack();
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack();
         } else {
             // With no history left, back counts as ABORT and goes through the same result path as
             // a status URL.
@@ -87,14 +87,14 @@ public class SigmaWebFragment extends CALWebViewFragment {
     }
 
     @Override
-    protected void initWebViewSettings() {
-        super.initWebViewSettings();
+    public void configureWebView() {
+        super.configureWebView();
         // Media may start without a tap, which camera capture in the page can rely on.
-        webViewBinding.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        binding.webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
     }
 
     @Override
-    protected WebViewClient getWebViewClient() {
+    public WebViewClient createWebViewClient() {
         return new SigmaWebViewClient(() -> {
             if (getActivity() != null) {
                 getActivity().finish();

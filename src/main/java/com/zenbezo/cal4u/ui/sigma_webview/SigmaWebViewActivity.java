@@ -47,7 +47,7 @@ public class SigmaWebViewActivity extends CALWebViewActivity {
     public final static String STARTING_CARD_ISSUE_RESULT = "StartingCardIssueResult";
 
     @Override
-    protected void initViewModel() {
+    public void onBeforeLoadActivity() {
         viewmodel = new ViewModelProvider(this).get(WebviewJSViewmodel.class);
         viewmodel.getTimeToMoveToValidationsScreen().observe(this, new ValidationsTimeObserver());
     }
@@ -58,12 +58,12 @@ public class SigmaWebViewActivity extends CALWebViewActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 
     @Override
-    protected void loadActivity() {
+    public void loadActivity() {
         super.loadActivity();
     }
 
@@ -85,13 +85,13 @@ public class SigmaWebViewActivity extends CALWebViewActivity {
     }
 
     @Override
-    protected CALWebViewFragment getWebViewFragment() {
+    public CALWebViewFragment createWebViewFragment() {
         // Returns null when the intent has no extras; with extras but no card-issue result the
         // page gets an empty URL.
         SigmaWebFragment fragment = null;
 
         if (getIntent().getExtras() != null) {
-            StartIssuingCardOutputResult result = webViewExtras.getStartIssuingCardOutputResult();
+            StartIssuingCardOutputResult result = extras.startIssuingCardResult;
             String url = "";
             if (result != null) {
                 url = result.getURL();

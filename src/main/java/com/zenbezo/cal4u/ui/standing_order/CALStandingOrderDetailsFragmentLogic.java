@@ -15,7 +15,7 @@ import com.zenbezo.cal4u.ui.quick_view.CALQuickActionCustomView;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds the quick-action buttons for the standing-order details screen (contact, website and an
@@ -39,9 +39,9 @@ public class CALStandingOrderDetailsFragmentLogic {
     public final int whatsAppIconId = 3;
 
 
-    public final e owner;
+    public final LifecycleOwner owner;
 
-    public CALStandingOrderDetailsFragmentLogic(e owner,
+    public CALStandingOrderDetailsFragmentLogic(LifecycleOwner owner,
                                                 CALStandingOrderViewModel viewModel,
                                                 DetailsView view,
                                                 Context context,

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads the user's standing orders, groups them into one item per card and merchant, and splits
@@ -39,11 +39,11 @@ public class CALStandingOrderMainLogic {
     public ArrayList<CALStandingOrderItem> activeItems = new ArrayList<>();
     public ArrayList<CALStandingOrderItem> endedItems = new ArrayList<>();
 
-    public e owner;
+    public LifecycleOwner owner;
     public boolean allCardsValid;
     public boolean partialCardsError;
 
-    public CALStandingOrderMainLogic(e owner,
+    public CALStandingOrderMainLogic(LifecycleOwner owner,
                                      CALStandingOrderViewModel viewModel,
                                      MainView view,
                                      Context context) {

@@ -20,7 +20,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Builds the step 3 display data from the view model and starts the transfer request. It reaches
@@ -28,7 +28,7 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALStandingOrderTransferStep3Logic {
 
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public Context context;
     public LayoutInflater layoutInflater;
     public ViewGroup viewGroup;
@@ -37,7 +37,7 @@ public class CALStandingOrderTransferStep3Logic {
     public CALStandingOrderTransferViewModel viewModel;
 
     public CALStandingOrderTransferStep3Logic(CALStandingOrderTransferViewModel viewModelRef, LayoutInflater layoutInflaterRef, ViewGroup viewGroupRef,
-                                              e lifecycleOwner, Listener listener, Context context) {
+                                              LifecycleOwner lifecycleOwner, Listener listener, Context context) {
 
         this.viewModel = viewModelRef;
         this.lifecycleOwner = lifecycleOwner;

@@ -15,7 +15,7 @@ import com.zenbezo.cal4u.CALAnalytic.CALAnalyticsEventData;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.view_models.standing_order_transfer.CALStandingOrderTransferViewModel;
 import com.zenbezo.cal4u.databinding.FragmentStandingOrderTransferStep4Binding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.managers.CALLottieFilesManager;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.CALLastStepView;
@@ -106,7 +106,7 @@ public class CALStandingOrderTransferStep4Fragment extends CALBaseWizardFragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        listener.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        listener.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
         setButtonText(getString(R.string.standing_order_transfer_step4_button_name));
         viewModel = new ViewModelProvider(getActivity()).get(CALStandingOrderTransferViewModel.class);
         // A request status code of 63 selects the success title. Any other code selects the failed

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads the clearance metadata first and only then the pending transactions, and tells the
@@ -23,7 +23,7 @@ import test.hcesdk.mpay.w0.e;
 public class CALTransactionsForApprovalActivityLogic {
 
     private CALTransactionsForApprovalViewModel viewModel;
-    private e lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private LogicListener listener;
 
     public interface LogicListener {
@@ -32,7 +32,7 @@ public class CALTransactionsForApprovalActivityLogic {
         void onError(CALErrorData errorData);
     }
 
-    public CALTransactionsForApprovalActivityLogic(e lifecycleOwner, CALTransactionsForApprovalViewModel viewModel, LogicListener listener) {
+    public CALTransactionsForApprovalActivityLogic(LifecycleOwner lifecycleOwner, CALTransactionsForApprovalViewModel viewModel, LogicListener listener) {
         this.listener = listener;
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;

@@ -17,7 +17,7 @@ import com.zenbezo.cal4u.data.replace_card.CALUpdateCardStatusData;
 import com.zenbezo.cal4u.data.replace_card.CALUpdateTokenStatusData;
 import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.unblock_card.CALUnblockCardViewModel;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.error.CALErrorDataExtended;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardActivityNew;
@@ -191,7 +191,7 @@ public class CALUnblockCardActivity extends CALBaseWizardActivityNew implements 
     private void init(){
         viewModel = new ViewModelProvider(this).get(CALUnblockCardViewModel.class);
 
-        setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
         setMainTitle(getString(R.string.unblock_card_main_title));
 
         analyticsProcessName = getString(R.string.unblock_card_process_value);
@@ -206,11 +206,11 @@ public class CALUnblockCardActivity extends CALBaseWizardActivityNew implements 
     }
 
     @Override
-    public void onTitleButtonClicked(CALBaseActivityLogicHandler$CALButtonsType buttonType) {
+    public void onTitleButtonClicked(CALBaseActivityLogicHandler.CALButtonsType buttonType) {
 
         // The custom popup replaces the default handling only for CLOSE, and only when the view
         // model asks for it. Every other case goes to the base class.
-        if(buttonType.equals(CALBaseActivityLogicHandler$CALButtonsType.CLOSE) && viewModel.isShouldDisplayCustomExitPopup()){
+        if(buttonType.equals(CALBaseActivityLogicHandler.CALButtonsType.CLOSE) && viewModel.isShouldDisplayCustomExitPopup()){
             sendAnalytics(screenName, analyticsProcessName, true, getString(R.string.exit_action_name), "");
             showExitPopup();
         } else {
@@ -320,7 +320,7 @@ public class CALUnblockCardActivity extends CALBaseWizardActivityNew implements 
 
     public final void showChooseWalletScreen() {
         // The choose-wallet screen enables a back button.
-        setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.BACK);
+        setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.BACK);
         startNewFragment(BlockUnblockChooseWalletFragment.newInstance(BlockUnblockDigitalCardFragment.FlowName.UNBLOCK, getString(R.string.unblock_choose_wallet_screen_name)));
 
         sendAnalytics(getAnalyticsScreenName(), analyticsProcessName, false, null, "");

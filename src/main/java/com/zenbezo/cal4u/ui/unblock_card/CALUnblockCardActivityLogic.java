@@ -10,7 +10,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads the blocked cards as soon as it is constructed, then picks the first wizard screen from
@@ -20,10 +20,10 @@ public class CALUnblockCardActivityLogic {
 
     public CALUnblockCardViewModel viewModel;
     public UnblockCardWizardCallbacks callbacks;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
 
-    public CALUnblockCardActivityLogic(CALUnblockCardViewModel viewModel, UnblockCardWizardCallbacks callbacks, e lifecycleOwner) {
+    public CALUnblockCardActivityLogic(CALUnblockCardViewModel viewModel, UnblockCardWizardCallbacks callbacks, LifecycleOwner lifecycleOwner) {
         this.viewModel = viewModel;
         this.callbacks = callbacks;
         this.lifecycleOwner = lifecycleOwner;

@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.data.view_models.unblock_card.CALUnblockCardViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Runs two requests in order. The card status update starts only after the CVV check succeeds.

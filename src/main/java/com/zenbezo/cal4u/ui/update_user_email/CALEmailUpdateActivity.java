@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.CALAnalytic.CALAnalyticParametersKey;
 import com.zenbezo.cal4u.CALAnalytic.CALAnalyticsEventData;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.meta_data.CALMetaDataModules;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardActivityNew;
 import com.zenbezo.cal4u.ui.custom_views.more_info.CALMoreInfoActivity;
 import com.zenbezo.cal4u.utils.CALUtils;
@@ -47,7 +47,7 @@ public class CALEmailUpdateActivity extends CALBaseWizardActivityNew implements 
         setThemeColor(CALUtils.CALThemeColorsNew.BLUE);
         setTotalWizardScreensSize(1);
         setMainTitle(getString(R.string.email_update_title));
-        setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
 
         screenName = getString(R.string.email_address_update_screen_name_email_settings);
         startNewFragment(CALEmailUpdateStep1Fragment.newInstance());

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Presenter for the first email-update step. It loads the digital-services state as soon as it is

@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.data.view_models.virtual_card_details.CALVirtualCardDet
 import com.zenbezo.cal4u.utils.DeviceUtil;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.logic.LogicOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Decides which card the choose-card screen starts with and whether its details may be shown, then
@@ -17,7 +17,7 @@ import test.hcesdk.mpay.logic.LogicOwner;
  */
 public class CALCardDetailsChooseCardLogic {
 
-    public final LogicOwner sdkHandler;
+    public final LifecycleOwner sdkHandler;
     public final CALVirtualCardDetailsViewModel viewModel;
     public final ChooseCardView view;
     public final Context context;
@@ -32,7 +32,7 @@ public class CALCardDetailsChooseCardLogic {
         void setErrorLayoutVisibility(int visibility);
     }
 
-    public CALCardDetailsChooseCardLogic(LogicOwner sdkHandler, CALVirtualCardDetailsViewModel viewModel, ChooseCardView view, Context context) {
+    public CALCardDetailsChooseCardLogic(LifecycleOwner sdkHandler, CALVirtualCardDetailsViewModel viewModel, ChooseCardView view, Context context) {
         this.context = context;
         this.sdkHandler = sdkHandler;
         this.viewModel = viewModel;

@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.view_models.virtual_card_details.CALVirtualCardDetailsViewModel;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.logic.LogicOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the card-details screen: copying the number and starting the progress bar and timer.
@@ -21,12 +21,12 @@ public class CALCardDetailsMainLogic {
     public static int progressBarDuration = 10000;
     public static int timerDuration = 120000;
 
-    public LogicOwner sdkHandler;
+    public LifecycleOwner sdkHandler;
     public CALVirtualCardDetailsViewModel viewModel;
     public MainView view;
     public Context context;
 
-    public CALCardDetailsMainLogic(Context context, LogicOwner sdkHandler, CALVirtualCardDetailsViewModel viewModel, MainView view) {
+    public CALCardDetailsMainLogic(Context context, LifecycleOwner sdkHandler, CALVirtualCardDetailsViewModel viewModel, MainView view) {
         this.context = context;
         this.sdkHandler = sdkHandler;
         this.viewModel = viewModel;

@@ -36,14 +36,14 @@ import com.zenbezo.cal4u.utils.encryption.EncryptionUtil
 import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import test.hcesdk.mpay.callbacks.CallbackBase
-import test.hcesdk.mpay.lifecycle.LifecycleHost
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * Drives the virtual card details wizard. It checks the biometric keystore state, enrolls the
  * device, registers an RSA public key, then fetches and decrypts the card details. Every outcome
  * is reported through ActivityCallbacks.
  */
-class CALVirtualCardDetailsActivityLogic(var activity: LifecycleHost?,
+class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 											private val viewModel: CALVirtualCardDetailsViewModel,
 											private val context: Context,
 											private val callbacks: ActivityCallbacks?) {

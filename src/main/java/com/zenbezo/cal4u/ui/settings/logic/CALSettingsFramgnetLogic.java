@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.ui.custom_views.menus.main.CALMenusLogic;
 import com.zenbezo.cal4u.ui.custom_views.menus.main.logic.CALMainMenuActionsTypes;
 import com.zenbezo.cal4u.ui.main_link.DeepLinkManager;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALSettingsFramgnetLogic {
 

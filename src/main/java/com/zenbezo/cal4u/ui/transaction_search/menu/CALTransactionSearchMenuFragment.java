@@ -14,7 +14,7 @@ import com.zenbezo.cal4u.CALAnalytic.CALAnalyticsEventData;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.view_models.transaction_search.CALTransactionSearchViewModel;
 import com.zenbezo.cal4u.databinding.FragmentTransactionSearchMenuLayoutBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 import com.zenbezo.cal4u.ui.custom_views.filter.CALFilterBaseItemView;
 import com.zenbezo.cal4u.ui.custom_views.filter.CALFilterBaseListItemView;
@@ -82,8 +82,8 @@ public class CALTransactionSearchMenuFragment extends CALBaseWizardFragmentNew i
 
         // Sets up the host's title bar and buttons each time the view is created. The screen
         // closes without a confirmation popup.
-        listener.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        listener.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.NONE);
+        listener.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
+        listener.setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.NONE);
         listener.setExitWithoutPopup(true);
         listener.setMainTitle(getString(R.string.transaction_search_menu_title));
         listener.setSelectBankAccountSubTitle();
