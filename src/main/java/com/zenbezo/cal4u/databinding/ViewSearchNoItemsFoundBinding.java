@@ -22,7 +22,7 @@ public abstract class ViewSearchNoItemsFoundBinding extends ViewDataBinding {
 
   public final ImageView icon;
 
-  public final LinearLayout root;
+  public final LinearLayout mainLayout;
 
   public final LinearLayout noResultsLinksContainer;
 
@@ -35,7 +35,7 @@ public abstract class ViewSearchNoItemsFoundBinding extends ViewDataBinding {
     this.content = content;
     this.contentContainer = contentContainer;
     this.icon = icon;
-    this.root = root;
+    this.mainLayout = root;
     this.noResultsLinksContainer = noResultsLinksContainer;
     this.title = title;
   }

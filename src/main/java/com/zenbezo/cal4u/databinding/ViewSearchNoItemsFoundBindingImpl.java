@@ -40,7 +40,7 @@ public class ViewSearchNoItemsFoundBindingImpl extends ViewSearchNoItemsFoundBin
             , (android.widget.TextView) bindings[3]
             );
         // The field root, not the parameter, gets its tag cleared here.
-        this.root.setTag(null);
+        this.mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

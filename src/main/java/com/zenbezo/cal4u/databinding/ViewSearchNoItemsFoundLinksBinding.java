@@ -24,7 +24,7 @@ public abstract class ViewSearchNoItemsFoundLinksBinding extends ViewDataBinding
 
   public final CALCustomTextView leftNoResultsLinkTitle;
 
-  public final ConstraintLayout mainLayout;
+  public final ConstraintLayout root;
 
   public final LinearLayout rightLinkLayout;
 
@@ -41,7 +41,7 @@ public abstract class ViewSearchNoItemsFoundLinksBinding extends ViewDataBinding
     this.leftLinkLayout = leftLinkLayout;
     this.leftNoResultsLinkIcon = leftNoResultsLinkIcon;
     this.leftNoResultsLinkTitle = leftNoResultsLinkTitle;
-    this.mainLayout = root;
+    this.root = root;
     this.rightLinkLayout = rightLinkLayout;
     this.rightNoResultsLinkIcon = rightNoResultsLinkIcon;
     this.rightNoResultsLinkTitle = rightNoResultsLinkTitle;

@@ -42,8 +42,8 @@ public class ViewSearchNoItemsFoundLinksBindingImpl extends ViewSearchNoItemsFou
             , (android.widget.ImageView) bindings[2]
             , (com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView) bindings[3]
             );
-        // this.mainLayout is the ConstraintLayout field from bindings[0], not the View parameter.
-        this.mainLayout.setTag(null);
+        // this.root is the ConstraintLayout field from bindings[0], not the View parameter.
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -102,7 +102,7 @@ class PieChartDrawWithLabelView(context: Context, attrs: AttributeSet?, defStyle
      */
     private fun configureChart(colorPalette: IntArray) {
         pieChart.apply {
-            setAnimationTime(500L)
+            setAnimationTime(500)
             innerPadding = 85f
             setUseInnerPadding(true)
             setInnerPaddingColor(colorPalette[1])

@@ -75,7 +75,7 @@ class MonthPickerDialog(
         monthsAdapter = MonthAdapter(
             monthsNames.toList().asReversed(),
             listener = this,
-            currentMonth = currentMonth
+            selectedMonth = currentMonth
         )
         for (i in years.indices) {
             // Same match as initSelectedYear, written as a "20" prefix, so it assumes four-digit
@@ -84,7 +84,7 @@ class MonthPickerDialog(
                 yearIndex = i
             }
         }
-        monthsAdapter.setEnabledMonths(years[yearIndex].months)
+        monthsAdapter.enabledMonths = years[yearIndex].months
         rvMonths.layoutManager = linearLayoutManager
         rvMonths.adapter = monthsAdapter
         snapHelper.attachToRecyclerView(rvMonths)
@@ -206,7 +206,7 @@ class MonthPickerDialog(
         monthPickerViewModel.currentSelectedMonth.observe(viewLifecycleOwner) {
             // The adapter is refreshed from the LiveData, so clicks go through the view model
             // rather than straight to the adapter.
-            monthsAdapter.setCurrentSelectedMonth(it!!)
+            monthsAdapter.currentSelectedMonth = it!!
             monthsAdapter.notifyDataSetChanged()
 
         }
@@ -261,7 +261,7 @@ class MonthPickerDialog(
         if (yearIndex < years.size - 1) {
             yearIndex++
             tvYear.text = years[yearIndex].year
-            monthsAdapter.setEnabledMonths(years[yearIndex].months)
+            monthsAdapter.enabledMonths = years[yearIndex].months
         }
         // The last year hides the forward arrow, and middle years show both arrows. The icon and
         // its button always change together.
@@ -282,7 +282,7 @@ class MonthPickerDialog(
         selectedYear = tvYear.text.toString()
         // On paging forward, the selection moves to the nearest enabled month at or after the
         // current one.
-        monthsAdapter.setCurrentSelectedMonth(findNextEnabledMonth())
+        monthsAdapter.currentSelectedMonth = findNextEnabledMonth()
         monthsAdapter.notifyDataSetChanged()
 
         // Unlike the initial scroll, this targets the selected month with no offset.
@@ -296,7 +296,7 @@ class MonthPickerDialog(
         if (yearIndex > 0) {
             yearIndex--
             tvYear.text = years[yearIndex].year
-            monthsAdapter.setEnabledMonths(years[yearIndex].months)
+            monthsAdapter.enabledMonths = years[yearIndex].months
         }
 
         if (yearIndex == 0) {
@@ -315,7 +315,7 @@ class MonthPickerDialog(
         selectedYear = tvYear.text.toString()
         // On paging back, the selection keeps the current month if possible, or else falls back to
         // the last enabled one.
-        monthsAdapter.setCurrentSelectedMonth(findPreviousEnabledMonth())
+        monthsAdapter.currentSelectedMonth = findPreviousEnabledMonth()
         monthsAdapter.notifyDataSetChanged()
 
         val position = reversedMonths.indexOf(selectedMonth)

@@ -29,6 +29,14 @@ public abstract class CALMainMenuSearchAdapter extends RecyclerView.Adapter<CALM
 	public boolean keywordLongEnough;
 	public boolean hasResults;
 
+	public boolean getKeywordLongEnough() {
+		return keywordLongEnough;
+	}
+
+	public boolean getHasResults() {
+		return hasResults;
+	}
+
 	public CALMainMenuSearchAdapter(Context context, ArrayList<CALMainMenuSearchActionItemViewModel> items, SearchActionListener listener) {
 		this.context = context;
 		this.items = items;

@@ -14,11 +14,11 @@ class CALSearchActionItemView(val theme: CALSearchAdapter.SearchTheme,context: C
     init {
         // INVISIBLE rather than GONE keeps the icon and badge space, so titles stay aligned.
         binding.icon.visibility = View.INVISIBLE
-        binding.badge.visibility = View.INVISIBLE
+        binding.badgeTv.visibility = View.INVISIBLE
         when (theme){
             CALSearchAdapter.SearchTheme.BLUE,
             CALSearchAdapter.SearchTheme.BLACK ->
-                binding.title.setTextColor(context.getColor(R.color.white))
+                binding.label.setTextColor(context.getColor(R.color.white))
             // WHITE keeps the layout's own title color.
             CALSearchAdapter.SearchTheme.WHITE -> {}
         }
