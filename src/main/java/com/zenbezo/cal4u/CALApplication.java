@@ -46,6 +46,7 @@ import com.zenbezo.cal4u.utils.DevLogHelper;
 import com.zenbezo.cal4u.utils.EncryptionUtils;
 import com.zenbezo.cal4u.utils.Utils;
 import com.squareup.picasso.Picasso;
+import com.wallet.WalletHandler;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -83,6 +84,12 @@ public class CALApplication extends Application {
      */
     public static CALSessionManager dataManager = null;
     public static CALSessionManager sUserDataManager = null;
+
+    /**
+     * The phone wallet: payment listener, SDK adapter and token replenishment. Built in onCreate,
+     * after app is set, since it reads it.
+     */
+    public static WalletHandler walletHandler = null;
 
     /**
      * Set by AppUpgradeReceiver on the first run after an upgrade to SDK version 6, cleared once
@@ -142,6 +149,7 @@ public class CALApplication extends Application {
         dataManager = sessionManager;
         sUserDataManager = sessionManager;
         deviceDataManager = new CALDeviceDataManager(appContext);
+        walletHandler = new WalletHandler(appContext);
 
         registerActivityLifecycleCallbacks(new AppMemoryActivityLifecycleCallbacks());
         CALAnalyticManager.initialize(appContext);
