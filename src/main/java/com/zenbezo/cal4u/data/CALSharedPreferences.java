@@ -270,6 +270,10 @@ public class CALSharedPreferences {
         preferences.edit().putBoolean(ON_BOARDING_DISPLAYED, displayed).apply();
     }
 
+    public boolean isWhatsNewDisplayed() {
+        return preferences.getBoolean(WHATS_NEW_DISPLAYED, false);
+    }
+
     public void setWhatsNewDisplayed(boolean displayed) {
         preferences.edit().putBoolean(WHATS_NEW_DISPLAYED, displayed).apply();
     }
