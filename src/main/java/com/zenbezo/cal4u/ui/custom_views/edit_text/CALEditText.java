@@ -929,7 +929,7 @@ public class CALEditText extends LinearLayout {
         void onFocusChange(boolean focus);
     }
 
-    interface TextChangeListener {
+    public interface TextChangeListener {
         void onTextChange(String input);
     }
 }

@@ -55,7 +55,7 @@ class CALMonthPickerView: FrameLayout, MonthDialogSelectionListener, MonthPicker
 
     override fun currentMonthClicked(currentMonth: String, currentYear: String) {
         // Assumes bindRecyclerView already created the adapter; a null adapter throws here.
-        listener?.onCurrentMonthClicked(context, adapter!!.getMonthItems(), currentMonth, currentYear, this)
+        listener?.onCurrentMonthClicked(context, adapter!!.monthItems, currentMonth, currentYear, this)
     }
 
     fun initialize(
