@@ -12,7 +12,7 @@ import com.zenbezo.cal4u.R
 import com.zenbezo.cal4u.databinding.ViewSearchLayoutBinding
 import com.zenbezo.cal4u.ui.custom_views.menus.main.adapters.CALSearchAdapter
 import com.zenbezo.cal4u.utils.CALUtils
-import com.zenbezo.cal4u.utils.ExtensionsUtils
+import com.zenbezo.cal4u.utils.accessibleTouchTarget
 
 /**
  * Search bar row. Tapping its left icon asks the listener to open the recognizer.
