@@ -570,7 +570,7 @@ public class CALCardTransactionsDetailsActivity extends CALBaseWizardActivityNew
 
     public final void openChoiceRedemptionScreen() {
         Intent intent = new Intent(this, CALChoiceRedemptionActivity.class);
-        intent.putExtra(CALChoiceRedemptionActivity.CARD_UNIQUE_ID_KEY, viewModel.getChosenCard().getCard().getCardUniqueId());
+        intent.putExtra(CALChoiceRedemptionActivity.cardIdExtraKey, viewModel.getChosenCard().getCard().getCardUniqueId());
 
         startActivity(intent);
     }

@@ -30,7 +30,7 @@ class CALContactUsViewModel(application: Application) : AndroidViewModel(applica
         whatsAppIdentificationRequest.setWhatsAppIdentificationRequestListener(
             whatsAppRequestListener
         )
-        CALApplication.Companion.networkManager.sendAsync(whatsAppIdentificationRequest)
+        CALApplication.networkManager.sendAsync(whatsAppIdentificationRequest)
         return whatsappIdLivaData
     }
 

@@ -85,14 +85,14 @@ class CALBenefitsClubsAdapter(
         val image = item.getImage()
         // A positive resource id wins over the URL. The URL is used only when it is non-null.
         if(image > 0) {
-            holder.binding.image.setImageResource(image)
+            holder.binding.customerBenefitImage.setImageResource(image)
         }else {
-            item.getImageUrl()?.let { CALImageUtil.setImageFromUrl(it, holder.binding.image) }
+            item.getImageUrl()?.let { CALImageUtil.setImageFromUrl(it, holder.binding.customerBenefitImage) }
         }
 
         val description = item.getTitle() ?: ""
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the single-argument form.
-        holder.binding.text.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        holder.binding.customerBenefitTxt.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
         } else {
             Html.fromHtml(description)
@@ -139,7 +139,7 @@ class CALBenefitsClubsAdapter(
             }
         }
 
-        holder.binding.cardLayout.setOnClickListener(listener)
+        holder.binding.container.setOnClickListener(listener)
         holder.binding.moreDetailsButton.setOnClickListener(listener)
     }
 

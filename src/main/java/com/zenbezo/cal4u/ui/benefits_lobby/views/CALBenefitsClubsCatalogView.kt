@@ -119,14 +119,14 @@ class CALBenefitsClubsCatalogView(private val activity: FragmentActivity, privat
             // The new card offer is shown as the first item
             benefitDataList.add(0, object : CALBenefitsClubsAdapter.BenefitItemData {
                 // 0 is never a valid resource id, so this item relies on imageUrl alone.
-                override val image: Int get() = 0
-                override val imageUrl get() = newCard.image
-                override val title get() = newCard.text
-                override val text get() = newCard.subTitle
-                override val buttonText get() = newCard.buttonName
-                override val link get() = newCard.link
-                override val linkType get() = newCard.linkType
-                override val sso: Boolean get() = false
+                override fun getImage(): Int = 0
+                override fun getImageUrl(): String? = newCard.image
+                override fun getTitle(): String? = newCard.text
+                override fun getText(): String? = newCard.subTitle
+                override fun getButtonText(): String? = newCard.buttonName
+                override fun getLink(): String = newCard.link
+                override fun getLinkType(): Int = newCard.linkType
+                override fun getSso(): Boolean = false
                 private val newCardData = viewModel.newCard
             })
 
@@ -170,12 +170,12 @@ class CALBenefitsClubsCatalogView(private val activity: FragmentActivity, privat
         for (benefit in benefits) {
             quickViewItems.add(
                     CALQuickViewBenefitItemData(
-                            imageUrl = benefit.imageUrl,
-                            title = benefit.description,
-                            text = benefit.subDescription,
-                            link = benefit.link,
-                            linkType = benefit.linkType,
-                            sso = benefit.isSso))
+                            benefit.imageUrl,
+                            benefit.description,
+                            benefit.subDescription,
+                            benefit.link,
+                            benefit.linkType,
+                            benefit.isSso))
         }
 
         return quickViewItems
@@ -206,7 +206,7 @@ class CALBenefitsClubsCatalogView(private val activity: FragmentActivity, privat
 
     fun sendBenefitAnalytics(benefitItemData: CALBenefitsClubsAdapter.BenefitItemData) {
         // HTML is stripped from the title so the analytics label is plain text.
-        val actionTaken: String = context.getString(R.string.clubs_benefit_banner) + " - " + HTMLUtils.getPlainTextFromHTMLString(benefitItemData.title)
+        val actionTaken: String = context.getString(R.string.clubs_benefit_banner) + " - " + HTMLUtils.getPlainTextFromHTMLString(benefitItemData.getTitle())
         val screenName = context.getString(R.string.benefits_benefit_home_screen_name)
         AnalyticsUtil.sendActionTaken(screenName, context.getString(R.string.service_value), context.getString(R.string.clubs_benefits_subject), actionTaken, false)
     }

@@ -80,7 +80,7 @@ class BlockUnblockChooseWalletFragment : CALBaseWizardFragmentNew(), ItemCheckBo
     }
 
     override fun onCheckBoxChanged(
-        digitalWallet: CALGetBlockedCardDetailsData.CALGetBlockedCardDetailsDataResult.BlockCardItems.DigitalWallets,
+        digitalWallet: CALGetBlockedCardDetailsData.CALGetBlockedCardDetailsDataResult.BlockCardItems.DigitalWallets?,
         isChecked: Boolean
     ) {
         if (flowName == BlockUnblockDigitalCardFragment.FlowName.BLOCK) {

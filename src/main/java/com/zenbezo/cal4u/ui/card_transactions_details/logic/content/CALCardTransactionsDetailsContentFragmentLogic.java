@@ -6,6 +6,7 @@ import com.zenbezo.cal4u.data.card_transactions_details.CALGetCardTransactionsDe
 import com.zenbezo.cal4u.data.init_user.CALInitUserData.CALInitUserDataResult;
 import com.zenbezo.cal4u.data.marketing_strip.CALGetMarketingStripData.CALGetMarketingStripDataResult;
 import com.zenbezo.cal4u.data.nabat.CALGetPointsStatusData.CALGetPointsStatusDataResult.CampaignPoints;
+import com.zenbezo.cal4u.data.transactions_for_approval.CALGetClearanceData;
 import com.zenbezo.cal4u.data.view_models.card_transactions_details.CALCardTransactionsDetailsViewModel;
 import com.zenbezo.cal4u.data.view_models.card_transactions_details_kids.CALKidsCardTransactionsDetailsViewModel;
 import com.zenbezo.cal4u.ui.card_transactions_details.logic.CALCardTransactionsDetailsActivityLogic;
@@ -212,7 +213,7 @@ public abstract class CALCardTransactionsDetailsContentFragmentLogic {
         addImmediateDebits(bankAccount.getImmidiateDebits());
     }
 
-    public void addWaitingForApproval(List<CALGetCardTransactionsDetailsRequestDataResult.TransactionReqData> waitingForApprovalList) {
+    public void addWaitingForApproval(List<CALGetClearanceData.CALGetClearanceDataResult.Card.AuthDetalisItem> waitingForApprovalList) {
         // For kids view models the approvals row is added whenever the chosen month is the debit
         // month, even with a null or empty list. Other view models need at least one pending
         // transaction.

@@ -36,7 +36,7 @@ public class CALCardTransactionsDetailsChoiceCardExternalTransactionsSectionItem
     }
 
     @Override
-    protected void init()
+    public void init()
     {
         // init runs from the base constructor, before this class's constructor assigns listener,
         // so nothing here may use listener directly; the click listeners only read it later when a
@@ -45,7 +45,6 @@ public class CALCardTransactionsDetailsChoiceCardExternalTransactionsSectionItem
         setData();
     }
 
-    @Override
     protected void setData()
     {
         setDateSection();

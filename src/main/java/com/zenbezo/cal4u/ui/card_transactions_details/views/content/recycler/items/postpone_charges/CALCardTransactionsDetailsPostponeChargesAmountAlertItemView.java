@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.zenbezo.cal4u.databinding.ItemCardTransactionsDetailsTransactionPostponeChargesBinding;
 import com.zenbezo.cal4u.ui.card_transactions_details.views.content.recycler.items.base.CALCardTransactionsDetailsItemView;
 
-public class CALCardTransactionsDetailsPostponeChargesAmountAlertItemView extends CALCardTransactionsDetailsItemView<CALCardTransactionsDetailsPostponeChargesAmountAlertItemViewModel> {
+public class CALCardTransactionsDetailsPostponeChargesAmountAlertItemView extends CALCardTransactionsDetailsItemView {
 
     public ItemCardTransactionsDetailsTransactionPostponeChargesBinding binding;
 

@@ -23,15 +23,15 @@ public interface CALCardTransactionsDetailsViewHoldersFactoryListener
      * Receives the month items the picker was built with and returns the adapter listener that
      * handles selection.
      */
-    CALScrollSelectionViewAdapter.CALScrollSelectionViewAdapterListener onMonthPickerAdded(ArrayList<CALScrollSelectionItemViewModel> monthsItems);
+    CALScrollSelectionViewAdapter.OnItemClickListener onMonthPickerAdded(ArrayList<CALScrollSelectionItemViewModel> monthsItems);
 
-    CALCardTransactionsDetailsAlertsSectionItemView.CALCardTransactionsDetailsAlertsSectionItemViewListener onAlertsSectionAdded();
+    CALCardTransactionsDetailsAlertsSectionItemView.AlertsSectionListener onAlertsSectionAdded();
 
-    CALCardTransactionsDetailsWaitingForApprovalTransactionItemView.CALCardTransactionsDetailsWaitingForApprovalTransactionItemViewListener onWaitingTransactionAdded();
+    CALCardTransactionsDetailsWaitingForApprovalTransactionItemView.WaitingForApprovalListener onWaitingTransactionAdded();
 
-    CALCardTransactionsDetailsPostponeChargesAmountAlertItemView.CALCardTransactionsDetailsPostponeChargesAmountAlertItemViewListener onPostponeChargesItemAdded();
+    CALCardTransactionsDetailsPostponeChargesAmountAlertItemView.OnLinkClickListener onPostponeChargesItemAdded();
 
-    CALCardTransactionsDetailsImmediateDebitSectionItemView.CALCardTransactionsDetailsImmediateDebitSectionItemViewListener onImmediateDebitsSectionAdded();
+    CALCardTransactionsDetailsImmediateDebitSectionItemView.ItemClickCallback onImmediateDebitsSectionAdded();
 
     CALCardTransactionsDetailsChoiceCardExternalTransactionsSectionItemView.CALCardTransactionsDetailsChoiceCardExternalTransactionsSectionItemViewListener onExternalDebitsAdded();
 
@@ -41,7 +41,7 @@ public interface CALCardTransactionsDetailsViewHoldersFactoryListener
      */
     void onImmediateDebitsHeaderAdded();
 
-    CALCardTransactionsDetailsDebitDateSectionItemView.CALCardTransactionsDetailsDebitDateSectionItemViewListener onDebitsSectionAdded();
+    CALCardTransactionsDetailsDebitDateSectionItemView.DebitDateItemListener onDebitsSectionAdded();
 
     CALCardTransactionsDetailsCardClubBenefitsSectionItemViewContract onLinkSectionAdded();
 

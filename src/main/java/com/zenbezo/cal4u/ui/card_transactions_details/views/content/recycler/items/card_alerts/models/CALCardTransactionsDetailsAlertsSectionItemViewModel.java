@@ -516,7 +516,6 @@ public class CALCardTransactionsDetailsAlertsSectionItemViewModel extends CALCar
      * non-empty. It is also true for a CHOICE card whose current date and debit date fall in the
      * same month, and whenever shown in the kids activity. Null lists count as empty.
      */
-    @Override
     public boolean isHoldsContent(Context context) {
         if (this.foreignCharges != null && this.foreignCharges.size() > 0) {
             return true;
