@@ -24,7 +24,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  */
 public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayoutCompat cardInfoLayout;
+  public final LinearLayoutCompat rootLayout;
 
   @NonNull
   public final LinearLayout cardRow4Amount;
@@ -36,7 +36,7 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
   public final ImageView cardLogo;
 
   @NonNull
-  public final LinearLayout cardRow4DetailsLayout;
+  public final LinearLayout cardInfoLayout;
 
   @NonNull
   public final TextView cardInfoText;
@@ -45,58 +45,58 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
   public final AppCompatButton detailsButton;
 
   @NonNull
-  public final LinearLayout row2;
+  public final LinearLayout secondRowLayout;
 
   @NonNull
   public final LinearLayout row3;
 
   @NonNull
-  public final LinearLayout row4;
+  public final LinearLayout thirdRowLayout;
 
   @NonNull
   public final TextView fourthRowLabel;
 
   @NonNull
-  public final CALCustomAmountTextView row4Value;
+  public final CALCustomAmountTextView firstRowAmount;
 
   @NonNull
-  public final LinearLayout row5;
+  public final LinearLayout fourthRowLayout;
 
   @NonNull
-  public final LinearLayout row6;
+  public final LinearLayout fifthRowLayout;
 
   @NonNull
-  public final LinearLayout row7;
+  public final LinearLayout sixthRowLayout;
 
   @NonNull
   public final TextView secondRowLabel;
 
   @NonNull
-  public final CALCustomAmountTextView row7Value;
+  public final CALCustomAmountTextView secondRowAmount;
 
   @NonNull
-  public final LinearLayout row8;
+  public final LinearLayout seventhRowLayout;
 
   @NonNull
-  public final View row8Divider;
+  public final View dividerView;
 
   @NonNull
-  public final LinearLayout row9;
+  public final LinearLayout eighthRowLayout;
 
   @NonNull
   public final TextView thirdRowLabel;
 
   @NonNull
-  public final CALCustomAmountTextView row9Value;
+  public final CALCustomAmountTextView thirdRowAmount;
 
   @NonNull
-  public final LinearLayout row10;
+  public final LinearLayout totalTransactionsLayout;
 
   @NonNull
   public final TextView firstRowLabel;
 
   @NonNull
-  public final CALCustomAmountTextView row10Value;
+  public final CALCustomAmountTextView fourthRowAmount;
 
   @NonNull
   public final LinearLayout row11;
@@ -112,31 +112,31 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
       CALCustomAmountTextView row9Value, LinearLayout row10, TextView row10Label,
       CALCustomAmountTextView row10Value, LinearLayout row11) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cardInfoLayout = cardLayout;
+    this.rootLayout = cardLayout;
     this.cardRow4Amount = cardRow4Amount;
     this.cardDisplay = cardRow4Card;
     this.cardLogo = cardRow4CardLogo;
-    this.cardRow4DetailsLayout = cardRow4DetailsLayout;
+    this.cardInfoLayout = cardRow4DetailsLayout;
     this.cardInfoText = cardRow4DetailsText;
     this.detailsButton = cardRow4DownloadButton;
-    this.row2 = row2;
+    this.secondRowLayout = row2;
     this.row3 = row3;
-    this.row4 = row4;
+    this.thirdRowLayout = row4;
     this.fourthRowLabel = row4Label;
-    this.row4Value = row4Value;
-    this.row5 = row5;
-    this.row6 = row6;
-    this.row7 = row7;
+    this.firstRowAmount = row4Value;
+    this.fourthRowLayout = row5;
+    this.fifthRowLayout = row6;
+    this.sixthRowLayout = row7;
     this.secondRowLabel = row7Label;
-    this.row7Value = row7Value;
-    this.row8 = row8;
-    this.row8Divider = row8Divider;
-    this.row9 = row9;
+    this.secondRowAmount = row7Value;
+    this.seventhRowLayout = row8;
+    this.dividerView = row8Divider;
+    this.eighthRowLayout = row9;
     this.thirdRowLabel = row9Label;
-    this.row9Value = row9Value;
-    this.row10 = row10;
+    this.thirdRowAmount = row9Value;
+    this.totalTransactionsLayout = row10;
     this.firstRowLabel = row10Label;
-    this.row10Value = row10Value;
+    this.fourthRowAmount = row10Value;
     this.row11 = row11;
   }
 

@@ -66,16 +66,16 @@ public class CALLoginDigitsEditText extends CALEditText {
             if (!keepHint) {
                 super.setHint(getResources().getString(R.string.login_user_id_credit_cards_field_hint));
             }
-            binding.cardOptionText.setTextAppearance(R.style.loginSelectedOptionStyle);
-            binding.bankAccountOptionText.setTextAppearance(R.style.loginUnselectedOptionStyle);
+            binding.loginCardOption.setTextAppearance(R.style.loginSelectedOptionStyle);
+            binding.loginBankAccountOption.setTextAppearance(R.style.loginUnselectedOptionStyle);
 
         } else {
             lengthFilter = new InputFilter.LengthFilter(40);
             if (!keepHint) {
                 super.setHint(getResources().getString(R.string.login_user_id_bank_account_field_hint));
             }
-            binding.bankAccountOptionText.setTextAppearance(R.style.loginSelectedOptionStyle);
-            binding.cardOptionText.setTextAppearance(R.style.loginUnselectedOptionStyle);
+            binding.loginBankAccountOption.setTextAppearance(R.style.loginSelectedOptionStyle);
+            binding.loginCardOption.setTextAppearance(R.style.loginUnselectedOptionStyle);
         }
 
         // With keepHint set the entered text stays. setFilters does not re-filter text already
@@ -92,10 +92,10 @@ public class CALLoginDigitsEditText extends CALEditText {
     public final void setupOptionClicks() {
         // Reads the stored option, which clears the entered text unless keepHint is set.
         setLoginOptionSelected(CALSharedPreferences.getInstance(CALApplication.getAppContext()).getLastLoginOption());
-        binding.cardOptionText.setOnClickListener(this::onCardOptionClicked);
-        ExtensionsUtils.accessibleTouchTarget(binding.cardOptionText);
-        binding.bankAccountOptionText.setOnClickListener(this::onBankAccountOptionClicked);
-        ExtensionsUtils.accessibleTouchTarget(binding.bankAccountOptionText);
+        binding.loginCardOption.setOnClickListener(this::onCardOptionClicked);
+        ExtensionsUtils.accessibleTouchTarget(binding.loginCardOption);
+        binding.loginBankAccountOption.setOnClickListener(this::onBankAccountOptionClicked);
+        ExtensionsUtils.accessibleTouchTarget(binding.loginBankAccountOption);
     }
 
     public final void onCardOptionClicked(View view) {
@@ -111,24 +111,24 @@ public class CALLoginDigitsEditText extends CALEditText {
     public final void updateContentDescriptions(LoginOption selectedOption) {
         if (selectedOption == LoginOption.CARD) {
             // The label text and the suffix are joined with no separator.
-            binding.bankAccountOptionText.setContentDescription(binding.bankAccountOptionText.getText() + unselectedDescription);
-            binding.cardOptionText.setContentDescription(binding.cardOptionText.getText() + selectedDescription);
+            binding.loginBankAccountOption.setContentDescription(binding.loginBankAccountOption.getText() + unselectedDescription);
+            binding.loginCardOption.setContentDescription(binding.loginCardOption.getText() + selectedDescription);
         } else {
-            binding.bankAccountOptionText.setContentDescription(binding.bankAccountOptionText.getText() + selectedDescription);
-            binding.cardOptionText.setContentDescription(binding.cardOptionText.getText() + unselectedDescription);
+            binding.loginBankAccountOption.setContentDescription(binding.loginBankAccountOption.getText() + selectedDescription);
+            binding.loginCardOption.setContentDescription(binding.loginCardOption.getText() + unselectedDescription);
         }
     }
 
     public void setDisplayInfoButton(boolean display) {
         if (display) {
-            binding.infoButton.setVisibility(VISIBLE);
+            binding.fieldInfoButton.setVisibility(VISIBLE);
         } else {
-            binding.infoButton.setVisibility(GONE);
+            binding.fieldInfoButton.setVisibility(GONE);
         }
     }
 
     public void setInfoButtonDescription(String description) {
-        binding.infoButton.setContentDescription(description);
+        binding.fieldInfoButton.setContentDescription(description);
     }
 
     /**
@@ -147,8 +147,8 @@ public class CALLoginDigitsEditText extends CALEditText {
     }
 
     public void setOnInfoButtonClicked(OnClickListener listener) {
-        ExtensionsUtils.accessibleTouchTarget(binding.infoButton);
-        binding.infoButton.setOnClickListener(listener);
+        ExtensionsUtils.accessibleTouchTarget(binding.fieldInfoButton);
+        binding.fieldInfoButton.setOnClickListener(listener);
     }
 
     public void setLoginDigitsListener(LoginDigitsListener listener) {
