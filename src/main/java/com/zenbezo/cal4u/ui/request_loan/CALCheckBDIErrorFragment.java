@@ -35,7 +35,7 @@ public class CALCheckBDIErrorFragment extends CALErrorFragmentNew {
     }
 
     @Override
-    protected View getBottomView() {
+    public View createCustomView() {
         // Inflated with no parent, so the returned root is attached by the base class; the binding
         // is kept so addCommentsView can reach commentsContainer.
         bottomErrorBinding = DataBindingUtil.inflate(

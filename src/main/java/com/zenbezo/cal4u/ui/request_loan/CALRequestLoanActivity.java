@@ -995,6 +995,12 @@ public class CALRequestLoanActivity extends CALBaseWizardActivityNew implements 
     }
 
     @Override
+    public void sendCardChosenAnalytics() {
+        sendAnalytics(getString(R.string.general_card_selection_screen_name), processName, true,
+                getString(R.string.loan_card_chosen_action_name), "");
+    }
+
+    @Override
     public void sendPaymentsChosenAnalytics() {
         sendAnalytics(getString(R.string.loan_payments_screen_name), processName, true,
                 getString(R.string.loan_wanted_amount_continue_action_name), "");

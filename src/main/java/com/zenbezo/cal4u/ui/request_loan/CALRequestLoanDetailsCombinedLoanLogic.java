@@ -3,6 +3,7 @@ package com.zenbezo.cal4u.ui.request_loan;
 import android.content.Context;
 
 import com.zenbezo.cal4u.R;
+import com.zenbezo.cal4u.data.meta_data.CALMetaDataContentModel;
 import com.zenbezo.cal4u.data.view_models.request_loan.CALRequestLoanViewModel;
 
 import java.util.LinkedHashMap;
@@ -26,12 +27,12 @@ public class CALRequestLoanDetailsCombinedLoanLogic extends CALRequestLoanDetail
     public interface CombinedLoanView {
 
         void setArrearNote(String note);
-        void setLoanSummary(LinkedHashMap loanSummary);
+        void setLoanSummary(LinkedHashMap<String, ValueItem> loanSummary);
         void setLoansDetails(boolean isFirstLoan, String title, String subtitle, String amount,
                              String monthlyPayment, String installments, String monthsLeft,
-                             LinkedHashMap loanDetails, String interestRateTitle, String interestRateValue);
-        void setMoreDetailsComments(List charges, List chargeRates, String disclosureMainTitle, List disclosureMetaDataComments);
-        void setMoreDetailsMetaDataComments(String disclosureMainTitle, List disclosureMetaDataComments);
+                             LinkedHashMap<String, ValueItem> loanDetails, String interestRateTitle, String interestRateValue);
+        void setMoreDetailsComments(List<String> charges, List<String> chargeRates, String disclosureMainTitle, List<CALMetaDataContentModel.Comment> disclosureMetaDataComments);
+        void setMoreDetailsMetaDataComments(String disclosureMainTitle, List<CALMetaDataContentModel.Comment> disclosureMetaDataComments);
 
     }
 
@@ -118,7 +119,7 @@ public class CALRequestLoanDetailsCombinedLoanLogic extends CALRequestLoanDetail
      * frequency row for choice cards only.
      */
     public final void setupFirstLoanDetails() {
-        LinkedHashMap<String, String> loanDetails = new LinkedHashMap<>();
+        LinkedHashMap<String, ValueItem> loanDetails = new LinkedHashMap<>();
         isFirstLoan = true;
         String firstAmount = calcResult.getLoanDisclosureIn().getLoanAmountIn();
         String installments = calcResult.getNumOfPayments();
@@ -253,7 +254,7 @@ public class CALRequestLoanDetailsCombinedLoanLogic extends CALRequestLoanDetail
      * map.
      */
     public final void setupLoanSummary() {
-        LinkedHashMap<String, String> summary = new LinkedHashMap<>();
+        LinkedHashMap<String, ValueItem> summary = new LinkedHashMap<>();
         String title = context.getString(R.string.request_loan_dtls_return_pay);
         if (!calChoiceCard) {
             //returned amount of the out loan + returned amount of the in loan
@@ -265,7 +266,7 @@ public class CALRequestLoanDetailsCombinedLoanLogic extends CALRequestLoanDetail
         view.setLoanSummary(summary);
     }
 
-    public final void addNominalInterestRow(LinkedHashMap<String, String> loanDetails) {
+    public final void addNominalInterestRow(LinkedHashMap<String, ValueItem> loanDetails) {
         String nominalInterestTitle = context.getString(R.string.request_loan_dtls_nominal_interest);
         String annualNominalInterest = calcResult.getLoanDisclosureIn().getAnnualNominalInterestIn();
         boolean isFixedInterest = calcResult.getLoanDisclosureIn().isFixInterestIndIn();
@@ -291,7 +292,7 @@ public class CALRequestLoanDetailsCombinedLoanLogic extends CALRequestLoanDetail
      * format here do not depend on calChoiceCard.
      */
     public final void setupSecondLoanDetails() {
-        LinkedHashMap<String, String> loanDetails = new LinkedHashMap<>();
+        LinkedHashMap<String, ValueItem> loanDetails = new LinkedHashMap<>();
         isFirstLoan = false;
         String secondAmount = calcResult.getLoanOut().getLoanAmountOut();
         String installments = calcResult.getNumOfPayments();
@@ -351,7 +352,7 @@ public class CALRequestLoanDetailsCombinedLoanLogic extends CALRequestLoanDetail
         String sum = "";
         // useLoanInReturnedAmount decides which loan's total fills this loan's returned-amount
         // row.
-        if(useLoanInReturnedAmount){
+        if(inLoan){
             if(calcResult.getLoanDisclosureIn() != null) {
                 sum =String.valueOf(calcResult.getLoanDisclosureIn().getTotalReturnedAmountIn());
             }

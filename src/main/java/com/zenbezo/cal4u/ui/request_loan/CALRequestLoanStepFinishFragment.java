@@ -31,6 +31,7 @@ import com.zenbezo.cal4u.utils.CALLog;
 import com.zenbezo.cal4u.utils.DevLogHelper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import test.hcesdk.mpay.wizard.WizardCallback;
 
@@ -171,7 +172,7 @@ public class CALRequestLoanStepFinishFragment extends CALBaseWizardFragmentNew {
     }
 
     private void addCommentViews () {
-        ArrayList<String> comments = viewModel.getApproveLoanData().getComment();
+        List<String> comments = viewModel.getApproveLoanData().getComment();
         CALCommentView commentView;
         // Adds one bulleted view per comment, in list order. Views already in the layout stay, so
         // each call appends.

@@ -74,9 +74,9 @@ class CALSearchMainLogic(private val context: Context, private val itemClickList
                 text = searchItem.resultName
                 link = searchItem.link
                 linkType = searchItem.linkType
-                isSearchSuggestion = searchItem.isSearchSuggestion
+                setSearchSuggestion(searchItem.isSearchSuggestion)
                 sso = searchItem.isSso
-                is2Fa = searchItem.is2FA
+                setIs2Fa(searchItem.is2FA)
             }
 
             val model = CALMainMenuSearchActionItemViewModel(menuObject)
@@ -190,8 +190,8 @@ class CALSearchMainLogic(private val context: Context, private val itemClickList
         menuObject.linkType = search.linkType
         menuObject.sso = search.isSso
         menuObject.text = search.resultName
-        menuObject.isSearchSuggestion = search.isSearchSuggestion
-        menuObject.is2Fa = search.is2FA
+        menuObject.setSearchSuggestion(search.isSearchSuggestion)
+        menuObject.setIs2Fa(search.is2FA)
 
         searchObjects?.add(menuObject)
         indexKeywords(search, searchIndex)

@@ -556,7 +556,7 @@ public class CALStandingOrderMainFragment extends CALBaseWizardFragmentNew {
     }
 
     public interface MainFragmentListener extends WizardCallback {
-        void openStandingOrderDetailsFragment(String title, String headerText, String shvaLink, List standingOrdersDetails, boolean isDetails);
+        void openStandingOrderDetailsFragment(String title, String headerText, String shvaLink, List<CALGetStandingOrdersDetailsData.CALGetStandingOrdersDetailsDataResult.StandingOrder> standingOrdersDetails, boolean isDetails);
         void onPlusButtonClicked(Button plusButton, CALOperationsMenuActivityViewModel viewModel);
     }
 

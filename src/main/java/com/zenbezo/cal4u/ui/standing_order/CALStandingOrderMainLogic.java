@@ -182,7 +182,7 @@ public class CALStandingOrderMainLogic {
         allCardsValid = true;
         CALGetStandingOrdersData.CALGetStandingOrdersDataResult result = standingOrdersData.getResult();
 
-        ArrayList<CALGetStandingOrdersData.CALGetStandingOrdersDataResult.CreditCard> creditCards = result.getCreditCardsArray();
+        List<CALGetStandingOrdersData.CALGetStandingOrdersDataResult.CreditCard> creditCards = result.getCreditCardsArray();
 
         for(CALGetStandingOrdersData.CALGetStandingOrdersDataResult.CreditCard creditCard : creditCards) {
             if(CALUtils.isCardExistInInitUser(creditCard.getCardUniqueID())) {
@@ -252,7 +252,7 @@ public class CALStandingOrderMainLogic {
         void openStandingOrderDetailsFragment(String merchantId,
                                               String merchantName,
                                               String cardName,
-                                              List standingOrders);
+                                              List<CALGetStandingOrdersDetailsData.CALGetStandingOrdersDetailsDataResult.StandingOrder> standingOrders);
         void setPartialCardsError(String errorMessage);
     }
 

@@ -93,11 +93,11 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
 
     public FragmentTransactionDetailsBinding transactionDetailsBinding;
 
-    private CALTransactionInformationViewModel viewModel;
+    protected CALTransactionInformationViewModel viewModel;
 
     private View mapFrame;
     private TransactionInformationListener listener;
-    private ArrayList quickActionViews;
+    protected ArrayList quickActionViews;
     private CardView mapCardView;
     private LottieAnimationView waitingAnimation;
     private boolean isKidsTransaction;

@@ -347,7 +347,7 @@ public class CALEmailUpdateStep1Logic {
 
         void setUpdateEmailWithBankCreditCardsVisibility(int visibility);
 
-        void setCardListViewContainerCardList(ArrayList cardArrayList);
+        void setCardListViewContainerCardList(ArrayList<CALInitUserData.CALInitUserDataResult.Card> cardArrayList);
 
         void showPoalimMailForCards(boolean show, String email);
 

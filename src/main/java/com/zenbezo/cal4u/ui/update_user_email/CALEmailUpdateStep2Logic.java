@@ -35,7 +35,7 @@ public class CALEmailUpdateStep2Logic {
         void setBankCreditCardsEmailAddressEmail();
         void setDigitalServicesNotesContainerVisibility(int visibility);
         void addToDigitalServicesNotesContainer(View view);
-        void setCardListItem(ArrayList cards);
+        void setCardListItem(ArrayList<CALInitUserData.CALInitUserDataResult.Card> cards);
     }
 
     public EmailUpdateStep2View view;

@@ -27,7 +27,7 @@ import com.zenbezo.cal4u.data.virtual_card_details.RegisterServiceRequestData
 import com.zenbezo.cal4u.network.error.CALErrorData
 import com.zenbezo.cal4u.utils.CipherListener
 import com.zenbezo.cal4u.utils.CryptographyManager
-import com.zenbezo.cal4u.utils.cryptographyManager
+import com.zenbezo.cal4u.utils.CryptographyManagerKt
 import com.zenbezo.cal4u.utils.DevLogHelper
 import com.zenbezo.cal4u.utils.DeviceUtil
 import com.zenbezo.cal4u.utils.EncryptedData
@@ -44,9 +44,9 @@ import androidx.lifecycle.LifecycleOwner
  * is reported through ActivityCallbacks.
  */
 class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
-											private val viewModel: CALVirtualCardDetailsViewModel,
-											private val context: Context,
-											private val callbacks: ActivityCallbacks?) {
+											val viewModel: CALVirtualCardDetailsViewModel,
+											val context: Context,
+											val callbacks: ActivityCallbacks?) {
 	private var enrollPromptInfo: BiometricPrompt.PromptInfo? = null
 	private var enrollPrompt: BiometricPrompt? = null
 	private var privateKeyPrompt: BiometricPrompt? = null
@@ -54,7 +54,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 	private var decryptPrompt: BiometricPrompt? = null
 	private var decryptPromptInfo: BiometricPrompt.PromptInfo? = null
 	private var initializationVector: ByteArray? = null
-	private val cryptographyManager: CryptographyManager = cryptographyManager()
+	private val cryptographyManager: CryptographyManager = CryptographyManagerKt.cryptographyManager()
 	/**
 	 * Alias of the biometric marker key, separate from the private-key alias used by
 	 * deleteLocalKeys.
@@ -314,12 +314,12 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 
 	private fun createDecryptionCipher(privateKeyDecryptionAlias: String, storedData: EncryptedData): Cipher? {
 		return cryptographyManager.getInitializedCipherForDecryption(privateKeyDecryptionAlias, storedData.initializationVector,
-			InitializedCipherForDecryptionListener()
+			DecryptionCipherListener()
 		)
 	}
 
 	private fun createEncryptionCipher(privateKeyDecryptionAlias: String): Cipher {
-		return cryptographyManager.getInitializedCipherForEncryption(privateKeyDecryptionAlias, InitializedCipherForEncryptionListener()
+		return cryptographyManager.getInitializedCipherForEncryption(privateKeyDecryptionAlias, EncryptionCipherListener()
 		)!!
 	}
 
@@ -404,7 +404,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 					val storedData = CALSharedPreferences.getInstance(context).getEncryptedDataForPrivateKey()
 					// The decrypted key is delivered through the listener, not returned here.
 					cryptographyManager.decryptData(storedData.ciphertext, result.cryptoObject?.cipher!!,
-						CreateBiometricPromptForPrivateKeyDecryptListener(this@CALVirtualCardDetailsActivityLogic)
+						PrivateKeyDecryptListener(this@CALVirtualCardDetailsActivityLogic)
 					)
 				}
 
@@ -459,7 +459,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 				// finally means onDeviceIsSecured runs whether or not decryption succeeded.
 				try {
 					cryptographyManager.decryptData(encryptedData.ciphertext,
-						cipher, CreateBiometricPromptForAndroidOreoDecryptListener()
+						cipher, AndroidOreoDecryptListener()
 					)
 				} catch (e: Exception) {
 					viewModel.setNewBiometricAdded(true)

@@ -131,6 +131,11 @@ public class CALWebViewExtras implements Parcelable {
             return this;
         }
 
+        public Builder setIsCameraSupportNeeded(boolean isCameraSupportNeeded) {
+            this.cameraSupportNeeded = isCameraSupportNeeded;
+            return this;
+        }
+
         public CALWebViewExtras build() {
 
             return new CALWebViewExtras(this);

@@ -84,7 +84,7 @@ public class CalWidgetLogic {
      */
     public static void onHashExistChecked(Context context, boolean isHashExists, String hash) {
         if (isHashExists) {
-            QuickInfoRepository.Companion.getInstance().getQuickInfoDataResult(false, true, new QuickInfoRepository.RequestListener() {
+            QuickInfoRepository.Companion.getInstance().getQuickInfoDataResult(false, true, new QuickInfoRepository.QuickInfoCallback() {
                 @Override
                 public void onCALSetQuickInfoRequestFailure(CALErrorData errorData) {
                     CalWidgetMedium.updateWidgetFromApp(context);

@@ -110,7 +110,7 @@ public class CalWidgetMedium extends CalWidgetBase {
      * A failed fetch falls back to the sign-up view.
      */
     public void updateWidgetQuickViewHashExists(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        QuickInfoRepository.Companion.getInstance().getQuickInfoDataResult(false, true, new QuickInfoRepository.RequestListener() {
+        QuickInfoRepository.Companion.getInstance().getQuickInfoDataResult(false, true, new QuickInfoRepository.QuickInfoCallback() {
             @Override
             public void onCALSetQuickInfoRequestFailure(CALErrorData errorData) {
                 showSignUpToQuickView(context, appWidgetManager, appWidgetIds);

@@ -139,7 +139,7 @@ public class CalWidgetSmall extends CalWidgetBase {
 
     public void updateWidgetQuickViewHashExists(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
 
-        QuickInfoRepository.Companion.getInstance().getQuickInfoDataResult(false, true,  new QuickInfoRepository.RequestListener() {
+        QuickInfoRepository.Companion.getInstance().getQuickInfoDataResult(false, true,  new QuickInfoRepository.QuickInfoCallback() {
             @Override
             public void onCALSetQuickInfoRequestFailure(CALErrorData errorType) {
                 showSignUpToQuickView(context, appWidgetManager, appWidgetIds);

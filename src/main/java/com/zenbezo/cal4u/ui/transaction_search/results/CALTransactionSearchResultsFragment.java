@@ -39,7 +39,7 @@ import test.hcesdk.mpay.wizard.WizardCallback;
  * Results step of the transaction search wizard. It shows the active filter chips and the matching
  * transactions, and falls back to a no-results or approval-error panel when nothing is found.
  */
-public class CALTransactionSearchResultsFragment extends CALBaseWizardFragmentNew implements CALTransactionSearchResultsLogic.ResultsCallback {
+public class CALTransactionSearchResultsFragment extends CALBaseWizardFragmentNew implements CALTransactionSearchResultsLogic.ResultsView {
     public CALTransactionSearchResultsFragment.Listener listener;
     public CALTransactionSearchResultsLogic logic;
     public CALFilterListAdapter filterAdapter;
@@ -278,7 +278,7 @@ public class CALTransactionSearchResultsFragment extends CALBaseWizardFragmentNe
     }
 
 
-    public class TransactionSearchResultAdapterListener implements CALTransactionSearchResultsListAdapter.ItemClickListener{
+    public class TransactionSearchResultAdapterListener implements CALTransactionSearchResultsListAdapter.ItemListener{
 
         @Override
         public void onItemClicked(CALTransactionSearchResultsListAdapter.ItemClass item) {

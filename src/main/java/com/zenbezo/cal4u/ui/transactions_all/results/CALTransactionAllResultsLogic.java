@@ -25,7 +25,7 @@ public class CALTransactionAllResultsLogic {
      * state to the screen.
      */
     public interface ResultsView {
-       void setResultsList(ArrayList joinedList);
+       void setResultsList(ArrayList<CALTransactionAllResultsListAdapter.ItemClass> joinedList);
        void onTransactionFound(CALGetLastTransactionsForBankAccountDataResult.TransClass transactionClass);
        void onShowLoader();
        void onRemoveLoader();
