@@ -20,13 +20,13 @@ import com.zenbezo.cal4u.utils.shadow.ShadowView;
  */
 public abstract class ItemCustomerBenefitCardBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView customerBenefitImage;
+  public final ImageView image;
 
   @NonNull
-  public final ConstraintLayout customerBenefitMainLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final TextView customerBenefitTxt;
+  public final TextView text;
 
   @NonNull
   public final ShadowView rootView;
@@ -35,9 +35,9 @@ public abstract class ItemCustomerBenefitCardBinding extends ViewDataBinding {
       int _localFieldCount, ImageView image, ConstraintLayout mainLayout, TextView text,
       ShadowView rootView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.customerBenefitImage = image;
-    this.customerBenefitMainLayout = mainLayout;
-    this.customerBenefitTxt = text;
+    this.image = image;
+    this.mainLayout = mainLayout;
+    this.text = text;
     this.rootView = rootView;
   }
 

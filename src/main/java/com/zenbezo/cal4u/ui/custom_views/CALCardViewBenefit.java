@@ -49,7 +49,7 @@ public class CALCardViewBenefit extends FrameLayout {
      * The background argument is a drawable resource id, not a colour value.
      */
     public void setBenefitDetails(int background, String txt){
-        binding.customerBenefitImage.setBackground(context.getDrawable(background));
-        binding.customerBenefitTxt.setText(txt);
+        binding.image.setBackground(context.getDrawable(background));
+        binding.text.setText(txt);
     }
 }
