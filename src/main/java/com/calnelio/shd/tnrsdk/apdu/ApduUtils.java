@@ -23,7 +23,7 @@ public class ApduUtils {
      * @param recordList List of records we want to read
      * @return An array of the bytes arrays containing what was in those records on the card
      */
-    static byte[][] readRecords(ByteArrayReader dataReader, int sfi, String[] recordList) {
+    public static byte[][] readRecords(ByteArrayReader dataReader, int sfi, String[] recordList) {
 
         // Walks the TLV data as a path of one-byte tags such as "/70/57" and stores the value of
         // each path listed in recordList at that entry's index. Returns null when recordList is
@@ -500,6 +500,19 @@ public class ApduUtils {
      */
     public final int getCounter() {
         return mCounter;
+    }
+
+    /** As a CA public key: the modulus, its length and the exponent. */
+    public final byte[] getModulus() {
+        return mPayload;
+    }
+
+    public final int getKeyLength() {
+        return mCounter;
+    }
+
+    public final byte[] getExponent() {
+        return mSignature;
     }
 
     /**

@@ -16,7 +16,7 @@ public final class CardSessionData implements CardSession {
     private static HashMap<String, String> dataStore = null;
 
     /** Result of the card verification **/
-    private static int cardVerificationStatus = EmvConstants.OdaResult.NOT_PERFORMED.value;
+    private static int cardVerificationStatus = EmvConstants.OdaResult.NOT_PERFORMED.code;
 
     /**
      * All data lives in static fields, so every instance and every static accessor share one
@@ -101,7 +101,7 @@ public final class CardSessionData implements CardSession {
         // an earlier instance held.
         dataStore = new HashMap<String, String>();
         // By default the card verification status is initialized as NOT_PERFORMED
-        cardVerificationStatus = EmvConstants.OdaResult.NOT_PERFORMED.value;
+        cardVerificationStatus = EmvConstants.OdaResult.NOT_PERFORMED.code;
     }
 
     /** Clears and releases the data store. */

@@ -166,7 +166,7 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                 System.arraycopy(gpoData, 0, tempGpo, 0, gpoData.length);
             }
 
-            String dataTags[] = {"/77/" + ApduUtils.bytesToHex(TransactionData.aflTag, ""), "/77/" + ApduUtils.bytesToHex(TransactionData.aipTag, "")};
+            String dataTags[] = {"/77/" + ApduUtils.bytesToHex(TransactionData.afl, ""), "/77/" + ApduUtils.bytesToHex(TransactionData.aipTag, "")};
             ApduUtils.logDebug("MPPCardDetails", "readRecordAndPopulate", "dataTags[0]: " + dataTags[0]);
             ApduUtils.logDebug("MPPCardDetails", "readRecordAndPopulate", "dataTags[1]: " + dataTags[1]);
             ApduUtils.logDebug("MPPCardDetails", "readRecordAndPopulate", "gpoResponseData: " + ApduUtils.bytesToHex(gpoData, ""));
@@ -210,7 +210,7 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                         // every record is still searched for the tags below.
                         if (data[0] == 0x1) { //marked as included in SDA
                             ApduUtils.logDebug("MPPCardDetails", "readRecordAndPopulate", "INCLUDED");
-                            TransactionData.populateFromRecord(result, dataValue);
+                            TransactionData.appendAccumulatedData(result, dataValue);
                         } else { // marked as excluded in SDA
                             ApduUtils.logDebug("MPPCardDetails", "readRecordAndPopulate", "EXCLUDED");
                         }
@@ -428,7 +428,7 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                     // the accumulated data.
                     if (result.getTransactionType() != null) {
                         if (ApduUtils.bytesToHex(result.getTransactionType(), "").equals(ApduUtils.bytesToHex(TransactionData.aipTag, ""))) {
-                            TransactionData.populateFromRecord(result, result.getIccCertData());
+                            TransactionData.appendAccumulatedData(result, result.getIccCertData());
                         }
                     }
 
@@ -731,7 +731,7 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                     transData.getIccData(), transData.getTerminalData(), transData.getCryptogramData(), sdaData);
             ApduUtils.logDebug(logClass, "verifyIssuerAndIccCertificates", "iccPublicKey: " + ApduUtils.bytesToHex(cdaVerifier.getIccPublicKey(), ""));
             // GENERATE AC
-            cdol1Data = ApduUtils.hexToBytes(TransactionData.buildResponseHex(transData));
+            cdol1Data = ApduUtils.hexToBytes(TransactionData.buildCdol1Data(transData));
             genAcResponse = sendFirstGenAc(cdol1Data);
 
             if (genAcResponse == null) {
@@ -739,11 +739,11 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                 throw new TNRException(TNRErrorCodes.ERROR_EXECAPDU_1STGENAC.value);
             }
 
-            String[] genAcTags = new String[]{"/77/" + ApduUtils.bytesToHex(TransactionData.acTag, ""),
-                    "/77/" + ApduUtils.bytesToHex(TransactionData.cidTag, ""),
-                    "/77/" + ApduUtils.bytesToHex(TransactionData.iadTag, ""),
-                    "/77/" + ApduUtils.bytesToHex(TransactionData.atcTag, ""),
-                    "/77/" + ApduUtils.bytesToHex(TransactionData.sdadTag, "")};
+            String[] genAcTags = new String[]{"/77/" + ApduUtils.bytesToHex(TransactionData.arqc, ""),
+                    "/77/" + ApduUtils.bytesToHex(TransactionData.cid, ""),
+                    "/77/" + ApduUtils.bytesToHex(TransactionData.issuerAppData, ""),
+                    "/77/" + ApduUtils.bytesToHex(TransactionData.atc, ""),
+                    "/77/" + ApduUtils.bytesToHex(TransactionData.signedDynamicData, "")};
             byte[] iad = null, cvrBytes = null;
             try {
                 String[] dataTagValues = parseDataTags(genAcResponse, genAcTags);
@@ -755,7 +755,7 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                     byte[] cid = new byte[]{(byte) 0xFF};
                     if (dataTagValues[idxAc] != null) {
                         ApduUtils.logDebug(logClass, "parse1stGenACResponse", "DATA_TAG_AC=" + dataTagValues[idxAc]);
-                        transData.setCryptogram(ApduUtils.hexToBytes(dataTagValues[idxAc]));
+                        transData.setPdol(ApduUtils.hexToBytes(dataTagValues[idxAc]));
                         ApduUtils.logDebug(logClass, "parse1stGenACResponse", "mTransData AC=" + ApduUtils.bytesToHex(transData.getPdol(), ""));
                     }
                     if (dataTagValues[idxCid] != null) {
@@ -771,7 +771,7 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                     }
                     if (dataTagValues[idxAtc] != null) {
                         ApduUtils.logDebug(logClass, "parse1stGenACResponse", "DATA_TAG_ATC=" + dataTagValues[idxAtc]);
-                        transData.setAtc(ApduUtils.hexToBytes(dataTagValues[idxAtc]));
+                        transData.setScriptResult(ApduUtils.hexToBytes(dataTagValues[idxAtc]));
                         ApduUtils.logDebug(logClass, "parse1stGenACResponse", "mTransData ATC=" + ApduUtils.bytesToHex(transData.getScriptResult(), ""));
                     }
                     if (dataTagValues[idxSdad] != null) {
@@ -792,23 +792,23 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                         iad = new byte[iadLength];
                         System.arraycopy(ApduUtils.hexToBytes(dataTagValues[idxIad]), 0, iad, 0, iadLength);
                         ApduUtils.logDebug(logClass, "parse1stGenACResponse", "Extracted IAD: " + ApduUtils.bytesToHex(iad, "") + " | IAD len: " + iadLength);
-                        transData.setKdi(iad[0]);
+                        transData.setTerminalType(iad[0]);
                         ApduUtils.logDebug(logClass, "parse1stGenACResponse", "KDI: " + ApduUtils.byteToHex(transData.getTerminalType()));
-                        transData.setCvn(iad[cvnOffset]);
+                        transData.setDataFormat(iad[cvnOffset]);
                         ApduUtils.logDebug(logClass, "parse1stGenACResponse", "CVN: " + ApduUtils.byteToHex(transData.getDataFormat()));
                         cvrBytes = new byte[cvrLength];
                         System.arraycopy(ApduUtils.hexToBytes(dataTagValues[idxIad]), cvrOffset, cvrBytes, 0, cvrLength);
                         cvr = new CardVerificationResults(cvrBytes);
                         ApduUtils.logDebug(logClass, "parse1stGenACResponse", "CVR=" + ApduUtils.bytesToHex(cvr.getCvrBytes(), ""));
-                        CardVerificationResults.AcType acType = cvr.getAcType("11mc11");
+                        CardVerificationResults.CryptogramType acType = cvr.getCryptogramType("11mc11");
                         ApduUtils.logDebug(logClass, "parse1stGenACResponse", "AC TYPE=" + acType);
                         // a declined (AAC) response with CID 00 is checked for the reason
-                        if (cid[0] == 0 && acType == CardVerificationResults.AcType.AC_AAC) {
-                            if (cvr.isPinTryLimitExceeded()) {
+                        if (cid[0] == 0 && acType == CardVerificationResults.CryptogramType.AC_AAC) {
+                            if (cvr.isIssuerAuthFlag()) {
                                 ApduUtils.logException(logClass, "parse1stGenACResponse", "PIN of card is blocked!", null);
                                 throw new TNRException(TNRErrorCodes.ERROR_VERIFICATION_FAILED_PTL_EXCEEDED.value, "PIN of card is blocked!");
                             }
-                            if (cvr.isGoOnlineRequired()) {
+                            if (cvr.isCdaFlag()) {
                                 ApduUtils.logException(logClass, "parse1stGenACResponse", "Payment or ATM withdrawal is required!", null);
                                 throw new TNRException(TNRErrorCodes.ERROR_VERIFICATION_FAILED_GO_ONLINE.value, "Payment or ATM withdrawal is required!");
                             }
@@ -832,12 +832,12 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
             // Runs only after GENERATE AC, because it needs the SDAD from that response, the ICC
             // public key recovered above and the same unpredictable number this instance gave to
             // TransactionData. Its result replaces the AC taken from the response.
-            byte[] cryptogram = cdaVerifier.recoverCryptogram(cdaVerifier.getIccPublicKey(), transData.getCryptogramData(), transData.getSdad(), unpredictableNumber);
-            transData.setCryptogram(cryptogram);
+            byte[] cryptogram = cdaVerifier.verifySdad(cdaVerifier.getIccPublicKey(), transData.getCryptogramData(), transData.getSdad(), unpredictableNumber);
+            transData.setPdol(cryptogram);
             // The keys are cleared only after the cryptogram has been recovered, since recovery
             // needs the ICC public key.
-            cdaVerifier.clearKeys();
-            cardData.setVerificationStatus(EmvConstants.CardVerificationStatus.SUCCESS.code);
+            cdaVerifier.clear();
+            cardData.setCardVerificationStatus(EmvConstants.OdaResult.SUCCESS.code);
             populateCardSession(false);
         } catch (NumberFormatException nfe) {
             throw new TNRException(TNRErrorCodes.ERROR_LIB_INTERNAL.value, nfe);
@@ -850,7 +850,7 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                 ApduUtils.logException(logClass, logFxn, "TNRException occurred! [IsoDep.transceive()]", te);
                 throw te;
             }
-            cardData.setVerificationStatus(EmvConstants.CardVerificationStatus.NOT_PERFORMED.code);
+            cardData.setCardVerificationStatus(EmvConstants.OdaResult.NOT_PERFORMED.code);
             ApduUtils.logException(logClass, logFxn, "TagLostException occurred! Returning minimal data", te);
             populateCardSession(true);
         } finally {

@@ -1,7 +1,6 @@
 package com.calnelio.shd.tnrsdk.apdu;
 
 import com.calnelio.shd.tnrsdk.TNRException;
-import com.calnelio.shd.tnrsdk.emv.cda.TransactionData;
 import com.calnelio.shd.tnrsdk.emv.dda.DdaDelegate;
 import com.calnelio.shd.tnrsdk.internal.emv.EmvConstants;
 
@@ -10,7 +9,7 @@ import com.calnelio.shd.tnrsdk.internal.emv.EmvConstants;
  */
 public final class TnrSession implements SessionHandle
 {
-	private TransactionData transData;
+	private IsoDepServiceManager transData;
 
 	private String pan;
 
@@ -22,7 +21,7 @@ public final class TnrSession implements SessionHandle
 	 * @param transData transaction data
 	 * @param pan account number
 	 */
-	public TnrSession(TransactionData transData, String pan)
+	public TnrSession(IsoDepServiceManager transData, String pan)
 	{
 		this.transData = transData;
 		this.pan = pan;
@@ -38,8 +37,8 @@ public final class TnrSession implements SessionHandle
 	{
 		// A fresh delegate is built on each close, and prepare runs before execute.
 		DdaDelegate delegate = new DdaDelegate(transData, pan);
-		delegate.prepare();
-		delegate.execute();
+		delegate.initialize();
+		delegate.release();
 	}
 
 	@Override

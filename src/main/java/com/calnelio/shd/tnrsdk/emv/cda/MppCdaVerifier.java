@@ -3,7 +3,7 @@ package com.calnelio.shd.tnrsdk.emv.cda;
 import com.calnelio.shd.tnrsdk.TNRErrorCodes;
 import com.calnelio.shd.tnrsdk.TNRException;
 import com.calnelio.shd.tnrsdk.apdu.ApduUtils;
-import com.calnelio.shd.tnrsdk.internal.emv.CardBrand;
+import com.calnelio.shd.tnrsdk.internal.emv.EmvConstants.CardBrand;
 
 import java.math.BigInteger;
 import java.security.MessageDigest;

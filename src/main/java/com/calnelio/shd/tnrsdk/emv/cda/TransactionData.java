@@ -106,6 +106,12 @@ public final class TransactionData implements EmvConstants
 	/** The accumulatedData. */
 	private byte[] accumulatedData;
 
+	/* GENERATE AC response data: CID, issuer application data, SDAD and offline counters */
+	private byte[] cidValue;
+	private byte[] iad;
+	private byte[] sdad;
+	private byte[] offlineCounters;
+
 	/** The dateString. */
 	private String dateString;
 
@@ -857,4 +863,20 @@ public final class TransactionData implements EmvConstants
 			}
 		}
 	}
+
+	public final void setCid(final byte[] cid) { this.cidValue = cid; }
+
+	public final byte[] getCid() { return cidValue; }
+
+	public final void setIad(final byte[] iad) { this.iad = iad; }
+
+	public final byte[] getIad() { return iad; }
+
+	public final void setSdad(final byte[] sdad) { this.sdad = sdad; }
+
+	public final byte[] getSdad() { return sdad; }
+
+	public final void setOfflineCounters(final byte[] offlineCounters) { this.offlineCounters = offlineCounters; }
+
+	public final byte[] getOfflineCounters() { return offlineCounters; }
 }

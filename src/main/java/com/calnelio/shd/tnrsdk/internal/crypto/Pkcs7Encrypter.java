@@ -83,7 +83,7 @@ public final class Pkcs7Encrypter {
             // Generate a CMSEnvelopedData for CMSProcessableByteArray
             final CMSEnvelopedData cMSEnvelopedData = cMSEnvelopedDataGenerator.generate(
                     cMSProcessableByteArray,
-                    new BcCMSContentEncryptorBuilder(CMSAlgorithm.h)
+                    new BcCMSContentEncryptorBuilder(CMSAlgorithm.AES256_CBC)
                             .build());
 
             ApduUtils.logDebug("PKCS7Encrypter", "encryptPKCS7", "Enc data: " +
