@@ -22,9 +22,9 @@ import com.zenbezo.cal4u.utils.GooglePayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import test.hcesdk.mpay.u4.OnCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * This class drives the Google Pay provisioning flow: device checks, login and 2FA, wallet and

@@ -602,11 +602,11 @@ class GooglePayCardsLobbyFragment : CALBaseWizardFragmentNew(), GooglePayCardsAd
      * Overrides
      */
 
-    override fun openActivity(intent: Intent?) {
+    override fun openActivity(intent: Intent) {
         startActivity(intent)
     }
 
-    override fun openMainLinks(mainLinkModel: DeepLinkManager.CALMainLinkModel?) {
+    override fun openMainLinks(mainLinkModel: DeepLinkManager.CALMainLinkModel) {
         // A null link model is ignored.
         if (mainLinkModel != null) DeepLinkManager.initMainLink(
             requireActivity(),
@@ -614,7 +614,7 @@ class GooglePayCardsLobbyFragment : CALBaseWizardFragmentNew(), GooglePayCardsAd
         )
     }
 
-    override fun showErrorMessage(errorMessage: String?) {
+    override fun showErrorMessage(errorMessage: String) {
     }
 
     override fun onAddCardToGooglePlayClicked(card: GPayInitCardPair) {

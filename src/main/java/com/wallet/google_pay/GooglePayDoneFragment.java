@@ -11,7 +11,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.databinding.FragmentGooglePayDoneBinding;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler.CALButtonsType;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
 
@@ -33,7 +33,7 @@ public class GooglePayDoneFragment extends CALBaseWizardFragmentNew {
 
     @Override
     public CreationExtras getDefaultViewModelCreationExtras() {
-        return test.hcesdk.mpay.lifecycle.DefaultCreationExtrasProvider.getDefaultCreationExtras(this);
+        return super.getDefaultViewModelCreationExtras();
     }
 
     @Override
@@ -76,9 +76,9 @@ public class GooglePayDoneFragment extends CALBaseWizardFragmentNew {
         // Runs on every return to the foreground, so the step and toolbar are set again each time.
         // The toolbar shows close on the left, no right button and no progress bar.
         viewModel.setCurrentStep(GooglePayWizardSteps.STEP_DONE);
-        listener.setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        listener.setLeftButtonType(CALButtonsType.CLOSE);
         listener.hideProgressBar();
-        listener.setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.NONE);
+        listener.setRightButtonType(CALButtonsType.NONE);
         listener.clearSubTitle();
     }
 

@@ -12,4 +12,9 @@ public class TermsAndConditionsMock implements TermsAndConditions {
     return new TermsAndConditionSession() {
     };
   }
+
+  @Override
+  public String getText() {
+    return "";
+  }
 }

@@ -26,7 +26,7 @@ import java.util.HashMap;
 import org.json.JSONObject;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the opening flow of the Talvira screen. It decides whether to request the

@@ -20,18 +20,18 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import test.hcesdk.mpay.bridge.BridgeHandler;
+import test.hcesdk.mpay.listener.TalviraListener;
 import com.zenbezo.cal4u.R;
 
 public class TalviraWebView extends WebView {
 
     public Activity activity;
-    public BridgeHandler bridge;
+    public TalviraListener bridge;
     public Talvira talvira;
     public HashMap arguments;
     public LottieAnimationView loader;
 
-    public TalviraWebView(Activity activity, BridgeHandler bridge, HashMap<String, Object> arguments, Talvira talvira) {
+    public TalviraWebView(Activity activity, TalviraListener bridge, HashMap<String, Object> arguments, Talvira talvira) {
         super(activity);
         this.activity = activity;
         this.bridge = bridge;

@@ -4,5 +4,7 @@ package com.welrotec.mfs.mwsdk.payment;
 import com.welrotec.mfs.mwsdk.payment.engine.PaymentService;
 
 public interface CVMResetTimeoutListener {
+    void onCredentialsTimeoutCountDown(int seconds);
+
     void onCredentialsTimeout(PaymentService paymentService, CHVerificationMethod chVerificationMethod, long timeout);
 }

@@ -3,4 +3,6 @@ package com.welrotec.mfs.mwsdk.mobilegateway.enrollment;
 
 public interface TermsAndConditions {
     TermsAndConditionSession accept();
+
+    String getText();
 }
