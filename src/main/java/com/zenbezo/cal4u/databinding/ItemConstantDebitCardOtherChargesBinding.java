@@ -24,7 +24,7 @@ public abstract class ItemConstantDebitCardOtherChargesBinding extends ViewDataB
     /**
      * The layout root itself, slot 0.
      */
-    public final LinearLayout rootLayout;
+    public final LinearLayout constantDebitCardOtherChargesLayout;
     public final LinearLayout constantDebitCardPostponedCharges;
     public final TextView postponedChargesTitle;
     public final CALCustomAmountTextView constantDebitCardPostponedChargesValue;
@@ -42,7 +42,7 @@ public abstract class ItemConstantDebitCardOtherChargesBinding extends ViewDataB
         this.constantDebitCardLastCharge = lastCharge;
         this.lastChargeTitle = lastChargeTitle;
         this.constantDebitCardLastChargeValue1 = lastChargeValue1;
-        this.rootLayout = rootLayout;
+        this.constantDebitCardOtherChargesLayout = rootLayout;
         this.constantDebitCardPostponedCharges = postponedCharges;
         this.postponedChargesTitle = postponedChargesTitle;
         this.constantDebitCardPostponedChargesValue = postponedChargesValue;

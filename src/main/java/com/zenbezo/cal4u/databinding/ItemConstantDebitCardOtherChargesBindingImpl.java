@@ -67,7 +67,7 @@ public class ItemConstantDebitCardOtherChargesBindingImpl extends ItemConstantDe
         // cross for last charge and postponed charges.
         super(bindingComponent, root, 0, (LinearLayout) objects[1], (TextView) objects[2], (CALCustomAmountTextView) objects[3], (CALCustomAmountTextView) objects[4], (LinearLayout) objects[5], (TextView) objects[7], (CALCustomAmountTextView) objects[6], (LinearLayout) objects[0], (LinearLayout) objects[8], (TextView) objects[10], (CALCustomAmountTextView) objects[9]);
         // Clears the tag on the root before setRootTag stores this binding there.
-        rootLayout.setTag(null);
+        constantDebitCardOtherChargesLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

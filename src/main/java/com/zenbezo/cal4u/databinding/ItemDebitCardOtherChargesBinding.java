@@ -19,7 +19,7 @@ public abstract class ItemDebitCardOtherChargesBinding extends ViewDataBinding {
     public final CALCustomAmountTextView debitCardForeignExchangeValue1;
     public final CALCustomAmountTextView debitCardForeignExchangeValue2;
     public final LinearLayout debitCardOtherAccountCommentContainer;
-    public final LinearLayout rootLayout;
+    public final LinearLayout debitCardOtherChargesLayout;
 
     public ItemDebitCardOtherChargesBinding(
             Object bindingComponent,
@@ -41,6 +41,6 @@ public abstract class ItemDebitCardOtherChargesBinding extends ViewDataBinding {
         // commentContainer. Callers pass arguments by position, so parameter order is the
         // contract.
         this.debitCardOtherAccountCommentContainer = otherAccountCommentContainer;
-        this.rootLayout = rootLayout;
+        this.debitCardOtherChargesLayout = rootLayout;
     }
 }

@@ -61,7 +61,7 @@ public class ItemDebitCardOtherChargesBindingImpl extends ItemDebitCardOtherChar
 
         // Slot 0 is the root. Its tag is cleared before setRootTag, which would otherwise be
         // overwritten.
-        this.rootLayout.setTag(null);
+        this.debitCardOtherChargesLayout.setTag(null);
 
         setRootTag(view);
         invalidateAll();

@@ -19,13 +19,13 @@ import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
 public abstract class ItemNabatPointsHistoryFlyCardLinkBinding extends ViewDataBinding {
 
 public final ConstraintLayout content;
-    public final CALCustomTextView link;
+    public final CALCustomTextView linkText;
     public final AppCompatImageView linkArrow;
 
     public ItemNabatPointsHistoryFlyCardLinkBinding(            Object _bindingComponent            ,             View _root            , int _localFieldCount            ,             ConstraintLayout content            ,             CALCustomTextView link            ,             AppCompatImageView linkArrow            ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.content = content;
-        this.link = link;
+        this.linkText = link;
         this.linkArrow = linkArrow;
     }
     /**

@@ -31,7 +31,7 @@ public abstract class ItemStandardCardOtherChargesBinding extends ViewDataBindin
 
   public final LinearLayout standardCardOtherAccountCommentContainer;
 
-  public final LinearLayout rootLayout;
+  public final LinearLayout standardCardOtherChargesLayout;
 
   /**
    * Value1 and Value2 of each charge share a type, as do the four LinearLayout parameters. The
@@ -58,6 +58,6 @@ public abstract class ItemStandardCardOtherChargesBinding extends ViewDataBindin
     this.standardCardLastForeignExchangeChargeValue1 = standardCardLastForeignExchangeChargeValue1;
     this.standardCardLastForeignExchangeChargeValue2 = standardCardLastForeignExchangeChargeValue2;
     this.standardCardOtherAccountCommentContainer = standardCardOtherAccountCommentContainer;
-    this.rootLayout = rootLayout;
+    this.standardCardOtherChargesLayout = rootLayout;
   }
 }

@@ -49,7 +49,7 @@ public class ItemStandardCardOtherChargesBindingImpl extends ItemStandardCardOth
             , (android.widget.LinearLayout) bindings[9]
             , (android.widget.LinearLayout) bindings[0]
             );
-        this.rootLayout.setTag(null);
+        this.standardCardOtherChargesLayout.setTag(null);
         setRootTag(root);
         // Called last, so the binding starts with only the 0x1 flag set in place of the all-ones
         // initial value.

@@ -35,7 +35,7 @@ public class CALNumberPickerDialog extends BaseActivity {
         int width = getResources().getDisplayMetrics().widthPixels;
         int height = getResources().getDisplayMetrics().heightPixels;
         FrameLayout.LayoutParams relativeParams = new FrameLayout.LayoutParams(width, height);
-        binding.rootLayout.setLayoutParams(relativeParams);
+        binding.mainLayout.setLayoutParams(relativeParams);
     }
 
     private void bindClickListeners() {
