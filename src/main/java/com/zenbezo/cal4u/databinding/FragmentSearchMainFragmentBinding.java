@@ -15,14 +15,14 @@ import com.zenbezo.cal4u.ui.custom_views.menus.main.views.CALSearchView;
  * list.
  */
 public abstract class FragmentSearchMainFragmentBinding extends ViewDataBinding {
-  public final CALSearchView searchItemView;
+  public final CALSearchView searchView;
 
   public final CALRecyclerView searchResultsRecycler;
 
   public FragmentSearchMainFragmentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, CALSearchView searchView, CALRecyclerView searchResultsRecycler) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.searchItemView = searchView;
+    this.searchView = searchView;
     this.searchResultsRecycler = searchResultsRecycler;
   }
 

@@ -19,7 +19,7 @@ import com.zenbezo.cal4u.R;
  */
 public abstract class FragmentTransactionSearchResultsLayoutBinding extends ViewDataBinding {
 
-    public final TextView cleanAllButton;
+    public final TextView changeParametersButton;
 
     public final TextView errorFirstText;
 
@@ -47,7 +47,7 @@ public abstract class FragmentTransactionSearchResultsLayoutBinding extends View
      */
     public FragmentTransactionSearchResultsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cleanAllButton, TextView errorFirstText, TextView errorSecText, View fillerView, RecyclerView filterRecyclerView, ImageView imgView, ConstraintLayout noResultsView, RecyclerView resultsRecyclerView, FrameLayout transactionForApprovalFrame, TextView transactionForApprovalText, TextView titleTextView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cleanAllButton = cleanAllButton;
+        this.changeParametersButton = cleanAllButton;
         this.errorFirstText = errorFirstText;
         this.approvalErrorText = errorSecText;
         this.fillerView = fillerView;

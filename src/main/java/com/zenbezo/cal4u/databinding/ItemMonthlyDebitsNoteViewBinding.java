@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ItemMonthlyDebitsNoteViewBinding extends ViewDataBinding {
 
-public final TextView displayDebitsLink;
-public final TextView noteText;
+public final TextView monthlyDebitsNoteViewDisplayDebitsLink;
+public final TextView monthlyDebitsNoteViewTxt;
 
     /**
      * The order of the views is positional: the link comes before the note text. A caller passing
@@ -20,7 +20,7 @@ public final TextView noteText;
      */
     public ItemMonthlyDebitsNoteViewBinding(            Object _bindingComponent            ,             View _root            , int _localFieldCount            ,             TextView monthlyDebitsNoteViewDisplayDebitsLink            ,             TextView monthlyDebitsNoteViewTxt            ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.displayDebitsLink = monthlyDebitsNoteViewDisplayDebitsLink;
-        this.noteText = monthlyDebitsNoteViewTxt;
+        this.monthlyDebitsNoteViewDisplayDebitsLink = monthlyDebitsNoteViewDisplayDebitsLink;
+        this.monthlyDebitsNoteViewTxt = monthlyDebitsNoteViewTxt;
     }
 }

@@ -25,19 +25,19 @@ public abstract class ItemTransactionInformationBinding extends ViewDataBinding 
   
   public final AppCompatTextView transactionTypeTv;
   
-  public final LinearLayout transactionsContainer;
+  public final LinearLayout immediateRowHeader;
   
-  public final CardView cardView;
+  public final CardView immediateExpandableLayout;
   
   public final Guideline guideline;
   
   public final Guideline guideline2;
   
-  public final ConstraintLayout infoContainer;
+  public final ConstraintLayout immediateRowLayout;
   
   public final ImageView leftIcon;
   
-  public final ImageView rightIcon;
+  public final ImageView immediateArrow;
   
   public final ConstraintLayout regularRowLayout;
   
@@ -45,21 +45,21 @@ public abstract class ItemTransactionInformationBinding extends ViewDataBinding 
   
   public final View separatorTop;
   
-  public final TextView transactionAmount;
+  public final TextView titleText;
   
-  public final TextView transactionDate;
+  public final TextView immediateTitleText;
   
-  public final TextView transactionDescription;
+  public final TextView actionButton;
   
-  public final LinearLayout transactionDetailsLayout;
+  public final LinearLayout joinConstantDebitButton;
   
-  public final TextView transactionDetailsText1;
+  public final TextView immediateCommentText;
   
-  public final TextView transactionDetailsText2;
+  public final TextView immediateExtraCommentsText;
   
-  public final TextView transactionDetailsText3;
+  public final TextView valueText;
   
-  public final TextView transactionDetailsText4;
+  public final TextView immediateValueText;
   
   public final TextView transactionDetailsText5;
   
@@ -78,26 +78,26 @@ public abstract class ItemTransactionInformationBinding extends ViewDataBinding 
     this.barrier = barrier;
     this.bottomBarrier = barrier2;
     this.transactionTypeTv = appCompatTextView;
-    this.transactionsContainer = linearLayout;
-    this.cardView = cardView;
+    this.immediateRowHeader = linearLayout;
+    this.immediateExpandableLayout = cardView;
     this.guideline = guideline;
     this.guideline2 = guideline2;
-    this.infoContainer = constraintLayout;
+    this.immediateRowLayout = constraintLayout;
     this.leftIcon = imageView;
-    this.rightIcon = imageView2;
+    this.immediateArrow = imageView2;
     this.regularRowLayout = constraintLayout2;
     // The first plain View is the bottom separator and the second is the top one, which is the
     // reverse of their names' alphabetical order.
     this.separatorBottom = view2;
     this.separatorTop = view3;
-    this.transactionAmount = textView;
-    this.transactionDate = textView2;
-    this.transactionDescription = textView3;
-    this.transactionDetailsLayout = linearLayout2;
-    this.transactionDetailsText1 = textView4;
-    this.transactionDetailsText2 = textView5;
-    this.transactionDetailsText3 = textView6;
-    this.transactionDetailsText4 = textView7;
+    this.titleText = textView;
+    this.immediateTitleText = textView2;
+    this.actionButton = textView3;
+    this.joinConstantDebitButton = linearLayout2;
+    this.immediateCommentText = textView4;
+    this.immediateExtraCommentsText = textView5;
+    this.valueText = textView6;
+    this.immediateValueText = textView7;
     this.transactionDetailsText5 = textView8;
     // The third Barrier is transactionTopBarrier and the fourth is topBarrier.
     this.transactionTopBarrier = barrier3;

@@ -31,7 +31,7 @@ public abstract class ItemTransactionInformationDropboxBelowValueBinding extends
      * must be this class or a subclass, or the cast fails.
      */
     @NonNull
-    public final CALCardTransactionPaymentsMadeView dropdownContent;
+    public final CALCardTransactionPaymentsMadeView paymentsMadeView;
     @NonNull
     public final Guideline guideline1;
     @NonNull
@@ -43,9 +43,9 @@ public abstract class ItemTransactionInformationDropboxBelowValueBinding extends
     @NonNull
     public final View seperator3;
     @NonNull
-    public final TextView title;
+    public final TextView titleText;
     @NonNull
-    public final TextView tvBtnDropDown;
+    public final TextView dropdownTitleText;
     @NonNull
     public final LinearLayout tvBtnJoinHHK;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ItemTransactionInformationDropboxBelowValueBinding extends
     @NonNull
     public final TextView tvNextComments;
     @NonNull
-    public final TextView value;
+    public final TextView valueText;
     @NonNull
     public final Barrier verticalBarrier1;
 
@@ -67,18 +67,18 @@ public abstract class ItemTransactionInformationDropboxBelowValueBinding extends
         this.barrier2 = barrier2;
         this.dropdownLayout = btnDropdown;
         this.commentContainer = commentContainer;
-        this.dropdownContent = dropdownContent;
+        this.paymentsMadeView = dropdownContent;
         this.guideline1 = guideline1;
         this.immediateTransactionContainer = immediateTransactionContainer;
         this.ivBtnJoinHHK = ivBtnJoinHHK;
         this.dropdownArrow = ivDropdownArrow;
         this.seperator3 = seperator3;
-        this.title = title;
-        this.tvBtnDropDown = tvBtnDropDown;
+        this.titleText = title;
+        this.dropdownTitleText = tvBtnDropDown;
         this.tvBtnJoinHHK = tvBtnJoinHHK;
         this.tvFirstComment = tvFirstComment;
         this.tvNextComments = tvNextComments;
-        this.value = value;
+        this.valueText = value;
         this.verticalBarrier1 = verticalBarrier1;
     }
 

@@ -225,10 +225,10 @@ public class CALMonthlyDebitsAnotherAccountRecyclerAdapter extends RecyclerView.
                     title += "\u200e" + CALUtils.getDefaultFormattedDecimalNumber(CALUtils.getThousandFormatForNumber(totalDebitAmount)) + "\u200f" +
                             totalDebit.getCurrencySymbol() + " ";
                 }
-                otherAccountNoteBinding.noteText.setText(context.getResources().getString(R.string.monthly_debits_another_account_note, formattedDate, otherAccountLabel, title));
+                otherAccountNoteBinding.monthlyDebitsNoteViewTxt.setText(context.getResources().getString(R.string.monthly_debits_another_account_note, formattedDate, otherAccountLabel, title));
                 // The click opens that account's page with the same label and amount text shown in
                 // the note.
-                otherAccountNoteBinding.displayDebitsLink.setOnClickListener(new OnOtherAccountNoteClicked(otherBankAccount, otherAccountMonth.getMonth(), otherAccountLabel, title));
+                otherAccountNoteBinding.monthlyDebitsNoteViewDisplayDebitsLink.setOnClickListener(new OnOtherAccountNoteClicked(otherBankAccount, otherAccountMonth.getMonth(), otherAccountLabel, title));
                 otherAccountsContainer.addView(otherAccountNoteBinding.getRoot());
 
                 // Stop after the first matching month, so each account adds one note at most.

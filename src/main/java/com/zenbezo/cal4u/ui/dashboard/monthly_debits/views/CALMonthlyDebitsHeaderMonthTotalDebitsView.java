@@ -265,10 +265,10 @@ public class CALMonthlyDebitsHeaderMonthTotalDebitsView extends FrameLayout {
                             }
                         }
 
-                        binding.noteText.setText(getContext().getResources().getString(R.string.monthly_debits_another_account_note,currentMonth,bankAccountLabel,totalAmountsText));
+                        binding.monthlyDebitsNoteViewTxt.setText(getContext().getResources().getString(R.string.monthly_debits_another_account_note,currentMonth,bankAccountLabel,totalAmountsText));
                         // The account, month, label and text are captured now. A click forwards
                         // them to the header listener.
-                        binding.displayDebitsLink.setOnClickListener(new OtherBankAccountNoteClickListener(ba, month.getMonth(),bankAccountLabel,totalAmountsText));
+                        binding.monthlyDebitsNoteViewDisplayDebitsLink.setOnClickListener(new OtherBankAccountNoteClickListener(ba, month.getMonth(),bankAccountLabel,totalAmountsText));
                         container.addView(binding.getRoot());
                         break;
 
