@@ -29,9 +29,9 @@ class CALAgreementsPushApprovalPopupFragment : CALBaseWizardFragmentNew() {
         binding.approveButton.text = approveButtonText
         binding.declineButton.text = declineButtonText
 
-        binding.declineButton.setOnClickListener {
+        binding.declineButton.setOnClickListener(com.zenbezo.cal4u.ui.custom_views.CALUnderlinedButtonView.OnButtonClickListener {
             declineAgreement()
-        }
+        })
 
         binding.approveButton.setOnClickListener {
             approveAgreement()

@@ -46,7 +46,7 @@ class LoanCreditDataDisagreementFragment : CALBaseWizardFragmentNew() {
 		sendScreenViewAnalytics()
 		// The wizard header belongs to the base layout, so it can only be hidden after the base
 		// view exists.
-		fragmentWizardBaseNewBinding.wizardHeaderLayout.visibility = View.GONE
+		fragmentWizardBaseNewBinding.wizardHeader.visibility = View.GONE
 		return view
 	}
 

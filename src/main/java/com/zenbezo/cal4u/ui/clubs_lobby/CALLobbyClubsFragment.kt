@@ -71,7 +71,7 @@ class CALLobbyClubsFragment() : CALBaseWizardFragmentNew() {
                         getString(R.string.clubs_page_process_name),
                         false,
                         "",
-                        siteCatalystEvent = CALAnalyticParametersKey.SCREEN_VISIBLE_EVENT
+                        CALAnalyticParametersKey.SCREEN_VISIBLE_EVENT
                     )
                 } else {
                     sendAnalytics(
@@ -79,7 +79,7 @@ class CALLobbyClubsFragment() : CALBaseWizardFragmentNew() {
                         getString(R.string.clubs_page_process_name),
                         false,
                         "",
-                        siteCatalystEvent = CALAnalyticParametersKey.SCREEN_VISIBLE_EVENT
+                        CALAnalyticParametersKey.SCREEN_VISIBLE_EVENT
                     )
                 }
             }
@@ -241,8 +241,8 @@ class CALLobbyClubsFragment() : CALBaseWizardFragmentNew() {
                     // Analytics are sent only when the all-cards category is picked.
                     if (categoryCode == ALL_CARDS_CATEGORY_TYPE) {
                         listener?.sendAnalytics(
-                            getAnalyticsScreenName(), processName, isClick = false, eventName = "",
-                            siteCatalystEvent = ""
+                            getAnalyticsScreenName(), processName, false, "",
+                            ""
                         )
                     }
                 }
@@ -284,7 +284,8 @@ class CALLobbyClubsFragment() : CALBaseWizardFragmentNew() {
                         CALLobbyClubsChooseCardAdapter(
                             clubs.reversed(),
                             object : CALLobbyClubsChooseCardAdapter.CALLobbyClubsChooseCardAdapterListener {
-                                override fun onOrderCardButtonClicked(club: Club) {
+                                override fun onOrderCardButtonClicked(club: Club?) {
+                                    if (club == null) return
                                     lobbyClubsListener?.onChooseCardButtonClicked(club)
                                     listener?.sendAnalytics(
                                         getAnalyticsScreenName(),

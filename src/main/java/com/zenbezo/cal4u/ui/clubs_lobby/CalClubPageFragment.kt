@@ -239,7 +239,7 @@ class CalClubPageFragment : CALBaseWizardFragmentNew() {
         return getTextView(str, textSize, gravity, typface, textColor).apply {
             // The plain text set by getTextView is replaced with the spanned HTML.
             this.text = HTMLUtils.getHtmlSpanned(str)
-            this.isLinksClickable = true
+            this.linksClickable = true
             this.setLinkTextColor(ContextCompat.getColor(requireContext(), R.color.blue))
             // Without LinkMovementMethod the HTML links would render but could not be tapped.
             this.movementMethod = LinkMovementMethod.getInstance()

@@ -18,6 +18,11 @@ public abstract class CALBenefitGeneralCardView extends CardView {
         super(context);
     }
 
+    public void setModel(CALBenefitModel model, int placeHolderResourceId) {
+        this.model = model;
+        this.placeHolderResourceId = placeHolderResourceId;
+    }
+
     public CALBenefitModel getModel() {
         return model;
     }

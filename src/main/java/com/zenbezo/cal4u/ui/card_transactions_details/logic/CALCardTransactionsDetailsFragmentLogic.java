@@ -8,6 +8,7 @@ import com.zenbezo.cal4u.ui.custom_views.banner.logic.CALModularBannerViewLogic;
 import com.zenbezo.cal4u.ui.custom_views.card_display.models.CALCardDisplayInformationBigViewModel;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Builds the card pager pages: one per card, then one per banner, each banner page showing the
@@ -65,7 +66,7 @@ public class CALCardTransactionsDetailsFragmentLogic {
             CALMetaDataGeneralData.BannersForApp bannersForApp = metaData.getBannersForApp();
             if(bannersForApp != null && bannersForApp.getBannersForAppArray() != null){
                 
-                ArrayList<CALMetaDataGeneralData.BannersForAppObj> filteredBanners = CALModularBannerViewLogic.getBanners(viewModel.getMarketingStripScreen(),bannersForApp.getBannersForAppArray());
+                List<CALMetaDataGeneralData.BannersForAppObj> filteredBanners = CALModularBannerViewLogic.getBanners(viewModel.getMarketingStripScreen(),bannersForApp.getBannersForAppArray());
                 
                 for(CALMetaDataGeneralData.BannersForAppObj bannerObj : filteredBanners){
                     bannerObj.setMenuActionsType(viewModel.getMarketingStripScreen());

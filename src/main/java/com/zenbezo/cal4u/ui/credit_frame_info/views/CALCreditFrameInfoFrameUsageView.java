@@ -73,7 +73,7 @@ public class CALCreditFrameInfoFrameUsageView extends ConstraintLayout {
                 binding.fictiveLabel.setText(getContext().getString(R.string.credit_frame_info_usage_view_free_balance_option_2));
             }
         }
-        binding.usageBar.setDrawProperties(percent, new UsageBarListener(), CALCreditFrameInfoUsageBar.DEFAULT_DRAW_MODE);
+        binding.usageBar.setDrawProperties(percent, new UsageBarListener(), CALCreditFrameInfoUsageBar.defaultBarHeight);
         if (alertsExist) {
             binding.exceptionalBottomNoteContainer.setVisibility(View.VISIBLE);
         }
@@ -92,7 +92,7 @@ public class CALCreditFrameInfoFrameUsageView extends ConstraintLayout {
 
         float percent = getUsagePercent();
         binding.validationIconFictive.setVisibility(View.VISIBLE);
-        binding.usageBar.setDrawProperties(percent, new UsageBarListener(), CALCreditFrameInfoUsageBar.DEFAULT_DRAW_MODE);
+        binding.usageBar.setDrawProperties(percent, new UsageBarListener(), CALCreditFrameInfoUsageBar.defaultBarHeight);
         resetDeviationFields();
         if(isFrameVisible) binding.exceptionalBottomNoteContainer.setVisibility(View.VISIBLE);
     }
