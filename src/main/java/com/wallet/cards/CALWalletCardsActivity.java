@@ -1678,7 +1678,7 @@ public class CALWalletCardsActivity extends CALBaseWizardActivityNew implements 
             String confirmText = getString(R.string.terms_and_conditions_popup_confirm_btn);
             String declineText = getString(R.string.terms_and_conditions_popup_decline_btn);
 
-            CALPopupWithScrollParams params = new CALPopupWithScrollParams(popUpTitle, popUpExtraText, popUpContent, confirmText, declineText, CALPopupWithScrollActivity.UnderlineButtonPosition.bottom.ordinal());
+            CALPopupWithScrollParams params = new CALPopupWithScrollParams(popUpTitle, popUpExtraText, popUpContent, "", confirmText, declineText, CALPopupWithScrollActivity.UnderlineButtonPosition.bottom.ordinal());
             params.setIconSrc(0);
             // Overriding the cancel behaviour makes the decline button return a code other than OK
             // or cancel, which onActivityResult treats as a decline.
