@@ -55,6 +55,27 @@ import com.zenbezo.cal4u.databinding.CustomHorizontalYearsSliderViewBindingImpl;
 import com.zenbezo.cal4u.databinding.DashboardDeepLinkBaseItemViewBindingImpl;
 import com.zenbezo.cal4u.databinding.DashboardDeepLinkLoanItemViewBindingImpl;
 import com.zenbezo.cal4u.databinding.DashboardDigitalPageNotificationItemViewBindingImpl;
+import com.zenbezo.cal4u.databinding.ActivityVirtualCardWelcomeLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.CalPayCardsLobbyBottomBindingImpl;
+import com.zenbezo.cal4u.databinding.CalWalletIdCardIssueDateFragmentLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.DefineCalAsDefaultRequestLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.DialogClubsChooseCardMainBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCalFixNetMoreDetailsLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentCalFixbackBannerLayoutBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentClubPageBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentDebitSpreadingAmountSpreadingBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentJoinCalPayViewBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentPaymentCardCvvBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentPaymentCardsLobbyBindingImpl;
+import com.zenbezo.cal4u.databinding.FragmentPaymentChooseCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemClubsLobbyCategoryTabBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemClubsQuestionAndAnswerBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemPaymentCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemWelcomeStepRowBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewCardOrderNewBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewClubPageBannerBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewClubPageCashBackBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewJoinCalPayBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import com.zenbezo.cal4u.databinding.DashboardKidsCardsViewBindingImpl;
 import com.zenbezo.cal4u.databinding.DashboardLastTransactionItemViewBindingImpl;
@@ -1209,6 +1230,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // past it still works because SparseIntArray grows. The new id only leads to a binding if some
     // switch case handles it, and the switch shown returns null for any id it has no case for.
     ids.put(R.layout.whats_new_view_pager_layout, 556);
+    // Layouts with a binding class that the ranges above leave out; they take ids from 557 on.
+    ids.put(R.layout.activity_virtual_card_welcome_layout, 557);
+    ids.put(R.layout.cal_pay_cards_lobby_bottom, 558);
+    ids.put(R.layout.cal_wallet_id_card_issue_date_fragment_layout, 559);
+    ids.put(R.layout.define_cal_as_default_request_layout, 560);
+    ids.put(R.layout.dialog_clubs_choose_card_main, 561);
+    ids.put(R.layout.fragment_cal_fix_net_more_details_layout, 562);
+    ids.put(R.layout.fragment_cal_fixback_banner_layout, 563);
+    ids.put(R.layout.fragment_club_page, 564);
+    ids.put(R.layout.fragment_debit_spreading_amount_spreading, 565);
+    ids.put(R.layout.fragment_join_cal_pay_view, 566);
+    ids.put(R.layout.fragment_payment_card_cvv, 567);
+    ids.put(R.layout.fragment_payment_cards_lobby, 568);
+    ids.put(R.layout.fragment_payment_choose_card, 569);
+    ids.put(R.layout.item_clubs_lobby_category_tab, 570);
+    ids.put(R.layout.item_clubs_question_and_answer, 571);
+    ids.put(R.layout.item_payment_card, 572);
+    ids.put(R.layout.item_welcome_step_row, 573);
+    ids.put(R.layout.view_card_order_new, 574);
+    ids.put(R.layout.view_club_page_banner, 575);
+    ids.put(R.layout.view_club_page_cash_back, 576);
+    ids.put(R.layout.view_join_cal_pay, 577);
   }
 
   // Creates the binding for internal layout ids 1 to 50 after checking the view's tag; null for other ids.
@@ -5383,6 +5426,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new WhatsNewViewPagerLayoutBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for whats_new_view_pager_layout is invalid. Received: " + tag);
+      }
+      case  557: {
+        if ("layout/activity_virtual_card_welcome_layout_0".equals(tag)) {
+          return new ActivityVirtualCardWelcomeLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_virtual_card_welcome_layout is invalid. Received: " + tag);
+      }
+      case  558: {
+        if ("layout/cal_pay_cards_lobby_bottom_0".equals(tag)) {
+          return new CalPayCardsLobbyBottomBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cal_pay_cards_lobby_bottom is invalid. Received: " + tag);
+      }
+      case  559: {
+        if ("layout/cal_wallet_id_card_issue_date_fragment_layout_0".equals(tag)) {
+          return new CalWalletIdCardIssueDateFragmentLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for cal_wallet_id_card_issue_date_fragment_layout is invalid. Received: " + tag);
+      }
+      case  560: {
+        if ("layout/define_cal_as_default_request_layout_0".equals(tag)) {
+          return new DefineCalAsDefaultRequestLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for define_cal_as_default_request_layout is invalid. Received: " + tag);
+      }
+      case  561: {
+        if ("layout/dialog_clubs_choose_card_main_0".equals(tag)) {
+          return new DialogClubsChooseCardMainBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_clubs_choose_card_main is invalid. Received: " + tag);
+      }
+      case  562: {
+        if ("layout/fragment_cal_fix_net_more_details_layout_0".equals(tag)) {
+          return new FragmentCalFixNetMoreDetailsLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cal_fix_net_more_details_layout is invalid. Received: " + tag);
+      }
+      case  563: {
+        if ("layout/fragment_cal_fixback_banner_layout_0".equals(tag)) {
+          return new FragmentCalFixbackBannerLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_cal_fixback_banner_layout is invalid. Received: " + tag);
+      }
+      case  564: {
+        if ("layout/fragment_club_page_0".equals(tag)) {
+          return new FragmentClubPageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_club_page is invalid. Received: " + tag);
+      }
+      case  565: {
+        if ("layout/fragment_debit_spreading_amount_spreading_0".equals(tag)) {
+          return new FragmentDebitSpreadingAmountSpreadingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_debit_spreading_amount_spreading is invalid. Received: " + tag);
+      }
+      case  566: {
+        if ("layout/fragment_join_cal_pay_view_0".equals(tag)) {
+          return new FragmentJoinCalPayViewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_join_cal_pay_view is invalid. Received: " + tag);
+      }
+      case  567: {
+        if ("layout/fragment_payment_card_cvv_0".equals(tag)) {
+          return new FragmentPaymentCardCvvBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payment_card_cvv is invalid. Received: " + tag);
+      }
+      case  568: {
+        if ("layout/fragment_payment_cards_lobby_0".equals(tag)) {
+          return new FragmentPaymentCardsLobbyBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payment_cards_lobby is invalid. Received: " + tag);
+      }
+      case  569: {
+        if ("layout/fragment_payment_choose_card_0".equals(tag)) {
+          return new FragmentPaymentChooseCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_payment_choose_card is invalid. Received: " + tag);
+      }
+      case  570: {
+        if ("layout/item_clubs_lobby_category_tab_0".equals(tag)) {
+          return new ItemClubsLobbyCategoryTabBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_clubs_lobby_category_tab is invalid. Received: " + tag);
+      }
+      case  571: {
+        if ("layout/item_clubs_question_and_answer_0".equals(tag)) {
+          return new ItemClubsQuestionAndAnswerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_clubs_question_and_answer is invalid. Received: " + tag);
+      }
+      case  572: {
+        if ("layout/item_payment_card_0".equals(tag)) {
+          return new ItemPaymentCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_payment_card is invalid. Received: " + tag);
+      }
+      case  573: {
+        if ("layout/item_welcome_step_row_0".equals(tag)) {
+          return new ItemWelcomeStepRowBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_welcome_step_row is invalid. Received: " + tag);
+      }
+      case  574: {
+        if ("layout/view_card_order_new_0".equals(tag)) {
+          return new ViewCardOrderNewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_card_order_new is invalid. Received: " + tag);
+      }
+      case  575: {
+        if ("layout/view_club_page_banner_0".equals(tag)) {
+          return new ViewClubPageBannerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_club_page_banner is invalid. Received: " + tag);
+      }
+      case  576: {
+        if ("layout/view_club_page_cash_back_0".equals(tag)) {
+          return new ViewClubPageCashBackBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_club_page_cash_back is invalid. Received: " + tag);
+      }
+      case  577: {
+        if ("layout/view_join_cal_pay_0".equals(tag)) {
+          return new ViewJoinCalPayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_join_cal_pay is invalid. Received: " + tag);
       }
     }
     // Null for every id not listed above. An id from createViewBinding's range passed here yields
