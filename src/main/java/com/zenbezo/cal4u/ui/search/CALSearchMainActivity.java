@@ -70,8 +70,8 @@ public class CALSearchMainActivity extends CALBaseActivityNew {
         binding.searchResultsRecycler.setLayoutManager(new LinearLayoutManager(this));
         binding.searchResultsRecycler.setAdapter(adapter);
 
-        binding.searchItemView.setViewTheme(theme);
-        binding.searchItemView.setListener(new CALMainMenuSearchItemView.SearchListener() {
+        binding.searchView.setViewTheme(theme);
+        binding.searchView.setListener(new CALMainMenuSearchItemView.SearchListener() {
             @Override
             public void onKeywordChanged(String keyword) {
                 search(keyword);
@@ -110,7 +110,7 @@ public class CALSearchMainActivity extends CALBaseActivityNew {
             ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             if (results != null && !results.isEmpty()) {
                 // Setting the text reports the keyword back through onKeywordChanged.
-                binding.searchItemView.setText(results.get(0));
+                binding.searchView.setText(results.get(0));
             }
         }
     }
