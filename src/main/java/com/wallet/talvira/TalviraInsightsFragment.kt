@@ -103,9 +103,9 @@ class TalviraInsightsFragment : CALBaseWizardFragmentNew() {
         )
 
         // The error summary is hidden on every rebuild; only showError shows it again.
-        binding.summaryLayout.visibility = View.GONE
+        binding.talviraErrorContainer.visibility = View.GONE
 
-        binding.overlayContainer.apply {
+        binding.talviraViewContainer.apply {
             // Clears the old widget first, so refreshCarousel replaces the carousel instead of
             // stacking a second one.
             removeAllViews()
@@ -157,9 +157,9 @@ class TalviraInsightsFragment : CALBaseWizardFragmentNew() {
                 false
             )
 
-            binding.footerLayout.visibility = View.VISIBLE
+            binding.noInstitutionsMessageContainer.visibility = View.VISIBLE
         } else {
-            binding.footerLayout.visibility = View.GONE
+            binding.noInstitutionsMessageContainer.visibility = View.GONE
         }
 
         // Reversing the list puts the first institution last in the row, at the right edge, which
@@ -167,12 +167,12 @@ class TalviraInsightsFragment : CALBaseWizardFragmentNew() {
         viewModel.consentsFinancialInstitutions.toMutableList().reversed()
             .forEach { institution ->
                 if (institution.institutionName != null && institution.institutionName.isNotEmpty()) {
-                    binding.secondaryLayout.addView(getSingleInstitution(institution))
+                    binding.institutionsItemsLayout.addView(getSingleInstitution(institution))
                 }
             }
 
         // Scroll to the end of the row once it has been laid out
-        binding.scrollContainer.postDelayed({ binding.scrollContainer.fullScroll(View.FOCUS_RIGHT) }, 100)
+        binding.institutionsScrollView.postDelayed({ binding.institutionsScrollView.fullScroll(View.FOCUS_RIGHT) }, 100)
     }
 
     /**
@@ -249,7 +249,7 @@ class TalviraInsightsFragment : CALBaseWizardFragmentNew() {
     }
 
     fun showError() {
-        binding.summaryLayout.visibility = View.VISIBLE
+        binding.talviraErrorContainer.visibility = View.VISIBLE
     }
 
     /**
