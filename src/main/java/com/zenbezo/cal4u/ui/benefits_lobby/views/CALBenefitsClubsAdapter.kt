@@ -85,28 +85,28 @@ class CALBenefitsClubsAdapter(
         val image = item.getImage()
         // A positive resource id wins over the URL. The URL is used only when it is non-null.
         if(image > 0) {
-            holder.binding.customerBenefitImage.setImageResource(image)
+            holder.binding.image.setImageResource(image)
         }else {
-            item.getImageUrl()?.let { CALImageUtil.setImageFromUrl(it, holder.binding.customerBenefitImage) }
+            item.getImageUrl()?.let { CALImageUtil.setImageFromUrl(it, holder.binding.image) }
         }
 
         val description = item.getTitle() ?: ""
         // FROM_HTML_MODE_COMPACT needs API 24 (N). Older devices use the single-argument form.
-        holder.binding.customerBenefitTxt.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        holder.binding.text.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(description, Html.FROM_HTML_MODE_COMPACT)
         } else {
             Html.fromHtml(description)
         }
 
         // Tags are stripped so that screen readers announce plain text, not markup.
-        holder.binding.customerBenefitMainLayout.contentDescription = HTMLUtils.getPlainTextFromHTMLString(description)
+        holder.binding.mainLayout.contentDescription = HTMLUtils.getPlainTextFromHTMLString(description)
 
-        holder.binding.customerBenefitMainLayout.setOnClickListener {
+        holder.binding.mainLayout.setOnClickListener {
             // A listener must be set before any tap, or this throws.
             listener!!.onItemClicked(item)
         }
 
-        val layout = holder.binding.customerBenefitMainLayout
+        val layout = holder.binding.mainLayout
         layout.isFocusable = true
 
         // The view id equals the position so that each item can point back to the one before it.
