@@ -19,7 +19,7 @@ public abstract class BankingChannelsInternetBinding extends ViewDataBinding {
     public final CheckBox channelCheckbox;
     public final LinearLayout channelsInternetInformation;
     public final TextView channelsInternetTitle;
-    public final LinearLayout internetValidationErrorContainer;
+    public final LinearLayout errorText;
     public final ImageView topIcon;
 
     public BankingChannelsInternetBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CheckBox channelsInternetCheckbox, LinearLayout channelsInternetInformation, TextView channelsInternetTitle, LinearLayout internetValidationErrorContainer, ImageView topIcon) {
@@ -28,7 +28,7 @@ public abstract class BankingChannelsInternetBinding extends ViewDataBinding {
         this.channelCheckbox = channelsInternetCheckbox;
         this.channelsInternetInformation = channelsInternetInformation;
         this.channelsInternetTitle = channelsInternetTitle;
-        this.internetValidationErrorContainer = internetValidationErrorContainer;
+        this.errorText = internetValidationErrorContainer;
         this.topIcon = topIcon;
     }
 

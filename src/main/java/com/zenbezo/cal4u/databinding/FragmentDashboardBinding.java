@@ -56,9 +56,9 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 	@NonNull
 	public final FrameLayout animationFrameLayout;
 	@NonNull
-	public final LottieAnimationView plusButton;
+	public final LottieAnimationView plusAnimationView;
 	@NonNull
-	public final View plusButtonTransparentClickableView;
+	public final View plusButton;
 
 	/**
 	 * Parameters are ordered by field name, not layout order, so callers must pass the views in
@@ -81,8 +81,8 @@ public abstract class FragmentDashboardBinding extends ViewDataBinding {
 		this.bottomMarketingStrip = marketingStripBottom;
 		this.topMarketingStrip = marketingStripTop;
 		this.monthlyGraphContainer = monthlyGraphContainer;
-		this.plusButton = plusButtonAnimation;
-		this.plusButtonTransparentClickableView = plusButtonTransparentClickableView;
+		this.plusAnimationView = plusButtonAnimation;
+		this.plusButton = plusButtonTransparentClickableView;
 		this.scrollView = scrollView;
 		this.searchView = searchItem;
 	}
