@@ -26,6 +26,7 @@ import com.zenbezo.cal4u.utils.AnalyticsUtil
 import com.zenbezo.cal4u.utils.CALSpanUtil
 import com.zenbezo.cal4u.utils.CALValidationUtil
 import com.wallet.DigitFilter
+import com.wallet.OTPType as OTP_TYPE
 
  /**
   * The listener is passed in the constructor, so it is not saved in arguments; an instance rebuilt

@@ -48,7 +48,7 @@ class CALWalletEnrollmentDoneFragment(private val enrollmentDoneFragmentListener
         setButtonText(getString(R.string.wallet_enrollment_done_input_button_txt))
 
         // The last four digits are null when no card status has been loaded yet.
-        listener.setSubTitle(getString(R.string.wallet_enrollment_done_activity_subtitle_visa), viewModel.issuingProcessCardStatusLiveData.value?.data?.cardLast4Digits)
+        listener.setSubTitle(getString(R.string.wallet_enrollment_done_activity_subtitle_visa), viewModel.issuingProcessCardStatusLiveData.value?.data?.result?.cardLast4Digits)
     }
 
     override fun onButtonClicked() {
