@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Chooses the wizard's first screen from the relevant cards, the welcome flag and the eligibility
@@ -23,13 +23,13 @@ public class CALDebitSpreadingActivityLogic {
 
     public ArrayList relevantCards;
     public List bankAccounts;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public CALDebitSpreadingViewModel viewModel;
     public Listener listener;
 
 
 
-    public CALDebitSpreadingActivityLogic(e lifecycleOwner,
+    public CALDebitSpreadingActivityLogic(LifecycleOwner lifecycleOwner,
                                           CALDebitSpreadingViewModel viewModel,
                                           Listener listener) {
         this.lifecycleOwner = lifecycleOwner;

@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.data.view_models.CALDataWrapper;
 import com.zenbezo.cal4u.data.view_models.debit_spreading.CALDebitSpreadingViewModel;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Copies the approve-spread result from the view model into the view through FinishLogicListener.
@@ -17,11 +17,11 @@ import test.hcesdk.mpay.w0.e;
 public class CALDebitSpreadingFinishLogic {
 
     public CALDebitSpreadingViewModel viewModel;
-    public e fragment;
+    public LifecycleOwner fragment;
     public FinishLogicListener listener;
     public Context context;
 
-    public CALDebitSpreadingFinishLogic(e fragment, CALDebitSpreadingViewModel viewModel, FinishLogicListener listener, Context context) {
+    public CALDebitSpreadingFinishLogic(LifecycleOwner fragment, CALDebitSpreadingViewModel viewModel, FinishLogicListener listener, Context context) {
         this.fragment = fragment;
         this.viewModel = viewModel;
         this.listener = listener;

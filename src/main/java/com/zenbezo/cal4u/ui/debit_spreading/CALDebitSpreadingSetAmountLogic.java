@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 import com.zenbezo.cal4u.utils.DevLogHelper;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the set-amount screen: fills the field from the chosen card's eligibility limits,
@@ -21,7 +21,7 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALDebitSpreadingSetAmountLogic {
 
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public CALDebitSpreadingViewModel viewModel;
     public AmountView view;
     public Context context;
@@ -30,7 +30,7 @@ public class CALDebitSpreadingSetAmountLogic {
     public int minAmount = 0;
     public int amountMultiple = 1;
 
-    public CALDebitSpreadingSetAmountLogic(e lifecycleOwner,
+    public CALDebitSpreadingSetAmountLogic(LifecycleOwner lifecycleOwner,
                                            CALDebitSpreadingViewModel viewModel,
                                            AmountView view,
                                            Context context) {

@@ -9,7 +9,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the screen: loads digital services and then the report list through the view model, and
@@ -22,14 +22,14 @@ public class CALDigitalDetailPagesActivityLogic {
     public boolean hasMailTypeOne;
     public String customerType;
     public CALDigitalDetailPagesViewModel viewModel;
-    public LifecycleHost lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public DigitalDetailPagesCallbacks callbacks;
 
     /**
      * The lifecycle owner and callbacks must be usable at construction, because observation begins
      * before the constructor returns.
      */
-    public CALDigitalDetailPagesActivityLogic(CALDigitalDetailPagesViewModel viewModel, LifecycleHost lifecycleOwner, DigitalDetailPagesCallbacks callbacks) {
+    public CALDigitalDetailPagesActivityLogic(CALDigitalDetailPagesViewModel viewModel, LifecycleOwner lifecycleOwner, DigitalDetailPagesCallbacks callbacks) {
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.callbacks = callbacks;

@@ -172,7 +172,7 @@ public class CALDigitalDetailPagesFragment extends CALBaseWizardFragmentNew {
         // skip the logic call while logic is still null.
         logic = new CALDigitalDetailPagesFragmentLogic(viewModel, requireActivity(), getContext(), layoutInflater, container, new CALDigitalDetailPagesFragmentLogic.FragmentView() {
             @Override
-            public void setMonthsScrollViewAdapter(ArrayList<CALScrollSelectionItemViewModel> monthPickerList, CALScrollSelectionViewAdapter.OnItemClickListener listener) {
+            public void setMonthsScrollViewAdapter(ArrayList monthPickerList, CALScrollSelectionViewAdapter.OnItemClickListener listener) {
 
                 MonthPickerLogic monthPickerLogic = new MonthPickerLogic(listener, monthPickerList, MonthPickerLogic.OriginOfMonthPicker.DIGITAL_PAGES);
                 binding.monthsHorizontalView.initialize(getContext(), monthPickerLogic,18, monthPickerLogic.getMonthPickerList(getContext()),monthPickerLogic.getDefaultMonthPosition());
@@ -196,7 +196,7 @@ public class CALDigitalDetailPagesFragment extends CALBaseWizardFragmentNew {
             }
 
             @Override
-            public void setBottomAllCardsRecyclerViewAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
+            public void setBottomAllCardsRecyclerViewAdapter(RecyclerView.Adapter adapter) {
                 binding.bottomAllCardRecyclerView.setAdapter(adapter);
             }
 
@@ -211,7 +211,7 @@ public class CALDigitalDetailPagesFragment extends CALBaseWizardFragmentNew {
             }
 
             @Override
-            public void setBottomSpecificCardRecyclerViewAdapter(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter) {
+            public void setBottomSpecificCardRecyclerViewAdapter(RecyclerView.Adapter adapter) {
                 // Setting a specific-card adapter always switches the screen to the specific-card
                 // layout, hiding the all-cards list and the month strip.
                 binding.bottomSpecificCardRecyclerView.setAdapter(adapter);

@@ -24,7 +24,7 @@ import java.util.Calendar;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import test.hcesdk.mpay.reports.DigitalReportsListener;
 
 public class CALDigitalDetailPagesFragmentLogic {

@@ -131,7 +131,7 @@ class CALEarlyTransactionPaymentActivity : CALBaseWizardActivityNew(), EarlyTran
             viewModel.requestTransType, viewModel.requestTransTypeDesc, viewModel.requestTransDebitAmount,
             viewModel.requestCreditBusinessName, viewModel.requestCreditBusinessNum, viewModel.requestCreditBusinessType,
             viewModel.requestExecutionTypeCode, viewModel.requestTransSource
-            ).observe(this, CALObserver(object : CALObserver.ChangeListener<OpenCRMServiceRequestForEarlyPaymentResponse>() {
+            ).observe(this, CALObserver(object : CALObserver.ChangeListener<OpenCRMServiceRequestForEarlyPaymentResponse> {
             override fun onSuccess(responseData: OpenCRMServiceRequestForEarlyPaymentResponse?) {
                 stopWaitingAnimation()
                 // If the response, its result or srNumber is null, toString() stores the text

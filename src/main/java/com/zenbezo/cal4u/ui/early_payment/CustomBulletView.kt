@@ -35,18 +35,18 @@ class CustomBulletView(context: Context) : ConstraintLayout(context) {
 
     private fun setLinkText(link: Link, bullet: CustomBullet) {
 
-        val linkClickListener = SpanClickListener(link.mainlinkName)
+        val linkClickListener = SpanClickListener(link.mainlinkName ?: "")
 
         val textWithLink = CALSpanUtil.setSpannableString(
-            textToSpan = link.text,
-            fullText = bullet.fullText,
-            setBoldSpan = true,
-            setItalicSpan = true,
-            setUnderlineSpan = true,
-            setForegroundColorSpan = true,
-            textColor = context.getColor(R.color.white),
-            spanClickable = linkClickListener,
-            textView = binding.bulletTextView
+            link.text ?: "",
+            bullet.fullText,
+            true,
+            true,
+            true,
+            true,
+            context.getColor(R.color.white),
+            linkClickListener,
+            binding.bulletTextView
         )
 
         binding.bulletTextView.text = textWithLink

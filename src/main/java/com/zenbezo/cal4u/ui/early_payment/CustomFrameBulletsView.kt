@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 
 import androidx.appcompat.widget.LinearLayoutCompat
 
-import com.zenbezo.cal4u.utils.ExtensionsUtils
+import com.zenbezo.cal4u.utils.dpToPx
 
 class CustomFrameBulletsView(context: Context) : LinearLayoutCompat(context){
 
@@ -18,7 +18,7 @@ class CustomFrameBulletsView(context: Context) : LinearLayoutCompat(context){
     private fun initLayout() {
         this.layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // Adds 100dp of empty space below the last bullet, converted to pixels for this device.
-        this.setPadding(0,0,0, ExtensionsUtils.dpToPx(context, 100).toInt())
+        this.setPadding(0,0,0, context.dpToPx(100).toInt())
         this.orientation = VERTICAL
     }
 

@@ -20,6 +20,7 @@ import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALS
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionCircleGridViewModel
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionGridCirclesTypes
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionLargeCircleSmallImageSelectedSmallVViewModel
+import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleViewModel
 import com.zenbezo.cal4u.ui.main_link.DeepLinkManager
 import com.zenbezo.cal4u.utils.CALDateUtil
 import com.zenbezo.cal4u.utils.CALLog
@@ -98,9 +99,9 @@ class EarlyTransactionPaymentChoseDateFragment : CALBaseWizardFragmentNew(),
         return getString(R.string.early_payment_chose_date_screen_name)
     }
 
-    private fun buildSelectionItems() : ArrayList<CALSelectionLargeCircleSmallImageSelectedSmallVViewModel>{
+    private fun buildSelectionItems() : ArrayList<CALSelectionCircleViewModel>{
 
-        return ArrayList<CALSelectionLargeCircleSmallImageSelectedSmallVViewModel>().apply {
+        return ArrayList<CALSelectionCircleViewModel>().apply {
 
             // Item order matters: index 0 maps to NOW and index 1 to LATER in onItemClicked.
             this.add(
@@ -244,14 +245,14 @@ class EarlyTransactionPaymentChoseDateFragment : CALBaseWizardFragmentNew(),
 
     fun setSubtitle() {
         val rcText = getString(R.string.early_transaction_payment_chose_date_screen_subtitle,
-            viewModel.getMerchantName(),
-            CALDateUtil.getFullSlashedDateShortYear(viewModel.getTrnPurchaseDate()))
+            viewModel.merchantName,
+            CALDateUtil.getFullSlashedDateShortYear(viewModel.trnPurchaseDate))
 
         // These must be the same values, formatted the same way, as the format arguments above, so
         // each one is found in the text and made bold.
         val stringRequiredForString =
-            listOf(viewModel.getMerchantName(),
-                CALDateUtil.getFullSlashedDateShortYear(viewModel.getTrnPurchaseDate()))
+            listOf(viewModel.merchantName,
+                CALDateUtil.getFullSlashedDateShortYear(viewModel.trnPurchaseDate))
 
         val subtitleText = CALSpanUtil.setSpannableStringBold(stringRequiredForString, rcText)
 

@@ -3,12 +3,12 @@ package com.zenbezo.cal4u.ui.future_payments;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.zenbezo.cal4u.R;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.managers.RemoteConfigManager;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardActivityNew;
 import com.zenbezo.cal4u.utils.CALUtils;
 
-import test.hcesdk.mpay.internal.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class FuturePaymentsActivity extends CALBaseWizardActivityNew {
     public static final FuturePaymentsActivity.Companion companion = new Companion(null);
@@ -22,8 +22,8 @@ public final class FuturePaymentsActivity extends CALBaseWizardActivityNew {
         analyticsProcessName = getString(R.string.future_payments_process_name);
         setThemeColor(CALUtils.CALThemeColorsNew.BLUE);
         setMainTitle(RemoteConfigManager.getInstance().getParameter("CALFuturePaymentsNavigationTitle"));
-        setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.BACK_WITHOUT_CONFIRMATION);
+        setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
+        setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.BACK_WITHOUT_CONFIRMATION);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class FuturePaymentsActivity extends CALBaseWizardActivityNew {
         private Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

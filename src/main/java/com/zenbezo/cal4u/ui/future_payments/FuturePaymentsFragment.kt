@@ -65,7 +65,7 @@ class FuturePaymentsFragment : CALBaseWizardFragmentNew(),
 
     private var marketingStripViewModel: CALMarketingStripItemViewModel? = null
 
-    private val debitsByYear = HashMap<String, List<Any>?>()
+    private val debitsByYear = HashMap<String, List<CardDebitDay>?>()
     private var analyticsProcessName: String = ""
 
     private var marketingStripVisible = true
@@ -584,7 +584,7 @@ class FuturePaymentsFragment : CALBaseWizardFragmentNew(),
         val debitDay: String
     )
 
-    fun addYearSlider(years: MutableList<GetFutureDebitsData.Year>?) {
+    fun addYearSlider(years: List<GetFutureDebitsData.Year>?) {
         val customHorizontalSliderView = CustomHorizontalSliderView(requireContext(), this)
 
         /**

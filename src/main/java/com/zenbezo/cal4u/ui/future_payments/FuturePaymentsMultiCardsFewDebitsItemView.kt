@@ -60,7 +60,7 @@ class FuturePaymentsMultiCardsFewDebitsItemView(context: Context) : ConstraintLa
             if (debitCards.isNotEmpty()) {
                 // Separator entry carrying the associated account owner's name, followed by that owner's cards
                 val name = CALApplication.sessionManager.getInitUserCardById(debitCards[0].cardUniqueID).cardOwnerFirstName
-                reorganizedTwoArray.add(GetFutureDebitsData.Card(cardRef = null, cardUniqueID = null, last4digitsOfCardNumber = null, cardHeadlineMessage = null, cardOwnerFirstName = name))
+                reorganizedTwoArray.add(GetFutureDebitsData.Card(currencySymbol = null, cardUniqueID = null, debit = null, comment = null, cardOwnerName = name))
                 reorganizedTwoArray.addAll(debitCards)
             }
             // This replaces the cards list on the passed-in DebitDay itself, so the caller's data
@@ -96,7 +96,7 @@ class FuturePaymentsMultiCardsFewDebitsItemView(context: Context) : ConstraintLa
         // The first daily debit is the headline amount; any others are joined into the summary
         // line. For example, three debits show the first as the amount and the other two as "₪40.0
         // $12.5".
-        if (data.dailyDebits?.size!! > 1) setSummaryText(data.dailyDebits.drop(1))
+        if (data.dailyDebits?.size!! > 1) setSummaryText(data.dailyDebits!!.drop(1))
 
         bindNestedCards(data)
     }

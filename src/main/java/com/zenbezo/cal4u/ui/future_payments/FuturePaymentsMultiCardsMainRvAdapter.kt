@@ -29,7 +29,7 @@ class FuturePaymentsMultiCardsMainRvAdapter(
     /**
      * This returns the backing list itself, so callers see later changes to months.
      */
-    val allDataPerYear: List<GetFutureDebitsData.Month>
+    val allDataPerYear: MutableList<GetFutureDebitsData.Month>
         get() = months
 
     companion object {
@@ -40,13 +40,13 @@ class FuturePaymentsMultiCardsMainRvAdapter(
     interface FutureDebitListener {
         fun onFutureDebitExpandClicked()
 
-        fun onFutureDebitInfoIconClicked(card: GetFutureDebitsData.Card?)
+        fun onFutureDebitInfoIconClicked(card: GetFutureDebitsData.Card)
 
-        fun onFutureDebitItemClicked(cardUniqueId: String?, debitDate: String?)
+        fun onFutureDebitItemClicked(cardUniqueId: String?, debitDate: String)
 
         fun onFutureDebitShrinkClicked()
 
-        fun openCardStatusMoreDetailsDialog(title: String?, message: String?, cardUniqueId: String?)
+        fun openCardStatusMoreDetailsDialog(moreDetailsTitle: String, moreDetailsDesc: String, statusForDisplay: String)
     }
 
     inner class SingleDebitViewHolder(val binding: ItemFuturePaymentsMultiCardsRvItemLayoutBinding) :
@@ -216,8 +216,7 @@ class FuturePaymentsMultiCardsMainRvAdapter(
             R.string.future_payments_multi_cards_few_debits_bottom_frame_text,
             CALDateUtil.getMonthNameAndYear(
                 CALApplication.getAppContext(),
-                CALDateUtil.parseDateStringToDate(months[position].debitDays?.get(0)?.debitDay.toString()),
-                "yyyy"
+                CALDateUtil.parseDateStringToDate(months[position].debitDays?.get(0)?.debitDay.toString())
             )
         )
     }

@@ -117,8 +117,8 @@ class FuturePaymentsMultiCardsNestedRvAdapter(private val context: Context, priv
             )
         futureDebitBlockedCardAlertItemView.setBlackThemeColor()
         futureDebitBlockedCardAlertItemView.setListener(object :
-            CALCardTransactionsDetailsBlockedCardAlertItemView.CardAlertsClickListener {
-            override fun onCardAlertsMoreDetailsClicked(
+            CALCardTransactionsDetailsBlockedCardAlertItemView.OnAlertClickListener {
+            override fun onAlertClicked(
                 moreDetailsTitle: String?,
                 moreDetailsDesc: String?,
                 statusForDisplay: String?

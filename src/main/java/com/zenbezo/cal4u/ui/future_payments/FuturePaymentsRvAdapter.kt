@@ -117,7 +117,7 @@ class FuturePaymentsRvAdapter(
     }
 
     interface AdapterListener {
-        fun onFutureDebitItemClicked(cardUniqueId: String, debitDate: String)
+        fun onFutureDebitItemClicked(cardUniqueId: String?, debitDate: String)
         fun onFutureDebitInfoIconClicked(comment: String, card : Card)
     }
 }

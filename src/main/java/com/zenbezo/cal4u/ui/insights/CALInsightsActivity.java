@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.init_user.CALInitUserData;
 import com.zenbezo.cal4u.data.view_models.insights.CALInsightsActivityViewModel;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.managers.RemoteConfigManager;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardActivityNew;
@@ -67,8 +67,8 @@ public class CALInsightsActivity extends CALBaseWizardActivityNew implements CAL
         // the foreground.
         setThemeColor(CALUtils.CALThemeColorsNew.BLUE);
         setMainTitle(getString(R.string.insights_title));
-        setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.MENU);
-        setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
+        setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.MENU);
+        setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
 
 
     }

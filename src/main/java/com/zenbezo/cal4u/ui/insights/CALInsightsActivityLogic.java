@@ -9,7 +9,7 @@ import com.talvira.module.Talvira;
 import com.wallet.talvira.CALTalviraActivityLogic;
 import com.wallet.talvira.TalviraDelegateImpl;
 
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Creates the Talvira instance for the insights screen and asks the listener to show the

@@ -7,7 +7,7 @@ import com.zenbezo.cal4u.data.view_models.join_digital.CALJoinDigitalViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the first wizard step. The constructor already reads the user and calls view setters, so
@@ -21,9 +21,9 @@ public class CALJoinDigitalStep1Logic {
     public String email = "";
     public String poalimEmail = "";
     public String phoneNumber = "";
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
-    public CALJoinDigitalStep1Logic(CALJoinDigitalViewModel viewModel, Step1Callbacks listener, e lifecycleOwner) {
+    public CALJoinDigitalStep1Logic(CALJoinDigitalViewModel viewModel, Step1Callbacks listener, LifecycleOwner lifecycleOwner) {
         this.viewModel = viewModel;
         this.listener = listener;
         this.lifecycleOwner = lifecycleOwner;

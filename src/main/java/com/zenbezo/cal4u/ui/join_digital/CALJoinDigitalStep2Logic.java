@@ -10,7 +10,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALJoinDigitalStep2Logic {
 
@@ -22,9 +22,9 @@ public class CALJoinDigitalStep2Logic {
     public String email = "";
     public String poalimEmail = "";
     public String phoneNumber = "";
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
-    public CALJoinDigitalStep2Logic(CALJoinDigitalViewModel viewModel, Step2Callbacks listener, e lifecycleOwner) {
+    public CALJoinDigitalStep2Logic(CALJoinDigitalViewModel viewModel, Step2Callbacks listener, LifecycleOwner lifecycleOwner) {
         this.viewModel = viewModel;
         this.listener = listener;
         this.lifecycleOwner = lifecycleOwner;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.logic.LogicOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Chooses which Step3ViewCallbacks to call, based on the customer type and the service results in
@@ -19,7 +19,7 @@ import test.hcesdk.mpay.logic.LogicOwner;
  */
 public class CALJoinDigitalStep3Logic {
     private Step3ViewCallbacks callbacks;
-    private LogicOwner owner;
+    private LifecycleOwner owner;
     private CALJoinDigitalViewModel viewModel;
     /**
      * These empty-string defaults are kept when the user has no value, so the views receive ""
@@ -32,7 +32,7 @@ public class CALJoinDigitalStep3Logic {
 
     private final CALJoinDigitalWizardDataItem dataItem;
 
-    public CALJoinDigitalStep3Logic(CALJoinDigitalViewModel viewModel, Step3ViewCallbacks callbacks, LogicOwner owner) {
+    public CALJoinDigitalStep3Logic(CALJoinDigitalViewModel viewModel, Step3ViewCallbacks callbacks, LifecycleOwner owner) {
         this.viewModel = viewModel;
         this.callbacks = callbacks;
         this.owner = owner;
@@ -68,7 +68,7 @@ public class CALJoinDigitalStep3Logic {
      * Poalim ids A, B, C and user cards C, A give [A, C].
      */
     public void setCardsToShow(){
-        List<CALInitUserData.CALInitUserDataResult.Card> cardsToShow = new ArrayList<>();
+        ArrayList<CALInitUserData.CALInitUserDataResult.Card> cardsToShow = new ArrayList<>();
         for (CALGetDigitalServicesData.CALGetDigitalServicesDataResult.PoalimCards poalimCard : viewModel.getDigitalServicesDataResult().getPoalimCards()){
             String cardId = poalimCard.getCardUniqueId();
             if (CALApplication.sessionManager.getInitUserData() != null){

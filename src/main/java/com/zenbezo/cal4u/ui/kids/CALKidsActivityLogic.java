@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.utils.DevLogHelper;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the kids-card screens: sends each request through the view model, keeps the waiting
@@ -36,9 +36,9 @@ public class CALKidsActivityLogic {
     public final CALKidsViewModel viewModel;
     public final KidsView view;
     public final Context context;
-    public final e lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
 
-    public CALKidsActivityLogic(e lifecycleOwner, CALKidsViewModel viewModel, KidsView view, Context context) {
+    public CALKidsActivityLogic(LifecycleOwner lifecycleOwner, CALKidsViewModel viewModel, KidsView view, Context context) {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.view = view;

@@ -65,7 +65,7 @@ class KYCActivity : CALBaseWizardActivityNew(), KYCWelcomeFragment.KYCWelcomeFra
     // handle kyc processing data from the server and act accordingly - success or error.
     fun submitKyc(updateKYCBody: UpdateKYCBody) {
         playWaitingAnimation()
-        viewModel?.updateKYC(updateKYCBody)?.observe(this, CALObserver(object: ChangeListener<UpdateKYCData>() {
+        viewModel?.updateKYC(updateKYCBody)?.observe(this, CALObserver(object: ChangeListener<UpdateKYCData> {
             override fun onFail(data: CALErrorData?) {
                 stopWaitingAnimation()
                 displayFullScreenError(data)
@@ -157,7 +157,7 @@ class KYCActivity : CALBaseWizardActivityNew(), KYCWelcomeFragment.KYCWelcomeFra
 
     fun loadContentThenStart() {
         playWaitingAnimation()
-        viewModel?.getContentData()?.observe(this, CALObserver(object : ChangeListener<CALMetadataGetContentData?>() {
+        viewModel?.getContentData()?.observe(this, CALObserver(object : ChangeListener<CALMetadataGetContentData?> {
             override fun onFail(data: CALErrorData?) {
                 displayFullScreenError(data)
                 stopWaitingAnimation()

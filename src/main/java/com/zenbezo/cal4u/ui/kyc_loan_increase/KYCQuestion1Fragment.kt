@@ -18,6 +18,7 @@ import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALS
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionCircleGridViewModel
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionGridCirclesTypes
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleSingleTextViewModel
+import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleViewModel
 import com.zenbezo.cal4u.utils.CALLog
 import com.zenbezo.cal4u.utils.CALSpanUtil
 import com.zenbezo.cal4u.utils.HTMLUtils
@@ -37,7 +38,7 @@ class KYCQuestion1Fragment: CALBaseWizardFragmentNew(), CALSelectionCircleGridVi
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
         binding = FragmentKycQuestion1Binding.inflate(inflater)
 
@@ -78,8 +79,8 @@ class KYCQuestion1Fragment: CALBaseWizardFragmentNew(), CALSelectionCircleGridVi
     }
 
     fun highlightAccountNumbers() {
-        if (binding.subTitleView.text.contains(viewModel.getCardToShow()?.getLast4Digits().toString())){
-            binding.subTitleView.text = CALSpanUtil.setSpannableStringBold(viewModel.getCardToShow()?.getLast4Digits().toString(), binding.subTitleView.text.toString())
+        if (binding.subTitleView.text.contains(viewModel.cardToShow?.getLast4Digits().toString())){
+            binding.subTitleView.text = CALSpanUtil.setSpannableStringBold(viewModel.cardToShow?.getLast4Digits().toString(), binding.subTitleView.text.toString())
         }
         if (binding.subTitleView.text.contains((CALApplication.sessionManager.getInitUserData()?.bankAccounts?.get(0) as CALInitUserData.CALInitUserDataResult.BankAccount).getBankAccountNum())){
             binding.subTitleView.text = CALSpanUtil.setSpannableStringBold((CALApplication.sessionManager.getInitUserData()?.bankAccounts?.get(0) as CALInitUserData.CALInitUserDataResult.BankAccount).getBankAccountNum(), binding.subTitleView.text.toString())
@@ -103,7 +104,7 @@ class KYCQuestion1Fragment: CALBaseWizardFragmentNew(), CALSelectionCircleGridVi
             question.questionCode = viewModel.kycData?.question?.get(0)?.getQuestionCode()?.toInt()!!
         }
         question.answerCode = viewModel.kycData?.question?.get(0)?.answer?.get(selectedPosition)?.getAnswerCode()?.toString()
-        question.answerDescription = viewModel.kycData?.question?.get(0)?.answer?.get(selectedPosition)?.getAnswerDescription()
+        question.answerDescription = viewModel.kycData?.question?.get(0)?.answer?.get(selectedPosition)?.answerDescription
 
         viewModel.updateAnswerList(question)
         listener?.question1FragmentBottomButtonClicked()
@@ -116,8 +117,8 @@ class KYCQuestion1Fragment: CALBaseWizardFragmentNew(), CALSelectionCircleGridVi
     }
 
     private fun setBase(){
-        binding.titleView.setTextColor(viewModel.getTextColor())
-        binding.subTitleView.setTextColor(viewModel.getTextColor())
+        binding.titleView.setTextColor(viewModel.textColor)
+        binding.subTitleView.setTextColor(viewModel.textColor)
         setButtonText(getString(R.string.kyc_screen_bottom_button))
         // The button stays disabled until onItemClicked enables it, unless an earlier answer
         // already exists.
@@ -125,24 +126,21 @@ class KYCQuestion1Fragment: CALBaseWizardFragmentNew(), CALSelectionCircleGridVi
     }
 
     private fun setupTitleAndSubtitle() {
-        val title = viewModel.kycData?.question?.get(0)?.getTitle()
+        val title = viewModel.kycData?.question?.get(0)?.title
         binding.titleView.text = HTMLUtils.trimSpannable(SpannableStringBuilder(HTMLUtils.getHtmlSpanned(title)))
 
-        binding.subTitleView.text = viewModel.checkStringForDynamicData(viewModel.kycData?.question?.get(0)?.getSubtitle())
+        binding.subTitleView.text = viewModel.checkStringForDynamicData(viewModel.kycData?.question?.get(0)?.subtitle)
         highlightAccountNumbers()
     }
 
     private fun setupGridView() {
-        val gridViewModel = CALSelectionCircleGridViewModel(
-            items = buildAnswerItems(),
-            type = CALSelectionGridCirclesTypes.SMALL_SINGLE_TEXT
-        )
+        val gridViewModel = CALSelectionCircleGridViewModel(buildAnswerItems(), CALSelectionGridCirclesTypes.SMALL_SINGLE_TEXT)
         binding.answerOptionsView.initialize(gridViewModel)
         binding.answerOptionsView.setListener(this)
     }
 
-    private fun buildAnswerItems(): ArrayList<CALSelectionCircleSingleTextViewModel> {
-        val list = ArrayList<CALSelectionCircleSingleTextViewModel>()
+    private fun buildAnswerItems(): ArrayList<CALSelectionCircleViewModel> {
+        val list = ArrayList<CALSelectionCircleViewModel>()
 
         val answerList = viewModel.kycData?.question?.get(0)?.answer
         val questionCode = viewModel.kycData?.question?.get(0)?.getQuestionCode()
@@ -160,12 +158,7 @@ class KYCQuestion1Fragment: CALBaseWizardFragmentNew(), CALSelectionCircleGridVi
                 // NumberFormatException otherwise, null included.
                 val clicked = (Integer.parseInt(answerCode)).equals(element.answerCode)
                 list.add(
-                    CALSelectionCircleSingleTextViewModel(
-                        strokeColor = getThemeColor(),
-                        text = element.getAnswerDescription(),
-                        isAnswerClicked = clicked,
-                        preventClick = questionAnswered
-                    )
+                    CALSelectionCircleSingleTextViewModel(getThemeColor(), element.answerDescription, clicked, questionAnswered)
                 )
             }
         }

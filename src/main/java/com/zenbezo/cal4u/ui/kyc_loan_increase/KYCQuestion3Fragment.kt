@@ -19,6 +19,7 @@ import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALS
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionCircleGridViewModel
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionGridCirclesTypes
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleSingleTextViewModel
+import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleViewModel
 import com.zenbezo.cal4u.utils.CALColorsUtils
 import com.zenbezo.cal4u.utils.CALLog
 import com.zenbezo.cal4u.utils.CALSpanUtil
@@ -79,8 +80,8 @@ class KYCQuestion3Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
         }
     }
 
-    private fun buildAnswerOptions(): java.util.ArrayList<CALSelectionCircleSingleTextViewModel> {
-        val list = java.util.ArrayList<CALSelectionCircleSingleTextViewModel>()
+    private fun buildAnswerOptions(): java.util.ArrayList<CALSelectionCircleViewModel> {
+        val list = java.util.ArrayList<CALSelectionCircleViewModel>()
 
         val question =
             viewModel.kycData?.question?.get(
@@ -251,7 +252,7 @@ class KYCQuestion3Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         binding = FragmentKycQuestion3Binding.inflate(inflater)

@@ -22,6 +22,7 @@ import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALS
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionCircleGridViewModel
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALSelectionGridCirclesTypes
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleSingleTextViewModel
+import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleViewModel
 import com.zenbezo.cal4u.utils.CALAccessibilityUtils
 import com.zenbezo.cal4u.utils.CALColorsUtils
 import com.zenbezo.cal4u.utils.CALLog
@@ -58,23 +59,23 @@ class KYCQuestion4Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
      * 3 is this fourth question and assumes the list holds at least four entries.
      */
     private fun checkQuestionAnswered(){
-        val code = viewModel.getKYCData()?.question?.get(3)?.getQuestionCode()
+        val code = viewModel.kycData?.question?.get(3)?.getQuestionCode()
         questionAnswered = viewModel.isQuestionAnswered(code)
     }
 
-    private fun buildAnswerList() : ArrayList<CALSelectionCircleSingleTextViewModel>
+    private fun buildAnswerList() : ArrayList<CALSelectionCircleViewModel>
     {
-        val answersList = ArrayList<CALSelectionCircleSingleTextViewModel>()
+        val answersList = ArrayList<CALSelectionCircleViewModel>()
 
-        val answers = viewModel.getKYCData()?.question?.get(3)?.answer
-        val code = viewModel.getKYCData()?.question?.get(3)?.getQuestionCode()
+        val answers = viewModel.kycData?.question?.get(3)?.answer
+        val code = viewModel.kycData?.question?.get(3)?.getQuestionCode()
         // Read before the removal below so a previous answer can still be shown as selected.
         val answered = viewModel.getAnswerByQuestionCode(code)
 
         // On re-entry the last stored answer is dropped before onButtonClicked adds it again, so
         // the answer list does not grow. This assumes that entry belongs to this question.
         if(questionAnswered)
-            viewModel.getAnswers().questions.removeLast()
+            viewModel.answers.questions.removeLast()
 
         if(answers != null)
         {
@@ -99,14 +100,14 @@ class KYCQuestion4Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
 
     private fun bindTitleText()
     {
-        binding.titleView.setTextColor(viewModel.getTextColor())
-        binding.titleView.setText(viewModel.checkStringForDynamicData(viewModel.getKYCData()?.question?.get(3)?.subtitle))
+        binding.titleView.setTextColor(viewModel.textColor)
+        binding.titleView.setText(viewModel.checkStringForDynamicData(viewModel.kycData?.question?.get(3)?.subtitle))
     }
 
     private fun bindSubTitleText()
     {
-        binding.subTitleView.setTextColor(viewModel.getTextColor())
-        val spanned = HTMLUtils.getHtmlSpanned(viewModel.getKYCData()?.question?.get(3)?.title)
+        binding.subTitleView.setTextColor(viewModel.textColor)
+        val spanned = HTMLUtils.getHtmlSpanned(viewModel.kycData?.question?.get(3)?.title)
 
         val spannableString = HTMLUtils.trimSpannable(SpannableStringBuilder(spanned))
         binding.subTitleView.text = spannableString
@@ -200,7 +201,7 @@ class KYCQuestion4Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
         if(questionAnswered)
             // Matching is done on the answer text against a string resource, so the server
             // description must equal that resource exactly.
-            if(viewModel.getKYCData()?.question?.get(3)?.answer?.get(selectedIndex)?.answerDescription == getString(R.string.kyc_question4_answer_1))
+            if(viewModel.kycData?.question?.get(3)?.answer?.get(selectedIndex)?.answerDescription == getString(R.string.kyc_question4_answer_1))
             {
                 binding.titleView.visibility = View.VISIBLE
                 binding.inputPartnerIdNum.visibility = View.VISIBLE
@@ -250,10 +251,10 @@ class KYCQuestion4Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
             val question = UpdateKYCBody().Question()
             // questionCode is only assigned when it converts to a non-null Int; otherwise the
             // Question keeps its default.
-            if (viewModel.getKYCData()?.question?.get(3)?.questionCode?.toInt() != null)
-                question.questionCode = viewModel.getKYCData()?.question?.get(3)?.questionCode?.toInt()!!
-            question.answerCode = viewModel.getKYCData()?.question?.get(3)?.answer?.get(selectedIndex)?.answerCode?.toString()
-            question.answerDescription = viewModel.getKYCData()?.question?.get(3)?.answer?.get(selectedIndex)?.answerDescription
+            if (viewModel.kycData?.question?.get(3)?.questionCode?.toInt() != null)
+                question.questionCode = viewModel.kycData?.question?.get(3)?.questionCode?.toInt()!!
+            question.answerCode = viewModel.kycData?.question?.get(3)?.answer?.get(selectedIndex)?.answerCode?.toString()
+            question.answerDescription = viewModel.kycData?.question?.get(3)?.answer?.get(selectedIndex)?.answerDescription
 
             // With no child views the ID is stored as an empty string.
             val partnerIdnum : String = if(binding.inputPartnerIdNum.childCount == 0) "" else { binding.inputPartnerIdNum.text }
@@ -296,7 +297,7 @@ class KYCQuestion4Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
         hideKeyboard()
 
         selectedIndex = position
-        if (viewModel.getKYCData()?.question?.get(3)?.answer?.get(position)?.answerDescription == getString(R.string.kyc_question4_answer_1)) {
+        if (viewModel.kycData?.question?.get(3)?.answer?.get(position)?.answerDescription == getString(R.string.kyc_question4_answer_1)) {
             inputRequired = true
             binding.titleView.visibility = View.VISIBLE
             binding.inputPartnerIdNum.visibility = View.VISIBLE

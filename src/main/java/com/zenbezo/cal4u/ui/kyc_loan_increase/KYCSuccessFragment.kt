@@ -26,8 +26,8 @@ class KYCSuccessFragment : CALBaseWizardFragmentNew() {
     lateinit var binding : FragmentKycSuccessBinding
 
     private fun setBase() {
-        binding.titleView.setTextColor(viewModel.getTextColor())
-        binding.subTitleView.setTextColor(viewModel.getTextColor())
+        binding.titleView.setTextColor(viewModel.textColor)
+        binding.subTitleView.setTextColor(viewModel.textColor)
         setButtonText(getString(R.string.kyc_success_bottom_button_text))
     }
 

@@ -31,7 +31,7 @@ class KYCWelcomeFragment : CALBaseWizardFragmentNew() {
 
     private fun setSubtitleText() {
         // With no card to show, an empty string is formatted into the subtitle.
-        val last4 = if (viewModel.getCardToShow() != null) viewModel.getCardToShow()?.last4Digits.toString() else ""
+        val last4 = if (viewModel.cardToShow != null) viewModel.cardToShow?.last4Digits.toString() else ""
         val text = getString(R.string.kyc_welcome_screen_subtitle, last4)
 
         // The same digits formatted into the text are the part set in bold.
@@ -41,7 +41,7 @@ class KYCWelcomeFragment : CALBaseWizardFragmentNew() {
     }
 
     private fun setTitleText() {
-        val type = viewModel.getKycType()
+        val type = viewModel.kycType
         // Any type other than LOANS, including null, gets the frame title.
         if (type == KYCActivity.KYC_TYPE.LOANS) {
             binding.titleView.text = this.resources.getString(R.string.kyc_welcome_screen_title_loan)
@@ -52,8 +52,8 @@ class KYCWelcomeFragment : CALBaseWizardFragmentNew() {
 
     private fun setBase() {
         setButtonText(getString(R.string.kyc_welcome_screen_button))
-        binding.titleView.setTextColor(viewModel.getTextColor())
-        binding.subTitleView.setTextColor(viewModel.getTextColor())
+        binding.titleView.setTextColor(viewModel.textColor)
+        binding.subTitleView.setTextColor(viewModel.textColor)
     }
 
     companion object {
@@ -119,11 +119,11 @@ class KYCWelcomeFragment : CALBaseWizardFragmentNew() {
     }
 
     fun resetAnswers() {
-        viewModel.setAnswers(UpdateKYCBody())
+        viewModel.answers = UpdateKYCBody()
     }
 
     fun setupCardDisplay() {
-        binding.cardDisplayView.setCardDetails(viewModel.getCardToShow())
+        binding.cardDisplayView.setCardDetails(viewModel.cardToShow)
         binding.cardDisplayView.setCard4DigitsSize(15f)
     }
 

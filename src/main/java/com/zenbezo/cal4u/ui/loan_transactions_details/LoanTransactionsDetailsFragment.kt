@@ -102,7 +102,7 @@ class LoanTransactionsDetailsFragment : CALBaseWizardFragmentNew() {
 
         }
         else if (currLoan?.cardTypeInd == GetCustLoansDataResponse.CALGetCustLoansDataResponse.LoanCardType.REGULAR.value
-            || currLoan?.isCalChoiceOutsideFrame == true
+            || currLoan?.isCalChoiceOutsideFrame() == true
         ) {
 
             setLoanAmountText(currLoan)
@@ -132,7 +132,7 @@ class LoanTransactionsDetailsFragment : CALBaseWizardFragmentNew() {
                 getString(R.string.loan_transactions_notice_message)
 
         }
-        else if (currLoan?.isCalChoiceInsideFrame == true) {
+        else if (currLoan?.isCalChoiceInsideFrame() == true) {
 
             setLoanAmountText(currLoan)
             addTotalAmountItem(currLoan)
@@ -177,7 +177,7 @@ class LoanTransactionsDetailsFragment : CALBaseWizardFragmentNew() {
         viewModel.loanAmortizationScheduleLiveData?.observe(
             requireActivity(),
             CALObserver(object :
-                CALObserver.ChangeListener<CALLoanAmortizationScheduleRequestData.CALLoanAmortizationScheduleRequestDataResult?>() {
+                CALObserver.ChangeListener<CALLoanAmortizationScheduleRequestData.CALLoanAmortizationScheduleRequestDataResult?> {
                 override fun onFail(data: CALErrorData?) {
                     stopWaitingAnimation()
                     displayPopupError(data)
@@ -239,7 +239,7 @@ class LoanTransactionsDetailsFragment : CALBaseWizardFragmentNew() {
             loanDetailsItemView.setTitle(title)
             loanDetailsItemView.setValue(value)
 
-            loanDetailsItemView.setListener(object :
+            loanDetailsItemView.listener = (object :
                 LoanDetailsExpandableItemView.LoanDetailsExpandableOpenedListener {
                 override fun onLoanDetailsExpandableOpened() {
                     sendPaymentsAnalytics()
@@ -266,16 +266,16 @@ class LoanTransactionsDetailsFragment : CALBaseWizardFragmentNew() {
 
         when (type) {
             LoanDetailsItemType.TEXT -> {
-                loanDetailsItemView.setTextValue(value)
+                loanDetailsItemView.setTextValue(value ?: "")
             }
             LoanDetailsItemType.AMOUNT -> {
-                loanDetailsItemView.setAmount(value)
+                loanDetailsItemView.setAmount(value ?: "")
             }
             LoanDetailsItemType.AMOUNT2 -> {
-                loanDetailsItemView.setAmountNoDigitsAfterDot(value)
+                loanDetailsItemView.setAmountNoDigitsAfterDot(value ?: "")
             }
             LoanDetailsItemType.LINK -> {
-                loanDetailsItemView.setLink(value)
+                loanDetailsItemView.setLink(value ?: "")
             }
         }
 

@@ -43,7 +43,7 @@ class CALLoanLobbyLastLoansAdapter(private val context: Context, private val loa
 
             // Every visibility is set in both branches so a reused holder never keeps the other
             // layout's state.
-            if (lastLoan.isCalChoiceInsideFrame) {
+            if (lastLoan.isCalChoiceInsideFrame()) {
                 binding.payedTitle.visibility = View.GONE
                 binding.payedAmount.visibility = View.GONE
                 binding.endDateTitle.visibility = View.GONE

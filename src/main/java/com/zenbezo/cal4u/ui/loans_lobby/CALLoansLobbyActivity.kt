@@ -63,7 +63,7 @@ class CALLoansLobbyActivity : CALBaseWizardActivityNew(), CALLoansLobbyFragment.
                 } ?: displayFullScreenError(errorData)
             }
 
-            override fun onSuccess(response: GetCustLoansDataResponse.CALGetCustLoansDataResponse) {
+            override fun onSuccess(response: GetCustLoansDataResponse.CALGetCustLoansDataResponse?) {
                 stopWaitingAnimation()
 
                 val fragment: CALBaseWizardFragmentNew = CALLoansLobbyFragment.newInstance()

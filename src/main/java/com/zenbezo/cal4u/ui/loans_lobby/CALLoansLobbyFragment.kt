@@ -256,7 +256,7 @@ class CALLoansLobbyFragment : CALBaseWizardFragmentNew(), CALLoansLobbyLoansDeta
             val nis: String = CALCurrencyUtil.NIS.currencySymbol
 
             // A missing total shows the currency symbol followed by nothing, rather than a zero.
-            binding.loansBalanceAmount.text = "$nis ${viewModel.loansData?.totalBalance ?: ""}"
+            binding.loansTotalAmount.text = "$nis ${viewModel.loansData?.totalBalance ?: ""}"
             binding.loansPaidAmount.text = "$nis ${viewModel.loansData?.totalPaymentAmt ?: ""}"
             binding.loansChartAmount.text = "$nis ${viewModel.loansData?.totalCurPaymentsAmt}"
             binding.loansLeftAmount.setDecimal(false)

@@ -45,7 +45,7 @@ class CALLoansLobbyLoansDetailsAdapter(private val loansList : ArrayList<GetCust
         fun bindUpcomingLabel(data : GetCustLoansDataResponse.CALLoanData?){
             if (isUpcoming) {
                 binding.noteLayout.visibility = View.VISIBLE
-                if(data?.getWaitingForDocsInd() == true)
+                if(data?.waitingForDocsInd == true)
                     binding.noteText.text = context.getString(R.string.dashboard_loans_summary_upcoming_loan_waiting_for_docs_ind_info)
                 else
                     binding.noteText.text = context.getString(R.string.dashboard_loans_summary_upcoming_loan_info)
@@ -66,30 +66,30 @@ class CALLoansLobbyLoansDetailsAdapter(private val loansList : ArrayList<GetCust
             // when no next payment is found.
             updateViewVisibility()
             bindUpcomingLabel(loanDetails)
-            binding.date.text = CALDateUtil.getFullSlashedDateShortYear(loanDetails.getTrnPurchaseDate() ?: "")
-            binding.title.text = loanDetails.getLoanCategory()
+            binding.date.text = CALDateUtil.getFullSlashedDateShortYear(loanDetails.trnPurchaseDate ?: "")
+            binding.title.text = loanDetails.loanCategory
             val currencySymbol = CALCurrencyUtil.NIS.getCurrencySymbol()
-            binding.loanAmount.text = "$currencySymbol ${loanDetails.getLoanAmount() ?: ""}"
-            binding.payedAmount.text = "$currencySymbol ${loanDetails.getTotalLoanAmt() ?: ""}"
-            binding.balanceAmount.text = "$currencySymbol ${loanDetails.getLoanBalance() ?: ""}"
+            binding.loanAmount.text = "$currencySymbol ${loanDetails.loanAmount ?: ""}"
+            binding.payedAmount.text = "$currencySymbol ${loanDetails.totalLoanAmt ?: ""}"
+            binding.balanceAmount.text = "$currencySymbol ${loanDetails.loanBalance ?: ""}"
 
             // The first transaction with payment indication "2" is used as the next payment. If
             // there is none, the next-payment text, amount and usage bar are hidden.
-            loanDetails.getTransactions()?.find { it.getPaymentIndication() == "2" }?.let { nextPayment ->
+            loanDetails.transactions?.find { it.getPaymentIndication() == "2" }?.let { nextPayment ->
                 binding.nextPaymentAmount.text = "${nextPayment.getPaymentAmt()}"
                 binding.nextPaymentInfo.text = context.getString(
                     R.string.loans_lobby_next_payment_number_and_date,
                     nextPayment.getCurPaymentNum(),
-                    "${loanDetails.getNumOfPayments() ?: ""}",
+                    "${loanDetails.numOfPayments ?: ""}",
                     CALDateUtil.getFullSlashedDateShortYear(nextPayment.getDebCrdDate()) ?: ""
                 )
                 // This is the percentage of payments reached. For example, payment 3 of 12 gives
                 // 300 / 12 = 25f.
-                val progres = ((nextPayment.getCurPaymentNum()?.toInt() ?: 0) * 100).toFloat() / (loanDetails.getNumOfPayments() ?: 0)
+                val progres = ((nextPayment.getCurPaymentNum()?.toInt() ?: 0) * 100).toFloat() / (loanDetails.numOfPayments ?: 0)
                 // The bar is drawn empty whenever the total loan amount is null or zero, whatever
                 // the payment count.
-                binding.usageBar.setDrawProperties(if (loanDetails.getTotalLoanAmt() == null
-                        || loanDetails.getTotalLoanAmt()!!.toInt() == 0
+                binding.usageBar.setDrawProperties(if (loanDetails.totalLoanAmt == null
+                        || loanDetails.totalLoanAmt!!.toInt() == 0
                 ) 0F else progres, null, CALCreditFrameInfoUsageBar.thickBarHeight)
                 binding.usageBar.initCustomPaints(R.color.blue265,R.color.soft_blue_05, R.color.white,R.color.white, R.color.soft_blue_05)
             } ?: run {

@@ -90,12 +90,12 @@ class DigitalPagesCardView(context: Context) : ConstraintLayout(context) {
                     )
                 )
         AnalyticsUtil.sendActionTakenWithExtraParameters(
-            activityName = activityName,
-            serviceCategory = serviceCategory,
-            processName = processName,
-            processFunnelName = actionType,
-            isOnlyClick = true,
-            extraParams = extraParam
+            activityName,
+            serviceCategory,
+            processName,
+            actionType,
+            true,
+            extraParam
         )
     }
 

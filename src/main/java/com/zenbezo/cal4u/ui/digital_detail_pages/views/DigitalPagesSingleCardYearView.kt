@@ -66,12 +66,12 @@ class DigitalPagesSingleCardYearView(context: Context) : ConstraintLayout(contex
                 )
             )
         AnalyticsUtil.sendActionTakenWithExtraParameters(
-            activityName = activityName,
-            serviceCategory = serviceCategory,
-            processName = processName,
-            processFunnelName = actionType,
-            isOnlyClick = true,
-            extraParams = extraParam
+            activityName,
+            serviceCategory,
+            processName,
+            actionType,
+            true,
+            extraParam
         )
     }
 
@@ -92,11 +92,11 @@ class DigitalPagesSingleCardYearView(context: Context) : ConstraintLayout(contex
     }
 
     fun notifyCollapse() {
-        notifyYearClicked(binding.yearText.text.toString(), false)
+        notifyYearClicked(binding.year.text.toString(), false)
     }
 
     fun notifyExpand() {
-        notifyYearClicked(binding.yearText.text.toString(), true)
+        notifyYearClicked(binding.year.text.toString(), true)
     }
 
     fun hideMonths() {
@@ -116,7 +116,7 @@ class DigitalPagesSingleCardYearView(context: Context) : ConstraintLayout(contex
     ) {
         // Stored before anything else so the dropdown button reports to this listener from now on.
         this.onMonthOpenedListener = onMonthOpenedListener
-        binding.yearText.text = data.year
+        binding.year.text = data.year
 
         // Clears rows and shadows from an earlier bind so rebinding does not duplicate them.
         binding.monthsLayout.removeAllViews()

@@ -6,7 +6,7 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.digital_vouchers.CALWatchDigitalVouchersViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Loads cards for vouchers first and the vouchers themselves only after that succeeds, reporting
@@ -14,7 +14,7 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALWatchDigitalVouchersActivityLogic {
 
-    public e owner;
+    public LifecycleOwner owner;
     public CALWatchDigitalVouchersViewModel viewModel;
     public Callback callback;
 
@@ -31,7 +31,7 @@ public class CALWatchDigitalVouchersActivityLogic {
      * Observation starts inside the constructor. Callbacks may arrive as soon as owner is active,
      * so the callback must be ready to handle them.
      */
-    public CALWatchDigitalVouchersActivityLogic(e owner, CALWatchDigitalVouchersViewModel viewModel, Callback callback) {
+    public CALWatchDigitalVouchersActivityLogic(LifecycleOwner owner, CALWatchDigitalVouchersViewModel viewModel, Callback callback) {
         this.owner = owner;
         this.viewModel = viewModel;
         this.callback = callback;

@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.digital_vouchers.CALWatchDigitalVouchersViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Requests the customer's voucher history and maps each outcome to one of the two view callbacks.
@@ -19,7 +19,7 @@ public class CALWatchDigitalVouchersFragmentLogic {
     /**
      * Passed as the owner argument to observe.
      */
-    public e view;
+    public LifecycleOwner view;
     public ViewCallbacks listener;
 
     public interface ViewCallbacks {
@@ -28,7 +28,7 @@ public class CALWatchDigitalVouchersFragmentLogic {
         void showCustomerVouchers();
     }
 
-    public CALWatchDigitalVouchersFragmentLogic(e view, CALWatchDigitalVouchersViewModel viewModel, ViewCallbacks listener) {
+    public CALWatchDigitalVouchersFragmentLogic(LifecycleOwner view, CALWatchDigitalVouchersViewModel viewModel, ViewCallbacks listener) {
         this.view = view;
         this.viewModel = viewModel;
         this.listener = listener;

@@ -55,7 +55,7 @@ class KidsMenuAdapter(val context: Context, private val listener: OnMenuItemClic
 		// Position is always below getItemCount, which is 0 while no items were set, so this
 		// lookup is not reached then.
 		val item = items?.get(position)
-		holder.binding.itemContainer.setOnClickListener {
+		holder.binding.root.setOnClickListener {
 			listener?.onMenuItemClicked(item)
 		}
 		bindMenuItem(item,holder)

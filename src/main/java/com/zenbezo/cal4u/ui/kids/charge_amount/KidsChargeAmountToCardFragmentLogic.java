@@ -21,7 +21,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Decides which screen the charge-amount step shows, based on card lock state, charging limits and
@@ -49,11 +49,11 @@ public class KidsChargeAmountToCardFragmentLogic {
     }
 
     public CALKidsViewModel viewModel;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public KidsChargeAmountView view;
     public Context context;
 
-    public KidsChargeAmountToCardFragmentLogic(CALKidsViewModel viewModel, e lifecycleOwner, Context context, KidsChargeAmountView view) {
+    public KidsChargeAmountToCardFragmentLogic(CALKidsViewModel viewModel, LifecycleOwner lifecycleOwner, Context context, KidsChargeAmountView view) {
         this.viewModel = viewModel;
         this.lifecycleOwner = lifecycleOwner;
         this.view = view;

@@ -3,11 +3,11 @@ package com.zenbezo.cal4u.ui.kids.final_step
 import android.content.Context
 import com.zenbezo.cal4u.ui.kids.CALKidsViewModel
 import test.hcesdk.mpay.callbacks.CallbackBase
-import test.hcesdk.mpay.w0.e
+import androidx.lifecycle.LifecycleOwner
 
 class KidsChargeAmountFinalStepFragmentLogic(
     val viewModel: CALKidsViewModel,
-    val owner: e,
+    val owner: LifecycleOwner,
     val context: Context,
     private val listener: KidsChargeListener
 ) {

@@ -26,7 +26,6 @@ import com.zenbezo.cal4u.ui.main_link.DeepLinkManager
 import com.zenbezo.cal4u.utils.AnalyticsUtil
 import com.zenbezo.cal4u.utils.CALUtils
 import test.hcesdk.mpay.wizard.WizardCallback
-import unnamed.CustomDividerItemDecoration
 
 class KidsCardsLobbyFragment : CALBaseWizardFragmentNew(), KidsCardsAdapter.OnCardActionListener {
 
@@ -161,17 +160,17 @@ class KidsCardsLobbyFragment : CALBaseWizardFragmentNew(), KidsCardsAdapter.OnCa
         binding.legalNote.visibility = View.GONE
         binding.pushInfoLinkCardView.visibility = View.GONE
 
-        binding.noCardsBinding.noCardsContainer.visibility = View.VISIBLE
+        binding.noCardsBinding.rootLayout.visibility = View.VISIBLE
         binding.noCardsBinding.titleText.text =
             RemoteConfigManager.getInstance().getParameter("KidsCardLobbyNoCardsTitle")
         binding.noCardsBinding.subtitleText.text =
             RemoteConfigManager.getInstance().getParameter("KidsCardLobbyNoCardsSubTitle")
-        binding.noCardsBinding.actionButton.text =
+        binding.noCardsBinding.button.text =
             RemoteConfigManager.getInstance().getParameter("KidsCardLobbyNoCardsButton")
         // Both the container and the button get a handler, so a tap on either one sends the
         // analytics and opens the issue link.
-        binding.noCardsBinding.actionButtonContainer.setOnClickListener(OnKidsNoCardsBtnClicked())
-        binding.noCardsBinding.actionButton.setOnClickListener(OnKidsNoCardsBtnClicked())
+        binding.noCardsBinding.shadowLayout.setOnClickListener(OnKidsNoCardsBtnClicked())
+        binding.noCardsBinding.button.setOnClickListener(OnKidsNoCardsBtnClicked())
     }
 
     inner class OnKidsNoCardsBtnClicked : View.OnClickListener {
@@ -210,8 +209,8 @@ class KidsCardsLobbyFragment : CALBaseWizardFragmentNew(), KidsCardsAdapter.OnCa
                             showLegalNote = true
                         }
                         bannerSingleObj.menuActionsType = CALMainMenuActionsTypes.KIDS_LOBBY
-                        bannerSingleObj.roundedCorners = true
-                        bannerSingleObj.bottomShadowVisible = true
+                        bannerSingleObj.setRoundedCorners(true)
+                        bannerSingleObj.isBottomShadowVisible = true
                         val moduleBannerView =
                             CALModularBannerView(requireContext())
                         moduleBannerView.initialize(bannerSingleObj, analyticsScreenName)

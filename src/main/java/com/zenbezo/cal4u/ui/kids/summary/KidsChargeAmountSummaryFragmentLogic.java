@@ -5,7 +5,7 @@ import android.content.Context;
 import com.zenbezo.cal4u.ui.kids.CALKidsViewModel;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Holds the summary step's dependencies.
@@ -17,11 +17,11 @@ public class KidsChargeAmountSummaryFragmentLogic {
     }
 
     public CALKidsViewModel viewModel;
-    public e sdkHandler;
+    public LifecycleOwner sdkHandler;
     public LogicListener listener;
     public Context context;
 
-    public KidsChargeAmountSummaryFragmentLogic(CALKidsViewModel viewModel, e sdkHandler, Context context,LogicListener listener) {
+    public KidsChargeAmountSummaryFragmentLogic(CALKidsViewModel viewModel, LifecycleOwner sdkHandler, Context context,LogicListener listener) {
         this.viewModel = viewModel;
         this.sdkHandler = sdkHandler;
         this.listener = listener;

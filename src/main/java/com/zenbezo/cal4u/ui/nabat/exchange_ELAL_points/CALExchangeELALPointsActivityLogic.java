@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Runs the view model requests for the activity. It observes each result on lifecycleOwner and
@@ -26,9 +26,9 @@ public class CALExchangeELALPointsActivityLogic
     public CALExchangeELALPointsSetNumberOfPointsViewModel viewModel;
     public Context context;
     public LogicCallbacks callbacks;
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
 
-    public CALExchangeELALPointsActivityLogic(final Context context, final e lifecycleOwner, final CALExchangeELALPointsSetNumberOfPointsViewModel viewModel, final LogicCallbacks callbacks)
+    public CALExchangeELALPointsActivityLogic(final Context context, final LifecycleOwner lifecycleOwner, final CALExchangeELALPointsSetNumberOfPointsViewModel viewModel, final LogicCallbacks callbacks)
     {
         this.viewModel = viewModel;
         this.callbacks = callbacks;

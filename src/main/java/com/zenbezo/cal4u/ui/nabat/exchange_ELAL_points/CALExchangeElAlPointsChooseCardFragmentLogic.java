@@ -6,7 +6,7 @@ import com.zenbezo.cal4u.data.init_user.CALInitUserData;
 import com.zenbezo.cal4u.data.nabat.CALGetPointsStatusData;
 import com.zenbezo.cal4u.data.view_models.nabat.CALExchangeELALPointsSetNumberOfPointsViewModel;
 
-import test.hcesdk.mpay.activity.ActivityHost;
+import androidx.fragment.app.FragmentActivity;
 import test.hcesdk.mpay.callbacks.CallbackBase;
 
 /**
@@ -15,12 +15,12 @@ import test.hcesdk.mpay.callbacks.CallbackBase;
  */
 public class CALExchangeElAlPointsChooseCardFragmentLogic {
 
-    public ActivityHost cardsPager;
+    public FragmentActivity cardsPager;
     public CALExchangeELALPointsSetNumberOfPointsViewModel viewModel;
     public ChooseCardLogicListener listener;
 
 
-    public CALExchangeElAlPointsChooseCardFragmentLogic(ActivityHost cardsPager, CALExchangeELALPointsSetNumberOfPointsViewModel viewModel, ChooseCardLogicListener listener, Context context) {
+    public CALExchangeElAlPointsChooseCardFragmentLogic(FragmentActivity cardsPager, CALExchangeELALPointsSetNumberOfPointsViewModel viewModel, ChooseCardLogicListener listener, Context context) {
         this.cardsPager = cardsPager;
         this.viewModel = viewModel;
         this.listener = listener;

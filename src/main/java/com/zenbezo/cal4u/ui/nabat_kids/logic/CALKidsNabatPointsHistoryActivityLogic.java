@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import test.hcesdk.mpay.md.PointsHistoryListener;
-import test.hcesdk.mpay.w0.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Kids variant of the points history logic. It reads kids live data and builds wizard cards only

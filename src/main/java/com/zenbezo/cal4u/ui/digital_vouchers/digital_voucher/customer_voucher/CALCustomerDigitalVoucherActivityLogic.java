@@ -5,7 +5,7 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.digital_vouchers.CALCustomerDigitalVoucherViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Connects the view model's voucher details to the listener. Observation starts in the
@@ -13,7 +13,7 @@ import test.hcesdk.mpay.w0.e;
  */
 public class CALCustomerDigitalVoucherActivityLogic {
 
-    public e lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public CALCustomerDigitalVoucherViewModel viewModel;
     public Listener listener;
     public interface Listener {
@@ -21,7 +21,7 @@ public class CALCustomerDigitalVoucherActivityLogic {
         void onRequestVoucherDetailsResult();
     }
 
-    public CALCustomerDigitalVoucherActivityLogic(e lifecycleOwner, CALCustomerDigitalVoucherViewModel viewModel, Listener listener) {
+    public CALCustomerDigitalVoucherActivityLogic(LifecycleOwner lifecycleOwner, CALCustomerDigitalVoucherViewModel viewModel, Listener listener) {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.listener = listener;

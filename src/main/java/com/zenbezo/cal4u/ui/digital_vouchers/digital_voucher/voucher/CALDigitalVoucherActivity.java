@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.data.digital_vochers.CALGetVoucherDetailsData;
 import com.zenbezo.cal4u.data.digital_vochers.models.digital_voucher.CALDigitalVoucherModel;
 import com.zenbezo.cal4u.data.meta_data.CALMetaDataModules;
 import com.zenbezo.cal4u.data.view_models.digital_vouchers.CALDigitalVoucherViewModel;
-import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler$CALButtonsType;
+import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardActivityNew;
 import com.zenbezo.cal4u.ui.custom_views.more_info.CALMoreInfoActivity;
@@ -89,8 +89,8 @@ public class CALDigitalVoucherActivity extends CALBaseWizardActivityNew implemen
     public final void setupToolbar() {
         setThemeColor(CALUtils.CALThemeColorsNew.GREEN);
         setMainTitle(getString(R.string.digital_vouchers_watch_title));
-        setLeftButtonType(CALBaseActivityLogicHandler$CALButtonsType.CLOSE);
-        setRightButtonType(CALBaseActivityLogicHandler$CALButtonsType.BACK);
+        setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
+        setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.BACK);
     }
 
     public final void openHowItWorks() {

@@ -5,18 +5,18 @@ import com.zenbezo.cal4u.data.view_models.CALObserver;
 import com.zenbezo.cal4u.data.view_models.digital_vouchers.CALDigitalVoucherPurchaseViewModel;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Checks eligibility as soon as it is built and reports the outcome through PurchaseListener.
  */
 public class CALDigitalVoucherPurchaseActivityLogic {
 
-    private e lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private CALDigitalVoucherPurchaseViewModel viewModel;
     private PurchaseListener listener;
 
-    public CALDigitalVoucherPurchaseActivityLogic(e lifecycleOwner, CALDigitalVoucherPurchaseViewModel viewModel, PurchaseListener purchaseListener) {
+    public CALDigitalVoucherPurchaseActivityLogic(LifecycleOwner lifecycleOwner, CALDigitalVoucherPurchaseViewModel viewModel, PurchaseListener purchaseListener) {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.listener = purchaseListener;

@@ -6,18 +6,18 @@ import com.zenbezo.cal4u.data.view_models.digital_vouchers.CALDigitalVoucherPurc
 import com.zenbezo.cal4u.network.error.CALErrorData;
 
 import test.hcesdk.mpay.callbacks.CallbackBase;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Posts the voucher payment through the view model and reports the outcome to a PaymentListener.
  */
 public class CALDigitalVoucherPurchaseApprovalFragmentLogic {
 
-    public e view;
+    public LifecycleOwner view;
     public CALDigitalVoucherPurchaseViewModel viewModel;
     public PaymentListener listener;
 
-    public CALDigitalVoucherPurchaseApprovalFragmentLogic(e view, CALDigitalVoucherPurchaseViewModel viewModel, PaymentListener listener) {
+    public CALDigitalVoucherPurchaseApprovalFragmentLogic(LifecycleOwner view, CALDigitalVoucherPurchaseViewModel viewModel, PaymentListener listener) {
         this.view = view;
         this.viewModel = viewModel;
         this.listener = listener;

@@ -52,7 +52,7 @@ public class CALDigitalVoucherPurchaseChoosePaymentsNumberFragment extends CALBa
         
         void onPaymentsNumberSubmit();
         
-        void openNumberPickerDialog(ArrayList payments);
+        void openNumberPickerDialog(ArrayList<String> payments);
     }
     
     @Override

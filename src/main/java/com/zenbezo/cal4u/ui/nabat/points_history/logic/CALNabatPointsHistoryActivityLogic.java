@@ -21,7 +21,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import test.hcesdk.mpay.nabat.NabatPointsHistoryListener;
-import test.hcesdk.mpay.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 public class CALNabatPointsHistoryActivityLogic {
 

@@ -21,7 +21,7 @@ import com.zenbezo.cal4u.network.requests.meta_data.CALGetDigitalVouchersMetaDat
 import java.util.ArrayList;
 
 import test.hcesdk.mpay.listeners.RequestListener;
-import test.hcesdk.mpay.w0.e;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Drives the voucher screen as a chain: cards for the voucher, then a zero-frame card check, then
@@ -30,13 +30,13 @@ import test.hcesdk.mpay.w0.e;
 public class CALDigitalVoucherActivityLogic {
 
 
-    private e lifecycleOwner;
+    private LifecycleOwner lifecycleOwner;
     private CALDigitalVoucherViewModel viewModel;
     private VoucherListener listener;
     private Context context;
 
 
-    public CALDigitalVoucherActivityLogic(e lifecycleOwner, CALDigitalVoucherViewModel viewModel, VoucherListener listener, Context context) {
+    public CALDigitalVoucherActivityLogic(LifecycleOwner lifecycleOwner, CALDigitalVoucherViewModel viewModel, VoucherListener listener, Context context) {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.listener = listener;
