@@ -251,7 +251,7 @@ class CALWalletIDCardIssueDateFragment : CALBaseWizardFragmentNew() {
         CORRECT
     }
 
-    inner class DateTextChangeListener : CALEditText.CALEditTextWatcherListener {
+    inner class DateTextChangeListener : CALEditText.TextChangeListener {
         var previousText: String = ""
         override fun onTextChange(newText: String?) {
             newText?.let {
