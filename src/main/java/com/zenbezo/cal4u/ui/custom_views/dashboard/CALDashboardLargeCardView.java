@@ -51,6 +51,59 @@ public class CALDashboardLargeCardView extends FrameLayout {
                 Context.LAYOUT_INFLATER_SERVICE), R.layout.view_dashboard_large_card, this, true);
     }
 
+    /**
+     * Shows a credit card: its look, description and last digits, and under it the next debit
+     * (right) and the previous one (left), each titled with its date.
+     */
+    public void setCardDetails(CALInitUserData.CALInitUserDataResult.Card card,
+                               CALGetBigNumberAndDetailsData.CALGetBigNumberAndDetailsDataResult.BigNumbers bigNumbers) {
+        setCardFace(card);
+        CALGetBigNumberAndDetailsData.CALGetBigNumberAndDetailsDataResult.BigNumbers.Cards cardNumbers = null;
+        if (bigNumbers != null && bigNumbers.getCards() != null && !bigNumbers.getCards().isEmpty()) {
+            cardNumbers = bigNumbers.getCards().get(0);
+        }
+        setDebitSlot(cardNumbers == null ? null : cardNumbers.getNextDebit(), binding.cardInformationRightLayout,
+                binding.cardInformationRightTitle, binding.cardInformationRightAmount);
+        setDebitSlot(cardNumbers == null ? null : cardNumbers.getPrevDebit(), binding.cardInformationLeftLayout,
+                binding.cardInformationLeftTitle, binding.cardInformationLeftAmount);
+    }
+
+    /**
+     * Shows a debit card: its look, description and last digits, and this month's charges.
+     */
+    public void setDebitCardDetails(CALInitUserData.CALInitUserDataResult.Card card,
+                                    CALGetBigNumberAndDetailsData.CALGetBigNumberAndDetailsDataResult.DebitCards debitCards) {
+        setCardFace(card);
+        if (debitCards != null) {
+            setBottomCardInfoDebitCard(debitCards);
+        }
+    }
+
+    private void setCardFace(CALInitUserData.CALInitUserDataResult.Card card) {
+        if (card == null) {
+            return;
+        }
+        if (card.getCardImagesUrl() != null) {
+            setCardStyle(card);
+        }
+        setCompanyAndCardDescription(card);
+        binding.last4Digits.setText(card.getLast4Digits());
+    }
+
+    private void setDebitSlot(CALGetBigNumberAndDetailsData.Debit debit, View layout, android.widget.TextView title,
+                              com.zenbezo.cal4u.utils.CALCustomAmountTextView amount) {
+        if (debit == null || debit.getTotalDebits() == null || debit.getTotalDebits().isEmpty()) {
+            layout.setVisibility(View.INVISIBLE);
+            return;
+        }
+        CALGetBigNumberAndDetailsData.TotalDebits total = debit.getTotalDebits().get(0);
+        layout.setVisibility(View.VISIBLE);
+        title.setText(debit.getDebitDateFormatted());
+        amount.setCurrency(total.getCurrencySymbol());
+        amount.setDecimal(true);
+        amount.setText(total.getTotalDebit());
+    }
+
     private void setBottomCardInfoDebitCard(CALGetBigNumberAndDetailsData.CALGetBigNumberAndDetailsDataResult.DebitCards debitCards) {
 
         // INVISIBLE rather than GONE keeps the left slot's space, so the right slot stays in its
