@@ -24,7 +24,7 @@ public class CALMainMenuSearchItemViewHolder extends CALMainMenuItemViewHolder {
     public void setLayoutParams() {
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
         // Only horizontal margins; vertical spacing comes from the row layout itself.
-        params.setMargins(sideMargins, 0, sideMargins, 0);
+        params.setMargins(sideMargin, 0, sideMargin, 0);
         getItemView().setLayoutParams(params);
     }
 }
