@@ -201,7 +201,7 @@ public class CALDebitSpreadingDetailsFragment extends CALBaseWizardFragmentNew i
 
             @Override
             public void setMoreDetailsMetaData(String title, List<CALMetaDataContentModel.Comment> comments) {
-                binding.frameMoreDetails.moreDetailsTitle.setText(title);
+                binding.frameMoreDetails.metaDataTitle.setText(title);
 
                 if ((comments != null) && (!comments.isEmpty())) {
                     // Each call appends one item per comment without clearing commentsLayout, so a
@@ -213,7 +213,7 @@ public class CALDebitSpreadingDetailsFragment extends CALBaseWizardFragmentNew i
                     for(CALMetaDataContentModel.Comment comment : comments) {
                         MetadataTextItemBinding metadataTextItemBinding = DataBindingUtil.inflate(inflater, R.layout.metadata_text_item, null, false);
                         metadataTextItemBinding.metadataText.setText(comment.getComment());
-                        binding.frameMoreDetails.commentsLayout.addView(metadataTextItemBinding.getRoot());
+                        binding.frameMoreDetails.metaDataCommentsContainer.addView(metadataTextItemBinding.getRoot());
                         // The spoken text joins the comments as "first. second. ", with a trailing
                         // space.
                         description.append(comment.getComment() + ". ");
@@ -221,8 +221,8 @@ public class CALDebitSpreadingDetailsFragment extends CALBaseWizardFragmentNew i
                     // The combined description is set only if TalkBack is on at the moment of this
                     // call.
                     if (CALAccessibilityUtils.isTalkBackEnabled(getActivity())) {
-                        binding.frameMoreDetails.commentsLayout.setFocusable(true);
-                        binding.frameMoreDetails.commentsLayout.setContentDescription(description.toString());
+                        binding.frameMoreDetails.metaDataCommentsContainer.setFocusable(true);
+                        binding.frameMoreDetails.metaDataCommentsContainer.setContentDescription(description.toString());
                     }
                 }
             }
@@ -230,9 +230,9 @@ public class CALDebitSpreadingDetailsFragment extends CALBaseWizardFragmentNew i
 
         binding.debitSpreadingAmount.setCurrency(CALCurrencyUtil.NIS);
         binding.debitSpreadingAmount.setDecimal(false);
-        binding.frameMoreDetails.moreDetailsHeader.setOnClickListener(this::onMoreDetailsClicked);
+        binding.frameMoreDetails.linkLayout.setOnClickListener(this::onMoreDetailsClicked);
         binding.monthlyRepaymentsValue.setCurrency(CALCurrencyUtil.NIS);
-        binding.frameMoreDetails.expandableLayout.setVisibility(View.GONE);
+        binding.frameMoreDetails.personalCommentsContainer.setVisibility(View.GONE);
         // This expects the view model to already hold the chosen card.
         listener.setSubTitle(viewModel.getChosenCardForChargeSpreading().getCompanyDescription(), viewModel.getChosenCardForChargeSpreading().getLast4Digits());
 
@@ -488,16 +488,16 @@ public class CALDebitSpreadingDetailsFragment extends CALBaseWizardFragmentNew i
         if(detailsExpanded){
             detailsExpanded = false;
 
-            binding.frameMoreDetails.moreDetailsArrow.setImageResource(R.drawable.ic_black_arrow_down_expand);
-            binding.frameMoreDetails.expandableLayout.setVisibility(View.GONE);
-            binding.frameMoreDetails.expandableBottomLayout.setVisibility(View.GONE);
+            binding.frameMoreDetails.expandCollapseArrow.setImageResource(R.drawable.ic_black_arrow_down_expand);
+            binding.frameMoreDetails.personalCommentsContainer.setVisibility(View.GONE);
+            binding.frameMoreDetails.metaDataLayout.setVisibility(View.GONE);
         }
         else{
             detailsExpanded = true;
 
-            binding.frameMoreDetails.moreDetailsArrow.setImageResource(R.drawable.ic_black_arrow_up_collapse);
-            binding.frameMoreDetails.expandableLayout.setVisibility(View.VISIBLE);
-            binding.frameMoreDetails.expandableBottomLayout.setVisibility(View.VISIBLE);
+            binding.frameMoreDetails.expandCollapseArrow.setImageResource(R.drawable.ic_black_arrow_up_collapse);
+            binding.frameMoreDetails.personalCommentsContainer.setVisibility(View.VISIBLE);
+            binding.frameMoreDetails.metaDataLayout.setVisibility(View.VISIBLE);
         }
         scrollToBottom();
     }

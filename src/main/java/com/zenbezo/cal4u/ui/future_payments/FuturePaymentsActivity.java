@@ -36,7 +36,7 @@ public final class FuturePaymentsActivity extends CALBaseWizardActivityNew {
     }
 
     public final void showFuturePaymentsFragment() {
-        FuturePaymentsFragment fragment = FuturePaymentsFragment.companion.newInstance();
+        FuturePaymentsFragment fragment = FuturePaymentsFragment.Companion.newInstance();
         // This is a static field, so it keeps the last fragment shown until another one replaces
         // it.
         currentFragment = fragment;

@@ -135,7 +135,7 @@ public class CALKidsNabatPointsHistoryActivityLogic extends CALNabatPointsHistor
             {
                 if(isInCurrentYear && isSpecialCampaign)
                 {
-                    applyCampaignHistoryResult(calGetKidsPointsHistoryData.getResult());
+                    addElAlYearlyPoints(calGetKidsPointsHistoryData.getResult());
                     listener.onPointsHistoryResponse();
 
                 }
@@ -151,11 +151,11 @@ public class CALKidsNabatPointsHistoryActivityLogic extends CALNabatPointsHistor
                 // parser and the rest use the regular one.
                 if(isSpecialCampaign)
                 {
-                    applyCampaignHistoryResult(calGetKidsPointsHistoryData.getResult());
+                    addElAlYearlyPoints(calGetKidsPointsHistoryData.getResult());
                 }
                 else
                 {
-                    applyHistoryResult(calGetKidsPointsHistoryData.getResult());
+                    addYearlyPoints(calGetKidsPointsHistoryData.getResult());
                 }
                 listener.onPointsHistoryResponse();
             }

@@ -39,7 +39,7 @@ public class CALKidsNabatPointsHistoryFragment extends CALNabatPointsHistoryFrag
         initHeader();
         // Header and page background are recoloured to light blue to match the activity's
         // LIGHT_BLUE theme.
-        binding.header.getBinding().backgroundView.setBackgroundColor(getResources().getColor(R.color.light_blue));
+        binding.header.getBinding().getRoot().setBackgroundColor(getResources().getColor(R.color.light_blue));
         binding.mainBackground.setBackgroundColor(getResources().getColor(R.color.light_blue));
         initYearsPicker();
     }

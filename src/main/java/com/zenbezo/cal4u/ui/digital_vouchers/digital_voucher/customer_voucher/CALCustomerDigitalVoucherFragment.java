@@ -55,9 +55,9 @@ public class CALCustomerDigitalVoucherFragment extends CALBaseWizardFragmentNew 
 
     private void bindVoucherDetails() {
         String logoUrl = viewModel.getVoucher().getCompany().getCompanyPhoto();
-        CALImageUtil.setImageFromUrl(logoUrl, binding.companyLogoImage);
+        CALImageUtil.setImageFromUrl(logoUrl, binding.tertiaryImageView);
 
-        binding.voucherNameText.setText(viewModel.getVoucher().getRepresentingVoucher().getVoucherName());
+        binding.quinaryTextView.setText(viewModel.getVoucher().getRepresentingVoucher().getVoucherName());
 
         // The amounts and description are filled only when every link of the details chain is
         // non-null. Otherwise those views keep their layout text.
@@ -67,24 +67,24 @@ public class CALCustomerDigitalVoucherFragment extends CALBaseWizardFragmentNew 
             double voucherAmountFinal = (int) viewModel.getVoucherDetails().getValue().getData().getResult().getVoucherAmountFinal();
             String voucherAmountStr = CALUtils.getAmountWithNisSymbol(requireContext(), voucherAmount);
             String voucherAmountFinalStr = CALUtils.getAmountWithNisSymbol(requireContext(), voucherAmountFinal);
-            binding.voucherAmountText.setText(getString(R.string.digital_voucher_describe_amount, voucherAmountStr, voucherAmountFinalStr));
-            binding.voucherDescriptionText.setText(viewModel.getVoucherDetails().getValue().getData().getResult().getVoucherDescription());
+            binding.primaryTextView.setText(getString(R.string.digital_voucher_describe_amount, voucherAmountStr, voucherAmountFinalStr));
+            binding.tertiaryTextView.setText(viewModel.getVoucherDetails().getValue().getData().getResult().getVoucherDescription());
         }
 
         // The expand button is shown only when there is at least one inactive voucher.
         if (viewModel != null && viewModel.getVoucher() != null && viewModel.getVoucher().getInActiveVouchers() != null && viewModel.getVoucher().getInActiveVouchers().size() > 0) {
-            binding.showInactiveVouchersButton.setVisibility(View.VISIBLE);
+            binding.cardContainer.setVisibility(View.VISIBLE);
         } else {
-            binding.showInactiveVouchersButton.setVisibility(View.GONE);
+            binding.cardContainer.setVisibility(View.GONE);
         }
 
-        binding.backgroundView.setThemeColor(CALUtils.CALThemeColorsNew.TRANSPARENT);
+        binding.scrollView.setThemeColor(CALUtils.CALThemeColorsNew.TRANSPARENT);
     }
 
     private void setClickListeners() {
-        binding.howToUseButton.setOnClickListener(this::onHowToUseButtonClick);
-        binding.showInactiveVouchersButton.setOnClickListener(this::onDefunctVouchersClick);
-        binding.hideInactiveVouchersButton.setOnClickListener(this::onCollapseClick);
+        binding.quaternaryTextView.setOnClickListener(this::onHowToUseButtonClick);
+        binding.cardContainer.setOnClickListener(this::onDefunctVouchersClick);
+        binding.quaternaryContainer.setOnClickListener(this::onCollapseClick);
     }
 
     /**
@@ -164,12 +164,12 @@ public class CALCustomerDigitalVoucherFragment extends CALBaseWizardFragmentNew 
     }
 
     public final void showCollapseButton() {
-        binding.showInactiveVouchersButton.setVisibility(View.GONE);
-        binding.hideInactiveVouchersButton.setVisibility(View.VISIBLE);
+        binding.cardContainer.setVisibility(View.GONE);
+        binding.quaternaryContainer.setVisibility(View.VISIBLE);
     }
     public final void showExpandButton() {
-        binding.showInactiveVouchersButton.setVisibility(View.VISIBLE);
-        binding.hideInactiveVouchersButton.setVisibility(View.GONE);
+        binding.cardContainer.setVisibility(View.VISIBLE);
+        binding.quaternaryContainer.setVisibility(View.GONE);
     }
     // Clicks
     public final void onHowToUseButtonClick(View view) {

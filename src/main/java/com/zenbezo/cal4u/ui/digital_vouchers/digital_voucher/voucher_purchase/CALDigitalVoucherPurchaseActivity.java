@@ -165,6 +165,11 @@ public class CALDigitalVoucherPurchaseActivity extends CALBaseWizardActivityNew 
         return viewModel.getChosenCardIndex();
     }
 
+    @Override
+    public void setChosenCardPosition(int position) {
+        viewModel.setChosenCardIndex(position);
+    }
+
     private void readIntentExtras() {
         Bundle bundle = getIntent().getExtras();
         // The caller must supply the voucher, the eligibility result and the card list under these

@@ -191,13 +191,13 @@ public class CALDigitalVoucherPurchaseApprovalFragment extends CALBaseWizardFrag
         // Free text is shown only when it is non-empty. Otherwise the view keeps its layout
         // visibility.
         if (viewModel.getCreatePaymentForVoucherData().getFreeText() != null && !viewModel.getCreatePaymentForVoucherData().getFreeText().isEmpty()) {
-            binding.freeTextView.setVisibility(View.VISIBLE);
-            binding.freeTextView.setText(viewModel.getCreatePaymentForVoucherData().getFreeText());
+            binding.customerEmailText.setVisibility(View.VISIBLE);
+            binding.customerEmailText.setText(viewModel.getCreatePaymentForVoucherData().getFreeText());
         }
     }
 
     public final void bindCustomerInfo(){
-        binding.customerInfoLayout.setVisibility(View.VISIBLE);
+        binding.constraintLayout1.setVisibility(View.VISIBLE);
 
         binding.customerNameText.setText(this.getContext().getString(
                 R.string.digital_voucher_purchase_approve_information_name_label,
@@ -231,13 +231,13 @@ public class CALDigitalVoucherPurchaseApprovalFragment extends CALBaseWizardFrag
         if (start > -1)
             cardDetailsText.setSpan(boldTypefaceSpan, start, start + viewModel.getChosenPaymentCard().getLast4Digits().length(), 0);
 
-        binding.cardPaymentDescriptionText.setText(cardDetailsText);
+        binding.textView1.setText(cardDetailsText);
 
-        binding.totalAmountView.setDecimal(true);
+        binding.voucherAmountDescriptionText.setDecimal(true);
 
-        binding.totalAmountView.setCurrency(CALCurrencyUtil.NIS);
+        binding.voucherAmountDescriptionText.setCurrency(CALCurrencyUtil.NIS);
 
-        binding.totalAmountView.setText(String.valueOf(viewModel.getCreatePaymentForVoucherData().getAmount()));
+        binding.voucherAmountDescriptionText.setText(String.valueOf(viewModel.getCreatePaymentForVoucherData().getAmount()));
 
         // With more than one payment, the text shows the count and the per-payment amount. For
         // example, 300 over 3 payments gives 100 per payment. A count of 1 or less uses the
@@ -347,11 +347,11 @@ public class CALDigitalVoucherPurchaseApprovalFragment extends CALBaseWizardFrag
         if (viewModel.getCreatePaymentForVoucherData().getNumberOfVouchers() > 1) {
             CALDigitalVoucherPurchasedMultipleCardView voucherCardView = new CALDigitalVoucherPurchasedMultipleCardView(getContext());
             voucherCardView.setNumberOfVouchers(String.valueOf(viewModel.getCreatePaymentForVoucherData().getNumberOfVouchers()));
-            binding.voucherCardContainer.addView(voucherCardView);
+            binding.frameLayout1.addView(voucherCardView);
         } else {
             CALDigitalVoucherPurchasedCardView voucherCardView = new CALDigitalVoucherPurchasedCardView(getContext());
             voucherCardView.setNumberOfVouchers(String.valueOf(viewModel.getCreatePaymentForVoucherData().getNumberOfVouchers()));
-            binding.voucherCardContainer.addView(voucherCardView);
+            binding.frameLayout1.addView(voucherCardView);
         }
     }
 

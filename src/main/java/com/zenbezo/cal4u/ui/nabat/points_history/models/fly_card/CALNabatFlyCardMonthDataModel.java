@@ -16,7 +16,7 @@ public class CALNabatFlyCardMonthDataModel {
      * transactedPoint must be non-null. The transferred list is kept by reference, not copied.
      */
     public CALNabatFlyCardMonthDataModel(CALGetPointsHistoryData.CALGetPointsHistoryDataResult.TransactedPoint transactedPoint) {
-        totalPoints = transactedPoint.getTotalPoint();
+        totalPoints = transactedPoint.getTotalPoints();
         comment = transactedPoint.getComment();
         transferredPoints = transactedPoint.getTranssfredPointsDetails();
     }

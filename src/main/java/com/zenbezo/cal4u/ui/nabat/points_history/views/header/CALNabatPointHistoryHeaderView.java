@@ -26,6 +26,10 @@ public class CALNabatPointHistoryHeaderView extends FrameLayout {
         binding = ViewNabatPointsHistoryHeaderBinding.inflate(LayoutInflater.from(context), this, true);
     }
 
+    public ViewNabatPointsHistoryHeaderBinding getBinding() {
+        return binding;
+    }
+
     public void initialize(OnCardFocusedListener listener, CALNabatPointsHistoryHeaderViewModel viewModel, int position) {
         this.listener = listener;
         binding.pointsHistoryCardsPager.initialize(viewModel.getCards(), position, newPosition -> {

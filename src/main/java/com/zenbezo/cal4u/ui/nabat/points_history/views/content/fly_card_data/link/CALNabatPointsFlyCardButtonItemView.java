@@ -43,7 +43,7 @@ public class CALNabatPointsFlyCardButtonItemView extends FrameLayout {
         // The space is always added. For example, "Text" with an empty name gives "Text ", and a
         // null name appears as "null".
         String text = viewModel.getText() + " " + viewModel.getLinkDisplayName();
-        binding.linkButton.setText(text);
+        binding.link.setText(text);
     }
 
     /**
@@ -51,13 +51,13 @@ public class CALNabatPointsFlyCardButtonItemView extends FrameLayout {
      */
     public void setBold() {
         Typeface boldTypeface = ResourcesCompat.getFont(getContext(), R.font.ploni_bold_aaa);
-        binding.linkButton.setTypeface(boldTypeface);
+        binding.link.setTypeface(boldTypeface);
     }
 
     /**
      * Replaces any listener already set on the button.
      */
     public void setButtonOnClickListener(View.OnClickListener listener) {
-        binding.linkButton.setOnClickListener(listener);
+        binding.link.setOnClickListener(listener);
     }
 }
