@@ -18,7 +18,7 @@ class CALClubsChooseCardPopup : CALPopupDialogActivity() {
     private var clubOfferRightData: OfferCodes2? = null
     private lateinit var chooseCardPopupBinding: DialogClubsChooseCardMainBinding
 
-    override fun getContainerView(): View {
+    override fun createContentView(): View {
 
         val inflater =
             baseContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -28,7 +28,7 @@ class CALClubsChooseCardPopup : CALPopupDialogActivity() {
         )
         chooseCardPopupBinding = dataBinding as DialogClubsChooseCardMainBinding
 
-        setImageCloseButton(R.drawable.ic_x_black_small)
+        binding.closeButton.setImageResource(R.drawable.ic_x_black_small)
         init()
 
         return chooseCardPopupBinding.root

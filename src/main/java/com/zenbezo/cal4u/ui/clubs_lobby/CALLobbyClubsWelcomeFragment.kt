@@ -47,7 +47,7 @@ class CALLobbyClubsWelcomeFragment : CALBaseWizardFragmentNew() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         binding = FragmentClubsLobbyWelcomeBinding.inflate(inflater)
-        contentView = binding.root
+        setContentView(binding.root)
 
         binding.title.text =
             arguments?.getString(LobbyClubsWelcomeFragmentTitleKey)
