@@ -1,7 +1,9 @@
 package com.zenbezo.cal4u.utils;
 
 import com.google.gson.Gson;
+import com.google.gson.FieldNamingStrategy;
 import com.google.gson.GsonBuilder;
+import test.hcesdk.mpay.serialization.SerializedNameAlias;
 
 /**
  * Process-wide holder of two Gson instances, created once under the synchronized getter. Gson
@@ -11,10 +13,14 @@ public class GsonManager {
     private static GsonManager INSTANCE;
     private Gson gson;
     private Gson disableHtmlEscapingGson;
+    private static final FieldNamingStrategy ALIAS_NAMING = f -> {
+        SerializedNameAlias a = f.getAnnotation(SerializedNameAlias.class);
+        return a != null ? a.value() : f.getName();
+    };
 
     private GsonManager() {
-        gson = new GsonBuilder().create();
-        disableHtmlEscapingGson = new GsonBuilder().disableHtmlEscaping().create();
+        gson = new GsonBuilder().setFieldNamingStrategy(ALIAS_NAMING).create();
+        disableHtmlEscapingGson = new GsonBuilder().setFieldNamingStrategy(ALIAS_NAMING).disableHtmlEscaping().create();
     }
 
     public static synchronized GsonManager getInstance() {
@@ -26,14 +32,14 @@ public class GsonManager {
 
     public Gson getDisableHtmlEscapingGson() {
         if (disableHtmlEscapingGson == null) {
-            disableHtmlEscapingGson = new GsonBuilder().disableHtmlEscaping().create();
+            disableHtmlEscapingGson = new GsonBuilder().setFieldNamingStrategy(ALIAS_NAMING).disableHtmlEscaping().create();
         }
         return disableHtmlEscapingGson;
     }
 
     public Gson getGson() {
         if (gson == null) {
-            gson = new GsonBuilder().create();
+            gson = new GsonBuilder().setFieldNamingStrategy(ALIAS_NAMING).create();
         }
         return gson;
     }
