@@ -76,6 +76,16 @@ import com.zenbezo.cal4u.databinding.ViewCardOrderNewBindingImpl;
 import com.zenbezo.cal4u.databinding.ViewClubPageBannerBindingImpl;
 import com.zenbezo.cal4u.databinding.ViewClubPageCashBackBindingImpl;
 import com.zenbezo.cal4u.databinding.ViewJoinCalPayBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemClubPageCardBenefitsBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewClubPageComparisonBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewClubPageJoinBenefitsBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewLobbyClubsCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewLobbyClubsChooseCardBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewWelcomeClubsCardItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ViewLobbyClubsCardItemBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemClubPageJoinBenefitsBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemClubPageComparisonRecyclerRemarkBindingImpl;
+import com.zenbezo.cal4u.databinding.ItemClubPageComparisonRecyclerTitleBindingImpl;
 import androidx.databinding.DataBindingComponent;
 import com.zenbezo.cal4u.databinding.DashboardKidsCardsViewBindingImpl;
 import com.zenbezo.cal4u.databinding.DashboardLastTransactionItemViewBindingImpl;
@@ -1252,6 +1262,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ids.put(R.layout.view_club_page_banner, 575);
     ids.put(R.layout.view_club_page_cash_back, 576);
     ids.put(R.layout.view_join_cal_pay, 577);
+    ids.put(R.layout.item_club_page_card_benefits, 578);
+    ids.put(R.layout.view_club_page_comparison, 579);
+    ids.put(R.layout.view_club_page_join_benefits, 580);
+    ids.put(R.layout.view_lobby_clubs_card, 581);
+    ids.put(R.layout.view_lobby_clubs_choose_card, 582);
+    ids.put(R.layout.view_welcome_clubs_card_item, 583);
+    ids.put(R.layout.view_lobby_clubs_card_item, 584);
+    ids.put(R.layout.item_club_page_join_benefits, 585);
+    ids.put(R.layout.item_club_page_comparison_recycler_remark, 586);
+    ids.put(R.layout.item_club_page_comparison_recycler_title, 587);
   }
 
   // Creates the binding for internal layout ids 1 to 50 after checking the view's tag; null for other ids.
@@ -5552,6 +5572,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewJoinCalPayBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_join_cal_pay is invalid. Received: " + tag);
+      }
+      case  578: {
+        if ("layout/item_club_page_card_benefits_0".equals(tag)) {
+          return new ItemClubPageCardBenefitsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_club_page_card_benefits is invalid. Received: " + tag);
+      }
+      case  579: {
+        if ("layout/view_club_page_comparison_0".equals(tag)) {
+          return new ViewClubPageComparisonBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_club_page_comparison is invalid. Received: " + tag);
+      }
+      case  580: {
+        if ("layout/view_club_page_join_benefits_0".equals(tag)) {
+          return new ViewClubPageJoinBenefitsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_club_page_join_benefits is invalid. Received: " + tag);
+      }
+      case  581: {
+        if ("layout/view_lobby_clubs_card_0".equals(tag)) {
+          return new ViewLobbyClubsCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lobby_clubs_card is invalid. Received: " + tag);
+      }
+      case  582: {
+        if ("layout/view_lobby_clubs_choose_card_0".equals(tag)) {
+          return new ViewLobbyClubsChooseCardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lobby_clubs_choose_card is invalid. Received: " + tag);
+      }
+      case  583: {
+        if ("layout/view_welcome_clubs_card_item_0".equals(tag)) {
+          return new ViewWelcomeClubsCardItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_welcome_clubs_card_item is invalid. Received: " + tag);
+      }
+      case  584: {
+        if ("layout/view_lobby_clubs_card_item_0".equals(tag)) {
+          return new ViewLobbyClubsCardItemBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_lobby_clubs_card_item is invalid. Received: " + tag);
+      }
+      case  585: {
+        if ("layout/item_club_page_join_benefits_0".equals(tag)) {
+          return new ItemClubPageJoinBenefitsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_club_page_join_benefits is invalid. Received: " + tag);
+      }
+      case  586: {
+        if ("layout/item_club_page_comparison_recycler_remark_0".equals(tag)) {
+          return new ItemClubPageComparisonRecyclerRemarkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_club_page_comparison_recycler_remark is invalid. Received: " + tag);
+      }
+      case  587: {
+        if ("layout/item_club_page_comparison_recycler_title_0".equals(tag)) {
+          return new ItemClubPageComparisonRecyclerTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_club_page_comparison_recycler_title is invalid. Received: " + tag);
       }
     }
     // Null for every id not listed above. An id from createViewBinding's range passed here yields
