@@ -68,6 +68,10 @@ public class CALJoinDigitalStep1Fragment extends CALBaseWizardFragmentNew {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_join_digital_step1, container, false);
         listener.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
         setContentView(binding.getRoot());
+        // The logic shows the part that fits the customer type.
+        binding.calContainer.setVisibility(View.GONE);
+        binding.poalimContainer.setVisibility(View.GONE);
+        binding.combinedContainer.setVisibility(View.GONE);
         setButtonText(getString(R.string.general_go_next));
         return v;
     }
@@ -105,20 +109,20 @@ public class CALJoinDigitalStep1Fragment extends CALBaseWizardFragmentNew {
     }
 
     public final void showCalEmail(String email) {
-        calBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_join_digital_step1_cal, binding.calContainer, true);
+        calBinding = binding.calBinding;
         calBinding.emailEditText.setText(email);
         binding.calContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showPoalimMailOrPhone(String mailOrPhone) {
-        poalimBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_join_digital_step1_poalim, binding.poalimContainer, true);
+        poalimBinding = binding.poalimBinding;
         poalimBinding.emailOrPhoneText.setText(mailOrPhone);
         binding.poalimContainer.setVisibility(View.VISIBLE);
     }
 
     public final void showCombined(String calEmail, String poalimMailOrPhone) {
         showCalEmail(calEmail);
-        combinedBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_join_digital_step1_combined, binding.combinedContainer, true);
+        combinedBinding = binding.combinedBinding;
         combinedBinding.descriptionText.setText(poalimMailOrPhone);
         combinedBinding.termsCheckBox.setChecked(true);
         binding.combinedContainer.setVisibility(View.VISIBLE);
