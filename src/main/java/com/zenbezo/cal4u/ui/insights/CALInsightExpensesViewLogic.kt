@@ -130,13 +130,13 @@ class CALInsightExpensesViewLogic(
     }
 
     fun setExpensesBarWidth(yearExpensesItemView: CALInsightYearExpensesItem){
-        if (yearExpensesItemView.yearExpensesItemModel == null){
+        if (yearExpensesItemView.getYearExpensesItemModel() == null){
             return
         }
 
         // Widths are cached by the amount truncated to Int, so amounts with the same whole part
         // share one width.
-        val currentKey: Int? = yearExpensesItemView.yearExpensesItemModel?.amount?.toFloat()?.toInt()
+        val currentKey: Int? = yearExpensesItemView.getYearExpensesItemModel()?.amount?.toFloat()?.toInt()
         if (currentKey != null) {
             // On the first amount not yet in the cache, widths for every sum in the list are
             // computed at once and scaled to the largest sum.
