@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameMoreDetailsLayoutBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout extraDetailsLayout;
+  public final ConstraintLayout frameLoanDetailsMoreDetailsRootLayout;
 
   @NonNull
   public final LinearLayout metaDataCommentsContainer;
 
   @NonNull
-  public final LinearLayout moreDetailsLink;
+  public final LinearLayout moreDetailsMetaDataCommentsContainer1;
 
   @NonNull
   public final LinearLayout metaDataLayout;
@@ -50,9 +50,9 @@ public abstract class FrameMoreDetailsLayoutBinding extends ViewDataBinding {
       ImageView moreDtlsExpandCollapseArrow, LinearLayout moreDtlsLinkLayout,
       TextView moreDtlsMetaDataTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.extraDetailsLayout = frameLoanDetailsMoreDetailsRootLayout;
+    this.frameLoanDetailsMoreDetailsRootLayout = frameLoanDetailsMoreDetailsRootLayout;
     this.metaDataCommentsContainer = moreDetailsMetaDataCommentsContainer;
-    this.moreDetailsLink = moreDetailsMetaDataCommentsContainer1;
+    this.moreDetailsMetaDataCommentsContainer1 = moreDetailsMetaDataCommentsContainer1;
     this.metaDataLayout = moreDetailsMetaDataLayout;
     this.personalCommentsContainer = moreDetailsPersonalCommentsContainer;
     this.expandCollapseArrow = moreDtlsExpandCollapseArrow;

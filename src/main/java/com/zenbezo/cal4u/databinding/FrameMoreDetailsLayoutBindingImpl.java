@@ -45,7 +45,7 @@ public class FrameMoreDetailsLayoutBindingImpl extends FrameMoreDetailsLayoutBin
             , (android.widget.TextView) bindings[6]
             );
         // Clears the root's mapping tag, then stores this binding on the root.
-        this.extraDetailsLayout.setTag(null);
+        this.frameLoanDetailsMoreDetailsRootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

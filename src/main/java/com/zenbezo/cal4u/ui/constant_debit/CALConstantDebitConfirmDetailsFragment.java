@@ -168,7 +168,7 @@ public class CALConstantDebitConfirmDetailsFragment extends CALBaseWizardFragmen
 
         detailsExpanded = false;
         binding.editIcon.setOnClickListener(new OnEditIconClicked());
-        binding.moreDetailsLayout.moreDetailsHeader.setOnClickListener(new OnMoreDetailsClicked());
+        binding.moreDetailsLayout.linkLayout.setOnClickListener(new OnMoreDetailsClicked());
 
         if (CALAccessibilityUtils.isTalkBackEnabled(getActivity())) {
             CALAccessibilityUtils.setFirstFocusElementByAccessibility(binding.titleText, getActivity());
@@ -295,7 +295,7 @@ public class CALConstantDebitConfirmDetailsFragment extends CALBaseWizardFragmen
     public final void addMetadataComments(String screenClause, List<CALMetaDataContentModel.Comment> comments) {
         // A null or empty clause keeps whatever text the layout already has.
         if (screenClause != null && !screenClause.isEmpty()) {
-            binding.moreDetailsLayout.screenClauseText.setText(screenClause);
+            binding.moreDetailsLayout.metaDataTitle.setText(screenClause);
         }
         if (comments != null && !comments.isEmpty()) {
             LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -305,7 +305,7 @@ public class CALConstantDebitConfirmDetailsFragment extends CALBaseWizardFragmen
                 // comments again.
                 MetadataTextItemBinding metaBinding = DataBindingUtil.inflate(inflater, R.layout.metadata_text_item, null, false);
                 metaBinding.metadataText.setText(comment.getComment());
-                binding.moreDetailsLayout.metadataContainer.addView(metaBinding.getRoot());
+                binding.moreDetailsLayout.metaDataCommentsContainer.addView(metaBinding.getRoot());
                 accessibilityText.append(comment.getComment() + ". ");
             }
 
@@ -332,7 +332,7 @@ public class CALConstantDebitConfirmDetailsFragment extends CALBaseWizardFragmen
             commentView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
             commentView.setContentDescription(comment.getText());
 
-            binding.moreDetailsLayout.commentsContainer.addView(commentView);
+            binding.moreDetailsLayout.personalCommentsContainer.addView(commentView);
             moreDetailsText.append(comment.getText() + ". ");
         }
     }
@@ -562,18 +562,18 @@ public class CALConstantDebitConfirmDetailsFragment extends CALBaseWizardFragmen
         public void onClick(View v){
             if (detailsExpanded) {
                 detailsExpanded = false;
-                binding.moreDetailsLayout.arrowIcon.setImageResource(R.drawable.ic_black_arrow_down_expand);
-                binding.moreDetailsLayout.commentsContainer.setVisibility(View.GONE);
-                binding.moreDetailsLayout.expandedDetailsLayout.setVisibility(View.GONE);
+                binding.moreDetailsLayout.expandCollapseArrow.setImageResource(R.drawable.ic_black_arrow_down_expand);
+                binding.moreDetailsLayout.personalCommentsContainer.setVisibility(View.GONE);
+                binding.moreDetailsLayout.metaDataLayout.setVisibility(View.GONE);
             } else {
                 detailsListener.sendMoreDetailsClickedAnalytics();
                 detailsExpanded = true;
-                binding.moreDetailsLayout.arrowIcon.setImageResource(R.drawable.ic_black_arrow_up_collapse);
-                binding.moreDetailsLayout.commentsContainer.setVisibility(View.VISIBLE);
-                binding.moreDetailsLayout.expandedDetailsLayout.setVisibility(View.VISIBLE);
+                binding.moreDetailsLayout.expandCollapseArrow.setImageResource(R.drawable.ic_black_arrow_up_collapse);
+                binding.moreDetailsLayout.personalCommentsContainer.setVisibility(View.VISIBLE);
+                binding.moreDetailsLayout.metaDataLayout.setVisibility(View.VISIBLE);
                 if (CALAccessibilityUtils.isTalkBackEnabled(getActivity())) {
-                    CALAccessibilityUtils.setFirstFocusElementByAccessibility(binding.moreDetailsLayout.moreDetailsContainer, getActivity());
-                    CALAccessibilityUtils.announceViewForAccessibility(binding.moreDetailsLayout.moreDetailsContainer, moreDetailsText.toString());
+                    CALAccessibilityUtils.setFirstFocusElementByAccessibility(binding.moreDetailsLayout.frameLoanDetailsMoreDetailsRootLayout, getActivity());
+                    CALAccessibilityUtils.announceViewForAccessibility(binding.moreDetailsLayout.frameLoanDetailsMoreDetailsRootLayout, moreDetailsText.toString());
                 }
             }
         }

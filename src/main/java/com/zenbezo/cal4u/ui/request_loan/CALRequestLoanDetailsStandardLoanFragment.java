@@ -49,14 +49,14 @@ public class CALRequestLoanDetailsStandardLoanFragment extends Fragment {
      * Initialize more details link.
      */
     private void init() {
-        binding.moreDetailsBinding.moreDetailsLink.setOnClickListener(new OnMoreDetailsLinkClicked());
+        binding.moreDetailsBinding.linkLayout.setOnClickListener(new OnMoreDetailsLinkClicked());
     }
 
     public final void showDisclosure(String title, List data) {
         // The title is only ever made visible here; with no title it keeps its layout visibility.
         if (title != null && !title.isEmpty()) {
-            binding.moreDetailsBinding.disclosureTitleText.setVisibility(View.VISIBLE);
-            binding.moreDetailsBinding.disclosureTitleText.setText(title);
+            binding.moreDetailsBinding.metaDataTitle.setVisibility(View.VISIBLE);
+            binding.moreDetailsBinding.metaDataTitle.setText(title);
         }
 
         if (data != null && !data.isEmpty()) {
@@ -68,7 +68,7 @@ public class CALRequestLoanDetailsStandardLoanFragment extends Fragment {
                 MetadataTextItemBinding metaBinding = DataBindingUtil.inflate(layoutInflater, R.layout.metadata_text_item, null, false);
                 CALMetaDataContentModel.Comment comment = (CALMetaDataContentModel.Comment) t;
                 metaBinding.metadataText.setText(comment.getComment());
-                binding.moreDetailsBinding.disclosureCommentsLayout.addView(metaBinding.getRoot());
+                binding.moreDetailsBinding.metaDataCommentsContainer.addView(metaBinding.getRoot());
             }
         }
     }
@@ -97,7 +97,7 @@ public class CALRequestLoanDetailsStandardLoanFragment extends Fragment {
             commentView.setContentDescription(comment);
             // Comments share detailsLayout with the detail rows and come first, because the logic
             // sends comments before building the details.
-            binding.moreDetailsBinding.detailsLayout.addView(commentView);
+            binding.moreDetailsBinding.personalCommentsContainer.addView(commentView);
         }
     }
 
@@ -137,16 +137,16 @@ public class CALRequestLoanDetailsStandardLoanFragment extends Fragment {
         public void onClick(View v) {
             if (expanded) {
                 expanded = false;
-                binding.moreDetailsBinding.moreDetailsArrow.setImageResource(R.drawable.ic_black_arrow_down_expand);
-                binding.moreDetailsBinding.detailsLayout.setVisibility(View.GONE);
-                binding.moreDetailsBinding.extraDetailsLayout.setVisibility(View.GONE);
+                binding.moreDetailsBinding.expandCollapseArrow.setImageResource(R.drawable.ic_black_arrow_down_expand);
+                binding.moreDetailsBinding.personalCommentsContainer.setVisibility(View.GONE);
+                binding.moreDetailsBinding.metaDataLayout.setVisibility(View.GONE);
             } else {
                 // The analytics event goes out only when expanding, not when collapsing.
                 sendMoreDetailsEvent();
                 expanded = true;
-                binding.moreDetailsBinding.moreDetailsArrow.setImageResource(R.drawable.ic_black_arrow_up_collapse);
-                binding.moreDetailsBinding.detailsLayout.setVisibility(View.VISIBLE);
-                binding.moreDetailsBinding.extraDetailsLayout.setVisibility(View.VISIBLE);
+                binding.moreDetailsBinding.expandCollapseArrow.setImageResource(R.drawable.ic_black_arrow_up_collapse);
+                binding.moreDetailsBinding.personalCommentsContainer.setVisibility(View.VISIBLE);
+                binding.moreDetailsBinding.metaDataLayout.setVisibility(View.VISIBLE);
             }
         }
 
@@ -237,7 +237,7 @@ public class CALRequestLoanDetailsStandardLoanFragment extends Fragment {
                     CALAccessibilityUtils.setAccessibilityTraversalAction(viewLayoutBinding.textValue, generatedKey, true);
                 }
 
-                binding.moreDetailsBinding.detailsLayout.addView(viewLayoutBinding.getRoot());
+                binding.moreDetailsBinding.personalCommentsContainer.addView(viewLayoutBinding.getRoot());
             }
         }
 
