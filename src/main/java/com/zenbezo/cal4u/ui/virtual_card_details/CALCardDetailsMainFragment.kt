@@ -131,7 +131,7 @@ class CALCardDetailsMainFragment : CALBaseWizardFragmentNew() {
 
         super.onResume()
 
-        viewModel.setCurrentStep(ViewCardDetailsWizardSteps.SHOW_CARD_DETAILS)
+        viewModel.currentStep = ViewCardDetailsWizardSteps.SHOW_CARD_DETAILS
 
         listener.setExitWithoutPopup(false)
 
@@ -229,7 +229,7 @@ class CALCardDetailsMainFragment : CALBaseWizardFragmentNew() {
                         DevLogHelper.d("VirtualCardDetailsLogs", "onInitTimer, onFinish")
                         // Clears the card details from the activity-scoped view model once the
                         // time runs out, before moving to the done step.
-                        viewModel.setCardDetailsResult(null)
+                        viewModel.cardDetailsResult = null
                         doneListener?.onGoToCardDetailsDoneFragment()
                     }
 
@@ -280,7 +280,7 @@ class CALCardDetailsMainFragment : CALBaseWizardFragmentNew() {
 
         // The details were already handed to creditCardView, so the view model keeps no copy past
         // this point.
-        viewModel.setCardDetailsResult(null)
+        viewModel.cardDetailsResult = null
 
     }
 

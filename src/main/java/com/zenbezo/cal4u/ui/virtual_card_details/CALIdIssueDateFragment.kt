@@ -95,7 +95,7 @@ class CALIdIssueDateFragment : CALBaseWizardFragmentNew() {
         super.onResume()
         // This runs on every resume, so returning to this screen marks it as the current wizard
         // step again.
-        viewModel.setCurrentStep(ViewCardDetailsWizardSteps.AUTHENTICATE_WITH_USER_ID_DATE)
+        viewModel.currentStep = ViewCardDetailsWizardSteps.AUTHENTICATE_WITH_USER_ID_DATE
         listener.setExitWithoutPopup(false)
         listener.setLeftButtonType(CALButtonsType.CLOSE)
         listener.setRightButtonType(CALButtonsType.BACK)

@@ -96,7 +96,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		// stays null. Only the "not created" flag is set.
 		val isKeyStoreNotCreatedYet = isKeyStoreNotCreatedYet()
 		if (isKeyStoreNotCreatedYet) {
-			viewModel.setKeyStoreNotCreatedYet(true)
+			viewModel.isKeyStoreNotCreatedYet = true
 			return
 		}
 
@@ -108,23 +108,23 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		cryptographyManager.getInitializedCipherForDecryption(secretKeyName, initializationVector, object : CipherListener {
 			override fun onCipherFailure(ex: java.lang.Exception) {
 				DevLogHelper.d("VirtualCardDetailsLogs", "onCipherFailure")
-				viewModel.setKeyStoreNotCreatedYet(true)
+				viewModel.isKeyStoreNotCreatedYet = true
 			}
 
 			override fun onCipherSuccess(cipher: Cipher) {
 				DevLogHelper.d("VirtualCardDetailsLogs", "onCipherSuccess")
-				viewModel.setNewBiometricAdded(false)
+				viewModel.newBiometricAdded = false
 			}
 
 			override fun onSecretKeyCreateSuccess() {
 				DevLogHelper.d("VirtualCardDetailsLogs", "onSecretKeyCreateSuccess")
-				viewModel.setKeyStoreNotCreatedYet(false)
+				viewModel.isKeyStoreNotCreatedYet = false
 			}
 
 			@RequiresApi(api = Build.VERSION_CODES.M)
 			override fun onKeyPermanentlyInvalidatedException(e: KeyPermanentlyInvalidatedException) {
 				DevLogHelper.d("VirtualCardDetailsLogs", "onKeyPermanentlyInvalidatedException")
-				viewModel.setNewBiometricAdded(true)
+				viewModel.newBiometricAdded = true
 			}
 		})
 
@@ -135,7 +135,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		updateMoreThanOneDigitalCardFlag()
 		// Both branches start the same biometric check. With neither a picked card nor cards to
 		// show, the no-cards error is shown.
-		if (viewModel.isCameWithPickedCard()) {
+		if (viewModel.isCameWithPickedCard) {
 			initMustHaveBiometricSecurity(context)
 		} else if (viewModel.isDisplayCardDetailsForUser()) {
 			initMustHaveBiometricSecurity(context)
@@ -152,18 +152,18 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 
 	private fun updateMoreThanOneDigitalCardFlag() {
 		val cards: List<CALInitUserData.CALInitUserDataResult.Card> = viewModel.getCurrentAccountRelevantUserCards()
-		val isKidsCardFlow = viewModel.isKidCard()
+		val isKidsCardFlow = viewModel.isKidCard
 		if (isKidsCardFlow) {
-			if (viewModel.getKidsCardsDetailsResult() != null
-				&& viewModel.getKidsCardsDetailsResult()?.cards != null) {
+			if (viewModel.kidsCardsDetailsResult != null
+				&& viewModel.kidsCardsDetailsResult?.cards != null) {
 				// The kids flow counts only the kids' cards. If the result or its card list is
 				// null, the flag is left unchanged.
-				viewModel.setMoreThenOneDigitalCard(viewModel.getKidsCardsDetailsResult()!!.cards.size > 1)
+				viewModel.isMoreThenOneDigitalCard = viewModel.kidsCardsDetailsResult!!.cards.size > 1
 			}
 		} else {
 			// More than one card in the current account, or any digital card in other accounts,
 			// counts as several.
-			viewModel.setMoreThenOneDigitalCard(cards.size > 1 || viewModel.isOtherAccountsHaveDigitalCards())
+			viewModel.isMoreThenOneDigitalCard = cards.size > 1 || viewModel.isOtherAccountsHaveDigitalCards()
 		}
 	}
 
@@ -175,7 +175,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 			// prompt runs first to detect a changed biometric set. Every other case goes straight
 			// to onDeviceIsSecured.
 			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && !CALSharedPreferences.getInstance(context)
-					.isNewLoginNeededForCardDetails() && !viewModel.isKeyStoreNotCreatedYet()) {
+					.isNewLoginNeededForCardDetails() && !viewModel.isKeyStoreNotCreatedYet) {
 				checkNewFingerPrintAdded()
 			} else {
 				viewModel.onDeviceIsSecured()
@@ -200,7 +200,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 					// The prompt is shown on the UI thread. If activity is not an Activity,
 					// nothing is shown.
 					this?.runOnUiThread {
-						viewModel.setCurrentStep(ViewCardDetailsWizardSteps.CHECK_NEW_FINGER_PRINT_ADDED_OREO)
+						viewModel.currentStep = ViewCardDetailsWizardSteps.CHECK_NEW_FINGER_PRINT_ADDED_OREO
 						callbacks!!.onShowBiometricBackground()
 						if (decryptPrompt != null) {
 							decryptPrompt!!.authenticate(decryptPromptInfo!!,
@@ -225,7 +225,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 
 	fun onTryAgainBiometric() {
 		// Retry repeats the action of the current step. Other steps ignore it.
-		when (viewModel.getCurrentStep()) {
+		when (viewModel.currentStep) {
 			ViewCardDetailsWizardSteps.ENROLL_NEW_FINGER_PRINT -> authenticateToEncrypt()
 			ViewCardDetailsWizardSteps.CHECK_NEW_FINGER_PRINT_ADDED_OREO -> checkNewFingerPrintAdded()
 			ViewCardDetailsWizardSteps.AUTHENTICATE_WITH_USER_ID_DATE -> authenticateToEncrypt()
@@ -240,10 +240,10 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 				ViewCardDetailsWizardSteps.SHOW_CARD_DETAILS_ERROR -> {
 					// The retry is offered once. The first press retries and marks it presented,
 					// and the next press ends the wizard.
-					if (!viewModel.isRetryErrorPresented()) {
+					if (!viewModel.isRetryErrorPresented) {
 						callbacks!!.onShowCardDetailsFragment()
 						sendBusinessErrorAnalyticsEvent()
-						viewModel.setRetryErrorPresented(true)
+						viewModel.isRetryErrorPresented = true
 					} else {
 						callbacks?.onFinishWizard()
 					}
@@ -272,9 +272,9 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 			// throws on !!.
 			enrollPrompt!!.authenticate(enrollPromptInfo!!, BiometricPrompt.CryptoObject(cipher!!))
 		} else {
-			viewModel.setKeyStoreNotCreatedYet(false)
+			viewModel.isKeyStoreNotCreatedYet = false
 			DevLogHelper.d("VirtualCardDetailsLogs", "authenticateToEncrypt non biometric added")
-			viewModel.setNewBiometricAdded(false)
+			viewModel.newBiometricAdded = false
 			initMustHaveBiometricSecurity(context)
 		}
 	}
@@ -293,11 +293,11 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		val privateKeyDecryptionAlias = context.getString(R.string.private_key_biometric_secret_key_name)
 		val storedData = CALSharedPreferences.getInstance(context).getEncryptedDataForPrivateKey()
 		DevLogHelper.d("jdoe", "authenticateWithBiometricForPrivateKey, encryptedData: $storedData")
-		DevLogHelper.d("jdoe", "authenticateWithBiometricForPrivateKey, viewModel.privateKey != null: " + (viewModel.getPrivateKey() != null))
+		DevLogHelper.d("jdoe", "authenticateWithBiometricForPrivateKey, viewModel.privateKey != null: " + (viewModel.privateKey != null))
 		// No private key in memory but stored ciphertext present means a decrypting cipher for the
 		// stored key. Otherwise an encrypting cipher is used to store the in-memory key. From
 		// showLockScreen this runs only when hasStoredPrivateKey is true.
-		cipher = if (viewModel.getPrivateKey() == null && storedData != null) {
+		cipher = if (viewModel.privateKey == null && storedData != null) {
 			createDecryptionCipher(privateKeyDecryptionAlias, storedData)
 		} else {
 			createEncryptionCipher(privateKeyDecryptionAlias)
@@ -307,8 +307,8 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		try {
 			if (privateKeyPrompt != null) privateKeyPrompt?.authenticate(privateKeyPromptInfo!!, BiometricPrompt.CryptoObject(cipher!!))
 		} catch (e: java.lang.Exception) {
-			viewModel.setNewBiometricAdded(true)
-			viewModel.getDeviceIsSecured().postValue(false)
+			viewModel.newBiometricAdded = true
+			viewModel.deviceIsSecured.postValue(false)
 		}
 	}
 
@@ -347,7 +347,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 
 			override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
 				super.onAuthenticationSucceeded(result)
-				viewModel.setKeyStoreNotCreatedYet(false)
+				viewModel.isKeyStoreNotCreatedYet = false
 				DevLogHelper.d("VirtualCardDetailsLogs", "onAuthenticationSucceeded")
 				// Encrypts a fixed marker with the authenticated cipher and persists it with its
 				// IV. Later decrypt ciphers are initialized from that IV.
@@ -357,7 +357,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 				if (viewModel.isNewBiometricAdded()) {
 					CALSharedPreferences.getInstance(CALApplication.instance).setNewLoginNeededForCardDetails(true)
 				}
-				viewModel.setNewBiometricAdded(false)
+				viewModel.newBiometricAdded = false
 				initMustHaveBiometricSecurity(context)
 			}
 
@@ -399,7 +399,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 				DevLogHelper.d("jdoe", "onShowLockScreenAuthenticationSucceededWithBiometric")
 
 				// No private key in memory: decrypt the stored one with the authenticated cipher.
-				if (viewModel.getPrivateKey() == null) {
+				if (viewModel.privateKey == null) {
 					// Fetch the encrypted private key
 					val storedData = CALSharedPreferences.getInstance(context).getEncryptedDataForPrivateKey()
 					// The decrypted key is delivered through the listener, not returned here.
@@ -412,8 +412,8 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 				else {
 					// The in-memory key is stored encrypted before the device is marked unlocked
 					// and the details are shown.
-					encryptAndStorePrivateKey(viewModel.getPrivateKey()!!, result.cryptoObject?.cipher)
-					viewModel.setDeviceUnlockedBiometric(true)
+					encryptAndStorePrivateKey(viewModel.privateKey!!, result.cryptoObject?.cipher)
+					viewModel.isDeviceUnlockedBiometric = true
 					callbacks!!.onShowCardDetailsFragment()
 				}
 			}
@@ -462,7 +462,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 						cipher, AndroidOreoDecryptListener()
 					)
 				} catch (e: Exception) {
-					viewModel.setNewBiometricAdded(true)
+					viewModel.newBiometricAdded = true
 				} finally {
 					viewModel.onDeviceIsSecured()
 				}
@@ -510,23 +510,23 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 			cryptographyManager.getInitializedCipherForDecryption(secretKeyName, initializationVector, object : CipherListener {
 				override fun onCipherFailure(ex: java.lang.Exception) {
 					DevLogHelper.d("VirtualCardDetailsLogs", "onCipherFailure")
-					viewModel.setKeyStoreNotCreatedYet(true)
+					viewModel.isKeyStoreNotCreatedYet = true
 
 				}
 
 				override fun onCipherSuccess(cipher: Cipher) {
-					viewModel.setNewBiometricAdded(false)
+					viewModel.newBiometricAdded = false
 				}
 
 				override fun onSecretKeyCreateSuccess() {
-					viewModel.setKeyStoreNotCreatedYet(false)
+					viewModel.isKeyStoreNotCreatedYet = false
 				}
 
 				@RequiresApi(api = Build.VERSION_CODES.M)
 				override fun onKeyPermanentlyInvalidatedException(e: KeyPermanentlyInvalidatedException) {
 					// The marker key was invalidated by a biometric change, so the wizard must
 					// start over.
-					viewModel.setNewBiometricAdded(true)
+					viewModel.newBiometricAdded = true
 					callbacks!!.onNeedToInitializeAgain()
 				}
 			})
@@ -558,8 +558,8 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		val rsaProvider = EncryptionUtil.getRsaProvider()
 		val rsaKeys = rsaProvider.generateKeys()
 		val publicKey = rsaKeys!!.publicKey
-		viewModel.setPublicKey(publicKey)
-		viewModel.setPrivateKey(rsaKeys.privateKey)
+		viewModel.publicKey = publicKey
+		viewModel.privateKey = rsaKeys.privateKey
 		// The public key goes to the server and the private key stays in the view model. After a
 		// successful registration, showLockScreen finds it in memory and encrypts and stores it.
 		sendRegisterServiceRequest()
@@ -571,7 +571,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		callbacks!!.playWaitingAnimation()
 		val map = HashMap<String, String>()
 		// The public key is set by generateRsaKeys. Without it, !! throws.
-		map["CardEncryptPublicKey"] = viewModel.getPublicKey()!!
+		map["CardEncryptPublicKey"] = viewModel.publicKey!!
 		val requestData = viewModel.requestRegisterServiceData(map)
 		requestData.observe(activity!!, CALObserver(requestDataListener))
 	}
@@ -580,7 +580,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		DevLogHelper.d("VirtualCardDetailsLogs", "startFingerPrintEnrollment")
 		enrollPromptInfo = createEnrollmentPromptInfo(context)
 		enrollPrompt = createEnrollmentBiometricPrompt(activity as FragmentActivity)
-		viewModel.setCurrentStep(ViewCardDetailsWizardSteps.ENROLL_NEW_FINGER_PRINT)
+		viewModel.currentStep = ViewCardDetailsWizardSteps.ENROLL_NEW_FINGER_PRINT
 		authenticateToEncrypt()
 	}
 
@@ -594,7 +594,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 
 	fun startGetCardDetails(idNumber: String) {
 		DevLogHelper.d("VirtualCardDetailsLogs", "startGetCardDetails, idNumber: $idNumber")
-		viewModel.setIdNumber(idNumber)
+		viewModel.idNumber = idNumber
 		val requestDataListener = GetCardDetailsRequestDataListener()
 		callbacks!!.playWaitingAnimation()
 		val requestData = viewModel.requestGetDeviceDetailsData()
@@ -606,7 +606,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		var loginTime = CALApplication.sessionManager.loginTime
 		// A login time recorded inside this process overrides the session login time.
 		// startCancelRegistration sets it.
-		if (viewModel.getLoginTimeInsideCardDetailsProcess() != null) loginTime = viewModel.getLoginTimeInsideCardDetailsProcess()!!
+		if (viewModel.loginTimeInsideCardDetailsProcess != null) loginTime = viewModel.loginTimeInsideCardDetailsProcess!!
 		if (loginTime == -1L) {
 			return false
 		}
@@ -630,8 +630,8 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 			} else {
 				CALSharedPreferences.getInstance(context).setNewLoginNeededForCardDetails(false)
 				// Restarts the 120 second window from now for the rest of this process.
-				viewModel.setLoginTimeInsideCardDetailsProcess(System.currentTimeMillis())
-				viewModel.setIdEnteredInWizardSession(true)
+				viewModel.loginTimeInsideCardDetailsProcess = System.currentTimeMillis()
+				viewModel.isIdEnteredInWizardSession = true
 				viewModel.onLoginSuccess()
 			}
 		}
@@ -656,12 +656,12 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		CALSharedPreferences.getInstance(CALApplication.instance).deviceJwtForCardDetails = ""
 		val privateKeyDecryptionAlias = context.getString(R.string.private_key_biometric_secret_key_name)
 		cryptographyManager.deleteSecretKey(privateKeyDecryptionAlias)
-		viewModel.setPrivateKey(null)
+		viewModel.privateKey = null
 		initializationVector = null
 	}
 
 	fun showLockScreen() {
-		viewModel.setCurrentStep(ViewCardDetailsWizardSteps.SHOW_LOCK_SCREEN)
+		viewModel.currentStep = ViewCardDetailsWizardSteps.SHOW_LOCK_SCREEN
 		callbacks!!.onShowBiometricBackground()
 		// Without a usable private key, new RSA keys are generated and registered first.
 		// Registration success calls this method again.
@@ -673,7 +673,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 	}
 
 	private fun hasStoredPrivateKey(): Boolean {
-		if (viewModel.getPrivateKey() != null) {
+		if (viewModel.privateKey != null) {
 			return true
 		}
 		val storedData = CALSharedPreferences.getInstance(context).getEncryptedDataForPrivateKey()
@@ -692,18 +692,18 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 	private fun decryptCardDetails(result: GetCardDetailsRequestData.GetCardDetailsRequestDataResult): Boolean {
 		var cardDetailsResult: CardDetailsResult? = null
 		if (result.cardDetails != null) {
-			if (viewModel.getPrivateKey() != null) {
+			if (viewModel.privateKey != null) {
 				val rsa = EncryptionUtil.getRsaProvider()
-				val aesEncryptedKey = rsa.decrypt(result.guid, viewModel.getPrivateKey())
-				val aes = EncryptionUtil.getAesProvider()
+				val aesEncryptedKey = rsa.decrypt(result.guid, viewModel.privateKey!!)
+				val aes = EncryptionUtil.aesProvider
 				val aesKey: String = aes.getDeviceAESKey(context, aesEncryptedKey!!).lowercase()
 				val iv = result.iv
-				val decryptedCardDetails = EncryptionUtil.decryptString(result.cardDetails, aesKey, viewModel.getPrivateKey(), iv)
+				val decryptedCardDetails = EncryptionUtil.decryptString(result.cardDetails, aesKey, viewModel.privateKey!!, iv)
 				if (decryptedCardDetails != null) {
 					try {
 						val cardDetailsModel: CardDetailsModel = GsonManager.getInstance().gson.fromJson(decryptedCardDetails, CardDetailsModel::class.java)
 						cardDetailsResult = CardDetailsResult(result.custName, result.cardArtUtl, cardDetailsModel)
-						viewModel.setCardDetailsResult(cardDetailsResult)
+						viewModel.cardDetailsResult = cardDetailsResult
 						return true
 					} catch (ex: Exception) {
 						DevLogHelper.d("VirtualCardDetailsLogs", ex.message)
@@ -778,12 +778,12 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		// The choose card screen appears only with more than one digital card and none chosen.
 		// Otherwise the first relevant card becomes the default, unless a picked card already came
 		// in.
-		if (viewModel.isMoreThenOneDigitalCard() && viewModel.getChosenCard() == null) {
+		if (viewModel.isMoreThenOneDigitalCard && viewModel.chosenCard == null) {
 			callbacks!!.onShowChooseCardFragment()
 		} else {
-			if (!viewModel.isCameWithPickedCard() || viewModel.getChosenCard() == null) {
+			if (!viewModel.isCameWithPickedCard || viewModel.chosenCard == null) {
 				if (!viewModel.getCurrentAccountRelevantUserCards().isEmpty()) {
-					viewModel.setChosenCard(viewModel.getCurrentAccountRelevantUserCards()[0])
+					viewModel.chosenCard = viewModel.getCurrentAccountRelevantUserCards()[0]
 				}
 			}
 			callbacks!!.onShowLockScreen()
@@ -804,7 +804,7 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 				// popup is shown.
 				9 -> {
 					startCancelRegistration(false)
-					viewModel.setNoMoreTriesIssueDate(true)
+					viewModel.isNoMoreTriesIssueDate = true
 					callbacks?.onShowIdIssueDatePopupError(data)
 				}
 				// Statuses 10 and 11 are shown inline on the date field, and 500 as a general
@@ -864,8 +864,8 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 				} else {
 					// A first business error offers a retry. Once the retry has been shown, later
 					// errors appear as general errors.
-					viewModel.setCurrentStep(ViewCardDetailsWizardSteps.SHOW_CARD_DETAILS_ERROR)
-					if (viewModel.isRetryErrorPresented()) {
+					viewModel.currentStep = ViewCardDetailsWizardSteps.SHOW_CARD_DETAILS_ERROR
+					if (viewModel.isRetryErrorPresented) {
 						callbacks?.onShowGeneralError()
 					} else callbacks?.displayBusinessError()
 				}

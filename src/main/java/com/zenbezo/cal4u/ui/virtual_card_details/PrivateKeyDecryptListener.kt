@@ -14,14 +14,14 @@ class PrivateKeyDecryptListener(private val logic: CALVirtualCardDetailsActivity
     override fun onCipherFailure(e: Exception) {
         CALLogger.LogException("General", e)
 
-        logic.viewModel.setPrivateKey(null)
+        logic.viewModel.privateKey = null
 
         CALSharedPreferences.getInstance(logic.context!!).setEncryptedDataForPrivateKey(null)
         logic.showLockScreen()
     }
 
     override fun onDecryptSuccess(decryptedString: String) {
-        logic.viewModel.setPrivateKey(decryptedString)
+        logic.viewModel.privateKey = decryptedString
         logic.viewModel.isDeviceUnlockedBiometric = true
         // Throws if callbacks is null; runs only after the key and unlock flag are set.
         logic.callbacks!!.onShowCardDetailsFragment()
