@@ -67,9 +67,9 @@ class CALClubPageJoinBenefitsView : FrameLayout {
             holder.binding.title.text = joinBenefitsList[pos].title
             // Rows whose benefit list is null get the image and title but no benefit lines.
             if(joinBenefitsList[pos].benefit != null) {
-                joinBenefitsList[pos].benefit.let{ list ->
+                joinBenefitsList[pos].benefit?.let{ list ->
                     for (benefit in list) {
-                        holder.binding.benefitsContainer.addView(getBenefitsTextView(benefit.benefit))
+                        holder.binding.benefitsContainer.addView(getBenefitsTextView(benefit.benefit.orEmpty()))
                     }
                 }
             }

@@ -58,7 +58,7 @@ class CALClubPageQAItem : FrameLayout {
      */
     fun setView(qaItem: QaItem){
         qaItem.let {
-            val htmlSpanned: Spanned = HTMLUtils.getHtmlSpanned(it.answer)
+            val htmlSpanned: Spanned = HTMLUtils.getHtmlSpanned(it.answer) ?: android.text.SpannedString("")
             // The HTML answer is trimmed before display, which strips surrounding whitespace that
             // the parsed HTML can carry.
             val trimmedHTMLText: SpannableStringBuilder = HTMLUtils.trimSpannable(SpannableStringBuilder(htmlSpanned))

@@ -45,7 +45,7 @@ class CalClubPageOffersComparisonView : FrameLayout {
         // Scrolling is left to the enclosing page, so the list moves with it rather than on its
         // own.
         binding.comparisonRecycler.setNestedScrollingEnabled(false)
-        if (binding.comparisonRecycler.getAdapter() != null) binding.comparisonRecycler.getAdapter().notifyDataSetChanged()
+        if (binding.comparisonRecycler.getAdapter() != null) binding.comparisonRecycler.getAdapter()?.notifyDataSetChanged()
     }
 
     interface CalClubPageOffersComparisonViewListener {
