@@ -319,8 +319,8 @@ public class CALDateUtil {
         return calendar(date).get(Calendar.MINUTE);
     }
 
-    public static int getCurrentYear() {
-        return Calendar.getInstance().get(Calendar.YEAR);
+    public static String getCurrentYear() {
+        return String.valueOf(Calendar.getInstance().get(Calendar.YEAR));
     }
 
     /**
@@ -345,7 +345,7 @@ public class CALDateUtil {
      * The year yearsBack years before the current one, as text; 0 gives the current year.
      */
     public static String getYearBefore(int yearsBack) {
-        return String.valueOf(getCurrentYear() - yearsBack);
+        return String.valueOf(Integer.parseInt(getCurrentYear()) - yearsBack);
     }
 
     /*** Building dates ***/
