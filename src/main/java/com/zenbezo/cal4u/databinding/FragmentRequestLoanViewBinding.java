@@ -1,9 +1,12 @@
 package com.zenbezo.cal4u.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.custom_views.CALRequestLoanView;
 
 /**
@@ -16,5 +19,9 @@ public abstract class FragmentRequestLoanViewBinding extends ViewDataBinding {
       int _localFieldCount, CALRequestLoanView loanView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.requestLoanView = loanView;
+  }
+
+  public static FragmentRequestLoanViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_request_loan_view, root, attachToRoot, null);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoginUserIdFragmentLayoutBinding extends ViewDataBinding {
     public final com.zenbezo.cal4u.ui.custom_views.edit_text.CALLoginDigitsEditText loginFieldDigitsEditText;
-    public final android.widget.ImageView loginFieldErrorIcon;
+    public final android.widget.TextView loginFieldErrorIcon;
     public final com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText loginFieldUserIdEditText;
     public final android.widget.LinearLayout loginFields;
     public final android.widget.LinearLayout loginOtpPhoneCallLayout;
@@ -30,7 +30,7 @@ public abstract class LoginUserIdFragmentLayoutBinding extends ViewDataBinding {
      */
     public LoginUserIdFragmentLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.zenbezo.cal4u.ui.custom_views.edit_text.CALLoginDigitsEditText loginFieldDigitsEditText
-        , android.widget.ImageView loginFieldErrorIcon
+        , android.widget.TextView loginFieldErrorIcon
         , com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText loginFieldUserIdEditText
         , android.widget.LinearLayout loginFields
         , android.widget.LinearLayout loginOtpPhoneCallLayout

@@ -50,7 +50,7 @@ public class LoginUserIdFragmentLayoutBindingImpl extends LoginUserIdFragmentLay
         // class. A mismatch fails here with a ClassCastException.
         super(bindingComponent, root, 0
             , (com.zenbezo.cal4u.ui.custom_views.edit_text.CALLoginDigitsEditText) bindings[4]
-            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[7]
             , (com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText) bindings[3]
             , (android.widget.LinearLayout) bindings[2]
             , (android.widget.LinearLayout) bindings[11]

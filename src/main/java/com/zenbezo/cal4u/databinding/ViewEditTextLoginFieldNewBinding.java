@@ -32,6 +32,7 @@ public abstract class ViewEditTextLoginFieldNewBinding extends ViewDataBinding {
     public final View separatorView;
     public final LinearLayout loginOptionsLayout;
     public final View verticalSeparatorView;
+    public final TextView optionMessageText;
 
     /**
      * The views arrive in alphabetical order of field name, and a subclass must pass them in
@@ -44,7 +45,7 @@ public abstract class ViewEditTextLoginFieldNewBinding extends ViewDataBinding {
         LinearLayout fieldErrorLayout, TextView fieldErrorText, ImageButton fieldInfoButton,
         ChoosableTextView loginBankAccountOption, ChoosableTextView loginCardOption,
         ImageButton passwordIconVisibilityButton, View separatorView, LinearLayout signInDigitsOptions,
-        View verticalSeparatorView) {
+        View verticalSeparatorView, TextView optionMessageText) {
         // The local field count goes to ViewDataBinding before any view is stored.
         super(_bindingComponent, _root, _localFieldCount);
         this.editTextsLayout = editTextsLayout;
@@ -62,5 +63,6 @@ public abstract class ViewEditTextLoginFieldNewBinding extends ViewDataBinding {
         this.separatorView = separatorView;
         this.loginOptionsLayout = signInDigitsOptions;
         this.verticalSeparatorView = verticalSeparatorView;
+        this.optionMessageText = optionMessageText;
     }
 }

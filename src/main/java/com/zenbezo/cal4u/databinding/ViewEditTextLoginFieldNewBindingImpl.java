@@ -37,6 +37,7 @@ public class ViewEditTextLoginFieldNewBindingImpl extends ViewEditTextLoginField
         sViewsWithIds.put(R.id.fieldErrorLayout, 13);
         sViewsWithIds.put(R.id.fieldErrorText, 14);
         sViewsWithIds.put(R.id.fieldErrorIcon, 15);
+        sViewsWithIds.put(R.id.optionMessageText, 16);
     }
     /**
      * Starts with every bit set, so a rebind stays pending until g() runs.
@@ -45,7 +46,7 @@ public class ViewEditTextLoginFieldNewBindingImpl extends ViewEditTextLoginField
     public final LinearLayout mboundView0;
 
     public ViewEditTextLoginFieldNewBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ViewEditTextLoginFieldNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base-class parameter order. For example, fieldErrorIcon comes from
@@ -66,6 +67,7 @@ public class ViewEditTextLoginFieldNewBindingImpl extends ViewEditTextLoginField
             , (android.view.View) bindings[8]
             , (android.widget.LinearLayout) bindings[9]
             , (android.view.View) bindings[11]
+            , (android.widget.TextView) bindings[16]
             );
         // The root is read from slot 0 after super(), since it is not one of the base-class views.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -16,19 +16,20 @@ import com.zenbezo.cal4u.utils.CALUtils;
 public class CALRequestLoanView extends FrameLayout {
 
     public interface ViewListener {
+        void onRequestLoanClicked();
     }
 
     public ViewRequestLoanBinding binding;
     public Context context;
+    private ViewListener listener;
 
     public CALRequestLoanView(Context context, AttributeSet attrs) {
         super(context, attrs);
         initView(context);
     }
 
-    // No listener is kept by this view, so there is never one to return.
     public static ViewListener getViewListener(CALRequestLoanView view) {
-        return null;
+        return view.listener;
     }
 
     public final void initView(Context context) {
@@ -70,7 +71,10 @@ public class CALRequestLoanView extends FrameLayout {
 
         @Override
         public void onClick(View v) {
-            CALRequestLoanView.getViewListener(CALRequestLoanView.this);
+            ViewListener viewListener = CALRequestLoanView.getViewListener(CALRequestLoanView.this);
+            if (viewListener != null) {
+                viewListener.onRequestLoanClicked();
+            }
         }
     }
 
@@ -85,5 +89,6 @@ public class CALRequestLoanView extends FrameLayout {
     }
 
     public void setListener(ViewListener listener) {
+        this.listener = listener;
     }
 }

@@ -47,7 +47,7 @@ class CALDashboardRequestLoanViewFragment : Fragment() {
      */
     private inner class RequestLoanListener : CALRequestLoanView.ViewListener {
 
-        fun onRequestLoanClicked() {
+        override fun onRequestLoanClicked() {
             listener.onRequestLoanBannerButtonClick()
         }
     }

@@ -111,6 +111,9 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
     public static String PROCESS_NAME_EXTRA = ANALYTICS_PROCESS_NAME_EXTRA;
     public static String SUBJECT_EXTRA = ANALYTICS_SUBJECT_NAME_EXTRA;
     public static String ACTION_NAME_EXTRA = ANALYTICS_SCREEN_NAME_EXTRA;
+    public static String EXTRA_ANALYTICS_PROCESS_NAME = ANALYTICS_PROCESS_NAME_EXTRA;
+    public static String EXTRA_ANALYTICS_SUBJECT = ANALYTICS_SUBJECT_NAME_EXTRA;
+    public static String EXTRA_ANALYTICS_SCREEN_NAME = ANALYTICS_SCREEN_NAME_EXTRA;
     /**
      * True until the ID tab has been selected once. The automatic first selection therefore sends
      * no switch-to-ID action, and only later returns from the password tab do.
