@@ -33,14 +33,21 @@ public abstract class ViewFrameInfoQuickViewBinding extends ViewDataBinding {
     public final TextView multiFramesTitle;
     public final ImageView statusIcon;
     public final TextView title;
-    public final ConstraintLayout totalAmtFrame;
+    public final CALCustomAmountTextView totalAmtFrame;
     public final CALCustomAmountTextView totalFrameAmount;
-    public final LinearLayout totalFrame;
+    public final CALCustomAmountTextView totalFrame;
     public final TextView totalAmtFrameTitle;
     public final CALCreditFrameInfoUsageBar progressBar;
     public final CALCustomAmountTextView usageFrameAmount;
-    public final LinearLayout usedFrame;
+    public final CALCustomAmountTextView usedFrame;
     public final TextView usageFrameTitle;
+    public final TextView frameControlsButton;
+    public final TextView frameInfo;
+    public final TextView frameOwerDrawText;
+    public final TextView frameWizardButton;
+    public final CALCustomAmountTextView remainingToUse;
+    public final TextView remainingToUseFrameTitle;
+    public final LinearLayout statusIconContainer;
 
     /**
      * Takes 23 views after the local field count, in alphabetical order of field name. A subclass
@@ -53,9 +60,11 @@ public abstract class ViewFrameInfoQuickViewBinding extends ViewDataBinding {
         CALCustomAmountTextView freeFrameAmount, LinearLayout freeFrameDetails, TextView freeFrameTitle,
         TextView loginLink, LinearLayout moreDetailsFrame, CALCustomAmountTextView multiAmountView,
         LinearLayout multiFrameLayout, TextView multiTitle, ImageView noticeIcon, TextView title,
-        ConstraintLayout totalAndUsageFrameDetails, CALCustomAmountTextView totalFrameAmount,
-        LinearLayout totalFrameDetails, TextView totalFrameTitle, CALCreditFrameInfoUsageBar usageBar,
-        CALCustomAmountTextView usageFrameAmount, LinearLayout usageFrameDetails, TextView usageFrameTitle) {
+        CALCustomAmountTextView totalAndUsageFrameDetails, CALCustomAmountTextView totalFrameAmount,
+        CALCustomAmountTextView totalFrameDetails, TextView totalFrameTitle, CALCreditFrameInfoUsageBar usageBar,
+        CALCustomAmountTextView usageFrameAmount, CALCustomAmountTextView usageFrameDetails, TextView usageFrameTitle,
+        TextView frameControlsButton, TextView frameInfo, TextView frameOwerDrawText, TextView frameWizardButton,
+        CALCustomAmountTextView remainingToUse, TextView remainingToUseFrameTitle, LinearLayout statusIconContainer) {
         // super() must run first, so the fields are set only after ViewDataBinding is built.
         super(_bindingComponent, _root, _localFieldCount);
         this.clearnaceIcon = clearnaceIcon;
@@ -81,5 +90,12 @@ public abstract class ViewFrameInfoQuickViewBinding extends ViewDataBinding {
         this.usageFrameAmount = usageFrameAmount;
         this.usedFrame = usageFrameDetails;
         this.usageFrameTitle = usageFrameTitle;
+        this.frameControlsButton = frameControlsButton;
+        this.frameInfo = frameInfo;
+        this.frameOwerDrawText = frameOwerDrawText;
+        this.frameWizardButton = frameWizardButton;
+        this.remainingToUse = remainingToUse;
+        this.remainingToUseFrameTitle = remainingToUseFrameTitle;
+        this.statusIconContainer = statusIconContainer;
     }
 }

@@ -46,6 +46,13 @@ public class ViewFrameInfoQuickViewBindingImpl extends ViewFrameInfoQuickViewBin
         sViewsWithIds.put(R.id.clearnaceLayout, 21);
         sViewsWithIds.put(R.id.clearnaceText, 22);
         sViewsWithIds.put(R.id.clearnaceIcon, 23);
+        sViewsWithIds.put(R.id.frameControlsButton, 24);
+        sViewsWithIds.put(R.id.frameInfo, 25);
+        sViewsWithIds.put(R.id.frameOwerDrawText, 26);
+        sViewsWithIds.put(R.id.frameWizardButton, 27);
+        sViewsWithIds.put(R.id.remainingToUse, 28);
+        sViewsWithIds.put(R.id.remainingToUseFrameTitle, 29);
+        sViewsWithIds.put(R.id.statusIconContainer, 30);
     }
     /**
      * Starts with every bit set, so hasPendingBindings is true until g() clears it.
@@ -56,7 +63,7 @@ public class ViewFrameInfoQuickViewBindingImpl extends ViewFrameInfoQuickViewBin
     public ViewFrameInfoQuickViewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 24 is the array size: the root in slot 0 plus the ids in slots 1 to 23. Adding an id
         // means raising this number too.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ViewFrameInfoQuickViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in base-class parameter order, not slot order. clearnaceIcon from slot
@@ -77,14 +84,21 @@ public class ViewFrameInfoQuickViewBindingImpl extends ViewFrameInfoQuickViewBin
             , (android.widget.TextView) bindings[4]
             , (android.widget.ImageView) bindings[8]
             , (android.widget.TextView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[12]
+            , (com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[12]
             , (com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[17]
-            , (android.widget.LinearLayout) bindings[16]
+            , (com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[16]
             , (android.widget.TextView) bindings[18]
             , (com.zenbezo.cal4u.ui.credit_frame_info.views.CALCreditFrameInfoUsageBar) bindings[11]
             , (com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[14]
-            , (android.widget.LinearLayout) bindings[13]
+            , (com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[13]
             , (android.widget.TextView) bindings[15]
+            , (android.widget.TextView) bindings[24]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.TextView) bindings[26]
+            , (android.widget.TextView) bindings[27]
+            , (com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.LinearLayout) bindings[30]
             );
         // The root is not among the base-class views, so it is read from slot 0 here.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

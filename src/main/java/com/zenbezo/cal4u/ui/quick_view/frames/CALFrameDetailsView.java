@@ -196,7 +196,7 @@ public class CALFrameDetailsView extends FrameLayout {
 
         float progressWidth = getUsagePercent();
 
-        binding.progressBar.init(progressWidth ,new UsageBarListener(), false, CALCreditFrameInfoUsageBar.DEFAULT_BAR_HEIGHT);
+        binding.progressBar.init(progressWidth ,new UsageBarListener(), false, CALCreditFrameInfoUsageBar.defaultBarHeight);
 
         StringBuilder contentDescription = new StringBuilder();
         // The spoken description joins titles and raw double values with no separators.
