@@ -35,7 +35,7 @@ public abstract class FragmentWizardBaseNewBinding extends ViewDataBinding {
   public final FrameLayout containerView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainRoot;
 
   @NonNull
   public final CALCustomTextView secondShadowView;
@@ -46,6 +46,9 @@ public abstract class FragmentWizardBaseNewBinding extends ViewDataBinding {
   @NonNull
   public final CALUnderlinedButtonView underlinedTextAboveMainButton;
 
+  @NonNull
+  public final FrameLayout wizardHeader;
+
   /**
    * Views must be passed in this alphabetical field order, not layout order. Most parameters have
    * different types, but bottomButtonFrame and bottomFrame are both LinearLayouts, so swapping
@@ -54,17 +57,19 @@ public abstract class FragmentWizardBaseNewBinding extends ViewDataBinding {
   public FragmentWizardBaseNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomButtonFrame, LinearLayout bottomFrame, Button button,
       ShadowWithRadiusLayout buttonShadowView, FrameLayout containerView,
-      ConstraintLayout rootLayout, CALCustomTextView secondShadowView,
-      AppCompatTextView underButtonText, CALUnderlinedButtonView underlinedTextAboveMainButton) {
+      ConstraintLayout mainRoot, CALCustomTextView secondShadowView,
+      AppCompatTextView underButtonText, CALUnderlinedButtonView underlinedTextAboveMainButton,
+      FrameLayout wizardHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomButtonFrame = bottomButtonFrame;
     this.bottomFrame = bottomFrame;
     this.button = button;
     this.buttonShadowView = buttonShadowView;
     this.containerView = containerView;
-    this.rootLayout = rootLayout;
+    this.mainRoot = mainRoot;
     this.secondShadowView = secondShadowView;
     this.underButtonText = underButtonText;
     this.underlinedTextAboveMainButton = underlinedTextAboveMainButton;
+    this.wizardHeader = wizardHeader;
   }
 }

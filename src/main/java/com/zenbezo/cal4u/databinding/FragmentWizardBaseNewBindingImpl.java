@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zenbezo.cal4u.R;
 
 /**
- * Index 0 is rootLayout; indexes 1 to 8 come from the id table, and the casts in the private
+ * Index 0 is mainRoot; indexes 1 to 9 come from the id table, and the casts in the private
  * constructor must agree with it.
  */
 public class FragmentWizardBaseNewBindingImpl extends FragmentWizardBaseNewBinding  {
@@ -27,11 +27,12 @@ public class FragmentWizardBaseNewBindingImpl extends FragmentWizardBaseNewBindi
         sViewsWithIds.put(R.id.button, 6);
         sViewsWithIds.put(R.id.second_shadow_view, 7);
         sViewsWithIds.put(R.id.underButtonText, 8);
+        sViewsWithIds.put(R.id.wizardHeader, 9);
     }
 
     public FragmentWizardBaseNewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 9 is eight ids plus the root at index 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // 10 is nine ids plus the root at index 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragmentWizardBaseNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing is observed. Each cast follows the index in sViewsWithIds,
@@ -47,9 +48,10 @@ public class FragmentWizardBaseNewBindingImpl extends FragmentWizardBaseNewBindi
             , (com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView) bindings[7]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
             , (com.zenbezo.cal4u.ui.custom_views.CALUnderlinedButtonView) bindings[4]
+            , (android.widget.FrameLayout) bindings[9]
             );
         // Clears the tag on the root view that was read while mapping.
-        this.rootLayout.setTag(null);
+        this.mainRoot.setTag(null);
         // Stores this binding on the root so it can be looked up again from that view.
         setRootTag(root);
         invalidateAll();

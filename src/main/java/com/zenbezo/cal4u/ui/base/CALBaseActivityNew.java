@@ -20,6 +20,8 @@ import java.util.Map;
 public abstract class CALBaseActivityNew extends BaseActivity {
 
     private static final String VARIATION_KEY = "variation";
+    private static final String LINK_TYPE_KEY = "link_type";
+    private static final String LINK_NAME_KEY = "link_name";
 
     protected String analyticsScreenName = "";
     protected String analyticsProcessName = "";
@@ -129,6 +131,27 @@ public abstract class CALBaseActivityNew extends BaseActivity {
 
     public void sendAnalyticsAction(String screenName, String processName, String actionName) {
         sendAnalytics(screenName, processName, true, actionName, "");
+    }
+
+    /**
+     * An action event for a link the user followed on this screen, with what was linked sent as
+     * an extra parameter.
+     */
+    public void sendAnalyticsLinkAction(String actionName, String linkName) {
+        sendAnalyticsLinkAction(analyticsScreenName, analyticsProcessName, actionName, actionName, linkName);
+    }
+
+    /**
+     * As above on the given screen and process, with the link's type and name as extras.
+     */
+    public void sendAnalyticsLinkAction(String screenName, String processName, String actionName, String linkType, String linkName) {
+        Map<String, String> extras = new LinkedHashMap<>();
+        if (analyticsExtrasList != null) {
+            extras.putAll(analyticsExtrasList);
+        }
+        extras.put(LINK_TYPE_KEY, linkType);
+        extras.put(LINK_NAME_KEY, linkName);
+        AnalyticsUtil.sendActionTakenWithExtraParameters(screenName, analyticsSubject, processName, actionName, false, extras);
     }
 
     public void sendScreenVisibleAnalyticsEvent() {

@@ -35,9 +35,13 @@ import com.zenbezo.cal4u.ui.custom_views.wizard_title_tabs.CALWizardTitleTabView
 import com.zenbezo.cal4u.ui.dashboard.CALDashboardActivity;
 import com.zenbezo.cal4u.ui.dialogs.CALPopupDialogActivity;
 import com.zenbezo.cal4u.ui.insights.CALInsightsActivity;
+import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
+import com.zenbezo.cal4u.ui.web_view.CALWebViewExtras;
+import com.zenbezo.cal4u.utils.ActivityHelper;
 import com.zenbezo.cal4u.utils.CALKeyboardUtils;
 import com.zenbezo.cal4u.utils.CALUtils;
 import com.zenbezo.cal4u.utils.DevLogHelper;
+import com.zenbezo.cal4u.utils.ExternalBrowserHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -812,6 +816,29 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
         // overridePendingTransition takes effect when called right after starting the activity,
         // and this call applies the slide to the menu launch.
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+
+    public void openDialer(String phoneNumber) {
+        ActivityHelper.openDialer(this, phoneNumber);
+    }
+
+    public void openExternalPage(String url) {
+        ExternalBrowserHelper.Companion.openBrowserWithUrl(this, url);
+    }
+
+    /**
+     * Opens the app's web view on the url under the given title, signed in (SSO) while the user
+     * is logged in.
+     */
+    public void openWebViewActivity(String title, String url) {
+        CALWebViewExtras webViewExtras = new CALWebViewExtras.Builder()
+                .setUrl(url)
+                .setTitle(title)
+                .setSso(CALApplication.sessionManager.isLogin())
+                .build();
+        Intent intent = new Intent(this, CALWebViewActivity.class);
+        intent.putExtra("web_view_extras_key", webViewExtras);
+        startActivity(intent);
     }
 
     public void openBankAccountChooser() {

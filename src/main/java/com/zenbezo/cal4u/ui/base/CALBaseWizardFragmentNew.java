@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.databinding.FragmentWizardBaseNewBinding;
 import com.zenbezo.cal4u.network.error.CALErrorData;
+import com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView;
+import com.zenbezo.cal4u.utils.CALAccessibilityUtils;
 import com.zenbezo.cal4u.utils.CALUtils;
 
 import test.hcesdk.mpay.wizard.WizardCallback;
@@ -92,6 +94,20 @@ public abstract class CALBaseWizardFragmentNew extends Fragment {
         fragmentWizardBaseNewBinding.button.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
     }
 
+    /**
+     * Changes the button's text only, leaving the bottom frame shown or hidden as it is.
+     */
+    public void setButtonTextOnly(String text) {
+        fragmentWizardBaseNewBinding.button.setText(text);
+    }
+
+    /**
+     * Moves the accessibility focus (TalkBack) to the bottom button.
+     */
+    public void setFocusToBottomButton() {
+        CALAccessibilityUtils.setAccessibilityFocusToAView(fragmentWizardBaseNewBinding.button);
+    }
+
     public void setButtonEnable(boolean isEnabled) {
         fragmentWizardBaseNewBinding.button.setEnabled(isEnabled);
     }
@@ -103,6 +119,25 @@ public abstract class CALBaseWizardFragmentNew extends Fragment {
     public void setSecondButtonText(String text) {
         fragmentWizardBaseNewBinding.secondShadowView.setText(text);
         fragmentWizardBaseNewBinding.secondShadowView.setVisibility(View.VISIBLE);
+    }
+
+    public void setSecondButtonTextColor(int color) {
+        fragmentWizardBaseNewBinding.secondShadowView.setTextColor(color);
+    }
+
+    /**
+     * Writes the pattern's part of the second button's text in the given font.
+     */
+    public void setSecondButtonTextStyle(CALCustomTextView.FontTypes fontType, String pattern) {
+        fragmentWizardBaseNewBinding.secondShadowView.createSpanStyle(fontType, pattern);
+    }
+
+    /**
+     * Shows the text (a legal note, say) under the bottom buttons.
+     */
+    public void showUnderButtonText(String text) {
+        fragmentWizardBaseNewBinding.underButtonText.setText(text);
+        fragmentWizardBaseNewBinding.underButtonText.setVisibility(View.VISIBLE);
     }
 
     public void setUnderlinedTextButton(String text) {
