@@ -307,6 +307,14 @@ public class CALPopupDialogActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Icon margins from the popup's top in dp, passed as the "IconMarginFromTop" extra (39 when
+     * none is given).
+     */
+    public static class IconDistanceFromTop {
+        public static final int CLOSE = 25;
+    }
+
     public class OnConfirmBtnClickedListener implements View.OnClickListener {
         @Override
         public void onClick(View view) {

@@ -63,7 +63,7 @@ import com.wallet.OTPType;
 public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUserIdFragment.OnSendOtpListener, CALLoginUserPasswordFragment.LoginFragmentListener {
 
     public enum NavigationSourceEnum {
-        VIRTUAL_CARD_DETAILS, GOOGLE_PAY
+        VIRTUAL_CARD_DETAILS, GOOGLE_PAY, IS_ROUTING_FLOW_EXTRA, FROM_PAY_CARDS_LOBBY_EXTRA
     }
 
     /**
@@ -114,6 +114,18 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
     public static String EXTRA_ANALYTICS_PROCESS_NAME = ANALYTICS_PROCESS_NAME_EXTRA;
     public static String EXTRA_ANALYTICS_SUBJECT = ANALYTICS_SUBJECT_NAME_EXTRA;
     public static String EXTRA_ANALYTICS_SCREEN_NAME = ANALYTICS_SCREEN_NAME_EXTRA;
+    public static String ANALYTICS_PROCESS_NAME = ANALYTICS_PROCESS_NAME_EXTRA;
+    public static String ANALYTICS_SUBJECT = ANALYTICS_SUBJECT_NAME_EXTRA;
+    public static String ANALYTICS_SCREEN_NAME = ANALYTICS_SCREEN_NAME_EXTRA;
+    public static String ANALYTICS_PROCESS_NAME_KEY = ANALYTICS_PROCESS_NAME_EXTRA;
+    public static String ANALYTICS_SUBJECT_KEY = ANALYTICS_SUBJECT_NAME_EXTRA;
+    public static String ANALYTICS_SCREEN_NAME_KEY = ANALYTICS_SCREEN_NAME_EXTRA;
+    public static String PROCESS_NAME_KEY = ANALYTICS_PROCESS_NAME_EXTRA;
+    public static String SUBJECT_KEY = ANALYTICS_SUBJECT_NAME_EXTRA;
+    public static String SCREEN_NAME_KEY = ANALYTICS_SCREEN_NAME_EXTRA;
+    public static String ANALYTICS_PROCESS_NAME_BUNDLE_KEY = ANALYTICS_PROCESS_NAME_EXTRA;
+    public static String ANALYTICS_SUBJECT_NAME_BUNDLE_KEY = ANALYTICS_SUBJECT_NAME_EXTRA;
+    public static String ANALYTICS_SCREEN_NAME_BUNDLE_KEY = ANALYTICS_SCREEN_NAME_EXTRA;
     /**
      * True until the ID tab has been selected once. The automatic first selection therefore sends
      * no switch-to-ID action, and only later returns from the password tab do.

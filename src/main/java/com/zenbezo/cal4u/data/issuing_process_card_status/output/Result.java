@@ -11,4 +11,8 @@ public class Result {
     private String cardId;
     private boolean isOTPIdentified;
     private String cardLast4Digits;
+
+    public String getCardLast4Digits() {
+        return cardLast4Digits;
+    }
 }
