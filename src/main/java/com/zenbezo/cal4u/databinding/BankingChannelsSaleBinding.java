@@ -16,25 +16,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BankingChannelsSaleBinding extends ViewDataBinding {
 
-    public final ConstraintLayout smsLayout;
+    public final ConstraintLayout channelLayout;
     public final CheckBox mailSaleCheckbox;
-    public final LinearLayout channelsSaleMailInformation;
+    public final LinearLayout mailLayout;
     public final TextView channelsSaleMailTitle;
     public final TextView channelsSaleSmsTitle;
     public final CheckBox smsSaleCheckbox;
-    public final LinearLayout smsSaleInformation;
+    public final LinearLayout smsLayout;
+
+    public final CheckBox allAccountsCheckbox;
+
+    public final CheckBox channelCheckbox;
     public final ImageView topIcon;
 
-    public BankingChannelsSaleBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CheckBox mailSaleCheckbox, LinearLayout channelsSaleMailInformation, TextView channelsSaleMailTitle, TextView channelsSaleSmsTitle, CheckBox smsSaleCheckbox, LinearLayout smsSaleInformation, ImageView topIcon) {
+    public BankingChannelsSaleBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, CheckBox mailSaleCheckbox, LinearLayout channelsSaleMailInformation, TextView channelsSaleMailTitle, TextView channelsSaleSmsTitle, CheckBox smsSaleCheckbox, LinearLayout smsSaleInformation, ImageView topIcon, CheckBox allAccountsCheckbox, CheckBox channelCheckbox) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.smsLayout = rootLayout;
+        this.channelLayout = rootLayout;
         this.mailSaleCheckbox = mailSaleCheckbox;
-        this.channelsSaleMailInformation = channelsSaleMailInformation;
+        this.mailLayout = channelsSaleMailInformation;
         this.channelsSaleMailTitle = channelsSaleMailTitle;
         this.channelsSaleSmsTitle = channelsSaleSmsTitle;
         this.smsSaleCheckbox = smsSaleCheckbox;
-        this.smsSaleInformation = smsSaleInformation;
+        this.smsLayout = smsSaleInformation;
         this.topIcon = topIcon;
+        this.allAccountsCheckbox = allAccountsCheckbox;
+        this.channelCheckbox = channelCheckbox;
     }
 
 }

@@ -30,10 +30,12 @@ public class BankingChannelsSaleBindingImpl extends BankingChannelsSaleBinding {
         // Seven ids at indices 1 to 7, plus the root at 0, make the 8 slots passed to mapBindings.
         // Mail and SMS ids interleave, so index 4 is the mail checkbox and index 7 is the SMS one.
         viewIdMap.put(R.id.channels_sms_sale_checkbox, 7);
+        viewIdMap.put(R.id.channels_sale_all_accounts_checkbox, 8);
+        viewIdMap.put(R.id.channels_sale_checkbox, 9);
     }
 
     public BankingChannelsSaleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, includedLayouts, viewIdMap));
     }
     private BankingChannelsSaleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the id's view type. Swapping the mail and SMS indices would still
@@ -47,8 +49,10 @@ public class BankingChannelsSaleBindingImpl extends BankingChannelsSaleBinding {
             , (CheckBox) bindings[7]
             , (LinearLayout) bindings[5]
             , (ImageView) bindings[1]
+            , (android.widget.CheckBox) bindings[8]
+            , (android.widget.CheckBox) bindings[9]
             );
-        this.smsLayout.setTag(null);
+        this.channelLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

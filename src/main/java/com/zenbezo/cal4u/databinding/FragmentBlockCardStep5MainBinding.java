@@ -49,13 +49,19 @@ public abstract class FragmentBlockCardStep5MainBinding extends ViewDataBinding 
   public final LinearLayout thirdLayout;
 
   @NonNull
+  public final LinearLayout tempOptionContent;
+
+  @NonNull
+  public final LinearLayout constantOptionContent;
+
+  @NonNull
   public final LinearLayout sixthLayout;
 
   public FragmentBlockCardStep5MainBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView bodyText, TextView footerText, LinearLayout fourthLayout,
       LinearLayout firstLayout, TextView headerText, ConstraintLayout rootLayout,
       AppCompatImageView firstIcon, LinearLayout fifthLayout, LinearLayout secondLayout,
-      AppCompatImageView secondIcon, LinearLayout thirdLayout, LinearLayout sixthLayout) {
+      AppCompatImageView secondIcon, LinearLayout thirdLayout, LinearLayout sixthLayout, LinearLayout tempOptionContent, LinearLayout constantOptionContent) {
     // Each argument is stored as given, and @NonNull is not checked at run time.
     super(_bindingComponent, _root, _localFieldCount);
     this.bodyText = bodyText;
@@ -70,5 +76,7 @@ public abstract class FragmentBlockCardStep5MainBinding extends ViewDataBinding 
     this.secondIcon = secondIcon;
     this.thirdLayout = thirdLayout;
     this.sixthLayout = sixthLayout;
+    this.tempOptionContent = tempOptionContent;
+    this.constantOptionContent = constantOptionContent;
   }
 }

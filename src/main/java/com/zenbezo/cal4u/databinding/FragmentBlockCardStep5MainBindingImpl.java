@@ -30,13 +30,15 @@ public class FragmentBlockCardStep5MainBindingImpl extends FragmentBlockCardStep
         sViewsWithIds.put(R.id.blockTypeDescLayout, 10);
         sViewsWithIds.put(R.id.blockTypeDescTitle, 11);
         sViewsWithIds.put(R.id.blockTypeDescContainer, 12);
+        sViewsWithIds.put(R.id.tempOptionContent, 13);
+        sViewsWithIds.put(R.id.constantOptionContent, 14);
     }
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView mboundView0;
 
     public FragmentBlockCardStep5MainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 13 must be one more than the highest slot in sViewsWithIds, or slot 12 falls outside
         // the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentBlockCardStep5MainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go to the superclass in its parameter order, not slot order. Each cast must match
@@ -54,6 +56,8 @@ public class FragmentBlockCardStep5MainBindingImpl extends FragmentBlockCardStep
             , (androidx.appcompat.widget.AppCompatImageView) bindings[9]
             , (android.widget.LinearLayout) bindings[8]
             , (android.widget.LinearLayout) bindings[2]
+            , (android.widget.LinearLayout) bindings[13]
+            , (android.widget.LinearLayout) bindings[14]
             );
         this.mboundView0 = (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0];
         // Clears the root's own tag before setRootTag stores this binding on the root.

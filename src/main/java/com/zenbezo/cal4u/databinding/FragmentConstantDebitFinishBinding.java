@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.utils.CALCustomAmountTextView;
  */
 public abstract class FragmentConstantDebitFinishBinding extends ViewDataBinding {
     public final LinearLayout bottomLayout;
-    public final TextView constantDebitFinishAmountTitle;
+    public final TextView subtitleText;
     public final CALCustomAmountTextView amountView;
     public final LinearLayout commentsContainer;
     public final LinearLayout commentsLayout;
@@ -44,7 +44,7 @@ public abstract class FragmentConstantDebitFinishBinding extends ViewDataBinding
             View horizontalLine, CALLastStepView lastStepView, CALScrollView scrollView, ConstraintLayout topLayout) {
         super(bindingComponent, root, localFieldCount);
         this.bottomLayout = bottomLayout;
-        this.constantDebitFinishAmountTitle = constantDebitFinishAmountTitle;
+        this.subtitleText = constantDebitFinishAmountTitle;
         this.amountView = constantDebitFinishAmountTxt;
         this.commentsContainer = constantDebitFinishCommentsContainer;
         this.commentsLayout = constantDebitFinishCommentsLayout;

@@ -1,5 +1,6 @@
 package com.zenbezo.cal4u.databinding;
 
+import android.widget.TextView;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -10,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
     @NonNull
-    public final android.widget.CheckBox approvalMarketingMaterialsContainer;
+    public final android.widget.LinearLayout approvalMarketingMaterialsContainer;
     /**
-     * This is a LinearLayout, not a CheckBox. The box itself is approvalMarketingMaterials.
+     * The box itself; its row (a LinearLayout) is approvalMarketingMaterialsContainer.
      */
     @NonNull
-    public final android.widget.LinearLayout approvalMarketingMaterialsCheckBox;
+    public final android.widget.CheckBox approvalMarketingMaterialsCheckBox;
     @NonNull
     public final android.widget.TextView approvalMarketingMaterialsText;
     @NonNull
@@ -33,16 +34,16 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout checkboxesLayout;
     /**
-     * Also a LinearLayout. The box for digital sheets is monthlyDigitalSheets.
+     * The box for digital sheets; its row is digitalSheetsContainer.
      */
     @NonNull
-    public final android.widget.LinearLayout digitalSheetsCheckBox;
+    public final android.widget.CheckBox digitalSheetsCheckBox;
     @NonNull
     public final com.zenbezo.cal4u.ui.custom_views.edit_text.CALEmailEditText emailEditText;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mainView;
     @NonNull
-    public final android.widget.CheckBox digitalSheetsContainer;
+    public final android.widget.LinearLayout digitalSheetsContainer;
     @NonNull
     public final android.widget.TextView digitalSheetsText;
     /**
@@ -66,6 +67,12 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
     public final com.zenbezo.cal4u.ui.custom_views.CALScrollView scrollView;
     @NonNull
     public final android.widget.LinearLayout updateEmailWithBankCreditCardsContainer;
+
+    @NonNull
+    public final TextView cardListTitle;
+
+    @NonNull
+    public final TextView mainTitle;
 
     /**
      * Parameters are alphabetical by field name across all 22 views. Many share TextView or
@@ -94,11 +101,11 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
         , android.widget.TextView myEmailAddressTitle2
         , com.zenbezo.cal4u.ui.custom_views.CALScrollView scrollView
         , android.widget.LinearLayout updateEmailBankCreditCardsLayout
-    ) {
+    , TextView cardListTitle, TextView mainTitle) {
         // _localFieldCount comes from the Impl, which passes 0.
         super(_bindingComponent, _root, _localFieldCount);
-        this.approvalMarketingMaterialsContainer = approvalMarketingMaterials;
-        this.approvalMarketingMaterialsCheckBox = approvalMarketingMaterialsCheckBoxLayout;
+        this.approvalMarketingMaterialsContainer = approvalMarketingMaterialsCheckBoxLayout;
+        this.approvalMarketingMaterialsCheckBox = approvalMarketingMaterials;
         this.approvalMarketingMaterialsText = approvalMarketingMaterialsTitle;
         this.cardListView = bankCreditCardContainer;
         this.bankCreditCardsEmailAddressNote = bankCreditCardsEmailAddressNote;
@@ -107,10 +114,10 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
         this.bankCreditCardNote2Text = bankCreditCardsTitle;
         this.bankPoalimMailText = bankPoalimMail;
         this.checkboxesLayout = checkboxesLayout;
-        this.digitalSheetsCheckBox = digitalSheetsCheckBoxLayout;
+        this.digitalSheetsCheckBox = monthlyDigitalSheets;
         this.emailEditText = emailEditText;
         this.mainView = mainView;
-        this.digitalSheetsContainer = monthlyDigitalSheets;
+        this.digitalSheetsContainer = digitalSheetsCheckBoxLayout;
         this.digitalSheetsText = monthlyDigitalSheetsTitle;
         this.moveToBankerContainer = moveToBanker;
         this.moveToBankerNote = moveToBankerNote;
@@ -119,5 +126,7 @@ public abstract class FragmentEmailUpdateStep1Binding extends ViewDataBinding {
         this.subTitle2 = myEmailAddressTitle2;
         this.scrollView = scrollView;
         this.updateEmailWithBankCreditCardsContainer = updateEmailBankCreditCardsLayout;
+        this.cardListTitle = cardListTitle;
+        this.mainTitle = mainTitle;
     }
 }

@@ -49,11 +49,13 @@ public class FragmentEmailUpdateStep1BindingImpl extends FragmentEmailUpdateStep
         sViewsWithIds.put(R.id.bank_credit_cards_email_address_note, 19);
         sViewsWithIds.put(R.id.bank_credit_cards_poalim_email_address, 20);
         sViewsWithIds.put(R.id.bank_credit_cards_poalim_email_address_note, 21);
+        sViewsWithIds.put(R.id.cardListTitle, 22);
+        sViewsWithIds.put(R.id.mainTitle, 23);
     }
 
     public FragmentEmailUpdateStep1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 22 is twenty-one id slots plus slot 0.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private FragmentEmailUpdateStep1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's alphabetical parameters, so slots jump.
@@ -81,6 +83,8 @@ public class FragmentEmailUpdateStep1BindingImpl extends FragmentEmailUpdateStep
             , (android.widget.TextView) bindings[4]
             , (com.zenbezo.cal4u.ui.custom_views.CALScrollView) bindings[0]
             , (android.widget.LinearLayout) bindings[16]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
             );
         this.scrollView.setTag(null);
         setRootTag(root);

@@ -102,6 +102,9 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
   public final LinearLayoutCompat loanInterestLayout;
 
   @NonNull
+  public final TextView loanInterestValue;
+
+  @NonNull
   public final AppCompatTextView loanTypeTextView1;
 
   @NonNull
@@ -189,7 +192,8 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
       Barrier horizontalBarrier, View horizontalSeparator, TextView loanDtlsMonthPayment,
       CALCustomAmountTextView loanDtlsMonthPaymentAmount, TextView loanDtlsPeriodTitle,
       TextView loanDtlsPeriodTxt, TextView loanDtlsPeriodValue,
-      LinearLayoutCompat loanInterestTextViewLayout, AppCompatTextView loanTypeTextView1,
+      LinearLayoutCompat loanInterestTextViewLayout, TextView loanInterestValue,
+      AppCompatTextView loanTypeTextView1,
       AppCompatTextView loanTypeTextView2, ConstraintLayout mainLayout,
       TextView requestLoanConfirmDetailsAmountTitle,
       CALCustomAmountTextView requestLoanConfirmDetailsAmountTxt,
@@ -230,6 +234,7 @@ public abstract class FragmentRequestLoanConfirmDetailsBinding extends ViewDataB
     this.loanDtlsPeriodTxt = loanDtlsPeriodTxt;
     this.periodValue = loanDtlsPeriodValue;
     this.loanInterestLayout = loanInterestTextViewLayout;
+    this.loanInterestValue = loanInterestValue;
     this.loanTypeTextView1 = loanTypeTextView1;
     this.loanTypeTextView2 = loanTypeTextView2;
     this.mainLayout = mainLayout;

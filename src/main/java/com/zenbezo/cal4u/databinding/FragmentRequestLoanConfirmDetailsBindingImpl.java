@@ -68,6 +68,7 @@ public class FragmentRequestLoanConfirmDetailsBindingImpl extends FragmentReques
     sViewsWithIds.put(R.id.calChoiceDetails_cardLoan_amount, 41);
     sViewsWithIds.put(R.id.requestLoan_confirmDetails_amountTxt, 42);
     sViewsWithIds.put(R.id.scrolledDistribution_layout, 43);
+    sViewsWithIds.put(R.id.loanInterestValue, 44);
   }
 
   /**
@@ -78,7 +79,7 @@ public class FragmentRequestLoanConfirmDetailsBindingImpl extends FragmentReques
   public FragmentRequestLoanConfirmDetailsBindingImpl(
       @Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // 44 slots: the root plus the 43 ids above.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 44, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
   }
 
   private FragmentRequestLoanConfirmDetailsBindingImpl(DataBindingComponent bindingComponent,
@@ -111,6 +112,7 @@ public class FragmentRequestLoanConfirmDetailsBindingImpl extends FragmentReques
         , (android.widget.TextView) bindings[16]
         , (android.widget.TextView) bindings[17]
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[27]
+        , (android.widget.TextView) bindings[44]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[28]
         , (androidx.appcompat.widget.AppCompatTextView) bindings[29]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -90,6 +90,15 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
   @NonNull
   public final TextView loansStep2PaymentAmountValueOld;
 
+  @NonNull
+  public final TextView thirdTextView;
+
+  @NonNull
+  public final TextView sixthTextView;
+
+  @NonNull
+  public final TextView seventhTextView;
+
   /**
    * Views come in alphabetical order of field name and are assigned by position. Eight TextViews,
    * three ImageViews, three LinearLayouts and three CALCustomAmountTextViews share types, so
@@ -107,7 +116,7 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
       ImageView loansStep2MaxPaymentsValueStarOld, ImageView loansStep2MaxPaymentsValueValue,
       LinearLayout loansStep2PaymentAmountLayout, TextView loansStep2PaymentAmountTitle,
       CALCustomAmountTextView loansStep2PaymentAmountValue,
-      TextView loansStep2PaymentAmountValueOld) {
+      TextView loansStep2PaymentAmountValueOld, TextView thirdTextView, TextView sixthTextView, TextView seventhTextView) {
     // _localFieldCount goes straight to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
     this.amountsBarrier = amountsBarrier;
@@ -132,5 +141,8 @@ public abstract class FragmentRequestLoanDetailsBinding extends ViewDataBinding 
     this.loansStep2PaymentAmountTitle = loansStep2PaymentAmountTitle;
     this.secondAmountView = loansStep2PaymentAmountValue;
     this.loansStep2PaymentAmountValueOld = loansStep2PaymentAmountValueOld;
+    this.thirdTextView = thirdTextView;
+    this.sixthTextView = sixthTextView;
+    this.seventhTextView = seventhTextView;
   }
 }

@@ -43,11 +43,14 @@ public class FragmentRequestLoanDetailsBindingImpl extends FragmentRequestLoanDe
         sViewsWithIds.put(R.id.outside_frame_type_loan_sum, 19);
         sViewsWithIds.put(R.id.outside_frame_type_loan_note, 20);
         sViewsWithIds.put(R.id.barrier, 21);
+        sViewsWithIds.put(R.id.thirdTextView, 22);
+        sViewsWithIds.put(R.id.sixthTextView, 23);
+        sViewsWithIds.put(R.id.seventhTextView, 24);
     }
 
     public FragmentRequestLoanDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is the array size: the root in slot 0 plus the 21 ids above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
     private FragmentRequestLoanDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. Reordering either side
@@ -76,6 +79,9 @@ public class FragmentRequestLoanDetailsBindingImpl extends FragmentRequestLoanDe
             , (android.widget.TextView) bindings[20]
             , (com.zenbezo.cal4u.utils.CALCustomAmountTextView) bindings[19]
             , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[22]
+            , (android.widget.TextView) bindings[23]
+            , (android.widget.TextView) bindings[24]
             );
         // Clears the tag on this view before setRootTag records this binding on the root.
         this.scrollView.setTag(null);

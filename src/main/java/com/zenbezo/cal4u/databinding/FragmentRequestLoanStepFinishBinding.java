@@ -80,6 +80,16 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
 
   public final ConstraintLayout topContainer;
 
+  public final TextView userImageView126;
+
+  public final TextView companyTextView1;
+
+  public final TextView lastFourNumbersTextView1;
+
+  public final View scrollableTopViewRequestLoan;
+
+  public final TextView calRequestLoanStepFinishTransfersInDaysNoteTextView;
+
   /**
    * _localFieldCount is passed on unchanged, and the subclass passes 0.
    */
@@ -95,7 +105,7 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
       CALScrollView scrollView, LinearLayout subtitleLayout, TextView subtitleText,
       TextView subtitleValue, com.airbnb.lottie.LottieAnimationView successAnimation,
       FrameLayout titleBackgroundSpace, LinearLayout titleMainLayout, TextView titleMainText,
-      ConstraintLayout topContainer) {
+      ConstraintLayout topContainer, TextView userImageView126, TextView companyTextView1, TextView lastFourNumbersTextView1, View scrollableTopViewRequestLoan, TextView calRequestLoanStepFinishTransfersInDaysNoteTextView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.anotherLoanLayout = anotherLoanLayout;
     this.creditCardImageView1 = cardIcon;
@@ -123,5 +133,10 @@ public abstract class FragmentRequestLoanStepFinishBinding extends ViewDataBindi
     this.titleMainLayout = titleMainLayout;
     this.titleMainText = titleMainText;
     this.topContainer = topContainer;
+    this.userImageView126 = userImageView126;
+    this.companyTextView1 = companyTextView1;
+    this.lastFourNumbersTextView1 = lastFourNumbersTextView1;
+    this.scrollableTopViewRequestLoan = scrollableTopViewRequestLoan;
+    this.calRequestLoanStepFinishTransfersInDaysNoteTextView = calRequestLoanStepFinishTransfersInDaysNoteTextView;
   }
 }

@@ -51,12 +51,17 @@ public class FragmentRequestLoanStepFinishBindingImpl extends FragmentRequestLoa
         sViewsWithIds.put(R.id.subtitle_value, 24);
         sViewsWithIds.put(R.id.subtitle_text, 25);
         sViewsWithIds.put(R.id.card_icon, 26);
+        sViewsWithIds.put(R.id.userImageView126, 27);
+        sViewsWithIds.put(R.id.companyTextView1, 28);
+        sViewsWithIds.put(R.id.lastFourNumbersTextView1, 29);
+        sViewsWithIds.put(R.id.scrollableTopViewRequestLoan, 30);
+        sViewsWithIds.put(R.id.calRequestLoan_stepFinish_transfersInDaysNoteTextView, 31);
     }
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentRequestLoanStepFinishBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 27 slots: the root in slot 0 plus ids 1 through 26.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
     private FragmentRequestLoanStepFinishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, which is alphabetical by field, so the
@@ -88,6 +93,11 @@ public class FragmentRequestLoanStepFinishBindingImpl extends FragmentRequestLoa
             , (android.widget.LinearLayout) bindings[21]
             , (android.widget.TextView) bindings[22]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.view.View) bindings[30]
+            , (android.widget.TextView) bindings[31]
             );
         // The root has no id entry, so this class keeps it. Its tag is cleared before setRootTag
         // records this binding.

@@ -71,6 +71,12 @@ public abstract class FragmentTransactionDetailsBinding extends ViewDataBinding 
     @NonNull
     public final ConstraintLayout transactionInformationLayout;
 
+    @NonNull
+    public final TextView titleTextView;
+
+    @NonNull
+    public final TextView subtitleTextView;
+
     /**
      * The subclass passes 2 for _localFieldCount, the same as the number of included bindings.
      * Each view and binding is stored as passed, and the non-null markings rely on the layout
@@ -86,7 +92,7 @@ public abstract class FragmentTransactionDetailsBinding extends ViewDataBinding 
             CALCustomAmountTextView transactionAmount, ConstraintLayout transactionForApprovalFrame,
             TextView transactionForApprovalText, TextView transactionForApprovalTitle,
             LinearLayout transactionInformationContainer,
-            ConstraintLayout transactionInformationLayout) {
+            ConstraintLayout transactionInformationLayout, TextView titleTextView, TextView subtitleTextView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.quickActionsLayout = quickActionsLayout;
         this.bottomDivider = bottomDivider;
@@ -106,5 +112,7 @@ public abstract class FragmentTransactionDetailsBinding extends ViewDataBinding 
         this.transactionForApprovalTitle = transactionForApprovalTitle;
         this.transactionInformationContainer = transactionInformationContainer;
         this.transactionInformationLayout = transactionInformationLayout;
+        this.titleTextView = titleTextView;
+        this.subtitleTextView = subtitleTextView;
     }
 }

@@ -23,7 +23,7 @@ public class FragmentTransactionDetailsBindingImpl extends FragmentTransactionDe
         // Sized to 19, the full slot count. Both includes sit inside slot 1, and their bindings go
         // to slots 2 and 3. The names, slot numbers and layout ids are matched by position, so all
         // three arrays must keep the same order.
-        includedLayouts = new IncludedLayouts(19);
+        includedLayouts = new IncludedLayouts(21);
         includedLayouts.setIncludes(1, 
             new String[] {"quick_actions_layout", "view_transaction_denial_layout"},
             new int[] {2, 3},
@@ -47,6 +47,8 @@ public class FragmentTransactionDetailsBindingImpl extends FragmentTransactionDe
         viewIdToIndex.put(R.id.commentTitle, 16);
         viewIdToIndex.put(R.id.commentContainer, 17);
         viewIdToIndex.put(R.id.commentLinkedContainer, 18);
+        viewIdToIndex.put(R.id.titleTextView, 19);
+        viewIdToIndex.put(R.id.subtitleTextView, 20);
     }
     public long dirtyFlags = -1L;
     public final LinearLayout rootLayout;
@@ -54,7 +56,7 @@ public class FragmentTransactionDetailsBindingImpl extends FragmentTransactionDe
     public FragmentTransactionDetailsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 covers slots 0 to 18; the number must stay above the largest slot used by the
         // includes or the table.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, includedLayouts, viewIdToIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, includedLayouts, viewIdToIndex));
     }
     private FragmentTransactionDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -76,6 +78,8 @@ public class FragmentTransactionDetailsBindingImpl extends FragmentTransactionDe
             , (TextView) bindings[12]
             , (LinearLayout) bindings[15]
             , (ConstraintLayout) bindings[8]
+            , (android.widget.TextView) bindings[19]
+            , (android.widget.TextView) bindings[20]
             );
         // Registers the two included bindings as children of this one, so they are tied to it and
         // not treated as standalone bindings.

@@ -41,11 +41,17 @@ public abstract class FragmentTransactionSearchResultsLayoutBinding extends View
 
     public final TextView titleTextView;
 
+    public final View approvalErrorView;
+
+    public final TextView noResultsSecondText;
+
+    public final View resultsHeader;
+
     /**
      * Five parameters are TextView and two are RecyclerView, so swapping any two of the same type
      * compiles and binds the wrong view.
      */
-    public FragmentTransactionSearchResultsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cleanAllButton, TextView errorFirstText, TextView errorSecText, View fillerView, RecyclerView filterRecyclerView, ImageView imgView, ConstraintLayout noResultsView, RecyclerView resultsRecyclerView, FrameLayout transactionForApprovalFrame, TextView transactionForApprovalText, TextView titleTextView) {
+    public FragmentTransactionSearchResultsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cleanAllButton, TextView errorFirstText, TextView errorSecText, View fillerView, RecyclerView filterRecyclerView, ImageView imgView, ConstraintLayout noResultsView, RecyclerView resultsRecyclerView, FrameLayout transactionForApprovalFrame, TextView transactionForApprovalText, TextView titleTextView, View approvalErrorView, TextView noResultsSecondText, View resultsHeader) {
         super(_bindingComponent, _root, _localFieldCount);
         this.changeParametersButton = cleanAllButton;
         this.errorFirstText = errorFirstText;
@@ -58,6 +64,9 @@ public abstract class FragmentTransactionSearchResultsLayoutBinding extends View
         this.transactionForApprovalFrame = transactionForApprovalFrame;
         this.transactionForApprovalText = transactionForApprovalText;
         this.titleTextView = titleTextView;
+        this.approvalErrorView = approvalErrorView;
+        this.noResultsSecondText = noResultsSecondText;
+        this.resultsHeader = resultsHeader;
     }
 
     /**

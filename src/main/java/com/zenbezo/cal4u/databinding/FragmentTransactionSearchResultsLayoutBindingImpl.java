@@ -31,6 +31,9 @@ public class FragmentTransactionSearchResultsLayoutBindingImpl extends FragmentT
         s.put(R.id.resultsRecyclerView, 9);
         s.put(R.id.transactionForApprovalFrame, 10);
         s.put(R.id.transactionForApprovalText, 11);
+        s.put(R.id.approvalErrorView, 12);
+        s.put(R.id.noResultsSecondText, 13);
+        s.put(R.id.resultsHeader, 14);
         sViewsWithIds = s;
     }
     public final ConstraintLayout rootLayout;
@@ -40,7 +43,7 @@ public class FragmentTransactionSearchResultsLayoutBindingImpl extends FragmentT
     public long dirtyFlags = -1L;
     public FragmentTransactionSearchResultsLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The 12 is root slot 0 plus the eleven mapped ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentTransactionSearchResultsLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the id map: noResultsView is slot 1, img is slot 2 into imgView, and tvMain
@@ -57,6 +60,9 @@ public class FragmentTransactionSearchResultsLayoutBindingImpl extends FragmentT
             , (android.widget.FrameLayout) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[3]
+            , (android.view.View) bindings[12]
+            , (android.widget.TextView) bindings[13]
+            , (android.view.View) bindings[14]
         );
         // Slot 0 must be a ConstraintLayout, or this cast throws.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

@@ -21,7 +21,7 @@ public abstract class FrameMoreDetailsLayoutBinding extends ViewDataBinding {
   public final LinearLayout metaDataCommentsContainer;
 
   @NonNull
-  public final LinearLayout moreDetailsMetaDataCommentsContainer1;
+  public final LinearLayout circle1;
 
   @NonNull
   public final LinearLayout metaDataLayout;
@@ -52,7 +52,7 @@ public abstract class FrameMoreDetailsLayoutBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLoanDetailsMoreDetailsRootLayout = frameLoanDetailsMoreDetailsRootLayout;
     this.metaDataCommentsContainer = moreDetailsMetaDataCommentsContainer;
-    this.moreDetailsMetaDataCommentsContainer1 = moreDetailsMetaDataCommentsContainer1;
+    this.circle1 = moreDetailsMetaDataCommentsContainer1;
     this.metaDataLayout = moreDetailsMetaDataLayout;
     this.personalCommentsContainer = moreDetailsPersonalCommentsContainer;
     this.expandCollapseArrow = moreDtlsExpandCollapseArrow;

@@ -15,6 +15,10 @@ public abstract class QuickActionsLayoutBinding extends ViewDataBinding {
     public final android.widget.RelativeLayout quickActionsContainer;
     public final androidx.constraintlayout.widget.ConstraintLayout lowerLayout;
     public final android.widget.FrameLayout upperLayout;
+    // the same views under the names the transaction-information and standing-order screens use
+    public final android.widget.FrameLayout primarySection;
+    public final androidx.constraintlayout.widget.ConstraintLayout secondarySection;
+    public final android.widget.LinearLayout actionsContainer;
 
     /**
      * Parameters are stored in order, so the subclass must pass the views in this exact sequence.
@@ -32,5 +36,8 @@ public abstract class QuickActionsLayoutBinding extends ViewDataBinding {
         this.quickActionsContainer = actionsScrollViewContainer;
         this.lowerLayout = rootLayout;
         this.upperLayout = whiteLayout;
+        this.primarySection = whiteLayout;
+        this.secondarySection = rootLayout;
+        this.actionsContainer = actionsLayout;
     }
 }

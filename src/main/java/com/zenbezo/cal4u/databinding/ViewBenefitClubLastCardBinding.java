@@ -2,6 +2,7 @@ package com.zenbezo.cal4u.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ public abstract class ViewBenefitClubLastCardBinding extends ViewDataBinding {
         , ShadowWithRadiusLayout moreDetailsButtonShadow
         , TextView text
         , TextView title
+        , TextView description1
+        , TextView description2
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.root = root;
@@ -36,6 +39,8 @@ public abstract class ViewBenefitClubLastCardBinding extends ViewDataBinding {
         this.moreDetailsButtonShadow = moreDetailsButtonShadow;
         this.text = text;
         this.title = title;
+        this.description1 = description1;
+        this.description2 = description2;
     }
     public final ShadowView root;
     public final ConstraintLayout container;
@@ -44,6 +49,12 @@ public abstract class ViewBenefitClubLastCardBinding extends ViewDataBinding {
     public final ShadowWithRadiusLayout moreDetailsButtonShadow;
     public final TextView text;
     public final TextView title;
+    public final TextView description1;
+    public final TextView description2;
+
+    public static ViewBenefitClubLastCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (ViewBenefitClubLastCardBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_benefit_club_last_card, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
     /**
      * Has no parent argument, so the view is inflated detached and without layout params from a

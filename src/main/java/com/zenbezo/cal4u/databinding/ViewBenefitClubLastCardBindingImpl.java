@@ -22,6 +22,8 @@ public class ViewBenefitClubLastCardBindingImpl extends ViewBenefitClubLastCardB
         sViewsWithIds.put(R.id.guideline8, 4);
         sViewsWithIds.put(R.id.moreDetailsButtonShadow, 5);
         sViewsWithIds.put(R.id.moreDetailsButton, 6);
+        sViewsWithIds.put(R.id.description1, 7);
+        sViewsWithIds.put(R.id.description2, 8);
     }
 
     /**
@@ -31,7 +33,7 @@ public class ViewBenefitClubLastCardBindingImpl extends ViewBenefitClubLastCardB
     public long mDirtyFlags = -1L;
 
     public ViewBenefitClubLastCardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ViewBenefitClubLastCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass parameters: root 0, container 1, guideline 4, button 6,
@@ -44,6 +46,8 @@ public class ViewBenefitClubLastCardBindingImpl extends ViewBenefitClubLastCardB
             , (com.zenbezo.cal4u.ui.custom_views.shadow_view.ShadowWithRadiusLayout) bindings[5]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
             );
         this.root.setTag(null);
         setRootTag(root);

@@ -44,7 +44,7 @@ public class CALTransactionInformationKidsFragment extends CALTransactionInforma
     public final void applyKidsColors()
     {
         transactionDetailsBinding.mainLayout.setBackgroundColor(requireContext().getColor(R.color.light_blue));
-        transactionDetailsBinding.headerLayout.headerBackground.setBackgroundColor(getContext().getColor(R.color.light_blue));
+        transactionDetailsBinding.headerLayout.setBackgroundColor(getContext().getColor(R.color.light_blue));
         transactionDetailsBinding.titleTextView.setTextColor(getContext().getColor(R.color.main_black));
         transactionDetailsBinding.subtitleTextView.setTextColor(getContext().getColor(R.color.main_black));
     }
@@ -53,7 +53,7 @@ public class CALTransactionInformationKidsFragment extends CALTransactionInforma
     public void applyBackgroundColors() {
         super.applyBackgroundColors();
         // Set again after super so the header stays light blue whatever the base colours are.
-        transactionDetailsBinding.headerLayout.headerBackground.setBackgroundColor(getContext().getColor(R.color.light_blue));
+        transactionDetailsBinding.headerLayout.setBackgroundColor(getContext().getColor(R.color.light_blue));
     }
 
     @Override
