@@ -1,5 +1,3 @@
-@file:JvmName("ExtensionsUtils")
-
 package com.zenbezo.cal4u.utils
 
 import android.app.Activity
@@ -146,4 +144,16 @@ fun TextView.makeLinksSpan(vararg links: Pair<String, View.OnClickListener>) {
     // make the textView clickable
     this.movementMethod = LinkMovementMethod.getInstance()
     this.setText(spannableString, TextView.BufferType.SPANNABLE)
+}
+
+/**
+ * The extensions callers reach as ExtensionsUtils.x(view, ...), from Java and Kotlin alike.
+ */
+object ExtensionsUtils {
+    @JvmStatic
+    fun accessibleTouchTarget(view: View) = view.accessibleTouchTarget()
+
+    @JvmStatic
+    fun updateConstraints(layout: ConstraintLayout, instructions: List<ConstraintInstructions>) =
+        layout.updateConstraints(instructions)
 }

@@ -36,14 +36,6 @@ class GetCustLoansDataResponse : CALBaseOpenApiResponse<GetCustLoansDataResponse
             }
         }
 
-        fun getNumOfActiveLoans() = numOfActiveLoans
-        fun getLoans() = loans
-        fun getTotalActiveLoansAmt() = totalActiveLoansAmt
-        fun getTotalAmt() = totalAmt
-        fun getTotalBalance() = totalBalance
-        fun getTotalCurPaymentsAmt() = totalCurPaymentsAmt
-        fun getTotalPaymentAmt() = totalPaymentAmt
-
         /**
          * The values are the string codes compared against CALLoanData.loanStatus.
          */
@@ -276,13 +268,14 @@ class GetCustLoansDataResponse : CALBaseOpenApiResponse<GetCustLoansDataResponse
         private val interestAmt: Float?,
         val paymentIndication: String?
     ) : Parcelable{
-        fun getAccBankNum() = accBankNum
-        fun getAccBranchNum() = accBranchNum
-        fun getAccNum() = accNum
-        fun getPaymentAmt() = paymentAmt
-        fun getCurPaymentNum() = curPaymentNum
-        fun getDebCrdDate() = debCrdDate
-        fun getPaymentIndication() = paymentIndication
+        // Kotlin callers read these through get...(); Java gets the properties' own getters.
+        @JvmName("readAccBankNum") fun getAccBankNum() = accBankNum
+        @JvmName("readAccBranchNum") fun getAccBranchNum() = accBranchNum
+        @JvmName("readAccNum") fun getAccNum() = accNum
+        @JvmName("readPaymentAmt") fun getPaymentAmt() = paymentAmt
+        @JvmName("readCurPaymentNum") fun getCurPaymentNum() = curPaymentNum
+        @JvmName("readDebCrdDate") fun getDebCrdDate() = debCrdDate
+        @JvmName("readPaymentIndication") fun getPaymentIndication() = paymentIndication
 
         override fun describeContents(): Int {
             return 0

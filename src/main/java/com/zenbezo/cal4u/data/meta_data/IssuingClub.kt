@@ -19,4 +19,5 @@ data class IssuingClub(
     var clubOffers: List<ClubOffers>? = null,
     var cashBack: List<CashBack>? = null
 ) {
+    val qa: List<Qa> get() = qA
 }

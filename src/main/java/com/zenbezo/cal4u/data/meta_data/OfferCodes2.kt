@@ -20,6 +20,12 @@ data class OfferCodes2(
     ) {
     }
 
+    // Callers read the fields through get...(); the public ones keep their own JVM getters.
+    fun getBrandCode() = brandCode
+    fun getSaleOfferCode() = saleOfferCode
+    @JvmName("readImage") fun getImage() = image
+    @JvmName("readRemark") fun getRemark() = remark
+
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(image)
         parcel.writeString(remark)

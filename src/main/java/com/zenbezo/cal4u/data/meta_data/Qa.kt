@@ -6,4 +6,6 @@ package com.zenbezo.cal4u.data.meta_data
 data class Qa(
     val title: String,
     val qA: MutableList<QaItem>
-)
+) {
+    val qa: MutableList<QaItem> get() = qA
+}

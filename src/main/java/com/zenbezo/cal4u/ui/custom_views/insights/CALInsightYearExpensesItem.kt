@@ -31,5 +31,15 @@ class CALInsightYearExpensesItem(context: Context, attrs: AttributeSet) : FrameL
     }
     fun getYearExpensesItemModel() = model
 
+    /**
+     * The widest the bar may be: the item's width (the screen's before layout) less its padding
+     * and the room the largest amount takes when written in the label's font.
+     */
+    fun getExpensesBarMaximumWidth(maximumAmountText: String): Int {
+        val itemWidth = if (width > 0) width else resources.displayMetrics.widthPixels
+        val amountWidth = binding.yearLabel.paint.measureText(maximumAmountText).toInt()
+        return (itemWidth - paddingStart - paddingEnd - amountWidth).coerceAtLeast(1)
+    }
+
     companion object
 }
