@@ -8,4 +8,10 @@ data class OfferCodes(
     private var saleOfferCode: Int? = null,
     private var brandCode: Int? = null
 ) {
+    /**
+     * An absent remark list reads as empty.
+     */
+    fun getComparisonRemarks(): List<Remark> = comparisonRemarks ?: emptyList()
+    fun getSaleOfferCode() = saleOfferCode
+    fun getBrandCode() = brandCode
 }

@@ -7,4 +7,7 @@ public final class Remark {
 
     private String remark;
 
+    public String getRemark() {
+        return remark;
+    }
 }
