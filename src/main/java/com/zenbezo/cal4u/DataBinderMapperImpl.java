@@ -1272,6 +1272,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ids.put(R.layout.item_club_page_join_benefits, 585);
     ids.put(R.layout.item_club_page_comparison_recycler_remark, 586);
     ids.put(R.layout.item_club_page_comparison_recycler_title, 587);
+    ids.put(R.layout.view_club_page_general_info, 588);
+    ids.put(R.layout.item_club_page_how_its_work, 589);
   }
 
   // Creates the binding for internal layout ids 1 to 50 after checking the view's tag; null for other ids.
@@ -5632,6 +5634,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemClubPageComparisonRecyclerTitleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_club_page_comparison_recycler_title is invalid. Received: " + tag);
+      }
+      case  588: {
+        if ("layout/view_club_page_general_info_0".equals(tag)) {
+          return new com.zenbezo.cal4u.databinding.ViewClubPageGeneralInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_club_page_general_info is invalid. Received: " + tag);
+      }
+      case  589: {
+        if ("layout/item_club_page_how_its_work_0".equals(tag)) {
+          return new com.zenbezo.cal4u.databinding.ItemClubPageHowItsWorkBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_club_page_how_its_work is invalid. Received: " + tag);
       }
     }
     // Null for every id not listed above. An id from createViewBinding's range passed here yields

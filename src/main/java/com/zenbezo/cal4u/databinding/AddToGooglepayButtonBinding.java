@@ -3,6 +3,7 @@ package com.zenbezo.cal4u.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
@@ -12,10 +13,12 @@ import com.zenbezo.cal4u.R;
 
 public abstract class AddToGooglepayButtonBinding extends ViewDataBinding {
 
+    public final ImageView addToGooglePayBtn;
     public final RelativeLayout rootLayout;
 
-    public AddToGooglepayButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout rootLayout) {
+    public AddToGooglepayButtonBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView addToGooglePayBtn, RelativeLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.addToGooglePayBtn = addToGooglePayBtn;
         this.rootLayout = rootLayout;
     }
 

@@ -8,21 +8,25 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.zenbezo.cal4u.R;
+
 public class AddToGooglepayButtonBindingImpl extends AddToGooglepayButtonBinding {
 
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
     static {
         includedLayouts = null;
-        // No ids are mapped, so the only slot is index 0, the root itself.
-        viewIdMap = null;
+        // The root is slot 0 and the button slot 1.
+        viewIdMap = new SparseIntArray();
+        viewIdMap.put(R.id.addToGooglePayBtn, 1);
     }
 
     public AddToGooglepayButtonBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewIdMap));
     }
     private AddToGooglepayButtonBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
             , (RelativeLayout) bindings[0]
             );
         // rootLayout is the root view. Its tag is cleared first, and setRootTag then attaches this

@@ -7,6 +7,8 @@ data class ClubMainBenefits(
     var title: String,
     private var benefits: List<Benefits>
 ) {
+    fun getBenefits() = benefits
+
     data class Benefits(
         var image: String?,
         var title: String,

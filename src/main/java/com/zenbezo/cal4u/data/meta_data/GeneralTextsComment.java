@@ -7,4 +7,8 @@ public final class GeneralTextsComment {
 
     private String comment;
 
+    public String getComment() {
+        return comment;
+    }
+
 }

@@ -7,4 +7,6 @@ data class Partner(
     private var image: String,
     private var discount: String
 ) {
+    fun getImage() = image
+    fun getDiscount() = discount
 }

@@ -221,6 +221,32 @@ public class CALCommentView extends FrameLayout {
     }
 
     /**
+     * In dp, in the order of setCommentViewTextMargins: top, bottom, right, left.
+     */
+    public void setBulletMargin(int topMarginValue, int bottomMarginValue, int rightMarginValue, int leftMarginValue) {
+        ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) binding.bullet.getLayoutParams();
+        marginLayoutParams.setMargins(CALUtils.convertDpToPixel(leftMarginValue), CALUtils.convertDpToPixel(topMarginValue), CALUtils.convertDpToPixel(rightMarginValue), CALUtils.convertDpToPixel(bottomMarginValue));
+        binding.bullet.setLayoutParams(marginLayoutParams);
+    }
+
+    /**
+     * Bullet width and height in dp.
+     */
+    public void setBulletSize(int width, int height) {
+        ViewGroup.LayoutParams layoutParams = binding.bullet.getLayoutParams();
+        layoutParams.width = CALUtils.convertDpToPixel(width);
+        layoutParams.height = CALUtils.convertDpToPixel(height);
+        binding.bullet.setLayoutParams(layoutParams);
+    }
+
+    /**
+     * The space under the comment row, in dp.
+     */
+    public void setCommentViewSize(int bottomSpace) {
+        binding.rootLayout.setPadding(binding.rootLayout.getPaddingLeft(), binding.rootLayout.getPaddingTop(), binding.rootLayout.getPaddingRight(), CALUtils.convertDpToPixel(bottomSpace));
+    }
+
+    /**
      * colorId is a resource id. MULTIPLY tints the circle drawable with that color, and the bullet
      * is left unchanged if the drawable can't be loaded.
      */

@@ -657,6 +657,27 @@ public class CALEditText extends LinearLayout {
         binding.fieldEditText.setFilters(inputFilters);
     }
 
+    // Getters of the inner field, so Kotlin callers can use hint, inputType, imeOptions, filters and error as properties
+    public String getHint() {
+        return hint;
+    }
+
+    public int getInputType() {
+        return binding.fieldEditText.getInputType();
+    }
+
+    public int getImeOptions() {
+        return binding.fieldEditText.getImeOptions();
+    }
+
+    public InputFilter[] getFilters() {
+        return binding.fieldEditText.getFilters();
+    }
+
+    public String getError() {
+        return errorShown ? binding.fieldErrorText.getText().toString() : null;
+    }
+
     /**
      * activates clear button only if text is not empty and custom edit text is focused
      */

@@ -89,6 +89,13 @@ public class CALLoginDigitsEditText extends CALEditText {
         setFilters(new InputFilter[]{new DigitFilter(), lengthFilter});
     }
 
+    /**
+     * The host sets the hints itself, so switching the option keeps the hint (and the entered text).
+     */
+    public void setExternalHintTexts() {
+        keepHint = true;
+    }
+
     public final void setupOptionClicks() {
         // Reads the stored option, which clears the entered text unless keepHint is set.
         setLoginOptionSelected(CALSharedPreferences.getInstance(CALApplication.getAppContext()).getLastLoginOption());
