@@ -16,13 +16,13 @@ public abstract class CreditFrameIncreaseItemLayoutBinding extends ViewDataBindi
   public final android.widget.LinearLayout cardDetailsTextLayout;
   public final com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall cardDisplayView;
   public final android.widget.TextView cardNameTextView;
-  public final android.widget.LinearLayout rootLayout;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   protected CreditFrameIncreaseItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.LinearLayout cardDetailsTextLayout,
       com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall cardDisplayView,
       android.widget.TextView cardNameTextView,
-      android.widget.LinearLayout rootLayout) {
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardDetailsTextLayout = cardDetailsTextLayout;
     this.cardDisplayView = cardDisplayView;

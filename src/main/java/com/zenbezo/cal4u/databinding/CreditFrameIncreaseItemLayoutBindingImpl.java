@@ -17,13 +17,12 @@ public class CreditFrameIncreaseItemLayoutBindingImpl extends CreditFrameIncreas
     sViewsWithIds.put(R.id.card_details_text_layout, 1);
     sViewsWithIds.put(R.id.card_display_view, 2);
     sViewsWithIds.put(R.id.card_name_text_view, 3);
-    sViewsWithIds.put(R.id.rootLayout, 4);
   }
 
   public long mDirtyFlags = -1L;
 
   public CreditFrameIncreaseItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private CreditFrameIncreaseItemLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -31,8 +30,9 @@ public class CreditFrameIncreaseItemLayoutBindingImpl extends CreditFrameIncreas
         , (android.widget.LinearLayout) bindings[1]
         , (com.zenbezo.cal4u.ui.custom_views.CALCardDisplayViewSmall) bindings[2]
         , (android.widget.TextView) bindings[3]
-        , (android.widget.LinearLayout) bindings[4]);
-    ((android.widget.LinearLayout) bindings[0]).setTag(null);
+        , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
+    // The root is rootLayout, the ConstraintLayout the card item lays out its views in.
+    this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

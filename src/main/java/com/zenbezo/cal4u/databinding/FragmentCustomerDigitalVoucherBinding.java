@@ -81,18 +81,18 @@ public abstract class FragmentCustomerDigitalVoucherBinding extends ViewDataBind
     this.primaryImageView = primaryImageView;
     this.secondaryTextView = secondaryTextView;
     this.secondaryImageView = secondaryImageView;
-    this.primaryContainer = primaryContainer;
+    this.primaryContainer = senaryContainer;
     this.bottomButtonContainer = secondaryContainer;
-    this.commentsContainer = tertiaryContainer;
+    this.commentsContainer = primaryContainer;
     this.cardContainer = cardContainer;
     this.quaternaryContainer = quaternaryContainer;
-    this.activeVouchersContainer = quinaryContainer;
+    this.activeVouchersContainer = tertiaryContainer;
     this.tertiaryTextView = tertiaryTextView;
     this.quaternaryTextView = quaternaryTextView;
     this.scrollView = scrollView;
     this.quinaryTextView = quinaryTextView;
     this.tertiaryImageView = tertiaryImageView;
-    this.inactiveVouchersContainer = senaryContainer;
+    this.inactiveVouchersContainer = quinaryContainer;
   }
 
   public static FragmentCustomerDigitalVoucherBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -22,7 +22,7 @@ public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends View
 
   public final TextView textView1;
 
-  public final TextView textView2;
+  public final TextView freeText;
 
   public final TextView customerEmailText;
 
@@ -71,26 +71,27 @@ public abstract class FragmentDigitalVoucherPurchaseApprovalBinding extends View
       TextView textView7, CALScrollView scrollView, TextView textView8, LinearLayout linearLayout3,
       TextView textView9, TextView textView10, TextView textView11, TextView textView12,
       CALCustomAmountTextView amountTextView, TextView textView13, FrameLayout frameLayout1) {
-    // Each parameter is stored in the field of the same name. No field is checked for null or
-    // reassigned afterwards.
+    // Parameters are the views in alphabetical order of id (textView3 free_text, textView4..7
+    // receiver email/title/name/phone, textView8..11 sender email/title/name/phone); each named
+    // field holds the view its name says.
     super(_bindingComponent, _root, _localFieldCount);
     this.cardDetailsView = cardDisplay;
     this.textView1 = textView1;
-    this.textView2 = textView2;
-    this.customerEmailText = textView3;
+    this.freeText = textView3;
+    this.customerEmailText = textView8;
     this.linearLayout1 = linearLayout1;
     this.constraintLayout1 = constraintLayout1;
-    this.customerNameText = textView4;
+    this.customerNameText = textView10;
     this.linearLayout2 = linearLayout2;
-    this.customerPhoneText = textView5;
-    this.paymentsDescriptionText = textView6;
-    this.receiverEmailText = textView7;
+    this.customerPhoneText = textView11;
+    this.paymentsDescriptionText = textView2;
+    this.receiverEmailText = textView4;
     this.themeBackgroundView = scrollView;
-    this.receiverNameText = textView8;
+    this.receiverNameText = textView6;
     this.linearLayout3 = linearLayout3;
-    this.receiverPhoneText = textView9;
-    this.textView10 = textView10;
-    this.textView11 = textView11;
+    this.receiverPhoneText = textView7;
+    this.textView10 = textView5;
+    this.textView11 = textView9;
     this.textView12 = textView12;
     this.voucherAmountDescriptionText = amountTextView;
     this.textView13 = textView13;

@@ -17,14 +17,14 @@ public abstract class FragmentPendingTransactionBinding extends ViewDataBinding 
   public final android.widget.TextView commentTitle;
   public final android.widget.LinearLayout informationLayout;
   public final android.view.View noTransactionsErrorView;
-  public final androidx.recyclerview.widget.RecyclerView transactionsList;
+  public final android.widget.ExpandableListView transactionsList;
 
   protected FragmentPendingTransactionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView commentText,
       android.widget.TextView commentTitle,
       android.widget.LinearLayout informationLayout,
       android.view.View noTransactionsErrorView,
-      androidx.recyclerview.widget.RecyclerView transactionsList) {
+      android.widget.ExpandableListView transactionsList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.commentText = commentText;
     this.commentTitle = commentTitle;

@@ -33,7 +33,7 @@ public class FragmentPendingTransactionBindingImpl extends FragmentPendingTransa
         , (android.widget.TextView) bindings[2]
         , (android.widget.LinearLayout) bindings[3]
         , (android.view.View) bindings[4]
-        , (androidx.recyclerview.widget.RecyclerView) bindings[5]);
+        , (android.widget.ExpandableListView) bindings[5]);
     ((android.widget.LinearLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

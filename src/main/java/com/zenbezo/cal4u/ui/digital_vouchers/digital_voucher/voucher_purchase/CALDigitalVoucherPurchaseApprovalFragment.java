@@ -191,8 +191,8 @@ public class CALDigitalVoucherPurchaseApprovalFragment extends CALBaseWizardFrag
         // Free text is shown only when it is non-empty. Otherwise the view keeps its layout
         // visibility.
         if (viewModel.getCreatePaymentForVoucherData().getFreeText() != null && !viewModel.getCreatePaymentForVoucherData().getFreeText().isEmpty()) {
-            binding.customerEmailText.setVisibility(View.VISIBLE);
-            binding.customerEmailText.setText(viewModel.getCreatePaymentForVoucherData().getFreeText());
+            binding.freeText.setVisibility(View.VISIBLE);
+            binding.freeText.setText(viewModel.getCreatePaymentForVoucherData().getFreeText());
         }
     }
 
