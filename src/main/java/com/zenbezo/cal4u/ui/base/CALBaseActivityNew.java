@@ -70,6 +70,18 @@ public abstract class CALBaseActivityNew extends BaseActivity {
         showFragment(fragment, true);
     }
 
+    /**
+     * As startNewFragment, with the new step sliding up from the bottom, and down again on back.
+     */
+    public void startNewFragmentWithSlideUpAnimation(Fragment fragment) {
+        String tag = fragment.getClass().getSimpleName();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.slide_up_animation, 0, 0, R.anim.slide_down_animation)
+                .replace(R.id.fragment_container, fragment, tag)
+                .addToBackStack(tag)
+                .commitAllowingStateLoss();
+    }
+
     private void showFragment(Fragment fragment, boolean addToBackStack) {
         String tag = fragment.getClass().getSimpleName();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -116,6 +116,10 @@ public abstract class CALBaseWizardFragmentNew extends Fragment {
         fragmentWizardBaseNewBinding.bottomButtonFrame.setVisibility(View.GONE);
     }
 
+    public void showButton() {
+        fragmentWizardBaseNewBinding.bottomButtonFrame.setVisibility(View.VISIBLE);
+    }
+
     public void setSecondButtonText(String text) {
         fragmentWizardBaseNewBinding.secondShadowView.setText(text);
         fragmentWizardBaseNewBinding.secondShadowView.setVisibility(View.VISIBLE);
