@@ -174,7 +174,7 @@ class LoanTransactionsDetailsFragment : CALBaseWizardFragmentNew() {
         listener.playTransparentBlueWaitingAnimation()
         // The response arrives through the view model's live data, observed with the activity as
         // lifecycle owner. The waiting animation is stopped on both failure and success.
-        viewModel.loanAmortizationScheduleLiveData?.observe(
+        viewModel.getLoanAmortizationScheduleLiveData()?.observe(
             requireActivity(),
             CALObserver(object :
                 CALObserver.ChangeListener<CALLoanAmortizationScheduleRequestData.CALLoanAmortizationScheduleRequestDataResult?> {

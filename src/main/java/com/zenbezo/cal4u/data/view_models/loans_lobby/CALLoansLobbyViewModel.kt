@@ -27,7 +27,7 @@ class CALLoansLobbyViewModel(private val savedStateHandle: SavedStateHandle) : V
 
     private var getCusLoansDataLiveData: MutableLiveData<CALDataWrapper<CALGetCustLoansDataResponse>>? =
         null
-    var loanAmortizationScheduleLiveData: MutableLiveData<CALDataWrapper<CALLoanAmortizationScheduleRequestDataResult>>? =
+    private var loanAmortizationScheduleLiveData: MutableLiveData<CALDataWrapper<CALLoanAmortizationScheduleRequestDataResult>>? =
         null
 
     var isEmptyLoans: Boolean = false

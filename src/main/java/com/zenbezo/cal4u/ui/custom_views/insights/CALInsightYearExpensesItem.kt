@@ -13,7 +13,7 @@ class CALInsightYearExpensesItem(context: Context, attrs: AttributeSet) : FrameL
 
     private var binding: ItemInsightYearExpensesBinding =
         ItemInsightYearExpensesBinding.inflate(LayoutInflater.from(context), this, true)
-    private lateinit var model: CALInsightYearExpensesItemModel
+    private var model: CALInsightYearExpensesItemModel? = null
 
     fun setYear(year: String) {
         binding.yearLabel.text = year
@@ -30,6 +30,14 @@ class CALInsightYearExpensesItem(context: Context, attrs: AttributeSet) : FrameL
         binding.expensesBar.layoutParams = params
     }
     fun getYearExpensesItemModel() = model
+
+    /**
+     * Shows the year's row for the model; the bar's width is set later, by the expenses logic.
+     */
+    fun setYearExpensesItemModel(model: CALInsightYearExpensesItemModel) {
+        this.model = model
+        setYear(model.yearText)
+    }
 
     /**
      * The widest the bar may be: the item's width (the screen's before layout) less its padding
