@@ -11,10 +11,10 @@ class GetCustLoansDataResponse : CALBaseOpenApiResponse<GetCustLoansDataResponse
         var numOfActiveLoans: Int? = null
         var totalBalanceAmt: Float? = null
         var totalPaymentAmt: Float? = null
-        var totalAmt: Float? = null
+        var totalAmt: String? = null
         var loans: ArrayList<CALLoanData>? = null
-        var totalBalance: Float? = null
-        var totalCurPaymentsAmt: Float? = null
+        var totalBalance: String? = null
+        var totalCurPaymentsAmt: String? = null
 
         /**
          * Trims the raw status before comparing it with the enum code, so " 3" matches
