@@ -32,6 +32,10 @@ public class CALMetaDataLoanProcessData extends CALMetaDataData {
         return differenceForLoanEnlagementPopup;
     }
 
+    public String getCreditReportExplanation() {
+        return creditReportExplanation;
+    }
+
     public CALMetaDataContentModel getDisclosureAdditionalInfo() {
         return disclosureAdditionalInfo;
     }
