@@ -37,7 +37,7 @@ public class CALSessionManager implements CALApplication.AppMemoryNoticeListener
 
     public CALMetaDataGeneralData.MenuObject shortcut = null;
     public String recentGroupId;
-    public ArrayList<String> lastRequests;
+    private ArrayList<String> lastRequests;
     public String currentWizardProcessId;
     public int numOfInsights;
     public CALInitUserData.CALInitUserDataResult.BankAccount currentBankAccount;

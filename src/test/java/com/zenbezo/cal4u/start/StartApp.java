@@ -20,7 +20,6 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,13 +28,17 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.zenbezo.cal4u.AppHostRunner;
+import com.zenbezo.cal4u.data.CALSharedPreferences;
+import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
+
 import stubs.server.BankServer;
 
 /**
  * The start command (README: ./start STEP ...): the stand-in server, the app pointed at it, the launcher activity,
  * then each step, printing the screen after it. Run only on request (-Dtest=StartApp), not with the tests.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -65,16 +68,8 @@ public class StartApp {
 
     /** Stores the server's base URLs as the selected base-URLs object, the setting BaseUrlHelper reads. */
     private static void pointAt(Application app, BankServer server) {
-        try {
-            Class<?> prefs = Class.forName("com.zenbezo.cal4u.data.CALSharedPreferences");
-            Class<?> urls = Class.forName("com.zenbezo.cal4u.network.helpers.BaseUrlsObject");
-            Object object = urls.getConstructor(String.class, String.class, String.class, String.class, String.class)
-                    .newInstance("stub", server.apiUrl(), server.openApiUrl(), server.cmsUrl(), "stub-site");
-            Object instance = prefs.getMethod("getInstance", android.content.Context.class).invoke(null, app);
-            prefs.getMethod("setSelectedBaseUrlsObject", urls).invoke(instance, object);
-        } catch (ReflectiveOperationException e) {
-            System.out.println("START: the base-URL setting is not in the build yet (" + e + ")");
-        }
+        CALSharedPreferences.getInstance(app).setSelectedBaseUrlsObject(
+                new BaseUrlsObject("local", server.apiUrl(), server.openApiUrl(), server.cmsUrl(), "local"));
     }
 
     private void open(String className, Intent intent) {

@@ -1,0 +1,88 @@
+package com.zenbezo.cal4u.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.zenbezo.cal4u.AppHostRunner;
+import com.zenbezo.cal4u.CALApplication;
+import com.zenbezo.cal4u.data.CALSharedPreferences;
+import com.zenbezo.cal4u.data.login.SendOtpResponse;
+import com.zenbezo.cal4u.network.error.CALErrorData;
+import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
+import com.zenbezo.cal4u.network.requests.login.CALSendOtpRequest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import stubs.server.BankServer;
+
+/** Requests go through CALApplication.networkManager to the stand-in server, as the app sends them. */
+@RunWith(AppHostRunner.class)
+public class NetworkRequestTest {
+
+    private BankServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BankServer().start();
+        CALSharedPreferences.getInstance(CALApplication.appContext).setSelectedBaseUrlsObject(
+                new BaseUrlsObject("local", server.apiUrl(), server.openApiUrl(), server.cmsUrl(), "local"));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private Object send(String id, String lastDigits) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Object[] result = new Object[1];
+        CALSendOtpRequest request = new CALSendOtpRequest(id, lastDigits, false);
+        request.setListener(new CALSendOtpRequest.SendOtpListener() {
+            @Override
+            public void onCALSendOtpRequestSuccess(SendOtpResponse data) {
+                result[0] = data;
+                done.countDown();
+            }
+
+            @Override
+            public void onCALSendOtpRequestFailed(CALErrorData errorData) {
+                result[0] = errorData;
+                done.countDown();
+            }
+        });
+        CALApplication.networkManager.sendAsync(request);
+        assertTrue("no answer", done.await(20, TimeUnit.SECONDS));
+        return result[0];
+    }
+
+    private static String describe(Object answer) {
+        if (answer instanceof CALErrorData) {
+            CALErrorData error = (CALErrorData) answer;
+            return "error " + error.getStatusCode() + " http " + error.getRequestResponseCode() + ": " + error.getStatusDescription();
+        }
+        return String.valueOf(answer);
+    }
+
+    @Test
+    public void successfulRequestIsParsed() throws Exception {
+        Object answer = send("123456782", "4580");
+        assertTrue(describe(answer), answer instanceof SendOtpResponse);
+        SendOtpResponse response = (SendOtpResponse) answer;
+        assertNotNull(response.getResult().getToken());
+        assertNotNull(response.getResult().getPhoneNumber());
+    }
+
+    @Test
+    public void failureStatusTakesTheErrorPath() throws Exception {
+        Object answer = send("123456782", "0000");
+        assertTrue(describe(answer), answer instanceof CALErrorData);
+        assertEquals(2, ((CALErrorData) answer).getStatusCode());
+    }
+}
