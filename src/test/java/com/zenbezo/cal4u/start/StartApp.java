@@ -54,12 +54,21 @@ public class StartApp {
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
             String launcher = found.isEmpty() ? "com.zenbezo.cal4u.ui.CALDeepLinksActivity" : found.get(0).activityInfo.name;
-            open(launcher, launch);
-            report("start");
-            String steps = System.getProperty("start.steps", "").trim();
-            for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s*;;\\s*")) {
-                step(step.trim());
-                report(step);
+            try {
+                open(launcher, launch);
+                report("start");
+                String steps = System.getProperty("start.steps", "").trim();
+                for (String step : steps.isEmpty() ? new String[0] : steps.split("\\s*;;\\s*")) {
+                    step(step.trim());
+                    report(step);
+                }
+            } catch (RuntimeException e) {
+                System.out.println("START: the app stopped: " + e);
+                for (Throwable cause = e; cause != null; cause = cause.getCause()) {
+                    StackTraceElement[] trace = cause.getStackTrace();
+                    System.out.println("  at " + (trace.length > 0 ? trace[0] : "?") + " (" + cause.getClass().getSimpleName() + ")");
+                }
+                report("crash");
             }
         } finally {
             server.stop();
