@@ -191,12 +191,13 @@ public class CALSharedPreferences {
         preferences.edit().putString(USER_FIRST_NAME, firstName).apply();
     }
 
+    /** The card option until the user picks another one (the login screens compare it with equals). */
     public LoginOption getLastLoginOption() {
         String name = preferences.getString(LAST_LOGIN_OPTION, null);
         try {
-            return name == null ? null : LoginOption.valueOf(name);
+            return name == null ? LoginOption.CARD : LoginOption.valueOf(name);
         } catch (IllegalArgumentException e) {
-            return null;
+            return LoginOption.CARD;
         }
     }
 
