@@ -63,11 +63,8 @@ public class StartApp {
                     report(step);
                 }
             } catch (RuntimeException e) {
-                System.out.println("START: the app stopped: " + e);
-                for (Throwable cause = e; cause != null; cause = cause.getCause()) {
-                    StackTraceElement[] trace = cause.getStackTrace();
-                    System.out.println("  at " + (trace.length > 0 ? trace[0] : "?") + " (" + cause.getClass().getSimpleName() + ")");
-                }
+                System.out.print("START: the app stopped: ");
+                e.printStackTrace(System.out);
                 report("crash");
             }
         } finally {
