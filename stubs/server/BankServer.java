@@ -274,6 +274,16 @@ public class BankServer {
         return null;
     }
 
+    /** The customer whose user name (the password login's, 8 characters at most) this is. */
+    JsonObject customerByUsername(String username) {
+        for (JsonElement element : customers()) {
+            if (username != null && username.trim().equals(str(element.getAsJsonObject(), "username"))) {
+                return element.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     String custExtId(JsonObject customer) {
         return str(customer.getAsJsonObject("user"), "custExtId");
     }

@@ -78,7 +78,7 @@ final class Routes {
     // --- login ---
 
     JsonElement login(BankServer.Call call) throws BankServer.Refusal {
-        JsonObject customer = findCustomer(str(call.body, "username"));
+        JsonObject customer = server.customerByUsername(str(call.body, "username"));
         String password = str(call.body, "password");
         if (customer == null || password == null || !password.equals(str(customer, "password"))) {
             throw refuse("Login failed", "The id or password you entered is incorrect");

@@ -108,6 +108,16 @@ public class StartApp {
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = find(parts[0]);
+            List<View> inside = new ArrayList<>();
+            if (view != null) {
+                collect(view, inside);
+            }
+            for (View v : inside) {
+                if (v instanceof EditText) {
+                    view = v;
+                    break;
+                }
+            }
             if (view instanceof EditText) {
                 ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
             } else {
