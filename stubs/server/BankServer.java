@@ -210,6 +210,9 @@ public class BankServer {
             httpCode = 500;
             answer = envelope(500, "Server error", String.valueOf(e), null);
         }
+        if (httpCode != 200 || Boolean.getBoolean("server.log")) {
+            System.out.println("SERVER: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> " + httpCode);
+        }
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(httpCode, bytes.length);

@@ -54,6 +54,7 @@ final class Routes {
         s.add("api", "authentication/api/sso/GetToken", true, r::getSsoToken);
         s.add("openapi", "PersonalPush.API/api/Users/RegisterForPush", false, r::registerForPush);
         s.add("openapi", "ClientInfo/api/Audit/Add", true, r::empty);
+        s.add("api", "DigitalServices/api/onlineServices/getDigitalServices", false, r::digitalServices);
         // Quick View (before login, by device id and hash)
         s.add("api", "QuickInfo/api/quickInfo/registerQuickInfo", false, r::registerQuickInfo);
         s.add("api", "QuickInfo/api/quickInfo/deleteQuickInfo", false, r::deleteQuickInfo);
@@ -560,6 +561,13 @@ final class Routes {
         result.addProperty("indicatorId", 0);
         result.add("accountsForAgreement", new JsonArray());
         result.add("genericKeyValueList", new JsonArray());
+        return result;
+    }
+
+    /** The customer's digital mail and marketing registrations, as the data holds them. */
+    JsonElement digitalServices(BankServer.Call call) {
+        JsonObject result = call.customer.getAsJsonObject("digitalServices").deepCopy();
+        result.add("poalimCards", new JsonArray());
         return result;
     }
 

@@ -48,6 +48,8 @@ public class CALDashboardActivity extends CALBaseWizardActivityNew implements CA
     @Override
     public void loadActivity() {
         viewModel = new ViewModelProvider(this).get(CALDashboardViewModel.class);
+        // The dashboard's requests read the account from the view model.
+        viewModel.onAccountChanged();
         menusLogic = new CALMenusLogic(this);
         setAnalyticsProcessName(getString(R.string.dashboard_process_value));
         setThemeColor(CALUtils.CALThemeColorsNew.BLUE);
@@ -66,6 +68,14 @@ public class CALDashboardActivity extends CALBaseWizardActivityNew implements CA
         setRightButtonType(CALBaseActivityLogicHandler.CALButtonsType.MENU);
         dashboardFragment = new CALDashboardFragment();
         startNewFragment(dashboardFragment, false, true);
+    }
+
+    @Override
+    public void onAccountChanged() {
+        viewModel.onAccountChanged();
+        if (dashboardFragment != null && dashboardFragment.isAdded()) {
+            dashboardFragment.onAccountChanged();
+        }
     }
 
     public final void openActivityByCode(CALMainMenuActionsTypes actionType) {

@@ -1,0 +1,266 @@
+package com.zenbezo.cal4u.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The host's activity stack, as Android keeps it: opens each activity the app starts (clearing the stack or its top
+ * when the intent asks), hands a finished activity's result to the one that asked for it and resumes the activity
+ * below. Between steps it runs the main looper and waits for the app's threads until nothing changes.
+ */
+public class Screens {
+
+    private static class Screen {
+        ActivityController<? extends Activity> controller;
+        Intent intent;
+        int requestCode;
+        boolean resumed;
+    }
+
+    private final List<Screen> stack = new ArrayList<>();
+    /** Every intent the app started, in order. */
+    public final List<Intent> started = new ArrayList<>();
+
+    /** A device has an id (the app sends it with some requests); Robolectric's has none until one is set. */
+    public Screens() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978");
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : top().controller.get();
+    }
+
+    /** Opens an activity as the launcher or a link does, then settles. */
+    public void launch(Intent intent) {
+        open(intent, -1);
+        settle();
+    }
+
+    public void tap(String key) {
+        View view = find(key);
+        if (view == null) {
+            throw new IllegalArgumentException("no view " + key + " on " + current().getClass().getSimpleName());
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Types into the field, or into the edit box inside it. */
+    public void type(String key, String text) {
+        View view = find(key);
+        for (View v : views(view)) {
+            if (v instanceof EditText) {
+                ((EditText) v).setText(text);
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no text field " + key + " on " + current().getClass().getSimpleName());
+    }
+
+    public void back() {
+        current().onBackPressed();
+        settle();
+    }
+
+    /** The texts the user sees on the current screen, top to bottom. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View v : views(root())) {
+            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+                texts.add(((TextView) v).getText().toString());
+            }
+        }
+        return texts;
+    }
+
+    /** A view by its id name, else the clickable view that shows this text. */
+    public View find(String key) {
+        View root = root();
+        int id = current().getResources().getIdentifier(key, "id", current().getPackageName());
+        if (id != 0 && root.findViewById(id) != null) {
+            return root.findViewById(id);
+        }
+        for (View v : views(root)) {
+            if (v instanceof TextView && v.isShown() && key.contentEquals(((TextView) v).getText())) {
+                View clickable = v;
+                while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                    clickable = (View) clickable.getParent();
+                }
+                return clickable.isClickable() ? clickable : v;
+            }
+        }
+        return null;
+    }
+
+    /** What the user sees on top: a showing dialog, else the current activity. */
+    public View root() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return current().getWindow().getDecorView();
+    }
+
+    static List<View> views(View root) {
+        List<View> all = new ArrayList<>();
+        if (root != null) {
+            collect(root, all);
+        }
+        return all;
+    }
+
+    private static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * Runs the main looper, follows the activities the app starts and finishes, and waits for the app's threads until
+     * nothing changes; then lets three seconds pass, as while the user looks at the screen, for the app's timers.
+     */
+    public void settle() {
+        for (int round = 0; round < 20; round++) {
+            for (int quiet = 0, i = 0; quiet < 10 && i < 600; i++) {
+                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+                shadowOf(Looper.getMainLooper()).idle();
+                busy |= follow();
+                quiet = busy ? 0 : quiet + 1;
+                pause(busy ? 5 : 50);
+            }
+            boolean changed = false;
+            for (int waited = 0; waited < 3000 && !changed; waited += 100) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                changed = follow();
+                pause(10);
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** Opens the activity the app started and closes the finished ones; true when the stack changed. */
+    private boolean follow() {
+        Application app = ApplicationProvider.getApplicationContext();
+        boolean changed = false;
+        IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
+        if (next != null) {
+            shadowOf(app).getNextStartedActivity();
+            started.add(next.intent);
+            if (next.intent.getComponent() != null) {
+                open(next.intent, next.requestCode);
+            }
+            changed = true;
+        }
+        return closeFinished() || changed;
+    }
+
+    private static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private void open(Intent intent, int requestCode) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(intent.getComponent().getClassName() + " is not in the build", e);
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) {
+                destroy(stack.remove(stack.size() - 1));
+            }
+        } else if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                if (stack.get(i).controller.get().getClass() == type) {
+                    while (stack.size() > i) {
+                        destroy(stack.remove(stack.size() - 1));
+                    }
+                    break;
+                }
+            }
+        }
+        if (!stack.isEmpty() && top().resumed) {
+            top().controller.pause().stop();
+            top().resumed = false;
+        }
+        Screen screen = new Screen();
+        screen.intent = intent;
+        screen.requestCode = requestCode;
+        screen.controller = Robolectric.buildActivity(type, intent);
+        stack.add(screen);
+        screen.controller.setup();
+        screen.resumed = true;
+    }
+
+    /** Removes finished activities; when the top one finished, its result goes to the one below, which resumes. */
+    private boolean closeFinished() {
+        boolean closed = false;
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (stack.get(i).controller.get().isFinishing()) {
+                destroy(stack.remove(i));
+                closed = true;
+            }
+        }
+        while (!stack.isEmpty() && top().controller.get().isFinishing()) {
+            Screen done = stack.remove(stack.size() - 1);
+            destroy(done);
+            closed = true;
+            if (!stack.isEmpty()) {
+                if (done.requestCode >= 0) {
+                    Activity finished = done.controller.get();
+                    shadowOf(top().controller.get()).receiveResult(done.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                top().controller.restart().resume();
+                top().resumed = true;
+            }
+        }
+        return closed;
+    }
+
+    private Screen top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    private static void destroy(Screen screen) {
+        Activity activity = screen.controller.get();
+        if (!activity.isFinishing()) {
+            activity.finish();
+        }
+        if (screen.resumed) {
+            screen.controller.pause().stop();
+        }
+        screen.controller.destroy();
+    }
+}
