@@ -596,11 +596,29 @@ final class Routes {
                 if (module.getKey().equalsIgnoreCase(name)) {
                     JsonObject answer = module.getValue().getAsJsonObject().deepCopy();
                     answer.addProperty("statusCode", BankServer.SUCCESS);
+                    metadataSetting(module.getKey(), answer);
                     return answer;
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * -Dserver.metadata=maintenance: the general metadata says the service is down (sorry page);
+     * -Dserver.metadata=down: the general metadata can't be had (HTTP 500).
+     */
+    static void metadataSetting(String module, JsonObject answer) {
+        String setting = System.getProperty("server.metadata", "");
+        if (!module.equalsIgnoreCase("GeneralMetadata") || setting.isEmpty()) {
+            return;
+        }
+        if (setting.equals("down")) {
+            throw new IllegalStateException("general metadata is down (-Dserver.metadata=down)");
+        }
+        if (setting.equals("maintenance")) {
+            answer.getAsJsonObject("indications").addProperty("sorryPageInd", true);
+        }
     }
 
     // --- computed from transactions ---
