@@ -4,10 +4,13 @@ package stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -580,7 +583,46 @@ final class Routes {
     JsonElement marketingStrips(BankServer.Call call) {
         JsonObject result = new JsonObject();
         result.add("marketingStrips", array(server.data, "marketingStrips").deepCopy());
+        encodeBase64(result, "", List.of("marketingStrips.header", "marketingStrips.text"));
         return result;
+    }
+
+    /**
+     * The CMS fields the app decodes as Base64 HTML (HTMLUtils.getHtmlSpanned, CALMoreInfoFragment), by module; the
+     * data holds them as plain text or HTML. A rule "a.b" is a field b inside a field a (arrays in between skipped).
+     * The data has no IssuingLobbies/IssuingClubs modules yet (their rules are for when it has). Any other module is
+     * a terms text (CALMetaDataTermsData): title plain, content Base64.
+     */
+    static final Map<String, List<String>> BASE64_FIELDS = Map.of(
+            "GeneralMetadata", List.of("whatsNew.newTitle", "whatsNew.newText", "htmlText", "badgeText"),
+            "KYC", List.of("question.title"),
+            "IssuingLobbies", List.of("generalLobbyInfo.title", "generalLobbyInfo.legalRemark", "clubs.comments.comment"),
+            "IssuingClubs", List.of("qA.answer", "legalRemarks.remarks", "generalTexts.title", "generalTexts.comments.comment",
+                    "clubMainBenefits.title", "cashBack.partner.discount"));
+
+    static JsonObject base64Fields(String module, JsonObject answer) {
+        encodeBase64(answer, "", BASE64_FIELDS.getOrDefault(module, List.of("content")));
+        return answer;
+    }
+
+    /** Replaces, in place, each string field whose path ends with one of the rules by the Base64 of its UTF-8 text. */
+    static void encodeBase64(JsonElement element, String path, List<String> rules) {
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                encodeBase64(item, path, rules);
+            }
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> field : new ArrayList<>(object.entrySet())) {
+                String fieldPath = path + "." + field.getKey();
+                if (field.getValue().isJsonPrimitive() && rules.stream().anyMatch(rule -> fieldPath.endsWith("." + rule))) {
+                    byte[] text = field.getValue().getAsString().getBytes(StandardCharsets.UTF_8);
+                    object.add(field.getKey(), new JsonPrimitive(Base64.getEncoder().encodeToString(text)));
+                } else {
+                    encodeBase64(field.getValue(), fieldPath, rules);
+                }
+            }
+        }
     }
 
     // --- CMS: /cms/<any path naming a module in a path segment or a query value>; null if none ---
@@ -594,7 +636,7 @@ final class Routes {
         for (String name : names) {
             for (Map.Entry<String, JsonElement> module : modules.entrySet()) {
                 if (module.getKey().equalsIgnoreCase(name)) {
-                    JsonObject answer = module.getValue().getAsJsonObject().deepCopy();
+                    JsonObject answer = base64Fields(module.getKey(), module.getValue().getAsJsonObject().deepCopy());
                     answer.addProperty("statusCode", BankServer.SUCCESS);
                     metadataSetting(module.getKey(), answer);
                     return answer;
