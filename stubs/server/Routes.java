@@ -58,6 +58,7 @@ final class Routes {
         s.add("openapi", "PersonalPush.API/api/Users/RegisterForPush", false, r::registerForPush);
         s.add("openapi", "ClientInfo/api/Audit/Add", true, r::empty);
         s.add("api", "DigitalServices/api/onlineServices/getDigitalServices", false, r::digitalServices);
+        s.add("api", "DigitalServices/api/onlineServices/updateDigitalServices", false, r::updateDigitalServices);
         // Quick View (before login, by device id and hash)
         s.add("api", "QuickInfo/api/quickInfo/registerQuickInfo", false, r::registerQuickInfo);
         s.add("api", "QuickInfo/api/quickInfo/deleteQuickInfo", false, r::deleteQuickInfo);
@@ -571,6 +572,53 @@ final class Routes {
     JsonElement digitalServices(BankServer.Call call) {
         JsonObject result = call.customer.getAsJsonObject("digitalServices").deepCopy();
         result.add("poalimCards", new JsonArray());
+        return result;
+    }
+
+    /**
+     * Registers the customer to each service asked for: code 3 is mail marketing, 2 SMS marketing, any other a digital
+     * report of that mail type. Answers each service as done, with the customer's cards.
+     */
+    JsonElement updateDigitalServices(BankServer.Call call) {
+        JsonObject services = call.customer.getAsJsonObject("digitalServices");
+        JsonArray done = new JsonArray();
+        for (JsonElement element : array(call.body, "digitalServices")) {
+            String code = str(element.getAsJsonObject(), "serviceCode");
+            if ("3".equals(code)) {
+                services.addProperty("isRegisteredMailSpam", true);
+            } else if ("2".equals(code)) {
+                services.addProperty("isRegisterSmsSpam", true);
+            } else {
+                JsonObject report = null;
+                for (JsonElement existing : array(services, "digitalReport")) {
+                    if (code.equals(str(existing.getAsJsonObject(), "calMailType"))) {
+                        report = existing.getAsJsonObject();
+                    }
+                }
+                if (report == null) {
+                    report = new JsonObject();
+                    report.addProperty("calMailType", Integer.parseInt(code));
+                    report.addProperty("email", str(call.customer.getAsJsonObject("user"), "email"));
+                    JsonArray reports = array(services, "digitalReport");
+                    reports.add(report);
+                    services.add("digitalReport", reports);
+                }
+                report.addProperty("isRegistered", true);
+            }
+            JsonArray cards = new JsonArray();
+            for (JsonElement card : array(call.customer, "cards")) {
+                JsonObject updated = new JsonObject();
+                updated.addProperty("cardUniqueId", str(card.getAsJsonObject(), "cardUniqueId"));
+                cards.add(updated);
+            }
+            JsonObject service = new JsonObject();
+            service.addProperty("serviceCode", code);
+            service.addProperty("isActionSucceeded", true);
+            service.add("updateCards", cards);
+            done.add(service);
+        }
+        JsonObject result = new JsonObject();
+        result.add("digitalServices", done);
         return result;
     }
 
