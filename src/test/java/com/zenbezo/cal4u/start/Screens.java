@@ -96,8 +96,27 @@ public class Screens {
         return texts;
     }
 
-    /** A view by its id name, else the clickable view that shows this text. */
+    /** A view by its id name, else the clickable view that shows this text, scrolling down the lists as a user would. */
     public View find(String key) {
+        View found = findShown(key);
+        for (int page = 0; found == null && page < 20; page++) {
+            boolean scrolled = false;
+            for (View v : views(root())) {
+                if (v.isShown() && v.canScrollVertically(1)) {
+                    v.scrollBy(0, Math.max(v.getHeight(), 100));
+                    scrolled = true;
+                }
+            }
+            if (!scrolled) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            found = findShown(key);
+        }
+        return found;
+    }
+
+    private View findShown(String key) {
         View root = root();
         int id = current().getResources().getIdentifier(key, "id", current().getPackageName());
         if (id != 0 && root.findViewById(id) != null) {
@@ -241,6 +260,9 @@ public class Screens {
                 if (done.requestCode >= 0) {
                     Activity finished = done.controller.get();
                     shadowOf(top().controller.get()).receiveResult(done.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                if (shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity() != null) {
+                    break; // what the result started goes on top; the activities below stay paused
                 }
                 top().controller.restart().resume();
                 top().resumed = true;
