@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import com.zenbezo.cal4u.AppHostRunner;
 import com.zenbezo.cal4u.CALApplication;
 import com.zenbezo.cal4u.data.CALSharedPreferences;
+import com.zenbezo.cal4u.data.login.SendOtpOpenAPIResponse;
 import com.zenbezo.cal4u.data.login.SendOtpResponse;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
+import com.zenbezo.cal4u.network.requests.login.CALSendOtpByWhatsappWithCardRequest;
 import com.zenbezo.cal4u.network.requests.login.CALSendOtpRequest;
 
 import org.junit.After;
@@ -84,5 +86,29 @@ public class NetworkRequestTest {
         Object answer = send("123456782", "0000");
         assertTrue(describe(answer), answer instanceof CALErrorData);
         assertEquals(2, ((CALErrorData) answer).getStatusCode());
+    }
+
+    /** The WhatsApp code by card sends the id and the card's digits as its callers give them (the login view model). */
+    @Test
+    public void whatsappCodeByCardSendsIdAndDigits() throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        Object[] result = new Object[1];
+        CALSendOtpByWhatsappWithCardRequest request = new CALSendOtpByWhatsappWithCardRequest("123456782", "4580");
+        request.setListener(new CALSendOtpByWhatsappWithCardRequest.SendOtpWhatsappCardListener() {
+            @Override
+            public void onCALSendOtpByWhatsappWithCardRequestSuccess(SendOtpOpenAPIResponse openAPIResponse) {
+                result[0] = openAPIResponse;
+                done.countDown();
+            }
+
+            @Override
+            public void onCALSendOtpByWhatsappWithCardRequestFailed(CALErrorData errorData) {
+                result[0] = errorData;
+                done.countDown();
+            }
+        });
+        CALApplication.networkManager.sendAsync(request);
+        assertTrue("no answer", done.await(20, TimeUnit.SECONDS));
+        assertTrue(describe(result[0]), result[0] instanceof SendOtpOpenAPIResponse);
     }
 }

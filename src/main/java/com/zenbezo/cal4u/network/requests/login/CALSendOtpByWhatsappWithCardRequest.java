@@ -23,8 +23,8 @@ public class CALSendOtpByWhatsappWithCardRequest extends CALOpenApiBaseRequest<S
     public CALSendOtpByWhatsappWithCardRequest(String cardNumber, String phoneNumber) {
         super(SendOtpOpenAPIResponse.class);
 
-        // The body takes phoneNumber before cardNumber, the reverse of this constructor's order.
-        setBody(new SendOtpByWhatsappWithCardBody(phoneNumber, cardNumber, false, "2340"));
+        // Callers pass the id first and the card's last digits second, the body's order.
+        setBody(new SendOtpByWhatsappWithCardBody(cardNumber, phoneNumber, false, "2340"));
         requestName = "Authentication/api/login/SendOtpWhatsappByCard";
     }
 
