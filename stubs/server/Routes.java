@@ -638,15 +638,11 @@ final class Routes {
     /**
      * The CMS fields the app decodes as Base64 HTML (HTMLUtils.getHtmlSpanned, CALMoreInfoFragment), by module; the
      * data holds them as plain text or HTML. A rule "a.b" is a field b inside a field a (arrays in between skipped).
-     * The data has no IssuingLobbies/IssuingClubs modules yet (their rules are for when it has). Any other module is
-     * a terms text (CALMetaDataTermsData): title plain, content Base64.
+     * Any other module is a terms text (CALMetaDataTermsData): title plain, content Base64.
      */
     static final Map<String, List<String>> BASE64_FIELDS = Map.of(
             "GeneralMetadata", List.of("whatsNew.newTitle", "whatsNew.newText", "htmlText", "badgeText"),
-            "KYC", List.of("question.title"),
-            "IssuingLobbies", List.of("generalLobbyInfo.title", "generalLobbyInfo.legalRemark", "clubs.comments.comment"),
-            "IssuingClubs", List.of("qA.answer", "legalRemarks.remarks", "generalTexts.title", "generalTexts.comments.comment",
-                    "clubMainBenefits.title", "cashBack.partner.discount"));
+            "KYC", List.of("question.title"));
 
     static JsonObject base64Fields(String module, JsonObject answer) {
         encodeBase64(answer, "", BASE64_FIELDS.getOrDefault(module, List.of("content")));

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
+import java.util.function.BooleanSupplier;
 
 /**
  * Robolectric as the app's host: like Android, bindService to a service the (merged) manifest declares creates
@@ -36,27 +37,24 @@ public class HostInstrumentation extends ShadowInstrumentation {
     @Implementation
     @Override
     protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
-        ComponentName component = declared(intent);
-        if (component == null) {
-            return super.bindService(intent, connection, flags);
-        }
-        onMainThread(() -> {
-            start(component, intent);
-            HostInstrumentation.super.bindService(intent, connection, flags);
-        });
-        return true;
+        return bindDeclared(intent, () -> super.bindService(intent, connection, flags));
     }
 
     @Implementation
     @Override
     protected boolean bindService(Intent intent, int flags, Executor executor, ServiceConnection connection) {
+        return bindDeclared(intent, () -> super.bindService(intent, flags, executor, connection));
+    }
+
+    /** Binds through Robolectric; for a declared service, first creates it (on the main thread) for its binder. */
+    private boolean bindDeclared(Intent intent, BooleanSupplier bind) {
         ComponentName component = declared(intent);
         if (component == null) {
-            return super.bindService(intent, flags, executor, connection);
+            return bind.getAsBoolean();
         }
         onMainThread(() -> {
             start(component, intent);
-            HostInstrumentation.super.bindService(intent, flags, executor, connection);
+            bind.getAsBoolean();
         });
         return true;
     }
