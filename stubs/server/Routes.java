@@ -78,6 +78,15 @@ final class Routes {
         s.add("api", "CustomerEngagement/api/postLoginPopups/GetIndicatorForCustomer", false, r::indicator);
         s.add("api", "ClientInfo/api/GenuineApproval/NonGenuineOSApproval", false, r::empty);
         s.add("openapi", "talvira/eng/execute", false, r::empty);
+        // each area's own routes
+        LoginRoutes.register(s, r);
+        SettingsRoutes.register(s, r);
+        MenuRoutes.register(s, r);
+        CardRoutes.register(s, r);
+        CardServiceRoutes.register(s, r);
+        CreditRoutes.register(s, r);
+        BenefitsRoutes.register(s, r);
+        WalletRoutes.register(s, r);
     }
 
     // --- login ---

@@ -58,6 +58,13 @@ public class Screens {
         settle();
     }
 
+    /** Opens https://cal4u/mobile?QUERY in the app, as a link from outside does. */
+    public void link(String query) {
+        Application app = ApplicationProvider.getApplicationContext();
+        launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://cal4u/mobile?" + query))
+                .setClassName(app, "com.zenbezo.cal4u.ui.CALDeepLinksActivity"));
+    }
+
     public void tap(String key) {
         View view = find(key);
         if (view == null) {

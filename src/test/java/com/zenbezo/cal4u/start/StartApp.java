@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.net.Uri;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -78,9 +77,7 @@ public class StartApp {
             String[] parts = step.substring(5).split("=", 2);
             screens.type(parts[0], parts.length > 1 ? parts[1] : "");
         } else if (step.startsWith("link:")) {
-            Application app = ApplicationProvider.getApplicationContext();
-            screens.launch(new Intent(Intent.ACTION_VIEW, Uri.parse("https://cal4u/mobile?link=" + step.substring(5)))
-                    .setClassName(app, "com.zenbezo.cal4u.ui.CALDeepLinksActivity"));
+            screens.link("link=" + step.substring(5));
         } else if (step.equals("wait")) {
             screens.settle();
         } else if (step.equals("tree")) {

@@ -1,0 +1,68 @@
+package com.zenbezo.cal4u.start;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.zenbezo.cal4u.AppHostRunner;
+import com.zenbezo.cal4u.R;
+import com.zenbezo.cal4u.ui.CALDeepLinksActivity;
+import com.zenbezo.cal4u.ui.whats_new.CALWhatsNewActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+
+import stubs.server.BankServer;
+
+/** What the tests of the jobs share: the stand-in server, the app pointed at it, and the host's screens. */
+@RunWith(AppHostRunner.class)
+public abstract class JobTest {
+
+    protected BankServer server;
+    protected Screens screens;
+    protected Application app;
+
+    @Before
+    public void start() throws Exception {
+        server = new BankServer().start();
+        app = ApplicationProvider.getApplicationContext();
+        StartApp.pointAt(app, server);
+        screens = new Screens();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** The launcher, past What's new, to the login screen. */
+    protected void toLogin() {
+        screens.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, CALDeepLinksActivity.class));
+        if (screens.current() instanceof CALWhatsNewActivity) {
+            screens.tap("whatsNewExitBtn");
+        }
+        screens.tap("enter_account_btn");
+    }
+
+    protected void logIn(String user, String password) {
+        toLogin();
+        screens.tap(app.getString(R.string.login_user_name_tab));
+        screens.type("loginFieldUserNameEditText", user);
+        screens.type("loginFieldPasswordEditText", password);
+        screens.tap("loginConfirmButton");
+    }
+
+    /** The first password login of danalevi, through the welcome and onboarding, to the dashboard. */
+    protected void toDashboard() {
+        logIn("danalevi", "Aa123456");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+    }
+
+    /** Opens https://cal4u/mobile?link=CODE as a link from outside does (README's link: step). */
+    protected void link(String code) {
+        screens.link("link=" + code);
+    }
+}
