@@ -287,6 +287,12 @@ public class BankServer {
         return null;
     }
 
+    /** A copy of a customer's field as the data now holds it (null if none): the tests read what actions changed. */
+    public synchronized JsonElement customerField(String username, String field) {
+        JsonElement value = customerByUsername(username).get(field);
+        return value == null ? null : value.deepCopy();
+    }
+
     String custExtId(JsonObject customer) {
         return str(customer.getAsJsonObject("user"), "custExtId");
     }

@@ -62,7 +62,7 @@ final class Routes {
         // Quick View (before login, by device id and hash)
         s.add("api", "QuickInfo/api/quickInfo/registerQuickInfo", false, r::registerQuickInfo);
         s.add("api", "QuickInfo/api/quickInfo/deleteQuickInfo", false, r::deleteQuickInfo);
-        s.add("api", "quickinfo/api/quickInfo/setQuickInfo", false, r::empty);
+        s.add("api", "quickinfo/api/quickInfo/setQuickInfo", true, r::setQuickInfo);
         s.add("api", "quickinfo/api/quickInfo/getQuickInfo", true, r::quickInfo);
         s.add("api", "frames/api/quickInfoFrames/GetQuickInfoTotalFrameStatus", true, r::quickInfoFrames);
         // benefits
@@ -256,11 +256,21 @@ final class Routes {
         return result;
     }
 
-    JsonElement deleteQuickInfo(BankServer.Call call) {
-        if (call.customer.has("quickInfoDevices")) {
-            call.customer.getAsJsonObject("quickInfoDevices").remove(String.valueOf(str(call.body, "uuid")));
+    /** Status 57: this device has no Quick View registration (the app counts it as removed). */
+    JsonElement deleteQuickInfo(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject devices = call.customer.getAsJsonObject("quickInfoDevices");
+        String uuid = String.valueOf(str(call.body, "uuid"));
+        if (devices == null || !String.valueOf(str(call.body, "hash")).equals(str(devices, uuid))) {
+            throw new BankServer.Refusal(57, "Quick View is off", "Quick View is not registered on this device");
         }
+        devices.remove(uuid);
         return null;
+    }
+
+    /** Before Quick View reads its data: the device's registration must still stand. */
+    JsonElement setQuickInfo(BankServer.Call call) throws BankServer.Refusal {
+        quickInfoCustomer(call);
+        return new JsonObject();
     }
 
     JsonObject quickInfoCustomer(BankServer.Call call) throws BankServer.Refusal {
@@ -272,7 +282,8 @@ final class Routes {
                 return element.getAsJsonObject();
             }
         }
-        throw refuse("Quick View is off", "Turn on Quick View after logging in");
+        // 107: no registration for this device and hash (the app drops its hash and offers to join)
+        throw new BankServer.Refusal(107, "Quick View is off", "Turn on Quick View after logging in");
     }
 
     JsonElement quickInfo(BankServer.Call call) throws BankServer.Refusal {
@@ -289,7 +300,7 @@ final class Routes {
             item.addProperty("creditCompanyCode", points.getAsJsonObject().get("campaignNum").getAsInt());
             item.addProperty("creditCompanyName", str(points.getAsJsonObject(), "campaignName"));
             item.addProperty("benefitBalance", points.getAsJsonObject().get("balance").getAsInt());
-            item.addProperty("benefitsBalanceReason", 0);
+            item.addProperty("benefitsBalanceReason", 1);   // 1: the balance is known
             benefitBalance.add(item);
         }
         result.add("benefitBalance", benefitBalance);
