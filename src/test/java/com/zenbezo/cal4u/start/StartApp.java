@@ -83,7 +83,7 @@ public class StartApp {
         } else if (step.equals("tree")) {
             for (View v : Screens.views(screens.root())) {
                 if (v.isShown()) {
-                    String id = v.getId() > 0 && v.getResources() != null ? v.getResources().getResourceEntryName(v.getId()) : "";
+                    String id = v.getId() > 0xffffff && v.getResources() != null ? v.getResources().getResourceEntryName(v.getId()) : "";
                     System.out.println("  view " + v.getClass().getSimpleName() + " " + id + " " + v.getWidth() + "x" + v.getHeight());
                 }
             }
