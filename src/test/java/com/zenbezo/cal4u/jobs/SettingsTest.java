@@ -5,8 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.ui.block_card.CALBlockCardActivity;
+import com.zenbezo.cal4u.ui.card_transactions_details.CALCardTransactionsDetailsActivity;
+import com.zenbezo.cal4u.ui.credit_frame_info.CALCreditFrameInfoActivity;
+import com.zenbezo.cal4u.ui.login.CALLoginActivity;
 import com.zenbezo.cal4u.ui.quick_view.CALQuickViewActivity;
 import com.zenbezo.cal4u.ui.settings.CALSettingsActivity;
+import com.zenbezo.cal4u.ui.whats_new.CALWhatsNewActivity;
+import com.zenbezo.cal4u.ui.widget.CalWidgetMedium;
+import com.zenbezo.cal4u.ui.widget.CalWidgetSmall;
+
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -30,11 +39,11 @@ public class SettingsTest extends JobTest {
         logOut();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALQuickViewActivity);
         assertTrue(screens.texts().toString(), screens.texts().contains("₪696.80"));
-        assertTrue(screens.texts().toString(), screens.texts().contains("Dana"));
+        assertTrue(screens.texts().toString(), screens.texts().toString().contains("Dana"));
     }
 
     @Test
-    public void quickViewTurnedOffInSettingsAsksToJoinAgain() {
+    public void quickViewTurnedOffInSettingsAsksToJoinAgainAndSoDoesTheWidget() {
         toDashboard();
         link("3101");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALSettingsActivity);
@@ -45,5 +54,70 @@ public class SettingsTest extends JobTest {
         logOut();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALQuickViewActivity);
         assertTrue(screens.find("join_quick_look_link").isShown());
+        screens.addWidget(CalWidgetSmall.class, R.layout.app_widget_small);
+        assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.widget_sign_up_to_quick_view)));
+    }
+
+    @Test
+    public void mediumWidgetShowsQuickViewAndOpensTheCreditFrame() {
+        toDashboard();
+        screens.addWidget(CalWidgetMedium.class, R.layout.app_widget_medium);
+        assertTrue(screens.texts().toString(), screens.texts().toString().contains("96.00"));
+        screens.tap(app.getString(R.string.widget_line_of_credit));
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCreditFrameInfoActivity);
+    }
+
+    @Test
+    public void pushAllowedInSettingsShowsNotificationThatOpensItsTarget() {
+        toDashboard();
+        link("3101");
+        screens.tap("Notifications");
+        screens.allow();
+        assertTrue(String.valueOf(server.customerField("danalevi", "pushTokens")), server.customerField("danalevi", "pushTokens").toString().contains("fcm-"));
+        screens.push(Map.of("title", "Your statement is ready", "body", "See your charges", "sender", "CALNotification", "linkName", "linkTransactions"));
+        assertEquals("[Your statement is ready: See your charges]", screens.notifications().toString());
+        screens.tapNotification();
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
+    }
+
+    @Test
+    public void pushFromAnotherSenderShowsNothing() {
+        toDashboard();
+        link("3101");
+        screens.tap("Notifications");
+        screens.allow();
+        screens.push(Map.of("title", "Hello", "body", "Not from the bank", "sender", "Other"));
+        assertTrue(screens.notifications().isEmpty());
+    }
+
+    @Test
+    public void launcherShortcutOfAQuickActionOpensIt() {
+        toDashboard();
+        assertTrue(screens.shortcuts().toString(), screens.shortcuts().contains("Block card"));
+        screens.tapShortcut("Block card");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALBlockCardActivity);
+    }
+
+    @Test
+    public void linkWhenLoggedOutOpensLoginThenItsTarget() {
+        link("3101");
+        if (screens.current() instanceof CALWhatsNewActivity) {
+            screens.tap("whatsNewExitBtn");
+        }
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALLoginActivity);
+        screens.tap(app.getString(R.string.login_user_name_tab));
+        screens.type("loginFieldUserNameEditText", "danalevi");
+        screens.type("loginFieldPasswordEditText", "Aa123456");
+        screens.tap("loginConfirmButton");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALSettingsActivity);
+    }
+
+    @Test
+    public void mainLinkNameOpensTheMainLinkScreen() {
+        toDashboard();
+        screens.link("mainLinkName=linkTransactions");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
     }
 }

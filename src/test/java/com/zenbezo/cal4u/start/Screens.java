@@ -5,9 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,14 +26,19 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The host's activity stack, as Android keeps it: opens each activity the app starts (clearing the stack or its top
@@ -39,13 +55,19 @@ public class Screens {
     }
 
     private final List<Screen> stack = new ArrayList<>();
+    /** The app's widget on the home screen while the user is there (its id), else 0. */
+    private int widget;
     /** Every intent the app started, in order. */
     public final List<Intent> started = new ArrayList<>();
 
-    /** A device has an id (the app sends it with some requests); Robolectric's has none until one is set. */
+    /**
+     * A device has an id (the app sends it with some requests); Robolectric's has none until one is set. Firebase gives
+     * the app its messaging token, as Play services do on a device.
+     */
     public Screens() {
         Application app = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978");
+        messagingService().onNewToken("fcm-" + Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID));
     }
 
     public Activity current() {
@@ -92,11 +114,114 @@ public class Screens {
         settle();
     }
 
+    /** The user answers the permission prompt the app raised (Robolectric shows none): Allow grants what it asked for. */
+    public void allow() {
+        Activity activity = current();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new IllegalStateException("no permission prompt on " + activity.getClass().getSimpleName());
+        }
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(request.requestedPermissions);
+        int[] granted = new int[request.requestedPermissions.length];
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
+        settle();
+    }
+
+    /** The user leaves the app for the home screen and adds the app's widget there; the launcher's widget host shows it. */
+    public void addWidget(Class<? extends AppWidgetProvider> provider, int layout) {
+        if (!stack.isEmpty() && top().resumed) {
+            top().controller.pause().stop();
+            top().resumed = false;
+        }
+        widget = shadowOf(AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext())).createWidget(provider, layout);
+        settle();
+    }
+
+    /** True while the user is on the home screen (its widget is what he sees). */
+    public boolean onHome() {
+        return widget != 0;
+    }
+
+    /** Firebase hands a message from the bank to the messaging service the manifest declares; title and body are its notification. */
+    public void push(Map<String, String> message) {
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> entry : message.entrySet()) {
+            boolean shown = entry.getKey().equals("title") || entry.getKey().equals("body");
+            bundle.putString(shown ? "gcm.n." + entry.getKey() : entry.getKey(), entry.getValue());
+        }
+        bundle.putString("gcm.n.e", "1");
+        messagingService().onMessageReceived(new RemoteMessage(bundle));
+        settle();
+    }
+
+    /** The app's messaging service, as the manifest declares it for Firebase's MESSAGING_EVENT. */
+    private static FirebaseMessagingService messagingService() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ResolveInfo info = app.getPackageManager().resolveService(new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.getPackageName()), 0);
+        try {
+            Class<? extends Service> type = Class.forName(info.serviceInfo.name).asSubclass(Service.class);
+            return (FirebaseMessagingService) Robolectric.buildService(type).create().get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(info.serviceInfo.name + " is not in the build", e);
+        }
+    }
+
+    /** The notifications in the shade, newest first: title, then text. */
+    public List<String> notifications() {
+        List<String> texts = new ArrayList<>();
+        NotificationManager manager = ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class);
+        for (StatusBarNotification shown : manager.getActiveNotifications()) {
+            texts.add(0, shown.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                    + shown.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        return texts;
+    }
+
+    /** The user taps the newest notification: the system sends its content intent and, as it auto-cancels, removes it. */
+    public void tapNotification() {
+        NotificationManager manager = ApplicationProvider.getApplicationContext().getSystemService(NotificationManager.class);
+        StatusBarNotification[] shown = manager.getActiveNotifications();
+        if (shown.length == 0) {
+            throw new IllegalStateException("no notification");
+        }
+        StatusBarNotification newest = shown[shown.length - 1];
+        try {
+            newest.getNotification().contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+        manager.cancel(newest.getTag(), newest.getId());
+        widget = 0;
+        settle();
+    }
+
+    /** The user taps the app's launcher shortcut with this label: the launcher starts its intent in a new task. */
+    public void tapShortcut(String label) {
+        ShortcutManager manager = ApplicationProvider.getApplicationContext().getSystemService(ShortcutManager.class);
+        for (ShortcutInfo shortcut : manager.getDynamicShortcuts()) {
+            if (label.contentEquals(shortcut.getShortLabel())) {
+                widget = 0;
+                launch(new Intent(shortcut.getIntent()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no launcher shortcut " + label);
+    }
+
+    /** The labels of the app's launcher shortcuts. */
+    public List<String> shortcuts() {
+        List<String> labels = new ArrayList<>();
+        for (ShortcutInfo shortcut : ApplicationProvider.getApplicationContext().getSystemService(ShortcutManager.class).getDynamicShortcuts()) {
+            labels.add(String.valueOf(shortcut.getShortLabel()));
+        }
+        return labels;
+    }
+
     /** The texts the user sees on the current screen, top to bottom. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View v : views(root())) {
-            if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0) {
+            if (v instanceof TextView && shown(v) && ((TextView) v).getText().length() > 0) {
                 texts.add(((TextView) v).getText().toString());
             }
         }
@@ -130,7 +255,7 @@ public class Screens {
             return root.findViewById(id);
         }
         for (View v : views(root)) {
-            if (v instanceof TextView && v.isShown() && key.contentEquals(((TextView) v).getText())) {
+            if (v instanceof TextView && shown(v) && key.contentEquals(((TextView) v).getText())) {
                 View clickable = v;
                 while (!clickable.isClickable() && clickable.getParent() instanceof View) {
                     clickable = (View) clickable.getParent();
@@ -141,8 +266,24 @@ public class Screens {
         return null;
     }
 
-    /** What the user sees on top: a showing dialog, else the current activity. */
+    /** Shown to the user: on screen, or, on the home screen, visible within the widget. */
+    private boolean shown(View v) {
+        if (!onHome()) {
+            return v.isShown();
+        }
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at.getVisibility() != View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** What the user sees on top: the home screen's widget, a showing dialog, else the current activity. */
     public View root() {
+        if (onHome()) {
+            return shadowOf(AppWidgetManager.getInstance(ApplicationProvider.getApplicationContext())).getViewFor(widget);
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
@@ -217,6 +358,7 @@ public class Screens {
     }
 
     private void open(Intent intent, int requestCode) {
+        widget = 0;
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

@@ -16,16 +16,21 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.zenbezo.cal4u.AppHostRunner;
+import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.CALSharedPreferences;
 import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
+import com.zenbezo.cal4u.ui.widget.CalWidgetMedium;
+import com.zenbezo.cal4u.ui.widget.CalWidgetSmall;
 
 import stubs.server.BankServer;
 
 /**
- * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
+ * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, widget:, push:, notification, shortcut:, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
  * then each step, printing the screen after it. Run only on request (-Dtest=StartApp), not with the tests.
  */
 @RunWith(AppHostRunner.class)
@@ -77,7 +82,24 @@ public class StartApp {
             String[] parts = step.substring(5).split("=", 2);
             screens.type(parts[0], parts.length > 1 ? parts[1] : "");
         } else if (step.startsWith("link:")) {
-            screens.link("link=" + step.substring(5));
+            String link = step.substring(5);
+            screens.link(link.contains("=") ? link : "link=" + link);
+        } else if (step.equals("allow")) {
+            screens.allow();
+        } else if (step.startsWith("widget:")) {
+            boolean small = step.equals("widget:small");
+            screens.addWidget(small ? CalWidgetSmall.class : CalWidgetMedium.class, small ? R.layout.app_widget_small : R.layout.app_widget_medium);
+        } else if (step.startsWith("push:")) {
+            Map<String, String> message = new LinkedHashMap<>();
+            for (String pair : step.substring(5).split("&")) {
+                String[] keyValue = pair.split("=", 2);
+                message.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
+            }
+            screens.push(message);
+        } else if (step.equals("notification")) {
+            screens.tapNotification();
+        } else if (step.startsWith("shortcut:")) {
+            screens.tapShortcut(step.substring(9));
         } else if (step.equals("wait")) {
             screens.settle();
         } else if (step.equals("tree")) {
@@ -92,7 +114,7 @@ public class StartApp {
 
     private void report(String step) throws Exception {
         Activity current = screens.current();
-        if (current == null) {
+        if (current == null && !screens.onHome()) {
             System.out.println("SCREEN after '" + step + "': no activity");
             return;
         }
@@ -100,8 +122,11 @@ public class StartApp {
         for (String text : screens.texts()) {
             texts.append("\n  | ").append(text);
         }
-        System.out.println("SCREEN after '" + step + "': " + current.getClass().getName()
-                + (current.isFinishing() ? " (finishing)" : "") + texts);
+        for (String notification : screens.notifications()) {
+            texts.append("\n  notification | ").append(notification);
+        }
+        System.out.println("SCREEN after '" + step + "': " + (screens.onHome() ? "home screen, the app's widget" : current.getClass().getName()
+                + (current.isFinishing() ? " (finishing)" : "")) + texts);
         View root = screens.root();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
@@ -109,7 +134,7 @@ public class StartApp {
         root.draw(new Canvas(bitmap));
         File dir = new File("target/screens");
         dir.mkdirs();
-        File png = new File(dir, String.format("%02d-%s.png", shot++, current.getClass().getSimpleName()));
+        File png = new File(dir, String.format("%02d-%s.png", shot++, screens.onHome() ? "Home" : current.getClass().getSimpleName()));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
