@@ -194,6 +194,9 @@ public class BankServer {
                     if (route == null) {
                         route = routes.get("*:" + path.toLowerCase(Locale.ROOT).replaceAll("/$", ""));
                     }
+                    if (route == null) {   // a path ending in an id: the route registered as ".../*"
+                        route = routes.get(base + ":" + path.toLowerCase(Locale.ROOT).replaceAll("/[^/]+/?$", "/*"));
+                    }
                     if (route == null) {
                         httpCode = 404;
                         answer = envelope(404, "Not found", "No such service: /" + base + "/" + path, null);

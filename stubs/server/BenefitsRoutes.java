@@ -1,10 +1,31 @@
 // Stand-in for the bank's servers: the routes of benefits, points, vouchers, insights and kids' cards.
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+import static stubs.server.BankServer.DATE;
+import static stubs.server.BankServer.array;
+import static stubs.server.BankServer.refuse;
+import static stubs.server.BankServer.str;
+import static stubs.server.BankServer.today;
+
+/**
+ * Vouchers: "voucherShop" holds the companies with the vouchers on sale (with their stock) and the purchase limits;
+ * a customer's "vouchers" are the ones bought. Eligibility opens a purchase process for one voucher, and the payment
+ * of that process charges the card, takes the vouchers from the stock and adds them to the customer's.
+ */
 final class BenefitsRoutes {
 
     private final BankServer server;
     private final Routes routes;
+    /** purchase process id -> voucher id, from eligibility to payment. */
+    private final Map<String, String> processes = new HashMap<>();
 
     private BenefitsRoutes(BankServer server, Routes routes) {
         this.server = server;
@@ -13,5 +34,209 @@ final class BenefitsRoutes {
 
     static void register(BankServer s, Routes r) {
         BenefitsRoutes area = new BenefitsRoutes(s, r);
+        s.add("openapi", "Vouchers/api/vouchers/getAllVouchers", true, area::allVouchers);
+        s.add("openapi", "Vouchers/api/vouchers/getVouchersDetails/*", true, area::voucherDetails);
+        s.add("openapi", "Vouchers/api/vouchers/getCardsforVouchers", false, area::cardsForVouchers);
+        s.add("openapi", "Vouchers/api/vouchers/getHistoryForVouchers/*", false, area::voucherHistory);
+        s.add("openapi", "Vouchers/api/vouchers/getEligibilityForVouchers/*", false, area::voucherEligibility);
+        s.add("openapi", "Vouchers/api/vouchers/createPaymentForVouchers", false, area::payForVouchers);
+    }
+
+    static String lastSegment(BankServer.Call call) {
+        return call.path.replaceAll("/+$", "").replaceAll(".*/", "");
+    }
+
+    // --- vouchers ---
+
+    JsonObject shop() {
+        return server.data.getAsJsonObject("voucherShop");
+    }
+
+    /** The voucher on sale with this id, and its company at [1]. */
+    JsonObject[] voucher(String voucherId) throws BankServer.Refusal {
+        for (JsonElement company : array(shop(), "companies")) {
+            for (JsonElement voucher : array(company.getAsJsonObject(), "vouchers")) {
+                if (voucherId.equals(str(voucher.getAsJsonObject(), "voucherId"))) {
+                    return new JsonObject[]{voucher.getAsJsonObject(), company.getAsJsonObject()};
+                }
+            }
+        }
+        throw refuse("Voucher not found", "This voucher is no longer offered");
+    }
+
+    JsonElement allVouchers(BankServer.Call call) {
+        JsonArray data = new JsonArray();
+        for (JsonElement element : array(shop(), "companies")) {
+            JsonObject company = element.getAsJsonObject();
+            JsonArray vouchers = new JsonArray();
+            for (JsonElement voucher : array(company, "vouchers")) {
+                if (voucher.getAsJsonObject().get("stock").getAsInt() > 0) {
+                    JsonObject item = new JsonObject();
+                    for (String field : new String[]{"voucherId", "voucherName", "voucherAmount", "voucherAmountFinal"}) {
+                        item.add(field, voucher.getAsJsonObject().get(field));
+                    }
+                    item.addProperty("currency", routes.currency());
+                    vouchers.add(item);
+                }
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("companyName", str(company, "companyName"));
+            item.addProperty("companyPhoto", str(company, "companyPhoto"));
+            item.add("vouchers", vouchers);
+            data.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        return result;
+    }
+
+    JsonElement voucherDetails(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject[] found = voucher(lastSegment(call));
+        JsonObject result = new JsonObject();
+        for (String field : new String[]{"voucherName", "voucherDescription", "voucherAmount", "voucherAmountFinal", "voucherTerms", "regulations"}) {
+            result.add(field, found[0].get(field));
+        }
+        result.addProperty("voucherPhoto", str(found[1], "companyPhoto"));
+        result.addProperty("currency", routes.currency());
+        result.addProperty("voucherValidity", today().plusMonths(shop().get("validityMonths").getAsInt()).format(DATE));
+        result.addProperty("url", str(found[1], "url"));
+        result.addProperty("phoneNumber", str(found[1], "phoneNumber"));
+        return result;
+    }
+
+    /** The customer's good, non-kids cards of the bank account. */
+    JsonElement cardsForVouchers(BankServer.Call call) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : Routes.cards(call.customer, str(call.body, "bankAccountUniqueId"))) {
+            if (!"true".equals(str(card, "isKidsCard")) && "0".equals(str(card, "cardStatus"))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+                cards.add(item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("cards", cards);
+        return result;
+    }
+
+    /** The customer's vouchers by company; a voucher is valid until its validity date. */
+    JsonElement voucherHistory(BankServer.Call call) throws BankServer.Refusal {
+        if (!lastSegment(call).equals(server.custExtId(call.customer))) {
+            throw refuse("No history", "This history belongs to another customer");
+        }
+        Map<String, JsonObject> companies = new java.util.LinkedHashMap<>();
+        for (JsonElement element : array(call.customer, "vouchers")) {
+            JsonObject owned = element.getAsJsonObject();
+            JsonObject[] found = voucher(str(owned, "voucherId"));
+            String companyName = str(found[1], "companyName");
+            JsonObject company = companies.get(companyName);
+            if (company == null) {
+                company = new JsonObject();
+                company.addProperty("companyName", companyName);
+                company.addProperty("companyPhoto", str(found[1], "companyPhoto"));
+                company.add("vouchers", new JsonArray());
+                companies.put(companyName, company);
+            }
+            boolean valid = !java.time.LocalDate.parse(str(owned, "validUntil")).isBefore(today());
+            JsonObject item = new JsonObject();
+            item.addProperty("voucherName", str(found[0], "voucherName"));
+            item.addProperty("voucherId", str(owned, "voucherId"));
+            item.addProperty("voucherValidity", java.time.LocalDate.parse(str(owned, "validUntil")).atStartOfDay().format(DATE));
+            item.addProperty("voucherStatus", valid ? "Active" : "Expired");
+            item.addProperty("isGift", owned.get("isGift").getAsBoolean());
+            item.addProperty("name2", str(owned, "receiverName"));
+            item.addProperty("voucherValidityInd", valid);
+            item.addProperty("voucherNumber", str(owned, "voucherNumber"));
+            company.getAsJsonArray("vouchers").add(item);
+        }
+        JsonArray data = new JsonArray();
+        companies.values().forEach(data::add);
+        JsonObject result = new JsonObject();
+        result.add("data", data);
+        return result;
+    }
+
+    /** Opens a purchase of one voucher: how many may be bought (stock, at most the limit per purchase) and the payment limits. */
+    JsonElement voucherEligibility(BankServer.Call call) throws BankServer.Refusal {
+        String voucherId = lastSegment(call);
+        JsonObject[] found = voucher(voucherId);
+        JsonObject limits = shop().getAsJsonObject("limits");
+        String processId = UUID.randomUUID().toString();
+        processes.put(processId, voucherId);
+        JsonObject data = new JsonObject();
+        data.addProperty("totalNumberOfVouchers", Math.min(found[0].get("stock").getAsInt(), limits.get("maxVouchersPerPurchase").getAsInt()));
+        data.addProperty("content", str(found[0], "voucherTerms"));
+        data.addProperty("processId", processId);
+        data.addProperty("serverGuide", UUID.randomUUID().toString());
+        JsonObject eligibility = new JsonObject();
+        for (String field : new String[]{"minAmountForPayment", "minAmountForCredit", "maxNumberOfPayments", "minNumberOfPayments"}) {
+            eligibility.add(field, limits.get(field));
+        }
+        JsonObject result = new JsonObject();
+        result.add("eligibilityForVouchersResponse", eligibility);
+        result.add("data", data);
+        return result;
+    }
+
+    /** Pays for the vouchers of an open process: the count within what eligibility allowed, the amount their price. */
+    JsonElement payForVouchers(BankServer.Call call) throws BankServer.Refusal {
+        String voucherId = processes.get(str(call.body, "processId"));
+        if (voucherId == null) {
+            throw refuse("Purchase expired", "Please start the purchase again");
+        }
+        JsonObject voucher = voucher(voucherId)[0];
+        JsonObject limits = shop().getAsJsonObject("limits");
+        int count = call.body.get("numberOfVouchers").getAsInt();
+        int payments = call.body.get("paymentsCount").getAsInt();
+        int allowed = Math.min(voucher.get("stock").getAsInt(), limits.get("maxVouchersPerPurchase").getAsInt());
+        if (count < 1) {
+            throw refuse("No vouchers chosen", "Choose how many vouchers to buy");
+        }
+        if (count > allowed) {
+            throw refuse("Too many vouchers", "You can buy up to " + allowed + " vouchers in one purchase");
+        }
+        if (payments > limits.get("maxNumberOfPayments").getAsInt()) {
+            throw refuse("Too many payments", "You can pay in up to " + limits.get("maxNumberOfPayments").getAsInt() + " payments");
+        }
+        double price = count * voucher.get("voucherAmountFinal").getAsDouble();
+        if (Math.abs(call.body.get("amount").getAsDouble() - price) > 0.005) {
+            throw refuse("Wrong amount", "The amount does not match the price of the vouchers");
+        }
+        JsonObject card = null;
+        for (JsonObject c : Routes.cards(call.customer, null)) {
+            if (c.get("cardUniqueId").getAsString().equals(str(call.body, "cardUniqueId")) && !"true".equals(str(c, "isKidsCard"))) {
+                card = c;
+            }
+        }
+        if (card == null) {
+            throw refuse("Card not found", "Choose one of your cards to pay with");
+        }
+        processes.remove(str(call.body, "processId"));
+        voucher.addProperty("stock", voucher.get("stock").getAsInt() - count);
+        boolean gift = call.body.has("isGift") && call.body.get("isGift").getAsBoolean();
+        JsonArray numbers = new JsonArray();
+        JsonArray owned = array(call.customer, "vouchers");
+        for (int i = 0; i < count; i++) {
+            String number = String.valueOf(1000000000L + (long) (Math.random() * 8999999999L));
+            JsonObject bought = new JsonObject();
+            bought.addProperty("voucherId", voucherId);
+            bought.addProperty("voucherNumber", number);
+            bought.addProperty("validUntil", today().plusMonths(shop().get("validityMonths").getAsInt()).toString());
+            bought.addProperty("isGift", gift);
+            bought.addProperty("receiverName", gift ? str(call.body, "receivingGiftName") : "");
+            bought.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+            owned.add(bought);
+            JsonObject item = new JsonObject();
+            item.addProperty("voucherNumber", number);
+            numbers.add(item);
+        }
+        call.customer.add("vouchers", owned);
+        JsonObject result = new JsonObject();
+        result.addProperty("authNumber", String.valueOf(100000 + (int) (Math.random() * 899999)));
+        result.addProperty("customerName", str(call.body, "customerName"));
+        result.addProperty("last4Digits", str(card, "last4Digits"));
+        result.addProperty("shvaStatusCode", 0);
+        result.add("voucherNumber", numbers);
+        return result;
     }
 }

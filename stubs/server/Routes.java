@@ -377,7 +377,7 @@ final class Routes {
                 item.addProperty("benefitsBalance", points.getAsJsonObject().get("balance").getAsInt());
                 item.addProperty("storeCode", points.getAsJsonObject().get("campaignNum").getAsInt());
                 item.addProperty("storeName", str(points.getAsJsonObject(), "campaignName"));
-                item.addProperty("benefitsBalanceReason", 0);
+                item.addProperty("benefitsBalanceReason", points.getAsJsonObject().get("balance").getAsInt() > 0 ? 1 : 3);
                 balances.add(item);
             }
         }

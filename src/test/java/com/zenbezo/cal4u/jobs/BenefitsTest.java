@@ -1,0 +1,86 @@
+package com.zenbezo.cal4u.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.ui.benefits_lobby.CALBenefitsLobbyActivity;
+import com.zenbezo.cal4u.ui.digital_vouchers.digital_voucher.customer_voucher.CALCustomerDigitalVoucherActivity;
+import com.zenbezo.cal4u.ui.digital_vouchers.how_it_works_popup.CALDigitalVouchersHowItWorksPopupActivity;
+import com.zenbezo.cal4u.ui.digital_vouchers.watch_all_digital_vouchers.CALWatchDigitalVouchersActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Benefits, points, vouchers and insights, from the start on the stand-in server (README's examples), on a screen the size the start draws. */
+@Config(qualifiers = "w1080dp-h1920dp")
+public class BenefitsTest extends JobTest {
+
+    private void assertOn(Class<?> screen, String... texts) {
+        assertTrue(String.valueOf(screens.current()), screen.isInstance(screens.current()));
+        for (String text : texts) {
+            assertTrue(text + " in " + screens.texts(), screens.texts().contains(text));
+        }
+    }
+
+    /** Draws the screen, as the start does after each step (views such as the seek bar set up when first drawn). */
+    private void look() {
+        View root = screens.root();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        screens.settle();
+    }
+
+    @Test
+    public void benefitsLobbyShowsPointsAndBenefits() {
+        toDashboard();
+        link("3001");
+        assertOn(CALBenefitsLobbyActivity.class, "Benefits", "You have 1250 CAL Points and 3400 El Al Matmid to use", "Free delivery on groceries");
+    }
+
+    @Test
+    public void vouchersListAndHowItWorks() {
+        toDashboard();
+        link("2009");
+        assertOn(CALWatchDigitalVouchersActivity.class, "BuyMe gift card", "You pay ₪180.00", "Worth ₪200.00");
+        screens.tap("How it works");
+        assertOn(CALDigitalVouchersHowItWorksPopupActivity.class, "Choose a voucher and how many you want");
+        screens.tap("Got it");
+        screens.tap("My vouchers");
+        assertOn(CALWatchDigitalVouchersActivity.class, "BuyMe gift card", "Shufersal voucher");
+    }
+
+    @Test
+    public void boughtVoucherIsInMyVouchers() {
+        toDashboard();
+        link("2009");
+        screens.tap("BuyMe Chef");
+        screens.tap("Buy this voucher");
+        look();
+        screens.tap("Next");
+        screens.tap("For me");
+        screens.tap("Next");
+        screens.tap("Next");
+        screens.tap("4580");
+        screens.tap("Next");
+        screens.tap("Next");
+        assertOn(screens.current().getClass(), "Visa Visa Platinum ending in 4580", "In one payment");
+        screens.tap("Buy");
+        assertOn(screens.current().getClass(), "The voucher is yours", "Your voucher code");
+        screens.tap("To my vouchers");
+        screens.back();
+        screens.tap("My vouchers");
+        assertOn(CALWatchDigitalVouchersActivity.class, "BuyMe Chef");
+    }
+
+    @Test
+    public void myVoucherShowsItsCode() {
+        toDashboard();
+        link("2009");
+        screens.tap("My vouchers");
+        screens.tap("BuyMe gift card");
+        assertOn(CALCustomerDigitalVoucherActivity.class, "4410023871", "30/09/27");
+    }
+}
