@@ -1,6 +1,19 @@
 // Stand-in for the bank's servers: the routes of standing orders, debits, credit and loans.
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+
+import static stubs.server.BankServer.DATE;
+import static stubs.server.BankServer.array;
+import static stubs.server.BankServer.refuse;
+import static stubs.server.BankServer.str;
+import static stubs.server.BankServer.today;
+
 final class CreditRoutes {
 
     private final BankServer server;
@@ -13,5 +26,348 @@ final class CreditRoutes {
 
     static void register(BankServer s, Routes r) {
         CreditRoutes area = new CreditRoutes(s, r);
+        // standing orders
+        s.add("api", "Transactions/api/stopStandingOrders/getStandingOrders", false, area::standingOrders);
+        s.add("api", "Transactions/api/stopStandingOrders/getStandingOrderDetails", false, area::standingOrderDetails);
+        s.add("api", "Transactions/api/stopStandingOrders/cancelStandingOrder", false, area::cancelStandingOrder);
+        s.add("api", "Cards/api/transferStandingOrders/getCardValidForTransferingOrder", false, area::cardsValidForTransfer);
+        s.add("api", "Cards/api/transferStandingOrders/transferStandingOrders", false, area::transferStandingOrders);
+        // revolving credit (CAL Choice)
+        s.add("api", "CreditProducts/api/calChoice/getStatusAndOptions", false, area::choiceStatus);
+        s.add("api", "CreditProducts/api/calChoice/getAmountRanges", false, area::choiceRanges);
+        s.add("api", "CreditProducts/api/calChoice/getSimulation", false, area::choiceSimulation);
+        s.add("api", "CreditProducts/api/calChoice/getApproval", false, area::choiceApproval);
+        // loans
+        s.add("openapi", "LoanDashboard.API/api/Loans/CreateLoanAmortizationSchedule", false, area::amortizationSchedule);
+    }
+
+    // --- standing orders ---
+
+    /** The debit dates of an order: on its start day, each month from its start to today (or to its cancellation). */
+    static LocalDate lastDebit(JsonObject order) {
+        LocalDate start = LocalDateTime.parse(str(order, "startDate")).toLocalDate();
+        LocalDate end = order.has("cancelDate") ? LocalDateTime.parse(str(order, "cancelDate")).toLocalDate() : today();
+        LocalDate last = start;
+        while (!last.plusMonths(1).isAfter(end)) {
+            last = last.plusMonths(1);
+        }
+        return last;
+    }
+
+    static JsonObject findOrder(JsonObject customer, String cardUniqueId, String merchantId) throws BankServer.Refusal {
+        for (JsonElement element : array(customer, "standingOrders")) {
+            JsonObject order = element.getAsJsonObject();
+            if (str(order, "cardUniqueId").equalsIgnoreCase(String.valueOf(cardUniqueId)) && str(order, "merchantId").equals(merchantId)) {
+                return order;
+            }
+        }
+        throw refuse("Standing order not found", "This standing order is not on this card");
+    }
+
+    /** Each card of the customer (or the one asked for) with its orders' merchants; a cancelled order has a comment. */
+    JsonElement standingOrders(BankServer.Call call) {
+        String only = str(call.body, "CardUniqueID");
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : Routes.cards(call.customer, null)) {
+            String cardUniqueId = str(card, "cardUniqueId");
+            if (only != null && !only.isEmpty() && !only.equalsIgnoreCase(cardUniqueId)) {
+                continue;
+            }
+            JsonArray merchants = new JsonArray();
+            for (JsonElement element : array(call.customer, "standingOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (cardUniqueId.equals(str(order, "cardUniqueId"))) {
+                    JsonObject merchant = new JsonObject();
+                    merchant.addProperty("merchantName", str(order, "merchantName"));
+                    merchant.addProperty("merchantId", str(order, "merchantId"));
+                    merchant.addProperty("merchantIdType", str(order, "merchantIdType"));
+                    merchant.addProperty("lastDebitAmount", str(order, "monthlyAmount"));
+                    merchant.addProperty("lastDebitDate", lastDebit(order).format(DATE));
+                    merchant.addProperty("cancellationComment", order.get("active").getAsBoolean() ? "" : "Cancelled on "
+                            + LocalDateTime.parse(str(order, "cancelDate")).toLocalDate());
+                    merchants.add(merchant);
+                }
+            }
+            if (merchants.size() > 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("cardUniqueID", cardUniqueId);
+                item.addProperty("errorMessage", "");
+                item.add("merchantsArray", merchants);
+                cards.add(item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("creditCardsArray", cards);
+        return result;
+    }
+
+    /** An order's debits, the last six months it ran, the latest first. */
+    JsonElement standingOrderDetails(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject order = findOrder(call.customer, str(call.body, "CardUniqueID"), str(call.body, "MerchantId"));
+        LocalDate start = LocalDateTime.parse(str(order, "startDate")).toLocalDate();
+        JsonArray debits = new JsonArray();
+        for (LocalDate date = lastDebit(order); !date.isBefore(start) && debits.size() < 6; date = date.minusMonths(1)) {
+            JsonObject debit = new JsonObject();
+            debit.addProperty("debitDate", date.format(DATE));
+            debit.addProperty("debitAmount", str(order, "monthlyAmount"));
+            debit.addProperty("comment", "");
+            debits.add(debit);
+        }
+        JsonObject parameters = new JsonObject();
+        parameters.addProperty("merchantHebName", str(order, "merchantName"));
+        parameters.addProperty("transSource", "1");
+        parameters.addProperty("transTypeDesc", "Standing order");
+        parameters.addProperty("trnPurchaseDate", str(order, "startDate"));
+        parameters.addProperty("trnType", "6");
+        parameters.addProperty("trnIntId", str(order, "merchantId"));
+        parameters.addProperty("trnExacWay", "1");
+        parameters.addProperty("trnCurrencyCode", "376");
+        JsonObject result = new JsonObject();
+        result.add("standingOrdersArray", debits);
+        result.add("additionalParameters", parameters);
+        return result;
+    }
+
+    /** Stops an active order from today: it moves to the ended orders, with the date it stopped. */
+    JsonElement cancelStandingOrder(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject order = findOrder(call.customer, str(call.body, "CardUniqueID"), str(call.body, "MerchantId"));
+        if (!order.get("active").getAsBoolean()) {
+            throw refuse("Already cancelled", "This standing order was already cancelled");
+        }
+        order.addProperty("active", false);
+        order.addProperty("cancelDate", today().format(DATE));
+        JsonObject result = new JsonObject();
+        result.addProperty("explanation", "The standing order to " + str(order, "merchantName") + " is cancelled");
+        result.addProperty("serviceRequestNum", String.valueOf(100000 + Math.abs(order.hashCode() % 900000)));
+        return result;
+    }
+
+    /** The customer's active cards, to which orders may move (not kids' cards). */
+    JsonElement cardsValidForTransfer(BankServer.Call call) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : Routes.cards(call.customer, null)) {
+            if (!"true".equals(str(card, "isKidsCard")) && "0".equals(str(card, "cardStatus"))) {
+                JsonObject valid = new JsonObject();
+                valid.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+                cards.add(valid);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("cards", cards);
+        return result;
+    }
+
+    /**
+     * Moves the active orders of each origin card (a card number, matched to the customer's cards by its last four
+     * digits) to the chosen card. An origin that is no card of the customer, or has no active order, fails: status 63
+     * when some failed and others moved.
+     */
+    JsonElement transferStandingOrders(BankServer.Call call) throws BankServer.Refusal {
+        String target = str(call.body, "CardUniqueID");
+        JsonArray succeeded = new JsonArray();
+        JsonArray failed = new JsonArray();
+        for (JsonElement element : array(call.body, "cards")) {
+            String number = String.valueOf(str(element.getAsJsonObject(), "originCardNum"));
+            String last4 = number.length() >= 4 ? number.substring(number.length() - 4) : number;
+            JsonObject origin = Routes.findCard(call.customer, last4);
+            int moved = 0;
+            for (JsonElement orderElement : array(call.customer, "standingOrders")) {
+                JsonObject order = orderElement.getAsJsonObject();
+                if (origin != null && !str(origin, "cardUniqueId").equals(target)
+                        && str(origin, "cardUniqueId").equals(str(order, "cardUniqueId")) && order.get("active").getAsBoolean()) {
+                    order.addProperty("cardUniqueId", target);
+                    moved++;
+                }
+            }
+            JsonObject card = new JsonObject();
+            if (moved > 0) {
+                card.addProperty("origin4Lastdigit", last4);
+                succeeded.add(card);
+            } else {
+                card.addProperty("originCard4Digits", last4);
+                card.addProperty("message", origin == null ? "This card is not yours" : "No standing orders to move from this card");
+                failed.add(card);
+            }
+        }
+        if (succeeded.size() == 0) {
+            throw refuse("Nothing moved", failed.size() > 0
+                    ? str(failed.get(0).getAsJsonObject(), "message") : "No card was given");
+        }
+        JsonObject result = new JsonObject();
+        result.add("succededCards", succeeded);
+        result.add("failedCards", failed);
+        return result;
+    }
+
+    // --- revolving credit (CAL Choice): a card's "calChoice" holds its balance, monthly repayment and early repayments ---
+
+    static JsonObject choiceCard(JsonObject customer, String cardUniqueId) throws BankServer.Refusal {
+        for (JsonObject card : Routes.cards(customer, null)) {
+            if (str(card, "cardUniqueId").equalsIgnoreCase(String.valueOf(cardUniqueId)) && card.has("calChoice")) {
+                return card;
+            }
+        }
+        throw refuse("Not a revolving-credit card", "This card has no revolving-credit plan");
+    }
+
+    static JsonObject amountText(String text, LocalDate date, double value) {
+        JsonObject item = new JsonObject();
+        item.addProperty("text", text);
+        item.addProperty("date", date.format(DATE));
+        item.addProperty("value", value);
+        return item;
+    }
+
+    /**
+     * The plan's cycle: the balance it opened with, this cycle's purchases, the early repayments made in it, what the
+     * next debit takes (the fixed repayment, at most what is owed) and what is owed in all.
+     */
+    JsonElement choiceStatus(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = choiceCard(call.customer, str(call.body, "CardUniqueId"));
+        JsonObject plan = card.getAsJsonObject("calChoice");
+        double opening = plan.get("openingBalance").getAsDouble();
+        double purchases = Routes.sum(call.customer, null, card, 0).doubleValue();
+        double repaid = 0;
+        JsonArray repayments = new JsonArray();
+        for (JsonElement element : array(plan, "repayments")) {
+            JsonObject repayment = element.getAsJsonObject().deepCopy();
+            repaid += repayment.get("value").getAsDouble();
+            repayments.add(repayment);
+        }
+        double owed = Math.max(0, Math.round((opening + purchases - repaid) * 100) / 100.0);
+        LocalDate nextDebit = Routes.nextDebitDate(card);
+        JsonObject result = new JsonObject();
+        result.add("cycleOpeningBalance", amountText("Balance at the start of the cycle", Routes.previousDebitDate(card), opening));
+        JsonObject cycle = amountText("Purchases this cycle", today(), purchases);
+        cycle.addProperty("additionalInformation", "");
+        result.add("totalTransactionsInCurrentCycle", cycle);
+        JsonObject next = amountText("Next debit", nextDebit, Math.min(owed, plan.get("monthlyRepayment").getAsDouble()));
+        next.addProperty("debitReason", "Your fixed monthly repayment");
+        result.add("nextDebit", next);
+        result.add("repaymentsDuringTheCycleArray", repayments);
+        JsonObject total = new JsonObject();
+        total.addProperty("isImidiateRepayment", owed > 0);
+        total.addProperty("isDebitDayRepayment", owed > 0);
+        total.addProperty("isCarriesInterest", true);
+        total.addProperty("debitDateProximity", false);
+        total.addProperty("debitDateProximityComment", "");
+        total.addProperty("updateAvailableFrom", today().format(DATE));
+        total.addProperty("updateAvailableTo", nextDebit.minusDays(1).format(DATE));
+        total.addProperty("debitDateRepaymentInterest", str(plan, "interestPercent"));
+        total.addProperty("text", "Total to repay");
+        total.addProperty("additionalInformation", "");
+        total.addProperty("value", owed);
+        result.add("totalDebitsForRepayment", total);
+        return result;
+    }
+
+    double choiceOwed(BankServer.Call call, JsonObject card) throws BankServer.Refusal {
+        JsonObject status = choiceStatus(call).getAsJsonObject();
+        return status.getAsJsonObject("totalDebitsForRepayment").get("value").getAsDouble();
+    }
+
+    /** An early repayment is from the plan's minimum up to what is owed. */
+    JsonElement choiceRanges(BankServer.Call call) throws BankServer.Refusal {
+        call.body.addProperty("CardUniqueId", str(call.body, "cardUniqueId"));
+        JsonObject card = choiceCard(call.customer, str(call.body, "cardUniqueId"));
+        JsonObject settings = new JsonObject();
+        settings.addProperty("minimalAmount", str(card.getAsJsonObject("calChoice"), "minimalRepayment"));
+        settings.addProperty("maximalAmount", choiceOwed(call, card));
+        JsonObject result = new JsonObject();
+        result.add("amountSettings", settings);
+        return result;
+    }
+
+    /** The repayment asked for, checked against the range, kept for the approval; process 1 is now, 2 on the debit day. */
+    JsonElement choiceSimulation(BankServer.Call call) throws BankServer.Refusal {
+        call.body.addProperty("CardUniqueId", str(call.body, "cardUniqueId"));
+        JsonObject card = choiceCard(call.customer, str(call.body, "cardUniqueId"));
+        JsonObject plan = card.getAsJsonObject("calChoice");
+        double amount = Double.parseDouble(String.valueOf(str(call.body, "requestedAmount")).replace(",", ""));
+        if (amount < plan.get("minimalRepayment").getAsDouble() || amount > choiceOwed(call, card)) {
+            throw refuse("Amount out of range", "The amount must be between " + str(plan, "minimalRepayment")
+                    + " and " + choiceOwed(call, card));
+        }
+        plan.addProperty("pendingAmount", amount);
+        plan.addProperty("pendingProcess", str(call.body, "requestedProcess"));
+        JsonArray comments = new JsonArray();
+        comments.add("1".equals(str(call.body, "requestedProcess")) ? "The repayment is charged to your bank account today"
+                : "The repayment is charged with your next debit on " + Routes.nextDebitDate(card));
+        JsonObject result = new JsonObject();
+        result.add("comments", comments);
+        result.addProperty("nominalIntrestRatePercent", str(plan, "interestPercent"));
+        result.addProperty("nominalAdaptedIntrestRatePercent", str(plan, "interestPercent"));
+        result.addProperty("requestedAmount", String.valueOf(amount));
+        return result;
+    }
+
+    /** Makes the simulated repayment: it is listed in the cycle's repayments and lowers what is owed. */
+    JsonElement choiceApproval(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = choiceCard(call.customer, str(call.body, "cardUniqueId"));
+        JsonObject plan = card.getAsJsonObject("calChoice");
+        if (!plan.has("pendingAmount")) {
+            throw refuse("Nothing to approve", "Please choose the amount to repay first");
+        }
+        double amount = plan.remove("pendingAmount").getAsDouble();
+        String process = plan.remove("pendingProcess").getAsString();
+        JsonObject repayment = new JsonObject();
+        repayment.addProperty("type", Integer.parseInt(process));
+        repayment.addProperty("date", ("1".equals(process) ? today() : Routes.nextDebitDate(card)).format(DATE));
+        repayment.addProperty("value", amount);
+        JsonArray repayments = array(plan, "repayments");
+        repayments.add(repayment);
+        plan.add("repayments", repayments);
+        JsonObject result = new JsonObject();
+        result.addProperty("requestedAmount", String.valueOf(amount));
+        return result;
+    }
+
+    // --- loans ---
+
+    /** A loan's payments: equal payments of principal and interest (yearly rate / 12), each with its debit date. */
+    static JsonArray schedule(JsonObject loan) {
+        double amount = loan.get("loanAmount").getAsDouble();
+        int payments = loan.get("numOfPayments").getAsInt();
+        double rate = Double.parseDouble(str(loan, "trnInterestPercent")) / 1200;
+        double payment = rate == 0 ? amount / payments : amount * rate / (1 - Math.pow(1 + rate, -payments));
+        LocalDate first = LocalDateTime.parse(str(loan, "trnPurchaseDate")).toLocalDate().plusMonths(1);
+        JsonArray rows = new JsonArray();
+        double balance = amount;
+        for (int i = 1; i <= payments; i++) {
+            double interest = Math.round(balance * rate * 100) / 100.0;
+            double principal = i == payments ? balance : Math.round((payment - interest) * 100) / 100.0;
+            balance = Math.round((balance - principal) * 100) / 100.0;
+            JsonObject row = new JsonObject();
+            row.addProperty("curPaymentNum", String.valueOf(i));
+            row.addProperty("debCrdDate", first.plusMonths(i - 1L).format(DATE));
+            row.addProperty("paymentAmt", Math.round((principal + interest) * 100) / 100.0);
+            row.addProperty("interestAmt", interest);
+            row.addProperty("balance", balance);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The loan's amortization schedule as a CSV file (Base64), one row per payment. */
+    JsonElement amortizationSchedule(BankServer.Call call) throws BankServer.Refusal {
+        for (JsonElement element : array(call.customer, "loans")) {
+            JsonObject loan = element.getAsJsonObject();
+            if (str(loan, "trnIntId").equals(str(call.body, "loanID"))) {
+                StringBuilder csv = new StringBuilder("Payment,Date,Payment amount,Interest,Balance after\n");
+                for (JsonElement row : schedule(loan)) {
+                    JsonObject r = row.getAsJsonObject();
+                    csv.append(str(r, "curPaymentNum")).append(',').append(str(r, "debCrdDate"), 0, 10).append(',')
+                            .append(str(r, "paymentAmt")).append(',').append(str(r, "interestAmt")).append(',')
+                            .append(str(r, "balance")).append('\n');
+                }
+                JsonObject result = new JsonObject();
+                result.addProperty("amortizationScheduleFile", java.util.Base64.getEncoder()
+                        .encodeToString(csv.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                result.addProperty("fileName", "loan-" + str(loan, "trnIntId"));
+                result.addProperty("fileExtension", "csv");
+                return result;
+            }
+        }
+        throw refuse("Loan not found", "This loan is not yours");
     }
 }

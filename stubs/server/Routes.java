@@ -559,6 +559,9 @@ final class Routes {
             loan.addProperty("loanAmtBalance", left);
             loan.addProperty("loanBalance", left);
             loan.addProperty("loanStatus", paid >= payments ? "2" : "1");
+            loan.addProperty("curPaymentNum", String.valueOf(paid));
+            loan.add("transactions", CreditRoutes.schedule(loan));
+            loan.addProperty("paymentAmt", loan.getAsJsonArray("transactions").get(0).getAsJsonObject().get("paymentAmt").getAsDouble());
             loans.add(loan);
             if (paid < payments) {
                 active++;
