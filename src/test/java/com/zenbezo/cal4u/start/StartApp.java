@@ -1,5 +1,7 @@
 package com.zenbezo.cal4u.start;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -7,12 +9,14 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,6 +43,7 @@ public class StartApp {
 
     private final Screens screens = new Screens();
     private int shot;
+    private int reported;
 
     @Test
     public void start() throws Exception {
@@ -127,6 +132,22 @@ public class StartApp {
         }
         System.out.println("SCREEN after '" + step + "': " + (screens.onHome() ? "home screen, the app's widget" : current.getClass().getName()
                 + (current.isFinishing() ? " (finishing)" : "")) + texts);
+        for (View v : Screens.views(screens.root())) {
+            if (v instanceof WebView && v.isShown()) {
+                ShadowWebView page = shadowOf((WebView) v);
+                if (page.getLastLoadDataWithBaseURL() != null) {
+                    System.out.println("  web page: " + page.getLastLoadDataWithBaseURL().data.replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+                } else if (page.getLastLoadedUrl() != null) {
+                    System.out.println("  web page: " + page.getLastLoadedUrl());
+                }
+            }
+        }
+        for (; reported < screens.started.size(); reported++) {
+            Intent intent = screens.started.get(reported);
+            if (intent.getComponent() == null) {
+                System.out.println("  to another app: " + intent.getAction() + " " + intent.getDataString());
+            }
+        }
         View root = screens.root();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);

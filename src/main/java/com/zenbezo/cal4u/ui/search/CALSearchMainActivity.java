@@ -91,6 +91,9 @@ public class CALSearchMainActivity extends CALBaseActivityNew {
     public final void search(String keyword) {
         adapter.setKeyword(keyword);
         adapter.setItems(searchLogic.searchItem(keyword));
+        // The rows are of another kind for each state (suggestions, results, no results): set again, the list
+        // makes its rows anew.
+        binding.searchResultsRecycler.setAdapter(adapter);
     }
 
     public final void openVoiceRecorder() {
