@@ -70,11 +70,17 @@ public class BankServer {
         private static final long serialVersionUID = 1L;
         final int status;
         final String title;
+        final JsonElement result;   // what the answer still carries (e.g. login's 7 hands on the temporary guid)
 
         Refusal(int status, String title, String description) {
+            this(status, title, description, null);
+        }
+
+        Refusal(int status, String title, String description, JsonElement result) {
             super(description);
             this.status = status;
             this.title = title;
+            this.result = result;
         }
     }
 
@@ -84,6 +90,7 @@ public class BankServer {
     final Map<String, String> sessions = new HashMap<>();     // session token -> custExtId
     final Map<String, String[]> otps = new HashMap<>();       // otp token -> {custExtId, code}
     final Map<String, String> ssoIndexes = new HashMap<>();   // sso index -> custExtId
+    final Map<String, String> temporaryGuids = new HashMap<>(); // a login's temporary guid -> custExtId
     HttpServer server;
 
     public BankServer() throws IOException {
@@ -238,7 +245,7 @@ public class BankServer {
         try {
             return envelope(SUCCESS, "", "", route.handler.handle(call));
         } catch (Refusal refusal) {
-            return envelope(refusal.status, refusal.title, refusal.getMessage(), null);
+            return envelope(refusal.status, refusal.title, refusal.getMessage(), refusal.result);
         }
     }
 

@@ -104,6 +104,9 @@ final class Routes {
         } else if (customer.has("mustChangePassword") && customer.get("mustChangePassword").getAsBoolean()) {
             throw new BankServer.Refusal(5, "Password expired", "Please choose a new password");
         }
+        if (SettingsRoutes.mustChooseChannels(customer)) {
+            throw new BankServer.Refusal(7, "Banking channels", "Please choose how we may contact you", loginResult(customer));
+        }
         return loginResult(customer);
     }
 
@@ -177,7 +180,9 @@ final class Routes {
 
     JsonElement loginResult(JsonObject customer) {
         JsonObject result = new JsonObject();
-        result.addProperty("temporaryGuid", UUID.randomUUID().toString());
+        String temporaryGuid = UUID.randomUUID().toString();
+        server.temporaryGuids.put(temporaryGuid, server.custExtId(customer));
+        result.addProperty("temporaryGuid", temporaryGuid);
         result.addProperty("hash", str(customer, "bioHash"));
         result.addProperty("calConnectToken", server.newSession(customer));
         return result;

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.ui.banking_channels.CALBankingChannelsActivity;
+import com.zenbezo.cal4u.ui.dashboard.CALDashboardActivity;
 import com.zenbezo.cal4u.ui.block_card.CALBlockCardActivity;
 import com.zenbezo.cal4u.ui.card_transactions_details.CALCardTransactionsDetailsActivity;
 import com.zenbezo.cal4u.ui.credit_frame_info.CALCreditFrameInfoActivity;
@@ -119,5 +121,34 @@ public class SettingsTest extends JobTest {
         toDashboard();
         screens.link("mainLinkName=linkTransactions");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
+    }
+
+    private String channels() {
+        return server.customerField("mirilevy", "bankingChannels").toString();
+    }
+
+    @Test
+    public void bankingChannelsChosenAtLoginAreKeptByTheServer() {
+        toDashboard();
+        logOut();
+        logIn("mirilevy", "Dd123456");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALBankingChannelsActivity);
+        assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.banking_channels_phone_title)));
+        screens.tap("channels_phone_checkbox");
+        screens.tap("channels_accept_condition_checkbox");
+        screens.tap("confirm_button");
+        assertTrue(channels(), channels().contains("\"chosen\":true"));
+        assertTrue(channels(), channels().contains("\"categoryCode\":\"2\",\"categoryName\":\"Phone\",\"levelCode\":\"3\""));
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDashboardActivity);
+    }
+
+    @Test
+    public void bankingChannelsWithoutAcceptingTheTermsAreNotSent() {
+        toDashboard();
+        logOut();
+        logIn("mirilevy", "Dd123456");
+        screens.tap("confirm_button");
+        assertTrue(screens.find("conditions_validation_error_container").isShown());
+        assertTrue(channels(), channels().contains("\"chosen\":false"));
     }
 }
