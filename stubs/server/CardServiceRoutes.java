@@ -1,7 +1,28 @@
 // Stand-in for the bank's servers: the routes of card servicing, digital card details and credit frames.
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import static stubs.server.BankServer.array;
+import static stubs.server.BankServer.refuse;
+import static stubs.server.BankServer.str;
+
+/**
+ * Card servicing answers from the customer's cards and "cardServices" block (address, CVVs, wallets) and the
+ * top-level "cardServices" block (the debit days offered): blocking sets the card's status (and its tokens' wallets),
+ * unblocking clears it, replacing orders a new card, a new debit day is the card's "currentDebitDay".
+ */
 final class CardServiceRoutes {
+
+    /** Process types of getBlockedCardDetails / updateCardStatus: block, unfreeze, replace a damaged card. */
+    static final int BLOCK = 1;
+    static final int UNFREEZE = 2;
+    static final int DEFECTIVE = 3;
+    /** Block types: temporary (may be unblocked with the CVV) or for good. */
+    static final int TEMPORARY = 1;
 
     private final BankServer server;
     private final Routes routes;
@@ -13,5 +34,393 @@ final class CardServiceRoutes {
 
     static void register(BankServer s, Routes r) {
         CardServiceRoutes area = new CardServiceRoutes(s, r);
+        // billing day
+        s.add("api", "Cards/api/debitDay/getCardsForDebitDayUpdate", false, area::cardsForDebitDayUpdate);
+        s.add("api", "Cards/api/debitDay/getDebitDays", false, area::debitDays);
+        s.add("api", "Cards/api/debitDay/updateDebitDay", false, area::updateDebitDay);
+        // block, unblock, replace
+        s.add("openapi", "Cards/api/activation/getBlockedCardDetails", false, area::blockedCardDetails);
+        s.add("api", "Cards/api/activation/getCustomerDetails", false, area::customerDetails);
+        s.add("openapi", "Cards/api/activation/updateCardStatus", false, area::updateCardStatus);
+        s.add("openapi", "Cards/api/activation/updateTokenStatus", false, area::updateTokenStatus);
+        s.add("api", "Cards/api/validate/checkCardCVV", false, area::checkCardCvv);
+        // credit frames
+        s.add("api", "Frames/api/Frames/GetTotalFrameStatus", false, area::totalFrameStatus);
+        s.add("api", "Consents/api/creditInfo/GetCreditInfoConsentIndication", false, area::creditInfoConsentIndication);
+        s.add("api", "Frames/api/Frames/IncreaseFrame", false, area::increaseFrame);
+        s.add("api", "Frames/api/Frames/IncreaseFrameForAccount", false, area::increaseFrameForAccount);
+        s.add("api", "Frames/api/Frames/SetParamsForOnlineForms", false, area::setParamsForOnlineForms);
+        s.add("api", "Loan/api/CreditLoans/UpdateKYC", false, area::updateKyc);
+    }
+
+    // --- helpers ---
+
+    JsonObject services(JsonObject customer) {
+        return customer.has("cardServices") ? customer.getAsJsonObject("cardServices") : new JsonObject();
+    }
+
+    /** The customer's card with this unique id, else a refusal. */
+    static JsonObject card(JsonObject customer, String cardUniqueId) throws BankServer.Refusal {
+        for (JsonElement element : array(customer, "cards")) {
+            if (str(element.getAsJsonObject(), "cardUniqueId").equalsIgnoreCase(String.valueOf(cardUniqueId))) {
+                return element.getAsJsonObject();
+            }
+        }
+        throw refuse("Card not found", "This card is not one of your cards");
+    }
+
+    static boolean blocked(JsonObject card) {
+        String status = str(card, "cardStatus");
+        return status != null && !status.isEmpty() && !status.equals("0");
+    }
+
+    /** The cards the customer holds in their own name (not a kid's card). */
+    JsonArray ownCards(JsonObject customer) {
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : array(customer, "cards")) {
+            JsonObject card = element.getAsJsonObject();
+            if (server.custExtId(customer).equals(str(card, "cardOwnerCustExtId")) && !"true".equals(str(card, "isKidsCard"))) {
+                cards.add(card);
+            }
+        }
+        return cards;
+    }
+
+    static int integer(JsonObject body, String name) {
+        String value = str(body, name);
+        return value == null || value.isEmpty() ? 0 : (int) Double.parseDouble(value);
+    }
+
+    // --- billing day ---
+
+    JsonElement cardsForDebitDayUpdate(BankServer.Call call) throws BankServer.Refusal {
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : ownCards(call.customer)) {
+            if (!blocked(element.getAsJsonObject())) {
+                JsonObject item = new JsonObject();
+                item.addProperty("cardUniqueId", str(element.getAsJsonObject(), "cardUniqueId"));
+                cards.add(item);
+            }
+        }
+        if (cards.size() == 0) {
+            throw new BankServer.Refusal(31, "No cards", "None of your cards can change its billing day");
+        }
+        JsonObject result = new JsonObject();
+        result.add("cardsForDebitDayUpdate", cards);
+        return result;
+    }
+
+    /** The days the bank offers, less the card's own day (the app adds it); refused once the card has changed it. */
+    JsonElement debitDays(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = card(call.customer, str(call.body, "CardUniqueId"));
+        if (card.has("debitDayChanged")) {
+            throw refuse("The billing day can't be changed", "The billing day of this card was changed on "
+                    + str(card, "debitDayChanged") + "; it can be changed again next year");
+        }
+        JsonObject offer = server.data.getAsJsonObject("cardServices");
+        JsonArray days = new JsonArray();
+        for (JsonElement day : array(offer, "debitDays")) {
+            if (day.getAsInt() != card.get("currentDebitDay").getAsInt()) {
+                JsonObject item = new JsonObject();
+                item.addProperty("debitDay", day.getAsInt());
+                days.add(item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("debitDates", days);
+        result.add("comments", array(offer, "debitDayComments").deepCopy());
+        return result;
+    }
+
+    JsonElement updateDebitDay(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = card(call.customer, str(call.body, "CardUniqueId"));
+        int day = integer(call.body, "RequestedDebitDay");
+        boolean offered = false;
+        for (JsonElement offer : array(server.data.getAsJsonObject("cardServices"), "debitDays")) {
+            offered |= offer.getAsInt() == day;
+        }
+        if (!offered || card.has("debitDayChanged")) {
+            throw refuse("The billing day can't be changed", "Day " + day + " is not offered for this card");
+        }
+        card.addProperty("currentDebitDay", day);
+        card.addProperty("debitDayChanged", BankServer.today().toString());
+        return new JsonObject();
+    }
+
+    // --- block, unblock, replace ---
+
+    /**
+     * The cards a process may take: blocking any own card not blocked, unfreezing a temporarily blocked one,
+     * replacing a physical card not blocked. Each with its tokens' wallets (the "cardServices" wallets).
+     */
+    JsonElement blockedCardDetails(BankServer.Call call) throws BankServer.Refusal {
+        int process = integer(call.body, "cardProcessType");
+        JsonObject wallets = services(call.customer).getAsJsonObject("digitalWallets");
+        JsonArray items = new JsonArray();
+        for (JsonElement element : ownCards(call.customer)) {
+            JsonObject card = element.getAsJsonObject();
+            boolean fits = process == UNFREEZE ? blocked(card) && card.has("blockType") && card.get("blockType").getAsInt() == TEMPORARY
+                    : !blocked(card) && (process != DEFECTIVE || !"true".equals(str(card, "isVirtualCard")));
+            if (fits) {
+                JsonObject item = new JsonObject();
+                item.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+                JsonArray cardWallets = new JsonArray();
+                if (wallets != null && wallets.has(str(card, "cardUniqueId"))) {
+                    for (JsonElement wallet : wallets.getAsJsonArray(str(card, "cardUniqueId"))) {
+                        JsonObject digitalWallet = new JsonObject();
+                        digitalWallet.addProperty("digitalWalletName", wallet.getAsString());
+                        cardWallets.add(digitalWallet);
+                    }
+                }
+                item.add("digitalWallets", cardWallets);
+                items.add(item);
+            }
+        }
+        if (items.size() == 0) {
+            throw new BankServer.Refusal(42, "No cards", "None of your cards can take this action");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("mobilePhone", str(call.customer.getAsJsonObject("user"), "cellularPhoneNumber"));
+        result.add("blockCardItems", items);
+        return result;
+    }
+
+    /** Where the new card goes: the customer's address; a courier only for a card blocked for good. */
+    JsonElement customerDetails(BankServer.Call call) throws BankServer.Refusal {
+        card(call.customer, str(call.body, "CardUniqueID"));
+        JsonObject services = services(call.customer);
+        JsonObject result = new JsonObject();
+        result.addProperty("address", str(services, "address"));
+        result.addProperty("addressChangeInd", false);
+        result.addProperty("isSendByCurrierAllowed", integer(call.body, "BlockType") != TEMPORARY);
+        result.addProperty("daysOfDelivery", str(services, "daysOfDelivery"));
+        result.addProperty("comissionAmount", 0);
+        result.add("comments", array(services, "deliveryComments").deepCopy());
+        return result;
+    }
+
+    JsonElement updateCardStatus(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = card(call.customer, str(call.body, "cardUniqueID"));
+        int process = integer(call.body, "cardProcessType");
+        if (process == UNFREEZE) {
+            if (!blocked(card)) {
+                throw refuse("Card is not blocked", "This card is active");
+            }
+            card.addProperty("cardStatus", "");
+            card.remove("blockType");
+            card.remove("statusForDisplay");
+        } else if (blocked(card)) {
+            throw refuse("Card is blocked", "This card is already blocked");
+        } else if (process == BLOCK) {
+            int blockType = integer(call.body, "blockType");
+            card.addProperty("cardStatus", "Blocked");
+            card.addProperty("blockType", blockType);
+            card.addProperty("statusForDisplay", blockType == TEMPORARY ? "Card blocked for now" : "Card blocked");
+            card.addProperty("blockReasonType", integer(call.body, "blockReasonType"));
+            if (blockType != TEMPORARY) {
+                card.addProperty("replacementOrdered", true);
+            }
+        } else if (process == DEFECTIVE) {
+            card.addProperty("replacementOrdered", true);
+            card.addProperty("sentByCourier", "true".equals(str(call.body, "isSendByCurrier")));
+        }
+        return new JsonObject();
+    }
+
+    /**
+     * The card's tokens in the wallets named: blocked with a blocked card, active again with an active one (the
+     * "cardServices" blockedWallets by card).
+     */
+    JsonElement updateTokenStatus(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = card(call.customer, str(call.body, "cardUniqueID"));
+        JsonObject services = services(call.customer);
+        JsonObject blockedWallets = services.has("blockedWallets") ? services.getAsJsonObject("blockedWallets") : new JsonObject();
+        JsonArray names = array(blockedWallets, str(card, "cardUniqueId"));
+        for (JsonElement wallet : array(call.body, "blockedWallets")) {
+            JsonElement name = new JsonPrimitive(String.valueOf(str(wallet.getAsJsonObject(), "digitalWalletName")));
+            names.remove(name);
+            if (blocked(card)) {
+                names.add(name);
+            }
+        }
+        blockedWallets.add(str(card, "cardUniqueId"), names);
+        services.add("blockedWallets", blockedWallets);
+        call.customer.add("cardServices", services);
+        return new JsonObject();
+    }
+
+    JsonElement checkCardCvv(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = card(call.customer, str(call.body, "CardUniqueID"));
+        JsonObject cvvs = services(call.customer).getAsJsonObject("cvv");
+        String cvv = cvvs == null ? null : str(cvvs, str(card, "cardUniqueId"));
+        if (cvv == null || !cvv.equals(str(call.body, "CardCvv"))) {
+            throw refuse("Wrong CVV", "The 3 digits you entered are not the ones on the back of the card");
+        }
+        return new JsonObject();
+    }
+
+    // --- credit frames ---
+
+    /**
+     * The account's frame ("cardServices" accountFrames: frame and potential by bank account) holds the account's
+     * cards; a kid's card has its own card frame (its creditLimit). What is still to be charged is used. A blocked
+     * card has no frame; none at all is status 87.
+     */
+    JsonElement totalFrameStatus(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject customer = call.customer;
+        JsonArray cardLevel = new JsonArray();
+        JsonArray accountLevel = new JsonArray();
+        double accountUsed = 0;
+        JsonObject frame = null;
+        for (JsonElement asked : array(call.body, "cardsForFrameData")) {
+            JsonObject card = card(customer, str(asked.getAsJsonObject(), "cardUniqueId"));
+            if (blocked(card)) {
+                continue;
+            }
+            double used = Routes.sumAfter(customer, card, BankServer.today()).doubleValue();
+            JsonObject item = new JsonObject();
+            item.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+            item.addProperty("frameTotalOblForCardAmount", used);
+            item.addProperty("frameUsageForPriLonAmount", 0);
+            item.addProperty("isCardCalIssuer", true);
+            item.addProperty("isAccountAssociate", false);
+            item.addProperty("nextDebitDate", Routes.nextDebitDate(card).format(BankServer.DATE));
+            item.addProperty("nextTotalDebit", Routes.sumByDebitDate(customer, null, card, Routes.nextDebitDate(card)).doubleValue());
+            item.add("bigNumber", new JsonArray());
+            JsonObject accountFrame = accountFrame(customer, str(card, "bankAccountUniqueId"));
+            if ("true".equals(str(card, "isKidsCard")) || accountFrame == null) {
+                double limit = card.get("creditLimit").getAsDouble();
+                item.addProperty("frameLimitForCardAmount", limit);
+                item.addProperty("frameLimitPotential", limit);
+                item.addProperty("fictiveMaxCardAmt", Math.max(0, limit - used));
+                cardLevel.add(item);
+            } else {
+                frame = accountFrame;
+                item.addProperty("frameLimitPotential", accountFrame.get("potential").getAsDouble());
+                accountLevel.add(item);
+                accountUsed += used;
+            }
+        }
+        if (cardLevel.size() == 0 && accountLevel.size() == 0) {
+            throw new BankServer.Refusal(87, "No cards", "None of your cards has a credit frame");
+        }
+        JsonObject cal = new JsonObject();
+        double limit = frame == null ? 0 : frame.get("frame").getAsDouble();
+        cal.addProperty("frameLimitForCardAmount", limit);
+        cal.addProperty("totalUsageAmountForAccountManagementLevel", accountUsed);
+        cal.addProperty("fictiveMaxAccAmt", Math.max(0, limit - accountUsed));
+        cal.addProperty("usageAmountForExternalCards", 0);
+        cal.add("cardLevelFrames", cardLevel);
+        cal.add("accountLevelFrames", accountLevel);
+        cal.add("accountExceptionalCards", new JsonArray());
+        JsonObject result = new JsonObject();
+        result.add("calIssuedCards", cal);
+        return result;
+    }
+
+    JsonObject accountFrame(JsonObject customer, String accountId) {
+        JsonObject frames = services(customer).getAsJsonObject("accountFrames");
+        return frames == null || accountId == null ? null : frames.getAsJsonObject(accountId);
+    }
+
+    /** Whether the customer must first consent to the credit data check (the agreement screen); "creditInfoConsent". */
+    JsonElement creditInfoConsentIndication(BankServer.Call call) {
+        JsonObject result = new JsonObject();
+        result.addProperty("isCollectAgreement", !"true".equals(str(services(call.customer), "creditInfoConsent")));
+        result.add("accountsForAgreement", new JsonArray());
+        result.add("languages", new JsonArray());
+        return result;
+    }
+
+    /**
+     * Raises the frame of the card's account to its potential. Status 238 while the customer has not answered the KYC
+     * questionnaire; changedFrameStatus 1 approved, 2 past what may be approved here (online form), 3 refused (the
+     * account already at its potential).
+     */
+    JsonElement increaseFrame(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = card(call.customer, str(call.body, "CardUniqueId"));
+        if (blocked(card)) {
+            throw new BankServer.Refusal(235, "Card is limited", "The frame of a blocked card can't be raised");
+        }
+        JsonObject frame = accountFrame(call.customer, str(card, "bankAccountUniqueId"));
+        if (frame == null) {
+            throw refuse("No account frame", "This card has no account frame");
+        }
+        if (!services(call.customer).has("kyc")) {
+            throw new BankServer.Refusal(238, "Questionnaire", "Please answer a few questions first");
+        }
+        double current = frame.get("frame").getAsDouble();
+        double potential = frame.get("potential").getAsDouble();
+        double automatic = frame.has("automaticUpTo") ? frame.get("automaticUpTo").getAsDouble() : potential;
+        JsonObject result = new JsonObject();
+        if (current >= potential) {
+            result.addProperty("changedFrameStatus", 3);
+        } else if (potential > automatic) {
+            result.addProperty("changedFrameStatus", 2);
+        } else {
+            frame.addProperty("frame", potential);
+            result.addProperty("changedFrameStatus", 1);
+        }
+        result.addProperty("newFrameAmount", (int) frame.get("frame").getAsDouble());
+        return result;
+    }
+
+    JsonElement increaseFrameForAccount(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject frame = accountFrame(call.customer, str(call.body, "BankAccountUniqueId"));
+        if (frame == null) {
+            throw refuse("No account frame", "This account has no frame");
+        }
+        double old = frame.get("frame").getAsDouble();
+        double potential = frame.get("potential").getAsDouble();
+        JsonObject result = new JsonObject();
+        double automatic = frame.has("automaticUpTo") ? frame.get("automaticUpTo").getAsDouble() : potential;
+        result.addProperty("frameCrdOld", (int) old);
+        if (old >= potential) {
+            result.addProperty("changeFrameStatus", 3);
+        } else if (potential > automatic) {
+            result.addProperty("changeFrameStatus", 2);
+        } else {
+            frame.addProperty("frame", potential);
+            result.addProperty("changeFrameStatus", 1);
+        }
+        result.addProperty("frameCrd", (int) frame.get("frame").getAsDouble());
+        return result;
+    }
+
+    /** The online form of a frame increase: an index the form's link carries, kept for the customer. */
+    JsonElement setParamsForOnlineForms(BankServer.Call call) {
+        String index = java.util.UUID.randomUUID().toString().replace("-", "");
+        server.ssoIndexes.put(index, server.custExtId(call.customer));
+        JsonObject result = new JsonObject();
+        result.addProperty("index", index);
+        return result;
+    }
+
+    /**
+     * Keeps the customer's answers. An answer the questionnaire ("cms" KYC) marks "refuse" ends it with status 262
+     * (the bank can't go on).
+     */
+    JsonElement updateKyc(BankServer.Call call) throws BankServer.Refusal {
+        JsonArray answers = array(call.body, "questions");
+        if (answers.size() == 0) {
+            throw refuse("Questionnaire not complete", "Please answer all the questions");
+        }
+        for (JsonElement content : array(server.data.getAsJsonObject("cms").getAsJsonObject("KYC"), "KYC")) {
+            for (JsonElement question : array(content.getAsJsonObject(), "question")) {
+                for (JsonElement answer : array(question.getAsJsonObject(), "answer")) {
+                    for (JsonElement given : answers) {
+                        if (question.getAsJsonObject().get("questionCode").getAsInt() == integer(given.getAsJsonObject(), "questionCode")
+                                && str(answer.getAsJsonObject(), "answerCode").equals(str(given.getAsJsonObject(), "answerCode"))
+                                && answer.getAsJsonObject().has("refuse")) {
+                            throw new BankServer.Refusal(262, "We can't go on", "The request can't go on online; a representative will call you");
+                        }
+                    }
+                }
+            }
+        }
+        JsonObject services = services(call.customer);
+        services.add("kyc", call.body.deepCopy());
+        call.customer.add("cardServices", services);
+        return new JsonObject();
     }
 }

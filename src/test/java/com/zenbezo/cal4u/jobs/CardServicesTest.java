@@ -1,0 +1,112 @@
+package com.zenbezo.cal4u.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenbezo.cal4u.start.JobTest;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+
+import stubs.server.BankServer;
+
+/** Card servicing, digital card details and credit frames (issue 17), from the start as README's examples go. */
+public class CardServicesTest extends JobTest {
+
+    /** A card of the stand-in server's data, as the server keeps it (read and set before the login). */
+    private JsonObject card(String cardUniqueId) throws Exception {
+        Field data = BankServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        for (JsonElement customer : ((JsonObject) data.get(server)).getAsJsonArray("customers")) {
+            for (JsonElement card : customer.getAsJsonObject().getAsJsonArray("cards")) {
+                if (card.getAsJsonObject().get("cardUniqueId").getAsString().equals(cardUniqueId)) {
+                    return card.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError("no card " + cardUniqueId);
+    }
+
+    private void assertShown(String text) {
+        assertTrue(text + " not in " + screens.texts(), screens.texts().stream().anyMatch(t -> t.contains(text)));
+    }
+
+    @Test
+    public void blockCardForNow() throws Exception {
+        toDashboard();
+        link("2002");
+        screens.tap("Next");
+        screens.tap("Lost");
+        screens.tap("Next");
+        screens.tap("In Israel");
+        screens.tap("Next");
+        screens.tap("Today");
+        screens.tap("Next");
+        screens.tap("Block for now");
+        screens.tap("Next");
+        screens.tap("Block the card");
+        assertShown("The card is blocked for now");
+        assertEquals("Blocked", card("C-1001").get("cardStatus").getAsString());
+        assertEquals(1, card("C-1001").get("blockType").getAsInt());
+    }
+
+    @Test
+    public void changeBillingDay() throws Exception {
+        toDashboard();
+        link("2005");
+        screens.tap("Next");
+        screens.tap("15");
+        screens.tap("is_accept_conditions_check_box");
+        screens.tap("Next");
+        assertShown("day 15");
+        assertEquals(15, card("C-1001").get("currentDebitDay").getAsInt());
+    }
+
+    @Test
+    public void billingDayChangedOnceIsRefused() throws Exception {
+        card("C-1001").addProperty("debitDayChanged", "2026-01-01");
+        toDashboard();
+        link("2005");
+        screens.tap("Next");
+        assertShown("was changed on 2026-01-01");
+        assertEquals(10, card("C-1001").get("currentDebitDay").getAsInt());
+    }
+
+    @Test
+    public void unblockCardWithItsCvv() throws Exception {
+        card("C-1001").addProperty("cardStatus", "Blocked");
+        card("C-1001").addProperty("blockType", 1);
+        toDashboard();
+        link("2003");
+        screens.type("cvv_edit_text", "123");
+        screens.tap("Unblock");
+        screens.tap("Yes");
+        assertShown("active again");
+        assertEquals("", card("C-1001").get("cardStatus").getAsString());
+    }
+
+    @Test
+    public void wrongCvvShowsItsMessage() throws Exception {
+        card("C-1001").addProperty("cardStatus", "Blocked");
+        card("C-1001").addProperty("blockType", 1);
+        toDashboard();
+        link("2003");
+        screens.type("cvv_edit_text", "999");
+        screens.tap("Unblock");
+        assertShown("not the ones on the back of the card");
+        assertEquals("Blocked", card("C-1001").get("cardStatus").getAsString());
+    }
+
+    @Test
+    public void replaceDamagedCard() throws Exception {
+        toDashboard();
+        link("2004");
+        screens.tap("Next");
+        screens.tap("Order a new card");
+        assertShown("A new card is on its way");
+        assertTrue(card("C-1001").get("replacementOrdered").getAsBoolean());
+    }
+}
