@@ -84,6 +84,18 @@ public class BankServer {
         }
     }
 
+    /** A handler's answer that is a file (a statement's PDF), sent as it is instead of in the envelope. */
+    static final class FileAnswer extends RuntimeException {
+        private static final long serialVersionUID = 1L;
+        final String type;
+        final transient byte[] bytes;
+
+        FileAnswer(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     final JsonObject data;
     final Map<String, Route> routes = new HashMap<>();
@@ -216,6 +228,13 @@ public class BankServer {
                     }
                 }
             }
+        } catch (FileAnswer file) {
+            exchange.getResponseHeaders().set("Content-Type", file.type);
+            exchange.sendResponseHeaders(200, file.bytes.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file.bytes);
+            }
+            return;
         } catch (RuntimeException e) {
             httpCode = 500;
             answer = envelope(500, "Server error", String.valueOf(e), null);
@@ -273,6 +292,11 @@ public class BankServer {
     }
 
     // --- data helpers ---
+
+    /** The data as the server holds it now (tests read the changes actions made). */
+    public JsonObject data() {
+        return data;
+    }
 
     JsonArray customers() {
         return data.getAsJsonArray("customers");

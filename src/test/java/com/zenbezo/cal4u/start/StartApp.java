@@ -144,8 +144,11 @@ public class StartApp {
         }
         for (; reported < screens.started.size(); reported++) {
             Intent intent = screens.started.get(reported);
-            if (intent.getComponent() == null) {
-                System.out.println("  to another app: " + intent.getAction() + " " + intent.getDataString());
+            Intent shown = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+            if (intent.getComponent() == null && shown != null) {
+                System.out.println("  to another app: " + shown.getAction() + " " + (shown.getData() != null ? shown.getData() : "")
+                        + (shown.getType() != null ? " " + shown.getType() : "")
+                        + (shown.hasExtra(Intent.EXTRA_STREAM) ? " " + shown.getParcelableExtra(Intent.EXTRA_STREAM) : ""));
             }
         }
         View root = screens.root();

@@ -1,0 +1,154 @@
+package com.zenbezo.cal4u.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.ui.card_transactions_details.CALCardTransactionsDetailsActivity;
+import com.zenbezo.cal4u.ui.cards_lobby.CALCardsLobbyActivity;
+import com.zenbezo.cal4u.ui.dashboard.monthly_debits.CALMonthlyDebitsActivity;
+import com.zenbezo.cal4u.ui.digital_detail_pages.CALDigitalDetailPagesActivity;
+import com.zenbezo.cal4u.ui.future_payments.FuturePaymentsActivity;
+import com.zenbezo.cal4u.ui.transaction_information.CALTransactionInformationActivity;
+import com.zenbezo.cal4u.ui.transactions_all.CALAllTransactionsActivity;
+import com.zenbezo.cal4u.ui.transactions_for_approval.CALTransactionsForApprovalActivity;
+import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
+
+import org.junit.Test;
+
+/** Cards and transactions (issue 16): each job from the dashboard, as README's examples run it. */
+public class CardsTest extends JobTest {
+
+    private JsonObject dana() {
+        return server.data().getAsJsonArray("customers").get(0).getAsJsonObject();
+    }
+
+    /** The intent the app last sent to another app (a chooser gives the one it offers). */
+    private Intent lastOutside() {
+        for (int i = screens.started.size() - 1; i >= 0; i--) {
+            Intent intent = screens.started.get(i);
+            if (intent.getComponent() == null) {
+                return Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void cardsLobbyListsEveryCard() {
+        toDashboard();
+        link("3002");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardsLobbyActivity);
+        assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("My cards", "4580", "7712", "3091")));
+    }
+
+    @Test
+    public void cardMonthIsSharedAsSpreadsheet() {
+        toDashboard();
+        link("3005");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
+        assertNotNull(screens.find("Shufersal Deal"));
+        screens.tap("Share report");
+        Intent shared = lastOutside();
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+        assertTrue(String.valueOf(shared.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(".xlsx"));
+    }
+
+    @Test
+    public void transactionDetailsCallAndDispute() {
+        toDashboard();
+        link("3005");
+        screens.tap("Shufersal Deal");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALTransactionInformationActivity);
+        assertTrue(screens.texts().toString(), screens.texts().contains("Herzl 10, Tel Aviv"));
+        screens.tap("Call the business");
+        assertEquals("tel:035551234", String.valueOf(lastOutside().getData()));
+        screens.tap("Dispute");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALWebViewActivity);
+    }
+
+    @Test
+    public void earlyPaymentOpensServiceRequest() {
+        toDashboard();
+        link("3005");
+        screens.tap("Shufersal Deal");
+        screens.tap("Pay early");
+        screens.tap("Now");
+        screens.tap("Confirm");
+        assertTrue(screens.texts().toString(), screens.texts().contains("Request number 51001"));
+        assertEquals("51001", transaction("T-1").get("earlyPaymentRequest").getAsString());
+    }
+
+    @Test
+    public void secondEarlyPaymentOfTransactionIsRefused() {
+        transaction("T-1").addProperty("earlyPaymentRequest", "51000");
+        toDashboard();
+        link("3005");
+        screens.tap("Shufersal Deal");
+        screens.tap("Pay early");
+        screens.tap("Now");
+        screens.tap("Confirm");
+        assertTrue(screens.texts().toString(), screens.texts().contains("This transaction already has a request"));
+    }
+
+    @Test
+    public void allTransactionsOfAccount() {
+        toDashboard();
+        link("2034");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALAllTransactionsActivity);
+        assertNotNull(screens.find("Wolt"));
+        assertNotNull(screens.find("Rami Levy"));
+    }
+
+    @Test
+    public void pendingTransactionsAreListed() {
+        toDashboard();
+        link("2018");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALTransactionsForApprovalActivity);
+        assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("Wolt", "Yes Planet")));
+    }
+
+    @Test
+    public void monthlyDebitsByCard() {
+        toDashboard();
+        link("2015");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALMonthlyDebitsActivity);
+        assertTrue(screens.texts().toString(), screens.texts().contains("₪662.30"));
+    }
+
+    @Test
+    public void futurePaymentsReportIsShared() {
+        toDashboard();
+        link("2035");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof FuturePaymentsActivity);
+        assertTrue(screens.texts().toString(), screens.texts().contains("₪1,142.80"));
+        screens.tap("Share report");
+        assertTrue(String.valueOf(lastOutside().getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(".xlsx"));
+    }
+
+    @Test
+    public void statementOpensAsPdf() {
+        toDashboard();
+        link("2006");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDigitalDetailPagesActivity);
+        screens.tap("Open statement");
+        Intent view = lastOutside();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(String.valueOf(view.getData()).endsWith(".pdf"));
+        assertEquals(1, dana().getAsJsonArray("viewedStatements").size());
+    }
+
+    private JsonObject transaction(String id) {
+        for (JsonElement transaction : dana().getAsJsonArray("transactions")) {
+            if (id.equals(transaction.getAsJsonObject().get("id").getAsString())) {
+                return transaction.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
+    }
+}
