@@ -20,8 +20,10 @@ import com.zenbezo.cal4u.ui.transactions_for_approval.CALTransactionsForApproval
 import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** Cards and transactions (issue 16): each job from the dashboard, as README's examples run it. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsTest extends JobTest {
 
     private JsonObject dana() {
@@ -52,11 +54,11 @@ public class CardsTest extends JobTest {
         toDashboard();
         link("3005");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
-        assertNotNull(screens.find("Shufersal Deal"));
         screens.tap("Share report");
         Intent shared = lastOutside();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(String.valueOf(shared.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(".xlsx"));
+        assertNotNull(screens.find("Shufersal Deal"));
     }
 
     @Test
@@ -79,7 +81,7 @@ public class CardsTest extends JobTest {
         screens.tap("Shufersal Deal");
         screens.tap("Pay early");
         screens.tap("Now");
-        screens.tap("Confirm");
+        screens.tap("Continue");
         assertTrue(screens.texts().toString(), screens.texts().contains("Request number 51001"));
         assertEquals("51001", transaction("T-1").get("earlyPaymentRequest").getAsString());
     }
@@ -92,7 +94,7 @@ public class CardsTest extends JobTest {
         screens.tap("Shufersal Deal");
         screens.tap("Pay early");
         screens.tap("Now");
-        screens.tap("Confirm");
+        screens.tap("Continue");
         assertTrue(screens.texts().toString(), screens.texts().contains("This transaction already has a request"));
     }
 

@@ -709,7 +709,7 @@ public class CALCardTransactionsDetailsActivity extends CALBaseWizardActivityNew
         }
 
         @Override
-        public void onTransactionsReportData(String fileName, String fileData, String mimeType) {
+        public void onTransactionsReportData(String fileName, String mimeType, String fileData) {
             stopWaitingAnimation();
 
             File file = null;
