@@ -1,7 +1,21 @@
 // Stand-in for the bank's servers: the routes of the phone wallet's gateway, clubs, digital card issuing and Google Pay.
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+
+import static stubs.server.BankServer.array;
+import static stubs.server.BankServer.refuse;
+import static stubs.server.BankServer.str;
+
 final class WalletRoutes {
+
+    /** Google Pay's token states (TapAndPay): 5 active. */
+    static final int TOKEN_ACTIVE = 5;
 
     private final BankServer server;
     private final Routes routes;
@@ -13,5 +27,168 @@ final class WalletRoutes {
 
     static void register(BankServer s, Routes r) {
         WalletRoutes area = new WalletRoutes(s, r);
+        // the phone wallet: the cards that may join it, a card's details encrypted for the wallet
+        s.add("openapi", "pay-mobile-app-api/v1/walleteligiblecards", false, area::walletEligibleCards);
+        s.add("openapi", "pay-mobile-app-api/v1/EncryptCard", false, area::encryptCard);
+        // Google Pay
+        s.add("openapi", "Googlepay.MobileApp.API/GooglePayCards/GetGooglePayCards", false, area::googlePayCards);
+        s.add("openapi", "Googlepay.MobileApp.API/GooglePayCards/GetGooglePayProvisioningData", false, area::googlePayProvisioningData);
+    }
+
+    // --- the phone wallet ---
+
+    /** Cards that are not kids' cards may join the phone wallet; each lists the wallet tokens issued for it so far. */
+    JsonElement walletEligibleCards(BankServer.Call call) {
+        JsonArray eligible = new JsonArray();
+        for (JsonObject card : Routes.cards(call.customer, null)) {
+            if ("true".equals(str(card, "isKidsCard"))) {
+                continue;
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+            item.addProperty("last4Digits", str(card, "last4Digits"));
+            item.addProperty("cardNumType", card.has("cardNumType") ? card.get("cardNumType").getAsInt() : 1);
+            item.addProperty("cardTypeCode", Integer.parseInt(str(card, "cardTypeCode")));
+            item.addProperty("isVirtualCard", "true".equals(str(card, "isVirtualCard")));
+            item.addProperty("isDigitalCard", "true".equals(str(card, "isDigitalCard")));
+            item.addProperty("isIssueDateGood", true);
+            JsonArray tokens = new JsonArray();
+            for (JsonElement token : array(card, "walletTokens")) {
+                JsonObject virtualCard = new JsonObject();
+                virtualCard.add("virtualCardId", token);
+                tokens.add(virtualCard);
+            }
+            item.add("tokens", tokens);
+            eligible.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("customerKey", "CK-" + server.custExtId(call.customer));
+        result.addProperty("calFixNetInd", false);
+        result.add("eligibleCards", eligible);
+        return result;
+    }
+
+    /**
+     * The card's details for the wallet SDK once the cardholder proved having it: the CVV on the card (status 50 if
+     * wrong), or the issue date of the owner's id card (status 258). A wallet token is issued for the card; the encrypted
+     * card carries it to the SDK, which digitizes the card under it.
+     */
+    JsonElement encryptCard(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = null;
+        for (JsonObject candidate : Routes.cards(call.customer, null)) {
+            if (candidate.get("cardUniqueId").getAsString().equals(str(call.body, "cardUniqueId"))) {
+                card = candidate;
+            }
+        }
+        if (card == null) {
+            throw refuse("Card not found", "This card can't join the wallet");
+        }
+        JsonObject proofs = server.data.getAsJsonObject("wallet").getAsJsonObject("cards").getAsJsonObject(str(card, "cardUniqueId"));
+        String cvv = str(call.body, "cardCvv");
+        if (cvv != null && !cvv.equals(str(proofs, "cvv"))) {
+            throw new BankServer.Refusal(50, "Wrong code", "The 3 digits you entered don't match the card");
+        }
+        String issueDate = str(call.body, "IssueDateForIdCard");
+        if (cvv == null && (issueDate == null || !issueDate.equals(str(server.data.getAsJsonObject("wallet").getAsJsonObject("idCardIssueDates"), server.custExtId(call.customer))))) {
+            throw new BankServer.Refusal(258, "Wrong date", "The date doesn't match your id card");
+        }
+        JsonArray tokens = array(card, "walletTokens");
+        String token = "WT-" + str(card, "cardUniqueId") + "-" + (tokens.size() + 1);
+        tokens.add(token);
+        card.add("walletTokens", tokens);
+        JsonObject details = new JsonObject();
+        details.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+        details.addProperty("last4Digits", str(card, "last4Digits"));
+        details.addProperty("scheme", "VISA".equalsIgnoreCase(str(card, "calCardType")) ? "VISA" : "MASTERCARD");
+        details.addProperty("panExpiry", str(proofs, "expiry"));
+        details.addProperty("productId", str(card, "cardDescription"));
+        details.addProperty("tokenizedCardId", token);
+        JsonObject result = new JsonObject();
+        result.addProperty("encryptedCard", Base64.getEncoder().encodeToString(details.toString().getBytes(StandardCharsets.UTF_8)));
+        result.addProperty("jwt", Base64.getEncoder().encodeToString(("wallet:" + token).getBytes(StandardCharsets.UTF_8)));
+        return result;
+    }
+
+    // --- Google Pay ---
+
+    /** Visa cards go through Visa's token service (4), the others through Mastercard's (3); the network has the same codes. */
+    static int tokenServiceProvider(JsonObject card) {
+        return "VISA".equalsIgnoreCase(str(card, "calCardType")) ? 4 : 3;
+    }
+
+    /**
+     * The customer's cards by bank account (kids' cards are not for Google Pay), each with its state in the device's
+     * Google Pay wallet as the app reports it (cardsInWallet, matched by the card's last digits); a card not there can
+     * be added.
+     */
+    JsonElement googlePayCards(BankServer.Call call) {
+        JsonArray inWallet = array(call.body, "cardsInWallet");
+        JsonArray accounts = new JsonArray();
+        for (JsonElement element : array(call.customer, "bankAccounts")) {
+            String accountId = str(element.getAsJsonObject(), "bankAccountUniqueId");
+            JsonArray cards = new JsonArray();
+            for (JsonObject card : Routes.cards(call.customer, accountId)) {
+                if ("true".equals(str(card, "isKidsCard"))) {
+                    continue;
+                }
+                JsonObject token = null;
+                for (JsonElement walletCard : inWallet) {
+                    if (str(card, "last4Digits").equals(str(walletCard.getAsJsonObject(), "last4Digits"))) {
+                        token = walletCard.getAsJsonObject();
+                    }
+                }
+                JsonObject item = new JsonObject();
+                item.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+                item.addProperty("cardStatus", str(card, "cardStatus"));
+                item.addProperty("isCardInWallet", token != null);
+                item.addProperty("virtualCardId", token != null ? str(token, "virtualCardId") : null);
+                item.addProperty("tokenStatusCode", token != null ? token.get("tokenStatus").getAsInt() : 0);
+                item.addProperty("tokenServiceProvider", tokenServiceProvider(card));
+                item.addProperty("tokenStatusDesc", token != null && token.get("tokenStatus").getAsInt() == TOKEN_ACTIVE ? "Active" : "");
+                item.addProperty("isDefault", token != null && token.get("isDefault").getAsBoolean());
+                cards.add(item);
+            }
+            JsonObject account = new JsonObject();
+            account.addProperty("accountEligibility", cards.size() > 0 ? 2 : 0);
+            account.addProperty("bankAccountUniqueId", accountId);
+            account.add("cards", cards);
+            accounts.add(account);
+        }
+        JsonObject result = new JsonObject();
+        result.add("accounts", accounts);
+        result.addProperty("partiallyEligibleComment", "");
+        return result;
+    }
+
+    /**
+     * The opaque payment card Google Pay sends on to the card's token service, for one of the customer's cards and the
+     * device's wallet. The card is noted as provisioned to that wallet.
+     */
+    JsonElement googlePayProvisioningData(BankServer.Call call) throws BankServer.Refusal {
+        String cardUniqueId = str(call.body, "cardUniqueId");
+        String walletAccountId = str(call.body, "walletAccountId");
+        JsonObject card = null;
+        for (JsonObject candidate : Routes.cards(call.customer, null)) {
+            if (candidate.get("cardUniqueId").getAsString().equals(cardUniqueId)) {
+                card = candidate;
+            }
+        }
+        if (card == null || walletAccountId == null || walletAccountId.isEmpty()) {
+            throw refuse("Card can't be added", "This card can't be added to Google Pay");
+        }
+        JsonObject opc = new JsonObject();
+        opc.addProperty("cardUniqueId", cardUniqueId);
+        opc.addProperty("walletAccountId", walletAccountId);
+        opc.addProperty("hardwareId", str(call.body, "hardwareId"));
+        JsonArray provisioned = array(call.customer, "googlePayProvisioned");
+        provisioned.add(opc);
+        call.customer.add("googlePayProvisioned", provisioned);
+        JsonObject result = new JsonObject();
+        result.addProperty("opc", Base64.getEncoder().encodeToString(opc.toString().getBytes(StandardCharsets.UTF_8)));
+        result.addProperty("last4Digits", str(card, "last4Digits"));
+        result.addProperty("cardNetwork", tokenServiceProvider(card));
+        result.addProperty("tokenServiceProvider", tokenServiceProvider(card));
+        result.addProperty("cardDisplayName", str(card, "cardDescription"));
+        return result;
     }
 }

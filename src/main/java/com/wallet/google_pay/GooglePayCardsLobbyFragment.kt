@@ -290,7 +290,7 @@ class GooglePayCardsLobbyFragment : CALBaseWizardFragmentNew(), GooglePayCardsAd
     private fun setTopLink() {
 
         val mainLink = CALMetaDataGeneralData.MainLink.LINK_TO_GOOGLE_PAY_PAGE
-        val mainLinkModel: DeepLinkManager.CALMainLinkModel =
+        val mainLinkModel: DeepLinkManager.CALMainLinkModel? =
             DeepLinkManager.getMainLinkModel(mainLink)
 
         // An empty URL hides the info link entirely, and its click handler is only installed when

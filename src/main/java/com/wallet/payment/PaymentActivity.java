@@ -312,6 +312,8 @@ public class PaymentActivity extends CALBaseWizardActivityNew {
         if (paymentFragment == null) {
             paymentFragment = new PaymentFragment();
             startNewFragment(paymentFragment);
+            // the steps and errors below go to the fragment at once
+            getSupportFragmentManager().executePendingTransactions();
         }
 
         stopWaitingAnimation();

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -12,9 +13,14 @@ import android.app.Service;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.nfc.NfcAdapter;
+import android.nfc.cardemulation.CardEmulation;
+import android.nfc.cardemulation.HostApduService;
 import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
@@ -34,6 +40,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowCardEmulation;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -57,17 +65,24 @@ public class Screens {
     private final List<Screen> stack = new ArrayList<>();
     /** The app's widget on the home screen while the user is there (its id), else 0. */
     private int widget;
+    private HostApduService hceService;
     /** Every intent the app started, in order. */
     public final List<Intent> started = new ArrayList<>();
 
     /**
      * A device has an id (the app sends it with some requests); Robolectric's has none until one is set. Firebase gives
-     * the app its messaging token, as Play services do on a device.
+     * the app its messaging token, as Play services do on a device. It has NFC, turned on, with card emulation, and a
+     * screen lock, as a phone that pays by tapping.
      */
     public Screens() {
         Application app = ApplicationProvider.getApplicationContext();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f1e2d3c4b5a6978");
         messagingService().onNewToken("fcm-" + Settings.Secure.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID));
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
     }
 
     public Activity current() {
@@ -85,6 +100,53 @@ public class Screens {
         Application app = ApplicationProvider.getApplicationContext();
         launch(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://cal4u/mobile?" + query))
                 .setClassName(app, "com.zenbezo.cal4u.ui.CALDeepLinksActivity"));
+    }
+
+    /**
+     * A payment terminal's tap, as an NFC reader sends it to the manifest's HCE payment service: SELECT of the payment
+     * directory (PPSE), SELECT of the application it names, GET PROCESSING OPTIONS with the amount (in cents, BCD) and
+     * the shekel currency (0376) its PDOL asks for. Returns the last status word ("9000" approved, "6986" see phone).
+     */
+    public String terminal(String amount) {
+        Application app = ApplicationProvider.getApplicationContext();
+        if (hceService == null) {
+            ResolveInfo info = app.getPackageManager().queryIntentServices(new Intent(HostApduService.SERVICE_INTERFACE), 0).get(0);
+            try {
+                hceService = (HostApduService) Robolectric.buildService(Class.forName(info.serviceInfo.name).asSubclass(HostApduService.class)).create().get();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        byte[] ppse = "2PAY.SYS.DDF01".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        byte[] answer = apdu(new byte[]{0x00, (byte) 0xA4, 0x04, 0x00}, ppse);
+        for (int i = 0; i + 1 < answer.length - 2; i++) {
+            if (answer[i] == 0x4F && i + 2 + answer[i + 1] <= answer.length - 2) {
+                answer = apdu(new byte[]{0x00, (byte) 0xA4, 0x04, 0x00}, java.util.Arrays.copyOfRange(answer, i + 2, i + 2 + answer[i + 1]));
+                String digits = String.format("%012d", new java.math.BigDecimal(amount).movePointRight(2).longValueExact());
+                byte[] pdol = new byte[10];
+                pdol[0] = (byte) 0x83;
+                pdol[1] = 8;
+                for (int d = 0; d < 6; d++) {
+                    pdol[2 + d] = (byte) Integer.parseInt(digits.substring(2 * d, 2 * d + 2), 16);
+                }
+                pdol[8] = 0x03;
+                pdol[9] = 0x76;
+                answer = apdu(new byte[]{(byte) 0x80, (byte) 0xA8, 0x00, 0x00}, pdol);
+                break;
+            }
+        }
+        hceService.onDeactivated(HostApduService.DEACTIVATION_LINK_LOSS);
+        settle();
+        return String.format("%02X%02X", answer[answer.length - 2], answer[answer.length - 1]);
+    }
+
+    private byte[] apdu(byte[] header, byte[] data) {
+        byte[] command = java.util.Arrays.copyOf(header, header.length + 2 + data.length);
+        command[4] = (byte) data.length;
+        System.arraycopy(data, 0, command, 5, data.length);
+        byte[] answer = hceService.processCommandApdu(command, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        return answer;
     }
 
     public void tap(String key) {
@@ -343,6 +405,14 @@ public class Screens {
             started.add(next.intent);
             if (next.intent.getComponent() != null) {
                 open(next.intent, next.requestCode);
+            } else if (KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL.equals(next.intent.getAction()) && !stack.isEmpty()) {
+                // the device's lock screen: the user enters the phone's screen lock
+                shadowOf(top().controller.get()).receiveResult(next.intent, Activity.RESULT_OK, null);
+            } else if (CardEmulation.ACTION_CHANGE_DEFAULT.equals(next.intent.getAction()) && !stack.isEmpty()) {
+                // the system's tap-and-pay question: the user makes the app's service the default for payments
+                ShadowCardEmulation.setDefaultServiceForCategory(next.intent.getParcelableExtra(CardEmulation.EXTRA_SERVICE_COMPONENT),
+                        CardEmulation.CATEGORY_PAYMENT);
+                shadowOf(top().controller.get()).receiveResult(next.intent, Activity.RESULT_OK, null);
             }
             changed = true;
         }
@@ -364,6 +434,11 @@ public class Screens {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(intent.getComponent().getClassName() + " is not in the build", e);
+        }
+        if (!stack.isEmpty() && top().controller.get().getClass() == type && !top().controller.get().isFinishing()
+                && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode(type) != ActivityInfo.LAUNCH_MULTIPLE)) {
+            top().controller.newIntent(intent); // singleTop: the activity on top gets the intent
+            return;
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
@@ -390,6 +465,15 @@ public class Screens {
         stack.add(screen);
         screen.controller.setup();
         screen.resumed = true;
+    }
+
+    private static int launchMode(Class<? extends Activity> type) {
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            return app.getPackageManager().getActivityInfo(new android.content.ComponentName(app, type), 0).launchMode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return ActivityInfo.LAUNCH_MULTIPLE;
+        }
     }
 
     /** Removes finished activities; when the top one finished, its result goes to the one below, which resumes. */

@@ -21,6 +21,18 @@ public class DeviceCVMVerifierInput {
         return cancellationSignal;
     }
 
+    String title() {
+        return title;
+    }
+
+    String description() {
+        return description;
+    }
+
+    String negativeButtonText() {
+        return negativeButtonText;
+    }
+
     DeviceCVMCancellationSignal currentSignal() {
         return cancellationSignal;
     }

@@ -1,11 +1,13 @@
-// Stand-in for the missing part of the welrotec wallet SDK: the host card emulation service a terminal talks to. Without the SDK's payment engine no card can answer, so every command gets "file not found" (6A82).
+// Stand-in for the missing part of the welrotec wallet SDK: the host card emulation service a terminal talks to. Each command goes to the payment engine
+// (PaymentEngine), which reports the transaction's steps to the app's payment listener.
 package com.welrotec.mfs.mwsdk.payment;
 
 import android.nfc.cardemulation.HostApduService;
 import android.os.Bundle;
 
+import com.welrotec.mfs.mwsdk.payment.engine.ContactlessPaymentServiceListener;
+
 public abstract class AbstractHCEService extends HostApduService {
-    private static final byte[] SW_FILE_NOT_FOUND = {(byte) 0x6A, (byte) 0x82};
 
     public abstract void setupPluginRegistration();
 
@@ -15,7 +17,7 @@ public abstract class AbstractHCEService extends HostApduService {
 
     @Override
     public byte[] processCommandApdu(byte[] commandApdu, Bundle extras) {
-        return SW_FILE_NOT_FOUND.clone();
+        return PaymentEngine.INSTANCE.process(commandApdu, (ContactlessPaymentServiceListener) setupListener());
     }
 
     @Override

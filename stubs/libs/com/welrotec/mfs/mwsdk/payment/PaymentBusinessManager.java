@@ -1,4 +1,4 @@
-// Stand-in for the missing part of the welrotec wallet SDK: gives the payment engine's business service. The engine (HCE payment with a terminal) is not part of this build, so there is none.
+// Stand-in for the missing part of the welrotec wallet SDK: gives the payment engine's business service (PaymentEngine: the contactless payment on this device).
 package com.welrotec.mfs.mwsdk.payment;
 
 public final class PaymentBusinessManager {
@@ -6,6 +6,6 @@ public final class PaymentBusinessManager {
     }
 
     public static PaymentBusinessService getPaymentBusinessService() {
-        return null;
+        return PaymentEngine.INSTANCE;
     }
 }

@@ -1,6 +1,11 @@
-// Stand-in for the missing part of the welrotec wallet SDK: gives the provisioning services. The provisioning server (CPS) is the SDK maker's service and is not part of this build: the device is not enrolled, enrollment and every request fail with a clear error, and wallet secure enrollment is not required.
+// Stand-in for the missing part of the welrotec wallet SDK: gives the provisioning services, on small state on the device. Enrollment asks for the activation
+// code the mobile gateway handed on for a digitized card and, when it names a stored card, enrolls the device and gives that card its payment keys; replenishment
+// gives a stored card its keys again. Wallet secure enrollment is not required.
 package com.welrotec.mfs.mwsdk.provisioning;
 
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -21,11 +26,14 @@ import com.welrotec.mfs.mwsdk.provisioning.sdkconfig.EnrollingBusinessService;
 import com.welrotec.mfs.mwsdk.provisioning.sdkconfig.ProvisioningBusinessService;
 import com.welrotec.mfs.mwsdk.provisioning.sdkconfig.ReplenishmentPrepService;
 import com.welrotec.mfs.mwsdk.provisioning.sdkconfig.WalletSecureEnrollmentBusinessService;
+import com.welrotec.mfs.mwsdk.dcm.DigitalizedCardManager;
 import com.welrotec.mfs.mwsdk.sdkconfig.SDKControllerListener;
+import com.welrotec.mfs.mwsdk.utils.chcodeverifier.SecureCodeInputer;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class ProvisioningServiceManager {
-    private static final String UNAVAILABLE = "The card provisioning service is not available";
-
     private ProvisioningServiceManager() {
     }
 
@@ -52,8 +60,42 @@ public final class ProvisioningServiceManager {
         };
     }
 
-    private static void fail(EnrollingServiceListener listener) {
-        post(() -> listener.onError(error(ProvisioningServiceErrorCodes.COMMON_SERVER_ERROR, UNAVAILABLE)));
+    private static SharedPreferences state() {
+        return ActivityThread.currentApplication().getSharedPreferences("welrotec_cps", Context.MODE_PRIVATE);
+    }
+
+    /** Asks for the activation code; a code naming a stored card enrolls the device and gives the card its payment keys. */
+    private static void activate(EnrollingServiceListener listener) {
+        final StringBuilder code = new StringBuilder();
+        post(() -> {
+            listener.onStarted();
+            listener.onCodeRequired(() -> new SecureCodeInputer() {
+                public void input(byte b) {
+                    code.append((char) b);
+                }
+
+                public void finish() {
+                    String digitalCardId = DigitalizedCardManager.getDigitalCardId(code.toString());
+                    if (digitalCardId == null) {
+                        post(() -> listener.onError(error(ProvisioningServiceErrorCodes.ENROLLMENT_WRONG_ACTIVATION_CODE, "Wrong activation code")));
+                        return;
+                    }
+                    state().edit().putBoolean("enrolled", true).commit();
+                    replenish(digitalCardId);
+                    post(listener::onComplete);
+                }
+            });
+        });
+    }
+
+    private static void replenish(String digitalCardId) {
+        JSONObject card = DigitalizedCardManager.read(digitalCardId);
+        try {
+            card.put("paymentsLeft", DigitalizedCardManager.PAYMENT_KEYS);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        DigitalizedCardManager.write(card);
     }
 
     private static void fail(PushServiceListener listener, String digitalCardId) {
@@ -64,21 +106,32 @@ public final class ProvisioningServiceManager {
         public void initialize(SDKControllerListener listener) { }
         public void reset() { }
         public ProvisioningServiceCodeType getCodeType() { return ProvisioningServiceCodeType.ACTIVATION_CODE; }
-        public EnrollmentStatus isEnrolled() { return EnrollmentStatus.ENROLLMENT_NEEDED; }
-        public void enroll(String userId, String firstName, String activationCode, EnrollingServiceListener listener) { fail(listener); }
+        public EnrollmentStatus isEnrolled() {
+            return state().getBoolean("enrolled", false) ? EnrollmentStatus.ENROLLMENT_COMPLETE : EnrollmentStatus.ENROLLMENT_NEEDED;
+        }
+        public void enroll(String userId, String firstName, String activationCode, EnrollingServiceListener listener) { activate(listener); }
         public void enroll(String userId, String firstName, String activationCode, EnrollingServiceListener listener,
-                           ProvisioningServicePinType pinType) { fail(listener); }
-        public void continueEnrollment(String clientDeviceId, EnrollingServiceListener listener) { fail(listener); }
+                           ProvisioningServicePinType pinType) { activate(listener); }
+        public void continueEnrollment(String clientDeviceId, EnrollingServiceListener listener) { activate(listener); }
         public void continueEnrollment(String clientDeviceId, EnrollingServiceListener listener,
-                                       ProvisioningServicePinType pinType) { fail(listener); }
+                                       ProvisioningServicePinType pinType) { activate(listener); }
     };
 
     private static final ProvisioningBusinessService PROVISIONING = new ProvisioningBusinessService() {
         public void processIncomingMessage(Bundle data, PushServiceListener listener) { post(() -> listener.onUnsupportedPushContent(data)); }
-        public void sendRequestForReplenishment(String digitalCardId, PushServiceListener listener) { fail(listener, digitalCardId); }
+        /** The card (named by its wallet token or id) gets its payment keys again. */
+        public void sendRequestForReplenishment(String digitalCardId, PushServiceListener listener) {
+            String id = DigitalizedCardManager.read(digitalCardId) != null ? digitalCardId : DigitalizedCardManager.getDigitalCardId(digitalCardId);
+            if (id == null) {
+                fail(listener, digitalCardId);
+                return;
+            }
+            replenish(id);
+            post(listener::onComplete);
+        }
         public void sendRequestForODACertificateRenewal(String digitalCardId, PushServiceListener listener) { fail(listener, digitalCardId); }
-        public void sendActivationCode(EnrollingServiceListener listener) { fail(listener); }
-        public void sendActivationCode(EnrollingServiceListener listener, ProvisioningServicePinType pinType) { fail(listener); }
+        public void sendActivationCode(EnrollingServiceListener listener) { activate(listener); }
+        public void sendActivationCode(EnrollingServiceListener listener, ProvisioningServicePinType pinType) { activate(listener); }
         public void retrySession(PushServiceListener listener) throws NoSessionException { throw new NoSessionException("No provisioning session to retry"); }
         public ProvisioningServiceCodeType getCodeType() { return ProvisioningServiceCodeType.ACTIVATION_CODE; }
         public void getAccessToken(String digitalCardId, GetAccessTokenMode mode, AccessTokenListener listener) {

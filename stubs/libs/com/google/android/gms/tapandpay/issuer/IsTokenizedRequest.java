@@ -6,6 +6,10 @@ public class IsTokenizedRequest {
     private int network;
     private int tokenServiceProvider;
 
+    public String getIdentifier() {
+        return identifier;
+    }
+
     public static class Builder {
         private final IsTokenizedRequest request = new IsTokenizedRequest();
 

@@ -8,6 +8,10 @@ public class PushTokenizeRequest {
     private int network;
     private byte[] opaquePaymentCard;
 
+    public String getLastDigits() {
+        return lastDigits;
+    }
+
     public static class Builder {
         private final PushTokenizeRequest request = new PushTokenizeRequest();
 

@@ -8,6 +8,14 @@ public class TokenInfo {
     private int tokenState;
     private boolean isDefaultToken;
 
+    public TokenInfo(String issuerTokenId, String fpanLastFour, String dpanLastFour, int tokenState, boolean isDefaultToken) {
+        this.issuerTokenId = issuerTokenId;
+        this.fpanLastFour = fpanLastFour;
+        this.dpanLastFour = dpanLastFour;
+        this.tokenState = tokenState;
+        this.isDefaultToken = isDefaultToken;
+    }
+
     public String getIssuerTokenId() {
         return issuerTokenId;
     }

@@ -4,6 +4,10 @@ package com.google.android.gms.tapandpay.issuer;
 public class TokenStatus {
     private int tokenState;
 
+    public TokenStatus(int tokenState) {
+        this.tokenState = tokenState;
+    }
+
     public int getTokenState() {
         return tokenState;
     }

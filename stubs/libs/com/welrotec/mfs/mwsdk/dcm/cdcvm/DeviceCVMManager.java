@@ -17,6 +17,11 @@ public enum DeviceCVMManager {
         this.method = method;
     }
 
+    /** The method the engine asks the cardholder to verify with. */
+    public CHVerificationMethod method() {
+        return method;
+    }
+
     public void setPreEntryActivation(byte[] activationData) {
         this.preEntryActivation = activationData == null ? null : activationData.clone();
     }
