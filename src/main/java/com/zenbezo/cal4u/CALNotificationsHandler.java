@@ -228,6 +228,10 @@ public class CALNotificationsHandler extends FirebaseMessagingService {
                 // The channel must exist before the notification is posted to it.
                 PushNotificationManager.initNotificationChanel(getBaseContext());
                 startIconLoading(data);
+            } else {
+                // the wallet SDK's messages (card provisioning) go to the wallet
+                CALApplication.walletHandler.remoteNotificationReceived();
+                CALApplication.walletHandler.welrotecAdapter.processIncomeMessage(payload);
             }
         }
     }

@@ -27,6 +27,7 @@ public class WalletTest extends JobTest {
         confirmCode();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALGooglePayActivity);
         screens.tap("addToGooglePayBtn");
+        screens.settle(); // the lobby checks the new token four seconds after Google Pay answers
         assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.google_pay_done_title)));
     }
 

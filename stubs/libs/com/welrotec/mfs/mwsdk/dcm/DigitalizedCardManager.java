@@ -61,11 +61,11 @@ public final class DigitalizedCardManager {
         return cards;
     }
 
-    /** Adds a card digitized by the mobile gateway; the first card becomes the default one. */
+    /** Adds a card digitized by the mobile gateway, its payment keys still to come; the first card becomes the default one. */
     public static void add(JSONObject card) {
         try {
             card.put("state", DigitalizedCardState.ACTIVE.name());
-            card.put("paymentsLeft", PAYMENT_KEYS);
+            card.put("paymentsLeft", 0);
             card.put("isDefault", all().isEmpty());
             card.put("digitizedAt", System.nanoTime());
         } catch (JSONException e) {

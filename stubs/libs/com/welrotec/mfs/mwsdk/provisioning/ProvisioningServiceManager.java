@@ -1,6 +1,6 @@
 // Stand-in for the missing part of the welrotec wallet SDK: gives the provisioning services, on small state on the device. Enrollment asks for the activation
-// code the mobile gateway handed on for a digitized card and, when it names a stored card, enrolls the device and gives that card its payment keys; replenishment
-// gives a stored card its keys again. Wallet secure enrollment is not required.
+// code the mobile gateway handed on for a digitized card and, when it names a stored card, enrolls the device; the provisioning server's push (sender CPS) then
+// brings the new cards' payment keys; replenishment gives a stored card its keys again. Wallet secure enrollment is not required.
 package com.welrotec.mfs.mwsdk.provisioning;
 
 import android.app.ActivityThread;
@@ -81,7 +81,6 @@ public final class ProvisioningServiceManager {
                         return;
                     }
                     state().edit().putBoolean("enrolled", true).commit();
-                    replenish(digitalCardId);
                     post(listener::onComplete);
                 }
             });
@@ -118,7 +117,19 @@ public final class ProvisioningServiceManager {
     };
 
     private static final ProvisioningBusinessService PROVISIONING = new ProvisioningBusinessService() {
-        public void processIncomingMessage(Bundle data, PushServiceListener listener) { post(() -> listener.onUnsupportedPushContent(data)); }
+        /** The provisioning server's message (sender CPS) brings the payment keys of the enrolled cards still without any. */
+        public void processIncomingMessage(Bundle data, PushServiceListener listener) {
+            if (!"CPS".equals(data.getString("sender")) || !state().getBoolean("enrolled", false)) {
+                post(() -> listener.onUnsupportedPushContent(data));
+                return;
+            }
+            for (JSONObject card : DigitalizedCardManager.all()) {
+                if (card.optInt("paymentsLeft") == 0 && card.optJSONArray("history") == null) {
+                    replenish(card.optString("digitalCardId"));
+                }
+            }
+            post(listener::onComplete);
+        }
         /** The card (named by its wallet token or id) gets its payment keys again. */
         public void sendRequestForReplenishment(String digitalCardId, PushServiceListener listener) {
             String id = DigitalizedCardManager.read(digitalCardId) != null ? digitalCardId : DigitalizedCardManager.getDigitalCardId(digitalCardId);
