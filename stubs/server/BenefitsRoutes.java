@@ -40,6 +40,9 @@ final class BenefitsRoutes {
         s.add("openapi", "Vouchers/api/vouchers/getHistoryForVouchers/*", false, area::voucherHistory);
         s.add("openapi", "Vouchers/api/vouchers/getEligibilityForVouchers/*", false, area::voucherEligibility);
         s.add("openapi", "Vouchers/api/vouchers/createPaymentForVouchers", false, area::payForVouchers);
+        s.add("api", "CustomerEngagement/GetPointsStatusBalance", false, area::pointsStatus);
+        s.add("api", "CustomerEngagement/GetPointsHistory", false, area::pointsHistory);
+        s.add("api", "CustomerEngagement/ExchangeElAlPoints", false, area::exchangeElAlPoints);
     }
 
     static String lastSegment(BankServer.Call call) {
@@ -237,6 +240,119 @@ final class BenefitsRoutes {
         result.addProperty("last4Digits", str(card, "last4Digits"));
         result.addProperty("shvaStatusCode", 0);
         result.add("voucherNumber", numbers);
+        return result;
+    }
+
+    // --- points: a customer's "points" hold each card's campaign, its balance and what was earned and used by month ---
+
+    /** The cards of the bank account that collect points, with their campaigns and balances. */
+    JsonElement pointsStatus(BankServer.Call call) {
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : Routes.cards(call.customer, str(call.body, "BankAccountUniqueId"))) {
+            JsonArray campaigns = new JsonArray();
+            for (JsonElement element : allPoints(call.customer)) {
+                JsonObject points = element.getAsJsonObject();
+                if (str(card, "cardUniqueId").equals(str(points, "cardUniqueId"))) {
+                    JsonObject campaign = new JsonObject();
+                    campaign.add("campaignNum", points.get("campaignNum"));
+                    campaign.add("campaignName", points.get("campaignName"));
+                    campaign.add("campaignPointSum", points.get("balance"));
+                    campaign.add("campaignPointUnits", points.get("pointUnits"));
+                    campaigns.add(campaign);
+                }
+            }
+            if (campaigns.size() > 0) {
+                JsonObject item = new JsonObject();
+                item.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+                item.add("campaignPoints", campaigns);
+                cards.add(item);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("cards", cards);
+        return result;
+    }
+
+    /** The points of the customer's cards and of the kids' cards ("kidsPoints", which the benefits balance leaves out). */
+    static JsonArray allPoints(JsonObject customer) {
+        JsonArray all = new JsonArray();
+        all.addAll(array(customer, "points"));
+        all.addAll(array(customer, "kidsPoints"));
+        return all;
+    }
+
+    JsonObject points(BankServer.Call call) throws BankServer.Refusal {
+        for (JsonElement element : allPoints(call.customer)) {
+            JsonObject points = element.getAsJsonObject();
+            if (str(points, "cardUniqueId").equals(str(call.body, "cardUniqueId"))
+                    && str(points, "campaignNum").equals(str(call.body, "campaignNum"))) {
+                return points;
+            }
+        }
+        throw refuse("No points", "This card collects no points in this campaign");
+    }
+
+    /** Month by month in the year asked, newest first: earned, used, and the balance at the month's end (worked back from today's). */
+    JsonElement pointsHistory(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject points = points(call);
+        String year = str(call.body, "year");   // the year's first day, yyyy-MM-dd
+        year = year == null || year.length() < 4 ? null : year.substring(0, 4);
+        JsonArray months = new JsonArray();
+        int balance = points.get("balance").getAsInt();
+        for (int monthsAgo = 0; monthsAgo < 24; monthsAgo++) {
+            java.time.LocalDate month = today().minusMonths(monthsAgo);
+            int earned = 0;
+            int used = 0;
+            for (JsonElement element : array(points, "history")) {
+                if (element.getAsJsonObject().get("monthsAgo").getAsInt() == monthsAgo) {
+                    earned += element.getAsJsonObject().get("earned").getAsInt();
+                    used += element.getAsJsonObject().get("used").getAsInt();
+                }
+            }
+            if (year == null || year.equals(String.valueOf(month.getYear()))) {
+                JsonObject item = new JsonObject();
+                item.addProperty("year", String.valueOf(month.getYear()));
+                item.addProperty("month", String.valueOf(month.getMonthValue()));
+                item.addProperty("accumaltedPoints", earned);
+                item.addProperty("usedPoints", used);
+                item.addProperty("pointsBalance", balance);
+                months.add(item);
+            }
+            balance -= earned - used;
+        }
+        JsonObject result = new JsonObject();
+        result.add("points", months);
+        result.addProperty("isPointsExchangeQualified", points.has("elAlRate"));
+        result.add("additionalInformation", new JsonArray());
+        return result;
+    }
+
+    /** Moves points of an El Al campaign to the customer's El Al membership at the campaign's rate; the balance drops by them. */
+    JsonElement exchangeElAlPoints(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject points = points(call);
+        if (!points.has("elAlRate")) {
+            throw refuse("Not an El Al card", "These points can't be exchanged for El Al points");
+        }
+        int quantity;
+        try {
+            quantity = Integer.parseInt(String.valueOf(str(call.body, "pointQuantity")));
+        } catch (NumberFormatException e) {
+            quantity = 0;
+        }
+        int balance = points.get("balance").getAsInt();
+        if (quantity <= 0 || quantity > balance) {
+            throw refuse("Not enough points", "You can exchange up to " + balance + " points");
+        }
+        points.addProperty("balance", balance - quantity);
+        JsonObject used = new JsonObject();
+        used.addProperty("monthsAgo", 0);
+        used.addProperty("earned", 0);
+        used.addProperty("used", quantity);
+        points.getAsJsonArray("history").add(used);
+        JsonObject result = new JsonObject();
+        result.addProperty("campaignCurrentPoint", balance - quantity);
+        result.addProperty("campaignReceivedPoint", (int) Math.floor(quantity * points.get("elAlRate").getAsDouble()));
+        result.addProperty("memberNum", str(call.customer, "elAlMemberNum"));
         return result;
     }
 }

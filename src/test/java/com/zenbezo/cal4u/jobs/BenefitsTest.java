@@ -11,6 +11,9 @@ import com.zenbezo.cal4u.ui.benefits_lobby.CALBenefitsLobbyActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.digital_voucher.customer_voucher.CALCustomerDigitalVoucherActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.how_it_works_popup.CALDigitalVouchersHowItWorksPopupActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.watch_all_digital_vouchers.CALWatchDigitalVouchersActivity;
+import com.zenbezo.cal4u.ui.nabat.exchange_ELAL_points.CALExchangeELALPointsActivity;
+import com.zenbezo.cal4u.ui.nabat.points_history.CALNabatPointsHistoryActivity;
+import com.zenbezo.cal4u.ui.nabat.points_lobby.CALPointsLobbyActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -82,5 +85,44 @@ public class BenefitsTest extends JobTest {
         screens.tap("My vouchers");
         screens.tap("BuyMe gift card");
         assertOn(CALCustomerDigitalVoucherActivity.class, "4410023871", "30/09/27");
+    }
+
+    @Test
+    public void pointsLobbyListsEachCardsPoints() {
+        toDashboard();
+        link("3008");
+        assertOn(CALPointsLobbyActivity.class, "My points", "El Al Matmid", "3,400", "1,250");
+    }
+
+    @Test
+    public void pointsHistoryShowsTheMonths() {
+        toDashboard();
+        link("2033");
+        assertOn(CALNabatPointsHistoryActivity.class, "Earned", "Used", "1,186", "-200");
+    }
+
+    @Test
+    public void exchangedPointsLeaveTheBalance() {
+        toDashboard();
+        link("2025");
+        assertOn(CALExchangeELALPointsActivity.class, "3400 points");
+        screens.tap("Next");
+        screens.type("numOfPointsEditText", "1000");
+        screens.tap("checkbox");
+        screens.tap("Next");
+        assertOn(CALExchangeELALPointsActivity.class, "500 El Al points go to member 301223344");
+        link("2025");
+        assertOn(CALExchangeELALPointsActivity.class, "2400 points");
+    }
+
+    @Test
+    public void exchangeOfMoreThanTheBalanceIsRefused() {
+        toDashboard();
+        link("2025");
+        screens.tap("Next");
+        screens.type("numOfPointsEditText", "5000");
+        screens.tap("checkbox");
+        screens.tap("Next");
+        assertOn(CALExchangeELALPointsActivity.class, "Type an amount", "3,400 points");
     }
 }

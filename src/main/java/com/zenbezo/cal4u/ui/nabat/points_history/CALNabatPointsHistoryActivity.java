@@ -224,6 +224,7 @@ public class CALNabatPointsHistoryActivity extends CALBaseWizardActivityNew impl
     public void showHistoryFragment() {
         fragment = CALNabatPointsHistoryFragment.getInstance();
         startNewFragment(fragment);
+        getSupportFragmentManager().executePendingTransactions(); // the callers reload its content right after
     }
 
     @Override
