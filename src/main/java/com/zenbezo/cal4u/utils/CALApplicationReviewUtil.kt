@@ -136,6 +136,8 @@ class CALApplicationReviewUtil {
         @JvmStatic
         fun setLastSuccessfulProcessID(lastSuccessfulProcessID: Int) {
             this.lastSuccessfulProcessID = lastSuccessfulProcessID
+            // The process joins the recent successful requests that the rating toggles are matched against.
+            saveLastSuccessfulRequest(lastSuccessfulProcessID.toString())
         }
 
         private fun showCalAppPreReviewPopup(context: CALBaseActivityNew) {

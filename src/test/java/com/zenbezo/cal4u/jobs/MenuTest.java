@@ -17,6 +17,8 @@ import com.zenbezo.cal4u.ui.contact_us.CALContactUsActivity;
 import com.zenbezo.cal4u.ui.custom_views.menus.main.CALMainMenuActivity;
 import com.zenbezo.cal4u.ui.custom_views.menus.operations.CALOperationsMenuActivity;
 import com.zenbezo.cal4u.ui.custom_views.more_info.CALMoreInfoActivity;
+import com.zenbezo.cal4u.ui.dialogs.CALPopupDialogActivity;
+import com.zenbezo.cal4u.ui.dialogs.CALUpdateEmailPopupDialogActivity;
 import com.zenbezo.cal4u.ui.unblock_card.CALUnblockCardActivity;
 import com.zenbezo.cal4u.ui.update_user_email.CALEmailUpdateActivity;
 import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
@@ -86,6 +88,7 @@ public class MenuTest extends JobTest {
         screens.tap(app.getString(R.string.search_title));
         screens.type("searchItemView", "zzzz");
         assertFalse(screens.texts().toString(), screens.texts().contains("Update e-mail"));
+        assertTrue(screens.texts().toString(), screens.texts().contains("No results"));
         assertTrue(screens.texts().toString(), screens.texts().contains("What's new"));
     }
 
@@ -151,6 +154,41 @@ public class MenuTest extends JobTest {
         assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.email_update_email_error)));
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALEmailUpdateActivity);
         assertEquals("dana.levi@example.com", server.customerField("danalevi", "user").getAsJsonObject().get("email").getAsString());
+    }
+
+    @Test
+    public void onboardingEmailPopupKeepsTheNewAddress() {
+        toLogin();
+        screens.type("loginFieldUserIdEditText", "000000018");
+        screens.type("loginFieldDigitsEditText", "1234");
+        screens.tap("loginSendOtpButton");
+        screens.type("loginSendOtpEditText", "654321");
+        screens.tap("loginSendOtpButton");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        screens.tap(app.getString(R.string.update_mail_popup_title));
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALUpdateEmailPopupDialogActivity);
+        screens.type("popup_email_edit_text", "yossi.new@example.com");
+        screens.tap(app.getString(R.string.update_mail_popup_confirm_button));
+        screens.type("loginSendOtpEditText", "654321");
+        screens.tap("loginSendOtpButton");
+        assertEquals("yossi.new@example.com", server.customerField("yossic", "user").getAsJsonObject().get("email").getAsString());
+    }
+
+    @Test
+    public void ratingPopupFollowsAFlowTheRatingSettingsName() {
+        toDashboard();
+        link("2005");
+        screens.tap("Next");
+        screens.tap("15");
+        screens.tap("is_accept_conditions_check_box");
+        screens.tap("Next");
+        link("2009");
+        screens.tap("How it works");
+        screens.tap("Got it");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALPopupDialogActivity);
+        assertTrue(screens.texts().toString(), screens.texts().contains("Enjoying the app?"));
+        assertTrue(screens.texts().toString(), screens.texts().contains("Rate the app"));
     }
 
     @Test
