@@ -30,6 +30,18 @@ public class CardServicesTest extends JobTest {
         throw new AssertionError("no card " + cardUniqueId);
     }
 
+    /** The card-services block of a customer of the stand-in server's data. */
+    private JsonObject cardServices(String username) throws Exception {
+        Field data = BankServer.class.getDeclaredField("data");
+        data.setAccessible(true);
+        for (JsonElement customer : ((JsonObject) data.get(server)).getAsJsonArray("customers")) {
+            if (customer.getAsJsonObject().get("username").getAsString().equals(username)) {
+                return customer.getAsJsonObject().getAsJsonObject("cardServices");
+            }
+        }
+        throw new AssertionError("no customer " + username);
+    }
+
     private void assertShown(String text) {
         assertTrue(text + " not in " + screens.texts(), screens.texts().stream().anyMatch(t -> t.contains(text)));
     }
@@ -108,5 +120,75 @@ public class CardServicesTest extends JobTest {
         screens.tap("Order a new card");
         assertShown("A new card is on its way");
         assertTrue(card("C-1001").get("replacementOrdered").getAsBoolean());
+    }
+
+    @Test
+    public void creditFramesOfAccountAndKidsCard() throws Exception {
+        toDashboard();
+        link("3004");
+        assertShown("Account frame");
+        assertShown("₪37,000");
+        assertShown("Card frame");
+        assertShown("3091");
+    }
+
+    @Test
+    public void noCreditFrameWhenEveryCardIsBlocked() throws Exception {
+        for (String id : new String[]{"C-1001", "C-1002", "K-2001"}) {
+            card(id).addProperty("cardStatus", "Blocked");
+        }
+        toDashboard();
+        link("3004");
+        assertTrue(screens.texts().toString(), screens.texts().stream().noneMatch(t -> t.contains("Account frame")));
+    }
+
+    @Test
+    public void raiseTheAccountFrame() throws Exception {
+        cardServices("danalevi").add("kyc", new JsonObject());
+        toDashboard();
+        link("2017");
+        screens.tap("Raise the frame");
+        assertShown("₪45,000");
+        assertEquals(45000, cardServices("danalevi").getAsJsonObject("accountFrames").getAsJsonObject("BA-1001").get("frame").getAsInt());
+    }
+
+    @Test
+    public void questionnaireBeforeTheFrameIsRaised() throws Exception {
+        toDashboard();
+        link("2017");
+        screens.tap("Raise the frame");
+        screens.tap("Start");
+        screens.tap("Employee");
+        screens.tap("Next");
+        screens.tap("Up to 10,000");
+        screens.tap("Next");
+        screens.tap("Yes");
+        screens.tap("Next");
+        screens.tap("Israel");
+        screens.tap("Next");
+        screens.tap("Salary or pension");
+        screens.tap("Next");
+        assertShown("₪45,000");
+        assertEquals(5, cardServices("danalevi").getAsJsonObject("kyc").getAsJsonArray("questions").size());
+    }
+
+    @Test
+    public void questionnaireAnswerTheBankRefuses() throws Exception {
+        toDashboard();
+        link("2017");
+        screens.tap("Raise the frame");
+        screens.tap("Start");
+        screens.tap("Employee");
+        screens.tap("Next");
+        screens.tap("Up to 10,000");
+        screens.tap("Next");
+        screens.tap("Yes");
+        screens.tap("Next");
+        screens.tap("Israel");
+        screens.tap("Next");
+        screens.tap("Another source");
+        screens.tap("Next");
+        assertShown("We can't go on online");
+        assertEquals(37000, cardServices("danalevi").getAsJsonObject("accountFrames").getAsJsonObject("BA-1001").get("frame").getAsInt());
     }
 }

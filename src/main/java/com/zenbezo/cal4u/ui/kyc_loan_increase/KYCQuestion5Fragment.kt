@@ -2,6 +2,7 @@ package com.zenbezo.cal4u.ui.kyc_loan_increase
 
 import android.content.Context
 import android.os.Bundle
+import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.grid_view.CALS
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleSingleTextViewModel
 import com.zenbezo.cal4u.ui.custom_views.grid_view_circle_options.view_models.CALSelectionCircleViewModel
 import com.zenbezo.cal4u.utils.CALLog
+import com.zenbezo.cal4u.utils.HTMLUtils
 
 /**
  * Wizard step for the fifth KYC question: the answers as a grid of circles. Any answer but the
@@ -56,7 +58,7 @@ class KYCQuestion5Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
 
         binding.scrollView.setColor(R.color.transparent)
         binding.titleView.setTextColor(viewModel.textColor)
-        binding.titleView.text = viewModel.checkStringForDynamicData(question?.title)
+        binding.titleView.text = HTMLUtils.trimSpannable(SpannableStringBuilder(HTMLUtils.getHtmlSpanned(question?.title)))
         binding.inputCountryName.visibility = View.GONE
         setButtonText(getString(R.string.kyc_screen_bottom_button))
         if (!questionAnswered) {
