@@ -326,7 +326,9 @@ final class Routes {
             for (LocalDate date : upcomingDebitDates(customer, accountId)) {
                 JsonObject debitDate = new JsonObject();
                 debitDate.addProperty("debitDate", date.format(DATE));
-                debitDate.add("totalDebits", totals(sumByDebitDate(customer, accountId, null, date)));
+                JsonArray totals = totals(sumByDebitDate(customer, accountId, null, date));
+                totals.get(0).getAsJsonObject().addProperty("currencyCode", 3);   // Quick View's code for the shekel
+                debitDate.add("totalDebits", totals);
                 debitDate.addProperty("specialCardInd", 0);
                 debitDates.add(debitDate);
             }
