@@ -27,6 +27,9 @@ final class CardRoutes {
 
     /** The status the app reads as "a service request for this transaction already exists". */
     static final int ALREADY_REQUESTED = 212;
+    /** The statuses the search reads as "no transaction" and "no clearance request" matching it. */
+    static final int NO_MATCH = 93;
+    static final int NO_MATCHING_CLEARANCE = 96;
 
     private final BankServer server;
     private final Routes routes;
@@ -106,7 +109,7 @@ final class CardRoutes {
 
     // --- clearance requests (authorized, not yet charged) ---
 
-    JsonElement clearance(BankServer.Call call) {
+    JsonElement clearance(BankServer.Call call) throws BankServer.Refusal {
         JsonArray asked = array(call.body, "cardUniqueIDArray");
         JsonArray cardsList = new JsonArray();
         for (JsonElement element : array(call.customer, "cards")) {
@@ -114,7 +117,8 @@ final class CardRoutes {
             if (!asked.contains(card.get("cardUniqueId"))) {
                 continue;
             }
-            JsonArray items = clearanceItems(call.customer, card);
+            JsonArray items = clearanceItems(call.customer, card,
+                    call.body.has("filterParams") ? call.body.getAsJsonObject("filterParams") : new JsonObject());
             if (items.size() > 0) {
                 JsonObject item = new JsonObject();
                 item.addProperty("cardUniqueID", str(card, "cardUniqueId"));
@@ -122,17 +126,27 @@ final class CardRoutes {
                 cardsList.add(item);
             }
         }
+        if (cardsList.size() == 0 && call.body.has("filterParams")) {
+            throw new BankServer.Refusal(NO_MATCHING_CLEARANCE, "No pending transactions found", "No pending transaction matches the search");
+        }
         JsonObject result = new JsonObject();
         result.add("cardsList", cardsList);
         return result;
     }
 
     JsonArray clearanceItems(JsonObject customer, JsonObject card) {
+        return clearanceItems(customer, card, new JsonObject());
+    }
+
+    /** The card's clearance requests within the search's filter (all with an empty one). */
+    JsonArray clearanceItems(JsonObject customer, JsonObject card, JsonObject filter) {
         JsonArray items = new JsonArray();
         for (JsonElement element : array(customer, "clearanceRequests")) {
             JsonObject request = element.getAsJsonObject();
-            if (str(card, "cardUniqueId").equals(str(request, "cardUniqueId"))) {
-                items.add(clearanceItem(request));
+            JsonObject item = clearanceItem(request);
+            if (str(card, "cardUniqueId").equals(str(request, "cardUniqueId"))
+                    && matches(filter, today().minusDays(request.get("daysAgo").getAsInt()), item)) {
+                items.add(item);
             }
         }
         return items;
@@ -187,7 +201,7 @@ final class CardRoutes {
     // --- search ---
 
     /** The account's (or one card's) transactions between the dates, by merchant, type and amount as asked. */
-    JsonElement search(BankServer.Call call) {
+    JsonElement search(BankServer.Call call) throws BankServer.Refusal {
         List<JsonObject> cards = new ArrayList<>();
         for (JsonElement asked : array(call.body, "cards")) {
             for (JsonObject card : Routes.cards(call.customer, null)) {
@@ -199,30 +213,35 @@ final class CardRoutes {
         if (cards.isEmpty()) {
             cards = Routes.cards(call.customer, str(call.body, "bankAccountUniqueID"));
         }
-        LocalDate from = date(str(call.body, "fromTransDate"), LocalDate.MIN);
-        LocalDate to = date(str(call.body, "toTransDate"), LocalDate.MAX);
-        String merchant = str(call.body, "merchantHebName");
-        String type = str(call.body, "trnType");
-        BigDecimal fromAmount = call.body.has("fromTrnAmt") ? call.body.get("fromTrnAmt").getAsBigDecimal() : null;
-        BigDecimal toAmount = call.body.has("toTrnAmt") ? call.body.get("toTrnAmt").getAsBigDecimal() : null;
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject card : cards) {
             for (JsonObject transaction : transactions(call.customer, card)) {
-                LocalDate purchase = Routes.purchaseDate(transaction);
-                BigDecimal amount = Routes.amount(transaction);
                 JsonObject item = item(card, transaction);
-                if (!purchase.isBefore(from) && !purchase.isAfter(to)
-                        && (merchant == null || str(transaction, "merchantName").toLowerCase().contains(merchant.trim().toLowerCase()))
-                        && (type == null || type.equals(str(item, "transactionTypeCode")))
-                        && (fromAmount == null || amount.compareTo(fromAmount) >= 0)
-                        && (toAmount == null || toAmount.signum() == 0 || amount.compareTo(toAmount) <= 0)) {
+                if (matches(call.body, Routes.purchaseDate(transaction), item)) {
                     found.add(item);
                 }
             }
         }
+        if (found.isEmpty()) {
+            throw new BankServer.Refusal(NO_MATCH, "No transactions found", "No transaction matches the search");
+        }
         JsonObject result = new JsonObject();
         result.add("transArr", sorted(found));
         return result;
+    }
+
+    /** Whether a transaction (or clearance request) is within the search's dates, merchant name, type and amounts. */
+    static boolean matches(JsonObject filter, LocalDate purchase, JsonObject item) {
+        String merchant = str(filter, "merchantHebName");
+        String type = str(filter, "trnType");
+        BigDecimal amount = item.get("trnAmt").getAsBigDecimal();
+        return !purchase.isBefore(date(str(filter, "fromTransDate"), LocalDate.MIN))
+                && !purchase.isAfter(date(str(filter, "toTransDate"), LocalDate.MAX))
+                && (merchant == null || str(item, "merchantName").toLowerCase().contains(merchant.trim().toLowerCase()))
+                && (type == null || type.equals(str(item, "trnTypeCode")))
+                && (!filter.has("fromTrnAmt") || amount.compareTo(filter.get("fromTrnAmt").getAsBigDecimal()) >= 0)
+                && (!filter.has("toTrnAmt") || filter.get("toTrnAmt").getAsInt() == 0
+                || amount.compareTo(filter.get("toTrnAmt").getAsBigDecimal()) <= 0);
     }
 
     static LocalDate date(String text, LocalDate otherwise) {

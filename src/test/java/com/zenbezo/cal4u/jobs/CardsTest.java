@@ -2,6 +2,7 @@ package com.zenbezo.cal4u.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -105,6 +106,25 @@ public class CardsTest extends JobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALAllTransactionsActivity);
         assertNotNull(screens.find("Wolt"));
         assertNotNull(screens.find("Rami Levy"));
+    }
+
+    @Test
+    public void searchByCard() {
+        toDashboard();
+        link("2019");
+        screens.tap("Mastercard 7712");
+        screens.tap("Search");
+        assertNotNull(screens.find("Cinema City"));
+        assertNull(screens.find("Shufersal Deal"));
+    }
+
+    @Test
+    public void searchWithoutMatchShowsEmptyResult() {
+        toDashboard();
+        link("2019");
+        screens.tap("Cash");
+        screens.tap("Search");
+        assertTrue(screens.texts().toString(), screens.texts().contains("Try other search terms"));
     }
 
     @Test
