@@ -13,12 +13,14 @@ import android.webkit.WebView;
 
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.ui.change_debit_date.CALChangeDebitDateActivity;
 import com.zenbezo.cal4u.ui.contact_us.CALContactUsActivity;
 import com.zenbezo.cal4u.ui.custom_views.menus.main.CALMainMenuActivity;
 import com.zenbezo.cal4u.ui.custom_views.menus.operations.CALOperationsMenuActivity;
 import com.zenbezo.cal4u.ui.custom_views.more_info.CALMoreInfoActivity;
 import com.zenbezo.cal4u.ui.dialogs.CALPopupDialogActivity;
 import com.zenbezo.cal4u.ui.dialogs.CALUpdateEmailPopupDialogActivity;
+import com.zenbezo.cal4u.ui.login.CALLoginActivity;
 import com.zenbezo.cal4u.ui.unblock_card.CALUnblockCardActivity;
 import com.zenbezo.cal4u.ui.update_user_email.CALEmailUpdateActivity;
 import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
@@ -99,6 +101,22 @@ public class MenuTest extends JobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALOperationsMenuActivity);
         screens.tap("Unblock card");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALUnblockCardActivity);
+    }
+
+    @Test
+    public void operationsItemLoggedOutOpensAfterTheLogin() {
+        toDashboard();
+        screens.tap("title_right_button");
+        screens.tap("Log out");
+        screens.tap(app.getString(R.string.logout_popup_positive));
+        screens.tap(app.getString(R.string.quick_view_actions_more_button));
+        screens.tap("Change billing date");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALLoginActivity);
+        screens.tap(app.getString(R.string.login_user_name_tab));
+        screens.type("loginFieldUserNameEditText", "danalevi");
+        screens.type("loginFieldPasswordEditText", "Aa123456");
+        screens.tap("loginConfirmButton");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALChangeDebitDateActivity);
     }
 
     @Test
