@@ -42,6 +42,8 @@ public class SettingsTest extends JobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALQuickViewActivity);
         assertTrue(screens.texts().toString(), screens.texts().contains("₪696.80"));
         assertTrue(screens.texts().toString(), screens.texts().toString().contains("Dana"));
+        screens.tap(app.getString(R.string.quick_view_show_credit_frame));
+        assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.quick_view_frame_remaining_title)));
     }
 
     @Test
