@@ -73,7 +73,7 @@ public class CardServicesTest extends JobTest {
         screens.tap("15");
         screens.tap("is_accept_conditions_check_box");
         screens.tap("Next");
-        assertShown("day 15");
+        assertShown("Debit date: 15");
         assertEquals(15, card("C-1001").get("currentDebitDay").getAsInt());
     }
 
