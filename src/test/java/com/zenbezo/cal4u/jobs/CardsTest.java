@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.card_transactions_details.CALCardTransactionsDetailsActivity;
 import com.zenbezo.cal4u.ui.cards_lobby.CALCardsLobbyActivity;
+import com.zenbezo.cal4u.ui.dashboard.debits_summary.CALDebitsSummaryActivity;
 import com.zenbezo.cal4u.ui.dashboard.monthly_debits.CALMonthlyDebitsActivity;
 import com.zenbezo.cal4u.ui.digital_detail_pages.CALDigitalDetailPagesActivity;
 import com.zenbezo.cal4u.ui.future_payments.FuturePaymentsActivity;
@@ -141,6 +142,9 @@ public class CardsTest extends JobTest {
         link("2015");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALMonthlyDebitsActivity);
         assertTrue(screens.texts().toString(), screens.texts().contains("₪662.30"));
+        screens.tap("title_right_button");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDebitsSummaryActivity);
+        assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("Debits summary", "4580", "₪662.30")));
     }
 
     @Test

@@ -35,6 +35,8 @@ public class CALDebitsSummaryActivity extends CALBaseWizardActivityNew implement
         setAnalyticsCurrentScreenName(getString(R.string.monthly_debits_summary_screen_name));
         setExitWithoutPopup(true);
         readIntentExtras();
+        // The card list sets the default card (all cards) that the results read as the chosen one.
+        viewModel.getCardsList();
         showResults();
     }
 
