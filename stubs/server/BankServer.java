@@ -21,6 +21,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.HashMap;
@@ -40,6 +42,8 @@ public class BankServer {
     static final int SUCCESS = 1;
     static final int REFUSED = 2;
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00");
+    /** A session with no request for this long is forgotten (the app pings every minute while it is open). */
+    static final Duration SESSION_IDLE = Duration.ofMinutes(15);
 
     /** A handler answers with the "result" of the envelope, or throws Refusal for a non-success status. */
     interface Handler {
@@ -103,6 +107,8 @@ public class BankServer {
     final Map<String, String[]> otps = new HashMap<>();       // otp token -> {custExtId, code}
     final Map<String, String> ssoIndexes = new HashMap<>();   // sso index -> custExtId
     final Map<String, String> temporaryGuids = new HashMap<>(); // a login's temporary guid -> custExtId
+    final Map<String, Instant> lastCalls = new HashMap<>();   // session token -> time of its last request
+    Duration passed = Duration.ZERO;                          // time the host let pass (./start's away step)
     HttpServer server;
 
     public BankServer() throws IOException {
@@ -180,6 +186,15 @@ public class BankServer {
         Thread.currentThread().join();
     }
 
+    /** The host lets time pass: sessions idle for longer are forgotten. */
+    public synchronized void passTime(Duration time) {
+        passed = passed.plus(time);
+    }
+
+    Instant now() {
+        return Instant.now().plus(passed);
+    }
+
     // --- routing ---
 
     void add(String base, String path, boolean open, Handler handler) {
@@ -255,7 +270,13 @@ public class BankServer {
         String authorization = exchange.getRequestHeaders().getFirst("Authorization");
         if (authorization != null && authorization.startsWith("CALAuthScheme ")) {
             call.token = authorization.substring("CALAuthScheme ".length()).trim();
+            if (sessions.containsKey(call.token) && lastCalls.get(call.token).plus(SESSION_IDLE).isBefore(now())) {
+                sessions.remove(call.token);
+            }
             String custExtId = sessions.get(call.token);
+            if (custExtId != null) {
+                lastCalls.put(call.token, now());
+            }
             call.customer = custExtId != null ? customer(custExtId) : null;
         }
         if (!route.open && call.customer == null) {
@@ -334,6 +355,7 @@ public class BankServer {
     String newSession(JsonObject customer) {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, custExtId(customer));
+        lastCalls.put(token, now());
         return token;
     }
 

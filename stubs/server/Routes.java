@@ -76,7 +76,6 @@ final class Routes {
         s.add("openapi", "CustomerEngagement/api/insights/GetNumberOfInsights", false, r::numberOfInsights);
         s.add("api", "customerengagement/api/MarketingStrips/GetMarketingStrips", false, r::marketingStrips);
         s.add("api", "CustomerEngagement/api/postLoginPopups/GetIndicatorForCustomer", false, r::indicator);
-        s.add("api", "ClientInfo/api/GenuineApproval/NonGenuineOSApproval", false, r::empty);
         s.add("openapi", "talvira/eng/execute", false, r::empty);
         // each area's own routes
         LoginRoutes.register(s, r);
@@ -183,7 +182,7 @@ final class Routes {
         String temporaryGuid = UUID.randomUUID().toString();
         server.temporaryGuids.put(temporaryGuid, server.custExtId(customer));
         result.addProperty("temporaryGuid", temporaryGuid);
-        result.addProperty("hash", str(customer, "bioHash"));
+        result.addProperty("hash", "true".equals(str(customer, "bioEnrolled")) ? str(customer, "bioHash") : null);
         result.addProperty("calConnectToken", server.newSession(customer));
         return result;
     }
@@ -227,8 +226,13 @@ final class Routes {
         return result;
     }
 
+    /** An index GetSso handed out, or a link the bank mailed ("mailedSsoLinks": sid -> custExtId); each opens once. */
     JsonElement getSsoToken(BankServer.Call call) throws BankServer.Refusal {
         String custExtId = server.ssoIndexes.remove(call.query.get("index"));
+        JsonObject mailed = server.data.getAsJsonObject("mailedSsoLinks");
+        if (custExtId == null && mailed != null && call.query.get("index") != null && mailed.has(call.query.get("index"))) {
+            custExtId = mailed.remove(call.query.get("index")).getAsString();
+        }
         if (custExtId == null) {
             throw refuse("Link expired", "Please log in");
         }

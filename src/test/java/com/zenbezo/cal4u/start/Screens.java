@@ -2,6 +2,7 @@ package com.zenbezo.cal4u.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -14,10 +15,12 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
+import android.hardware.biometrics.BiometricManager;
 import android.nfc.NfcAdapter;
 import android.nfc.cardemulation.CardEmulation;
 import android.nfc.cardemulation.HostApduService;
@@ -34,11 +37,15 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.zenbezo.cal4u.HostBiometricPrompt;
+import com.zenbezo.cal4u.HostKeyStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowCardEmulation;
 import org.robolectric.shadows.ShadowNfcAdapter;
@@ -72,7 +79,9 @@ public class Screens {
     /**
      * A device has an id (the app sends it with some requests); Robolectric's has none until one is set. Firebase gives
      * the app its messaging token, as Play services do on a device. It has NFC, turned on, with card emulation, and a
-     * screen lock, as a phone that pays by tapping.
+     * screen lock, as a phone that pays by tapping. It also has a key store,
+     * a fingerprint sensor with no finger enrolled (./start's FINGER=1 enrolls one), grants the app's biometric
+     * permission (granted at install) and has WhatsApp installed.
      */
     public Screens() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -83,6 +92,12 @@ public class Screens {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        HostKeyStore.install();
+        shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC);
+        enrollFinger(Boolean.getBoolean("finger.enrolled"));
+        PackageInfo whatsapp = new PackageInfo();
+        whatsapp.packageName = "com.whatsapp";
+        shadowOf(app.getPackageManager()).installPackage(whatsapp);
     }
 
     public Activity current() {
@@ -169,6 +184,30 @@ public class Screens {
             }
         }
         throw new IllegalArgumentException("no text field " + key + " on " + current().getClass().getSimpleName());
+    }
+
+    /** The user enrolls a finger in the device's settings (or has none enrolled). */
+    public void enrollFinger(boolean enrolled) {
+        Application app = ApplicationProvider.getApplicationContext();
+        ShadowBiometricManager sensor = Shadow.extract(app.getSystemService(BiometricManager.class));
+        sensor.setAuthenticatorType(enrolled ? 0 : BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
+    }
+
+    /** Puts the enrolled finger (or a wrong one) on the sensor while the biometric prompt waits for one. */
+    public void finger(boolean enrolled) {
+        if (!HostBiometricPrompt.finger(enrolled)) {
+            throw new IllegalStateException("no biometric prompt on " + current().getClass().getSimpleName());
+        }
+        settle();
+    }
+
+    /** The user leaves the app (home) and comes back after this much time; the device's clock moves on meanwhile. */
+    public void away(Duration time) {
+        top().controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+        top().controller.restart().resume();
+        pause(1000); // the app's token ping, a moment after it comes back
+        settle();
     }
 
     public void back() {

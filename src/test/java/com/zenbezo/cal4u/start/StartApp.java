@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.LinkedHashMap;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -34,7 +35,7 @@ import com.zenbezo.cal4u.ui.widget.CalWidgetSmall;
 import stubs.server.BankServer;
 
 /**
- * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, widget:, push:, notification, shortcut:, terminal:, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
+ * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, widget:, push:, notification, shortcut:, terminal:, finger, away:, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
  * then each step, printing the screen after it. Run only on request (-Dtest=StartApp), not with the tests.
  */
 @RunWith(AppHostRunner.class)
@@ -42,12 +43,13 @@ import stubs.server.BankServer;
 public class StartApp {
 
     private final Screens screens = new Screens();
+    private BankServer server;
     private int shot;
     private int reported;
 
     @Test
     public void start() throws Exception {
-        BankServer server = new BankServer().start();
+        server = new BankServer().start();
         try {
             Application app = ApplicationProvider.getApplicationContext();
             pointAt(app, server);
@@ -107,6 +109,12 @@ public class StartApp {
             screens.tapShortcut(step.substring(9));
         } else if (step.startsWith("terminal:")) {
             System.out.println("  terminal: " + screens.terminal(step.substring(9)));
+        } else if (step.startsWith("finger")) {
+            screens.finger(!step.equals("finger:wrong"));
+        } else if (step.startsWith("away:")) {
+            Duration time = Duration.ofMinutes(Long.parseLong(step.substring(5)));
+            server.passTime(time);
+            screens.away(time);
         } else if (step.equals("wait")) {
             screens.settle();
         } else if (step.equals("tree")) {
