@@ -186,8 +186,8 @@ public class LoginTest extends JobTest {
     /** Job 13: a token the server forgot (20 idle minutes) ends the session with the code's popup. */
     @Test
     public void forgottenTokenEndsSession() {
-        CALApplication.setLogoutPopupShownState(false); // a static of the app, which outlives the tests before
         toDashboard();
+        CALApplication.setLogoutPopupShownState(false); // a static of the app, which the tests before leave set
         server.passTime(Duration.ofMinutes(20));
         screens.away(Duration.ofMinutes(20));
         assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.logout_timer_done_title)));
