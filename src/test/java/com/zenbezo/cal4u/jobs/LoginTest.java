@@ -187,7 +187,6 @@ public class LoginTest extends JobTest {
     @Test
     public void forgottenTokenEndsSession() {
         toDashboard();
-        CALApplication.setLogoutPopupShownState(false); // a static of the app, which the tests before leave set
         server.passTime(Duration.ofMinutes(20));
         screens.away(Duration.ofMinutes(20));
         assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.logout_timer_done_title)));

@@ -34,6 +34,7 @@ public abstract class JobTest {
 
     @After
     public void stop() {
+        screens.close();
         server.stop();
     }
 

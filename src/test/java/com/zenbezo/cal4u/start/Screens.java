@@ -100,6 +100,13 @@ public class Screens {
         shadowOf(app.getPackageManager()).installPackage(whatsapp);
     }
 
+    /** The process ends: the activities still open are destroyed (so the app's static LiveData drops their observers). */
+    public void close() {
+        while (!stack.isEmpty()) {
+            destroy(stack.remove(stack.size() - 1));
+        }
+    }
+
     public Activity current() {
         return stack.isEmpty() ? null : top().controller.get();
     }
