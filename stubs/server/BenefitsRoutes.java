@@ -43,6 +43,11 @@ final class BenefitsRoutes {
         s.add("api", "CustomerEngagement/GetPointsStatusBalance", false, area::pointsStatus);
         s.add("api", "CustomerEngagement/GetPointsHistory", false, area::pointsHistory);
         s.add("api", "CustomerEngagement/ExchangeElAlPoints", false, area::exchangeElAlPoints);
+        s.add("openapi", "Kids.CardManagement.API/KidsCardData/GetKidsCardData", false, area::kidsCards);
+        s.add("openapi", "Kids.Allocations.API/IdentifiedAllocation/GetCardsToAllocate", false, area::cardsToAllocate);
+        s.add("openapi", "Kids.Allocations.API/IdentifiedAllocation/AllocateFundsToKidsCard", false, area::allocateToKidsCard);
+        s.add("openapi", "Kids.CardManagement.API/KidsCardStatus/UpdateStatus", false, area::updateKidsCardStatus);
+        s.add("openapi", "Kids.CardManagement.API/KidsTransactions/GetKidCardExpensesAndAllocations", false, area::kidCardExpensesAndAllocations);
     }
 
     static String lastSegment(BankServer.Call call) {
@@ -353,6 +358,163 @@ final class BenefitsRoutes {
         result.addProperty("campaignCurrentPoint", balance - quantity);
         result.addProperty("campaignReceivedPoint", (int) Math.floor(quantity * points.get("elAlRate").getAsDouble()));
         result.addProperty("memberNum", str(call.customer, "elAlMemberNum"));
+        return result;
+    }
+
+    // --- kids' cards: a customer's "kidsCards" hold each kid card's state (status 0 open, 1 locked), its kid, balance and
+    // the allocations loaded onto it from the parent's cards; the kid card's expenses are among the customer's transactions ---
+
+    JsonObject kidsCard(JsonObject customer, String refOrUniqueId) throws BankServer.Refusal {
+        for (JsonElement element : array(customer, "kidsCards")) {
+            JsonObject kid = element.getAsJsonObject();
+            if (refOrUniqueId != null && (refOrUniqueId.equals(str(kid, "cardRefId")) || refOrUniqueId.equals(str(kid, "cardUniqueId")))) {
+                return kid;
+            }
+        }
+        throw refuse("Card not found", "This kid card is not yours");
+    }
+
+    JsonObject parameters() {
+        return server.data.getAsJsonObject("cms").getAsJsonObject("GeneralMetadata").getAsJsonObject("parameters");
+    }
+
+    static JsonObject money(double amount, String currency) {
+        JsonObject money = new JsonObject();
+        money.addProperty("amount", amount);
+        money.addProperty("currency", currency);
+        return money;
+    }
+
+    /** Sum of what was loaded onto a kid card this month. */
+    static double monthlyAllocations(JsonObject kid) {
+        double sum = 0;
+        for (JsonElement allocation : array(kid, "allocations")) {
+            if (allocation.getAsJsonObject().get("monthsAgo").getAsInt() == 0) {
+                sum += allocation.getAsJsonObject().get("amount").getAsDouble();
+            }
+        }
+        return sum;
+    }
+
+    /** Each kid card as the customer's card, with its kid, status, balance and this month's allocations; and the accounts. */
+    JsonElement kidsCards(BankServer.Call call) throws BankServer.Refusal {
+        JsonArray cards = new JsonArray();
+        for (JsonElement element : array(call.customer, "kidsCards")) {
+            JsonObject kid = element.getAsJsonObject();
+            JsonObject card = Routes.findCard(call.customer, str(kid, "last4Digits")).deepCopy();
+            card.remove("creditLimit");
+            card.addProperty("cardRefId", str(kid, "cardRefId"));
+            card.addProperty("kidsCardStatus", kid.get("status").getAsInt());
+            card.addProperty("cardStatus", kid.get("status").getAsInt() == 1 ? "1" : "0");
+            card.add("beneficiary", kid.get("beneficiary").deepCopy());
+            card.addProperty("issuerIdNum", server.custExtId(call.customer));
+            card.add("balance", money(kid.get("balance").getAsDouble(), routes.currency()));
+            card.add("cashbackBalance", money(kid.get("cashback").getAsDouble(), routes.currency()));
+            card.addProperty("monthlyAllocationsSum", monthlyAllocations(kid));
+            cards.add(card);
+        }
+        JsonObject result = new JsonObject();
+        result.add("cards", cards);
+        result.add("bankAccounts", array(call.customer, "bankAccounts").deepCopy());
+        return result;
+    }
+
+    /** The parent's good cards that are no kid cards. */
+    JsonElement cardsToAllocate(BankServer.Call call) {
+        JsonArray ids = new JsonArray();
+        for (JsonObject card : Routes.cards(call.customer, null)) {
+            if (!"true".equals(str(card, "isKidsCard")) && "0".equals(str(card, "cardStatus"))) {
+                ids.add(str(card, "cardUniqueId"));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("eligibleCardUniqueIds", ids);
+        return result;
+    }
+
+    /** Loads money from a parent's card: at most the metadata's limits for one allocation, a month and the balance. */
+    JsonElement allocateToKidsCard(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject kid = kidsCard(call.customer, str(call.body, "kidCardRefId"));
+        double amount = call.body.get("amountSum").getAsDouble();
+        JsonObject parameters = parameters();
+        if (kid.get("status").getAsInt() == 1) {
+            throw refuse("The card is blocked", "Unblock the kid card before loading money onto it");
+        }
+        if (amount <= 0 || amount > parameters.get("kidsMaxForOneAllocation").getAsDouble()) {
+            throw refuse("Amount not allowed", "You can load up to " + parameters.get("kidsMaxForOneAllocation").getAsInt() + " at a time");
+        }
+        if (monthlyAllocations(kid) + amount > parameters.get("kidsMaxMonthlyAllocation").getAsDouble()) {
+            throw refuse("Amount not allowed", "You can load up to " + parameters.get("kidsMaxMonthlyAllocation").getAsInt() + " a month");
+        }
+        if (kid.get("balance").getAsDouble() + amount > parameters.get("kidsMaxBalance").getAsDouble()) {
+            throw refuse("Amount not allowed", "A kid card can hold up to " + parameters.get("kidsMaxBalance").getAsInt());
+        }
+        String parentCard = str(call.body, "parentCardUniqueId");
+        if (!array((JsonObject) cardsToAllocate(call), "eligibleCardUniqueIds").contains(new com.google.gson.JsonPrimitive(String.valueOf(parentCard)))) {
+            throw refuse("Card not allowed", "Choose one of your cards to load from");
+        }
+        kid.addProperty("balance", Math.round((kid.get("balance").getAsDouble() + amount) * 100) / 100.0);
+        JsonObject allocation = new JsonObject();
+        allocation.addProperty("id", "A-" + UUID.randomUUID().toString().substring(0, 8));
+        allocation.addProperty("monthsAgo", 0);
+        allocation.addProperty("day", today().getDayOfMonth());
+        allocation.addProperty("amount", amount);
+        allocation.addProperty("parentCardUniqueId", parentCard);
+        kid.getAsJsonArray("allocations").add(allocation);
+        JsonObject result = new JsonObject();
+        result.add("newBalance", kid.get("balance"));
+        return result;
+    }
+
+    JsonElement updateKidsCardStatus(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject kid = kidsCard(call.customer, str(call.body, "cardRefId"));
+        int status = call.body.get("updateToCardStatus").getAsInt();
+        if (status != 0 && status != 1) {
+            throw refuse("Unknown status", "A kid card can only be opened or blocked");
+        }
+        kid.addProperty("status", status);
+        return new JsonObject();
+    }
+
+    /** The kid card's expenses and the allocations onto it in one month, newest first, with the month's expenses total. */
+    JsonElement kidCardExpensesAndAllocations(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject kid = kidsCard(call.customer, str(call.body, "cardUniqueId", "cardRefId"));
+        JsonObject card = Routes.findCard(call.customer, str(kid, "last4Digits"));
+        int month = Integer.parseInt(String.valueOf(str(call.body, "month")));
+        int year = Integer.parseInt(String.valueOf(str(call.body, "year")));
+        java.util.List<JsonObject> items = new java.util.ArrayList<>();
+        double total = 0;
+        for (JsonElement element : array(call.customer, "transactions")) {
+            JsonObject transaction = element.getAsJsonObject();
+            java.time.LocalDate date = Routes.purchaseDate(transaction);
+            if (str(card, "cardUniqueId").equals(str(transaction, "cardUniqueId")) && date.getMonthValue() == month && date.getYear() == year) {
+                JsonObject item = routes.transactionItem(card, transaction);
+                item.addProperty("isAllocation", false);
+                items.add(item);
+                total += Routes.amount(transaction).doubleValue();
+            }
+        }
+        for (JsonElement element : array(kid, "allocations")) {
+            JsonObject allocation = element.getAsJsonObject();
+            java.time.LocalDate date = Routes.purchaseDate(allocation);
+            if (date.getMonthValue() == month && date.getYear() == year) {
+                JsonObject item = routes.transactionItem(card, allocation);
+                item.addProperty("trnIntId", str(allocation, "id"));
+                item.addProperty("merchantName", str(kid, "allocationName"));
+                item.addProperty("isAllocation", true);
+                items.add(item);
+            }
+        }
+        items.sort((a, b) -> str(b, "trnPurchaseDate").compareTo(str(a, "trnPurchaseDate")));
+        JsonArray transactions = new JsonArray();
+        items.forEach(transactions::add);
+        JsonObject totalAmount = new JsonObject();
+        totalAmount.addProperty("currencySymbol", routes.currency());
+        totalAmount.addProperty("amount", Math.round(total * 100) / 100.0);
+        JsonObject result = new JsonObject();
+        result.add("approvals", new JsonArray());
+        result.add("totalAmount", totalAmount);
+        result.add("transactions", transactions);
         return result;
     }
 }

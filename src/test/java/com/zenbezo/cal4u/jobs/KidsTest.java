@@ -1,0 +1,73 @@
+package com.zenbezo.cal4u.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.ui.card_transactions_details_kids.CALKidsCardTransactionsDetailsActivity;
+import com.zenbezo.cal4u.ui.kids.CALKidsActivity;
+import com.zenbezo.cal4u.ui.transaction_information_kids.CALTransactionInformationKidsActivity;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+
+/** Kids' cards, from the start on the stand-in server (README's examples), on a screen the size the start draws. */
+@Config(qualifiers = "w1080dp-h1920dp")
+public class KidsTest extends JobTest {
+
+    private void assertOn(Class<?> screen, String... texts) {
+        assertTrue(String.valueOf(screens.current()), screen.isInstance(screens.current()));
+        for (String text : texts) {
+            assertTrue(text + " in " + screens.texts(), screens.texts().contains(text));
+        }
+    }
+
+    @Test
+    public void loadedMoneyIsOnTheKidCard() {
+        toDashboard();
+        link("2036");
+        assertOn(CALKidsActivity.class, "Noa Levi", "₪180.00");
+        screens.tap("Load");
+        screens.type("charge_amount_to_card_editText", "100");
+        screens.tap("Continue");
+        assertOn(CALKidsActivity.class, "₪100", "₪280");
+        screens.tap("button");
+        assertOn(CALKidsActivity.class, "The money is on the card", "₪280");
+        screens.tap("button");
+        assertOn(CALKidsActivity.class, "₪280.00");
+    }
+
+    @Test
+    public void moreThanOneAllocationAllowsIsRefused() {
+        toDashboard();
+        link("2036");
+        screens.tap("Load");
+        screens.type("charge_amount_to_card_editText", "600");
+        screens.tap("Continue");
+        assertOn(CALKidsActivity.class, "Up to 500.00\u200f₪", "Continue");
+    }
+
+    @Test
+    public void blockedKidCardCanBeUnblocked() {
+        toDashboard();
+        link("2036");
+        screens.tap("Actions");
+        screens.tap("Block the card");
+        screens.tap("Block");
+        assertOn(CALKidsActivity.class, "Blocked");
+        screens.tap("Actions");
+        screens.tap("Unblock the card");
+        screens.tap("Unblock");
+        assertTrue(screens.texts().toString(), !screens.texts().contains("Blocked"));
+    }
+
+    @Test
+    public void kidCardTransactionsAndOnesInformation() {
+        toDashboard();
+        link("2036");
+        screens.tap("Actions");
+        screens.tap("Kids card transactions");
+        assertOn(CALKidsCardTransactionsDetailsActivity.class, "Total transactions", "₪34.50");
+        screens.tap("Cafe Aroma");
+        assertOn(CALTransactionInformationKidsActivity.class, "Cafe Aroma", "Food");
+    }
+}
