@@ -30,16 +30,20 @@ public class CardServicesTest extends JobTest {
         throw new AssertionError("no card " + cardUniqueId);
     }
 
-    /** The card-services block of a customer of the stand-in server's data. */
-    private JsonObject cardServices(String username) throws Exception {
+    /** A customer of the stand-in server's data. */
+    private JsonObject customer(String username) throws Exception {
         Field data = BankServer.class.getDeclaredField("data");
         data.setAccessible(true);
         for (JsonElement customer : ((JsonObject) data.get(server)).getAsJsonArray("customers")) {
             if (customer.getAsJsonObject().get("username").getAsString().equals(username)) {
-                return customer.getAsJsonObject().getAsJsonObject("cardServices");
+                return customer.getAsJsonObject();
             }
         }
         throw new AssertionError("no customer " + username);
+    }
+
+    private JsonObject cardServices(String username) throws Exception {
+        return customer(username).getAsJsonObject("cardServices");
     }
 
     private void assertShown(String text) {
@@ -190,5 +194,33 @@ public class CardServicesTest extends JobTest {
         screens.tap("Next");
         assertShown("We can't go on online");
         assertEquals(37000, cardServices("danalevi").getAsJsonObject("accountFrames").getAsJsonObject("BA-1001").get("frame").getAsInt());
+    }
+
+    @Test
+    public void frameBeyondWhatTheAppApprovesGoesToTheOnlineForm() throws Exception {
+        cardServices("danalevi").add("kyc", new JsonObject());
+        cardServices("danalevi").getAsJsonObject("accountFrames").getAsJsonObject("BA-1001").addProperty("automaticUpTo", 40000);
+        toDashboard();
+        link("2017");
+        screens.tap("Raise the frame");
+        assertShown("A larger frame needs a short online form");
+        screens.tap("Fill in the form");
+        assertTrue(screens.started.toString(), screens.started.stream().anyMatch(intent -> String.valueOf(intent.getData()).contains("index=")));
+        assertEquals(37000, cardServices("danalevi").getAsJsonObject("accountFrames").getAsJsonObject("BA-1001").get("frame").getAsInt());
+    }
+
+    @Test
+    public void joinDigitalStatements() throws Exception {
+        customer("danalevi").getAsJsonObject("user").addProperty("is2FAIdentification", true);
+        toDashboard();
+        JsonObject report = customer("danalevi").getAsJsonObject("digitalServices").getAsJsonArray("digitalReport").get(0).getAsJsonObject();
+        report.addProperty("isRegistered", false);
+        link("2001");
+        screens.type("joinDigital_step1_cal_email_editText", "dana@example.org");
+        screens.tap("Next");
+        screens.tap("Join");
+        assertShown("You joined digital statements");
+        assertTrue(report.get("isRegistered").getAsBoolean());
+        assertEquals("dana@example.org", customer("danalevi").getAsJsonObject("user").get("email").getAsString());
     }
 }
