@@ -43,6 +43,7 @@ final class BenefitsRoutes {
         s.add("api", "CustomerEngagement/GetPointsStatusBalance", false, area::pointsStatus);
         s.add("api", "CustomerEngagement/GetPointsHistory", false, area::pointsHistory);
         s.add("api", "CustomerEngagement/ExchangeElAlPoints", false, area::exchangeElAlPoints);
+        s.add("api", "Cards/api/interests/GetCardsInterests", false, area::cardInterests);
         s.add("openapi", "Kids.CardManagement.API/KidsCardData/GetKidsCardData", false, area::kidsCards);
         s.add("openapi", "Kids.Allocations.API/IdentifiedAllocation/GetCardsToAllocate", false, area::cardsToAllocate);
         s.add("openapi", "Kids.Allocations.API/IdentifiedAllocation/AllocateFundsToKidsCard", false, area::allocateToKidsCard);
@@ -515,6 +516,38 @@ final class BenefitsRoutes {
         result.add("approvals", new JsonArray());
         result.add("totalAmount", totalAmount);
         result.add("transactions", transactions);
+        return result;
+    }
+
+    // --- card interests: "interests" names each kind's gap from the prime rate; rates are computed from "primeRate" ---
+
+    /** The interest rates of one of the customer's cards: nominal = prime + gap, effective compounded monthly. */
+    JsonElement cardInterests(BankServer.Call call) throws BankServer.Refusal {
+        String cardId = str(call.body, "cardUniqueId");
+        boolean found = false;
+        for (JsonObject card : Routes.cards(call.customer, null)) {
+            found |= card.get("cardUniqueId").getAsString().equals(cardId);
+        }
+        if (!found) {
+            throw refuse("Card not found", "This card is not yours");
+        }
+        JsonObject interests = server.data.getAsJsonObject("interests");
+        double prime = interests.get("primeRate").getAsDouble();
+        JsonArray list = new JsonArray();
+        for (JsonElement element : array(interests, "kinds")) {
+            JsonObject kind = element.getAsJsonObject();
+            double gap = kind.get("gapFromPrime").getAsDouble();
+            double nominal = Math.round((prime + gap) * 100) / 100.0;
+            JsonObject item = new JsonObject();
+            item.addProperty("interestName", str(kind, "interestName"));
+            item.addProperty("nominalInterestRate", nominal);
+            item.addProperty("gapFromPrime", gap);
+            item.addProperty("effectiveInterestRate", Math.round((Math.pow(1 + nominal / 1200, 12) - 1) * 10000) / 100.0);
+            item.addProperty("interestValidDate", str(interests, "validFrom"));
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("cardInterests", list);
         return result;
     }
 }

@@ -12,6 +12,7 @@ import com.zenbezo.cal4u.ui.digital_vouchers.digital_voucher.customer_voucher.CA
 import com.zenbezo.cal4u.ui.digital_vouchers.how_it_works_popup.CALDigitalVouchersHowItWorksPopupActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.watch_all_digital_vouchers.CALWatchDigitalVouchersActivity;
 import com.zenbezo.cal4u.ui.nabat.exchange_ELAL_points.CALExchangeELALPointsActivity;
+import com.zenbezo.cal4u.ui.nabat.interests.CALNabatInterestsActivity;
 import com.zenbezo.cal4u.ui.nabat.points_history.CALNabatPointsHistoryActivity;
 import com.zenbezo.cal4u.ui.nabat.points_lobby.CALPointsLobbyActivity;
 
@@ -124,5 +125,13 @@ public class BenefitsTest extends JobTest {
         screens.tap("checkbox");
         screens.tap("Next");
         assertOn(CALExchangeELALPointsActivity.class, "Type an amount", "3,400 points");
+    }
+
+    @Test
+    public void cardInterestRatesFromTheCardsCharges() {
+        toDashboard();
+        link("3005");
+        screens.tap("Interest rates");
+        assertOn(CALNabatInterestsActivity.class, "Credit interest", "9.50%, prime +3.50", "9.92%");
     }
 }
