@@ -1,7 +1,10 @@
 package com.zenbezo.cal4u.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
 
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.start.JobTest;
@@ -152,5 +155,24 @@ public class SettingsTest extends JobTest {
         screens.tap("confirm_button");
         assertTrue(screens.find("conditions_validation_error_container").isShown());
         assertTrue(channels(), channels().contains("\"chosen\":false"));
+    }
+
+    private boolean bioEnrolled() {
+        return server.customerField("danalevi", "bioEnrolled").getAsBoolean();
+    }
+
+    @Test
+    public void fingerprintLoginTurnedOnAndOffInSettings() {
+        toDashboard();
+        screens.enrollFinger(true);
+        link("3101");
+        screens.tap("switch_fingerprint");
+        screens.tap(app.getString(R.string.setting_terms_of_use_bottom_text));
+        assertTrue(bioEnrolled());
+        assertTrue(((CompoundButton) screens.find("switch_fingerprint")).isChecked());
+        screens.tap("switch_fingerprint");
+        screens.finger(true);
+        assertFalse(bioEnrolled());
+        assertFalse(((CompoundButton) screens.find("switch_fingerprint")).isChecked());
     }
 }
