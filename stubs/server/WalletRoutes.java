@@ -93,7 +93,7 @@ final class WalletRoutes {
             throw new BankServer.Refusal(258, "Wrong date", "The date doesn't match your id card");
         }
         JsonArray tokens = array(card, "walletTokens");
-        String token = "WT-" + str(card, "cardUniqueId") + "-" + (tokens.size() + 1);
+        String token = str(card, "last4Digits") + String.format("%02d", tokens.size() + 1); // a number: the app schedules jobs by it
         tokens.add(token);
         card.add("walletTokens", tokens);
         JsonObject details = new JsonObject();

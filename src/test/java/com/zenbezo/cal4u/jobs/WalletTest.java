@@ -3,16 +3,42 @@ package com.zenbezo.cal4u.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.wallet.cards.CALWalletCardsActivity;
 import com.wallet.google_pay.CALGooglePayActivity;
 import com.wallet.payment.PaymentActivity;
 import com.zenbezo.cal4u.R;
+import com.zenbezo.cal4u.data.CALSharedPreferences;
 import com.zenbezo.cal4u.start.JobTest;
 
+import org.junit.Before;
 import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
 
 /** The phone wallet, tap to pay, clubs and Google Pay, from the start as README's examples run them. */
 public class WalletTest extends JobTest {
+
+    /** A new device: the app's preferences singleton does not carry the last test's wallet (cards, welcome shown). */
+    @Before
+    @Override
+    public void start() throws Exception {
+        Field instance = CALSharedPreferences.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        super.start();
+    }
+
+    /** The texts of the screen once laid out as on a phone's screen (lists bind their rows in layout). */
+    private List<String> shownTexts() {
+        View root = screens.root();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return screens.texts();
+    }
 
     /** Past the one-time code the Google Pay and wallet screens ask of a user not yet identified by it. */
     private void confirmCode() {
@@ -29,6 +55,55 @@ public class WalletTest extends JobTest {
         screens.tap("addToGooglePayBtn");
         screens.settle(); // the lobby checks the new token four seconds after Google Pay answers
         assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.google_pay_done_title)));
+    }
+
+    /** A tap without a card in the wallet, its link to the wallet, the wallet's welcome and lobby, the code, the default. */
+    private void toChooseCard() {
+        toDashboard();
+        screens.terminal("120.50");
+        screens.tap(app.getString(R.string.payment_error_no_cards_in_wallet_link));
+        screens.tap(app.getString(R.string.welcome_wallet_screen_bottom_button_txt));
+        screens.tap(app.getString(R.string.lobby_fragment_main_button_text));
+        confirmCode();
+        screens.tap(app.getString(R.string.define_cal_as_default_lets_continue));
+    }
+
+    private void enterCvv(String cvv) {
+        screens.type("cardCvv", cvv);
+        screens.tap(app.getString(R.string.set_cvv_fragment_button));
+    }
+
+    @Test
+    public void addsACardToThePhoneWallet() {
+        toChooseCard();
+        screens.tap(app.getString(R.string.choose_card_fragment_approve_btn));
+        enterCvv("123");
+        screens.tap(app.getString(R.string.wallet_terms_approve));
+        screens.push(Map.of("sender", "CPS"));
+        assertTrue(shownTexts().toString(), shownTexts().contains(app.getString(R.string.masked_pan_card_list, "4580")));
+    }
+
+    @Test
+    public void paysByTappingThePhoneOnTheTerminal() {
+        screens.enrollFinger(true);
+        toChooseCard();
+        screens.tap(app.getString(R.string.choose_card_fragment_approve_btn));
+        enterCvv("123");
+        screens.tap(app.getString(R.string.wallet_terms_approve));
+        screens.push(Map.of("sender", "CPS"));
+        assertEquals("6986", screens.terminal("120.50"));
+        screens.finger(true);
+        assertEquals("9000", screens.terminal("120.50"));
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof PaymentActivity);
+        assertTrue(screens.texts().toString(), screens.texts().stream().anyMatch(text -> text.startsWith("120.50")));
+    }
+
+    @Test
+    public void wrongCvvShowsTheServersMessage() {
+        toChooseCard();
+        screens.tap(app.getString(R.string.choose_card_fragment_approve_btn));
+        enterCvv("999");
+        assertTrue(screens.texts().toString(), screens.texts().contains("The 3 digits you entered don't match the card"));
     }
 
     @Test

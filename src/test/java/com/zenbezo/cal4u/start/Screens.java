@@ -11,6 +11,10 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
@@ -160,6 +164,57 @@ public class Screens {
         hceService.onDeactivated(HostApduService.DEACTIVATION_LINK_LOSS);
         settle();
         return String.format("%02X%02X", answer[answer.length - 2], answer[answer.length - 1]);
+    }
+
+    /**
+     * The device's JobScheduler runs the app's pending jobs, as when their conditions are met: each job's service gets
+     * onStartJob with the job's id and extras. Returns how many ran.
+     */
+    public int runJobs() {
+        Application app = ApplicationProvider.getApplicationContext();
+        JobScheduler scheduler = app.getSystemService(JobScheduler.class);
+        int ran = 0;
+        for (JobInfo job : new ArrayList<>(scheduler.getAllPendingJobs())) {
+            scheduler.cancel(job.getId());
+            try {
+                JobService service = (JobService) Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(JobService.class)).create().get();
+                service.onStartJob(jobParameters(job));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            ran++;
+        }
+        settle();
+        return ran;
+    }
+
+    /** JobParameters as the system hands them: the job's id (the first int) and extras, nothing else. */
+    private static JobParameters jobParameters(JobInfo job) throws ReflectiveOperationException {
+        java.lang.reflect.Constructor<?> constructor = JobParameters.class.getDeclaredConstructors()[0];
+        Class<?>[] types = constructor.getParameterTypes();
+        Object[] args = new Object[types.length];
+        boolean id = true;
+        for (int i = 0; i < types.length; i++) {
+            if (types[i] == int.class) {
+                args[i] = id ? job.getId() : 0;
+                id = false;
+            } else if (types[i] == boolean.class) {
+                args[i] = false;
+            } else if (types[i] == android.os.PersistableBundle.class) {
+                args[i] = job.getExtras();
+            } else if (types[i] == Bundle.class) {
+                args[i] = job.getTransientExtras();
+            }
+        }
+        constructor.setAccessible(true);
+        return (JobParameters) constructor.newInstance(args);
+    }
+
+    /** The app is updated: the system tells it its package was replaced (MY_PACKAGE_REPLACED). */
+    public void upgrade() {
+        Application app = ApplicationProvider.getApplicationContext();
+        app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.getPackageName()));
+        settle();
     }
 
     private byte[] apdu(byte[] header, byte[] data) {

@@ -35,7 +35,7 @@ import com.zenbezo.cal4u.ui.widget.CalWidgetSmall;
 import stubs.server.BankServer;
 
 /**
- * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, widget:, push:, notification, shortcut:, terminal:, finger, away:, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
+ * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, widget:, push:, notification, shortcut:, terminal:, finger, away:, jobs, upgrade, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
  * then each step, printing the screen after it. Run only on request (-Dtest=StartApp), not with the tests.
  */
 @RunWith(AppHostRunner.class)
@@ -107,6 +107,10 @@ public class StartApp {
             screens.tapNotification();
         } else if (step.startsWith("shortcut:")) {
             screens.tapShortcut(step.substring(9));
+        } else if (step.equals("jobs")) {
+            System.out.println("  jobs run: " + screens.runJobs());
+        } else if (step.equals("upgrade")) {
+            screens.upgrade();
         } else if (step.startsWith("terminal:")) {
             System.out.println("  terminal: " + screens.terminal(step.substring(9)));
         } else if (step.startsWith("finger")) {

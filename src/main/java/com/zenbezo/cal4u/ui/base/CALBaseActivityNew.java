@@ -63,10 +63,11 @@ public abstract class CALBaseActivityNew extends BaseActivity {
     }
 
     /**
-     * Replaces the shown fragment in place of the current back stack entry.
+     * Replaces the shown fragment in place of the current back stack entry. The pop is queued before the new step (not
+     * run at once), so a step that asks for its replacement from its own click handler is still attached afterwards.
      */
     public void replaceFragment(Fragment fragment) {
-        getSupportFragmentManager().popBackStackImmediate();
+        getSupportFragmentManager().popBackStack();
         showFragment(fragment, true);
     }
 
