@@ -85,8 +85,8 @@ public class WalletTest extends JobTest {
 
     @Test
     public void paysByTappingThePhoneOnTheTerminal() {
-        screens.enrollFinger(true);
         toChooseCard();
+        screens.enrollFinger(true); // the user verifies payments with a finger
         screens.tap(app.getString(R.string.choose_card_fragment_approve_btn));
         enterCvv("123");
         screens.tap(app.getString(R.string.wallet_terms_approve));
