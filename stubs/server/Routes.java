@@ -306,7 +306,7 @@ final class Routes {
         JsonArray benefitBalance = new JsonArray();
         for (JsonElement points : array(customer, "points")) {
             JsonObject item = new JsonObject();
-            item.addProperty("creditCompanyCode", points.getAsJsonObject().get("campaignNum").getAsInt());
+            item.addProperty("creditCompanyCode", points.getAsJsonObject().get("storeCode").getAsInt());
             item.addProperty("creditCompanyName", str(points.getAsJsonObject(), "campaignName"));
             item.addProperty("benefitBalance", points.getAsJsonObject().get("balance").getAsInt());
             item.addProperty("benefitsBalanceReason", 1);   // 1: the balance is known
@@ -386,7 +386,7 @@ final class Routes {
             for (JsonElement points : array(call.customer, "points")) {
                 JsonObject item = new JsonObject();
                 item.addProperty("benefitsBalance", points.getAsJsonObject().get("balance").getAsInt());
-                item.addProperty("storeCode", points.getAsJsonObject().get("campaignNum").getAsInt());
+                item.addProperty("storeCode", points.getAsJsonObject().get("storeCode").getAsInt());
                 item.addProperty("storeName", str(points.getAsJsonObject(), "campaignName"));
                 item.addProperty("benefitsBalanceReason", points.getAsJsonObject().get("balance").getAsInt() > 0 ? 1 : 3);
                 balances.add(item);
