@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 
 import static stubs.server.BankServer.DATE;
 import static stubs.server.BankServer.array;
@@ -32,6 +33,13 @@ final class CreditRoutes {
         s.add("api", "Transactions/api/stopStandingOrders/cancelStandingOrder", false, area::cancelStandingOrder);
         s.add("api", "Cards/api/transferStandingOrders/getCardValidForTransferingOrder", false, area::cardsValidForTransfer);
         s.add("api", "Cards/api/transferStandingOrders/transferStandingOrders", false, area::transferStandingOrders);
+        // fixed monthly debit, credit proposals and the credit-data consent they ask for
+        s.add("api", "CreditProducts/api/fixedSpread/getFixedDebitStatus", false, area::fixedDebitStatus);
+        s.add("api", "CreditProducts/api/fixedSpread/getfixedDebitDiscloser", false, area::fixedDebitDiscloser);
+        s.add("api", "CreditProducts/api/fixedSpread/SetFixedDebit", false, area::setFixedDebit);
+        s.add("api", "Consents/api/creditInfo/GetCreditInfoConsentIndication", false, area::creditInfoConsentIndication);
+        s.add("api", "creditproducts/api/CreditProposals/prepareAndSendCreditProposal", false, area::creditProposal);
+        s.add("api", "Loan/api/CreditProposals/prepareAndSendCreditProposal", false, area::creditProposal);
         // revolving credit (CAL Choice)
         s.add("api", "CreditProducts/api/calChoice/getStatusAndOptions", false, area::choiceStatus);
         s.add("api", "CreditProducts/api/calChoice/getAmountRanges", false, area::choiceRanges);
@@ -159,8 +167,8 @@ final class CreditRoutes {
 
     /**
      * Moves the active orders of each origin card (a card number, matched to the customer's cards by its last four
-     * digits) to the chosen card. An origin that is no card of the customer, or has no active order, fails: status 63
-     * when some failed and others moved.
+     * digits) to the chosen card. An origin that is no card of the customer, or has no active order, fails. Status 63
+     * (the request's own success) lists the cards moved and failed; a refusal when none moved.
      */
     JsonElement transferStandingOrders(BankServer.Call call) throws BankServer.Refusal {
         String target = str(call.body, "CardUniqueID");
@@ -196,7 +204,7 @@ final class CreditRoutes {
         JsonObject result = new JsonObject();
         result.add("succededCards", succeeded);
         result.add("failedCards", failed);
-        return result;
+        throw new BankServer.Refusal(63, "Standing orders moved", "The standing orders were moved", result);
     }
 
     // --- revolving credit (CAL Choice): a card's "calChoice" holds its balance, monthly repayment and early repayments ---
@@ -278,7 +286,7 @@ final class CreditRoutes {
         return result;
     }
 
-    /** The repayment asked for, checked against the range, kept for the approval; process 1 is now, 2 on the debit day. */
+    /** The repayment asked for, checked against the range, kept for the approval; process 2 is now, 1 on the debit day. */
     JsonElement choiceSimulation(BankServer.Call call) throws BankServer.Refusal {
         call.body.addProperty("CardUniqueId", str(call.body, "cardUniqueId"));
         JsonObject card = choiceCard(call.customer, str(call.body, "cardUniqueId"));
@@ -291,8 +299,8 @@ final class CreditRoutes {
         plan.addProperty("pendingAmount", amount);
         plan.addProperty("pendingProcess", str(call.body, "requestedProcess"));
         JsonArray comments = new JsonArray();
-        comments.add("1".equals(str(call.body, "requestedProcess")) ? "The repayment is charged to your bank account today"
-                : "The repayment is charged with your next debit on " + Routes.nextDebitDate(card));
+        comments.add("2".equals(str(call.body, "requestedProcess")) ? "The repayment is charged to your bank account today"
+                : "The repayment is charged with your next debit on " + Routes.nextDebitDate(card).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
         JsonObject result = new JsonObject();
         result.add("comments", comments);
         result.addProperty("nominalIntrestRatePercent", str(plan, "interestPercent"));
@@ -312,7 +320,7 @@ final class CreditRoutes {
         String process = plan.remove("pendingProcess").getAsString();
         JsonObject repayment = new JsonObject();
         repayment.addProperty("type", Integer.parseInt(process));
-        repayment.addProperty("date", ("1".equals(process) ? today() : Routes.nextDebitDate(card)).format(DATE));
+        repayment.addProperty("date", ("2".equals(process) ? today() : Routes.nextDebitDate(card)).format(DATE));
         repayment.addProperty("value", amount);
         JsonArray repayments = array(plan, "repayments");
         repayments.add(repayment);
@@ -369,5 +377,132 @@ final class CreditRoutes {
             }
         }
         throw refuse("Loan not found", "This loan is not yours");
+    }
+
+    // --- fixed monthly debit: a card's "fixedDebit" is its amount (absent when it has none) ---
+
+    static final int FIXED_MIN = 300;
+    static final int FIXED_MULTIPLE = 50;
+
+    JsonObject fixedDebitCard(BankServer.Call call, String cardUniqueId) throws BankServer.Refusal {
+        for (JsonObject card : Routes.cards(call.customer, null)) {
+            if (str(card, "cardUniqueId").equalsIgnoreCase(String.valueOf(cardUniqueId))) {
+                if ("true".equals(str(card, "isKidsCard"))) {
+                    throw refuse("Card not suitable", "A fixed monthly debit can't be set on this card");
+                }
+                return card;
+            }
+        }
+        throw refuse("Card not found", "This card is not yours");
+    }
+
+    static JsonArray texts(String... lines) {
+        JsonArray comments = new JsonArray();
+        for (String line : lines) {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("text", line);
+            comments.add(comment);
+        }
+        return comments;
+    }
+
+    /** Status 2 when the card has a fixed debit (with its amount), else 1; the range is up to the card's credit limit. */
+    JsonElement fixedDebitStatus(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = fixedDebitCard(call, call.query.get("carduniqueid"));
+        JsonObject result = new JsonObject();
+        result.addProperty("fixedDebitStatus", card.has("fixedDebit") ? "2" : "1");
+        result.addProperty("currentFixedDebit", card.has("fixedDebit") ? str(card, "fixedDebit") : "");
+        result.addProperty("minimalAmount", String.valueOf(FIXED_MIN));
+        result.addProperty("isMinimalAmountForShow", true);
+        result.addProperty("amountMultiple", String.valueOf(FIXED_MULTIPLE));
+        result.addProperty("maximalAmount", String.valueOf(card.get("creditLimit").getAsInt() / 2));
+        result.add("comments", texts("What is left of each month's charges carries over, with interest"));
+        return result;
+    }
+
+    /** The disclosure of an amount in the range (a multiple of 50), which the next SetFixedDebit sets. */
+    JsonElement fixedDebitDiscloser(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = fixedDebitCard(call, call.query.get("carduniqueid"));
+        int max = card.get("creditLimit").getAsInt() / 2;
+        double amount;
+        try {
+            amount = Double.parseDouble(String.valueOf(call.query.get("requestedamount")).replace(",", ""));
+        } catch (NumberFormatException e) {
+            throw refuse("Amount missing", "Please enter the monthly amount");
+        }
+        if (amount < FIXED_MIN || amount > max || amount % FIXED_MULTIPLE != 0) {
+            throw refuse("Amount out of range", "The amount must be between " + FIXED_MIN + " and " + max
+                    + ", in steps of " + FIXED_MULTIPLE);
+        }
+        card.addProperty("pendingFixedDebit", (int) amount);
+        JsonObject result = new JsonObject();
+        result.add("comments", texts("You will be charged " + (int) amount + " each month",
+                "The rest carries over to the next months"));
+        result.addProperty("requestedAmount", String.valueOf((int) amount));
+        result.addProperty("annualNominalInterest", "11.5");
+        result.addProperty("actualInterestRate", "12.1");
+        result.addProperty("annualAdaptedInterest", "12.1");
+        result.addProperty("arrearInterest", 2.5);
+        return result;
+    }
+
+    /** Sets the disclosed amount as the card's fixed monthly debit. */
+    JsonElement setFixedDebit(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = fixedDebitCard(call, str(call.body, "cardUniqueId"));
+        if (!card.has("pendingFixedDebit")) {
+            throw refuse("Nothing to set", "Please choose the monthly amount first");
+        }
+        int amount = card.remove("pendingFixedDebit").getAsInt();
+        card.addProperty("fixedDebit", amount);
+        card.addProperty("isFixedDebit", true);
+        JsonObject result = new JsonObject();
+        result.addProperty("requestedAmount", String.valueOf(amount));
+        result.add("comments", texts("Your fixed monthly debit is " + amount + " from the next debit"));
+        return result;
+    }
+
+    /** The customer's credit-data consent: asked for (with their bank accounts and languages) until it is given. */
+    JsonElement creditInfoConsentIndication(BankServer.Call call) {
+        boolean given = call.customer.has("consents") && call.customer.getAsJsonObject("consents").has("creditInfo");
+        JsonObject result = new JsonObject();
+        result.addProperty("isCollectAgreement", !given);
+        result.addProperty("agreementText", "I agree that the bank may get my credit data from the credit data register");
+        result.addProperty("AgreementId", 7);
+        JsonArray accounts = new JsonArray();
+        for (JsonElement element : array(call.customer, "bankAccounts")) {
+            JsonObject bankAccount = element.getAsJsonObject();
+            JsonObject account = new JsonObject();
+            String number = str(bankAccount, "bankAccountNum");
+            account.addProperty("bankName", str(bankAccount, "bankName"));
+            account.addProperty("account4LastDigits", number.substring(Math.max(0, number.length() - 4)));
+            account.addProperty("isAccountforCardUniqueId", true);
+            account.addProperty("agreementId", 7);
+            account.addProperty("fixAgrEndDate", today().plusYears(3).format(DATE));
+            accounts.add(account);
+        }
+        result.add("accountsForAgreement", accounts);
+        JsonArray languages = new JsonArray();
+        String[][] names = {{"1", "Hebrew", "עברית"}, {"2", "English", "English"}, {"3", "Arabic", "العربية"}};
+        for (String[] name : names) {
+            JsonObject language = new JsonObject();
+            language.addProperty("languageId", Integer.parseInt(name[0]));
+            language.addProperty("languageName", name[1]);
+            language.addProperty("languageNameTranslate", name[2]);
+            language.addProperty("isActive", true);
+            languages.add(language);
+        }
+        result.add("languages", languages);
+        return result;
+    }
+
+    /** A credit proposal document, sent to the customer's email. */
+    JsonElement creditProposal(BankServer.Call call) {
+        JsonObject result = new JsonObject();
+        result.addProperty("archiveDirectory", "proposals");
+        result.addProperty("docNameInArchive", "proposal-" + str(call.body, "cardUniqueId") + ".pdf");
+        result.addProperty("documentLink", "");
+        result.addProperty("sendingAddress", str(call.customer.getAsJsonObject("user"), "email"));
+        result.addProperty("sentToCustInd", "1");
+        return result;
     }
 }

@@ -32,6 +32,77 @@ public class CreditTest extends JobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCancelStandingOrderActivity);
     }
 
+    /** 47: cancelling an order from its details, through the three steps; it leaves the active orders for the ended. */
+    @Test
+    public void cancelStandingOrderMovesItToEnded() {
+        toDashboard();
+        link("2016");
+        screens.tap("Electric Company");
+        screens.tap("Cancel order");
+        screens.tap("Next");
+        assertShown("The order stops from the next charge");
+        screens.tap("Cancel the order");
+        assertShown("The standing order to Electric Company is cancelled");
+        link("2016");
+        assertTrue(screens.texts().toString(), !screens.texts().contains("Electric Company"));
+        screens.tap("Ended");
+        assertShown("Electric Company");
+    }
+
+    /** 48: moving the orders of an old card (typed by its number) to the card chosen; the list shows them there. */
+    @Test
+    public void moveStandingOrdersToAnotherCard() {
+        toDashboard();
+        link("2008");
+        screens.type("firstCardEditText", "5326000000007712");
+        screens.tap("Next");
+        screens.tap("Next");
+        screens.tap("confirm_terms_checkbox");
+        screens.tap("Move the orders");
+        assertShown("Your standing orders were moved");
+        link("2016");
+        assertTrue(screens.texts().toString(), screens.find("Holmes Place") != null);
+        assertTrue(screens.texts().toString(), !screens.texts().contains("Mastercard 7712"));
+    }
+
+    /** 49: joining a fixed monthly debit: card, amount (one off the 50 steps is refused), then its disclosure. */
+    @Test
+    public void fixedMonthlyDebitRefusesOddAmountThenDiscloses() {
+        toDashboard();
+        link("2013");
+        screens.tap("Join");
+        screens.tap("4580");
+        screens.tap("Next");
+        assertShown("From 300 to 12,500");
+        screens.type("debit_setAmount_editText", "333");
+        screens.tap("Next");
+        assertShown("The amount must be in steps of 50");
+        screens.type("debit_setAmount_editText", "500");
+        screens.tap("Next");
+        assertShown("You will be charged 500 each month");
+        screens.tap("Send by SMS");
+        screens.tap("Join");
+        assertShown("You joined the fixed monthly debit");
+    }
+
+    /** 55: an early repayment today: an amount past what is owed is refused, then the repayment lowers what is left. */
+    @Test
+    public void revolvingCreditEarlyRepayment() {
+        toDashboard();
+        link("2020");
+        screens.tap("Repay early");
+        screens.tap("Today");
+        screens.tap("Next");
+        screens.type("amountEditText", "5000");
+        screens.tap("Next");
+        assertShown("Enter an amount from 100.00 to 2,496.00");
+        screens.type("amountEditText", "500");
+        screens.tap("Next");
+        screens.tap("Approve");
+        link("2020");
+        assertShown("₪1,996.00");
+    }
+
     /** 51: the credit solutions lobby lists the loan, fixed debit, revolving credit and spreading. */
     @Test
     public void creditSolutionsLobbyOpensItsItems() {

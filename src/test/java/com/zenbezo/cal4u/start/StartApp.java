@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -36,10 +37,11 @@ import stubs.server.BankServer;
 
 /**
  * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, widget:, push:, notification, shortcut:, terminal:, finger, away:, jobs, upgrade, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
- * then each step, printing the screen after it. Run only on request (-Dtest=StartApp), not with the tests.
+ * then each step, printing the screen after it, on a screen the size of its screenshots. Run only on request (-Dtest=StartApp), not with the tests.
  */
 @RunWith(AppHostRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class StartApp {
 
     private final Screens screens = new Screens();
