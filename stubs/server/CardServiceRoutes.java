@@ -51,6 +51,10 @@ final class CardServiceRoutes {
         s.add("api", "Frames/api/Frames/IncreaseFrameForAccount", false, area::increaseFrameForAccount);
         s.add("api", "Frames/api/Frames/SetParamsForOnlineForms", false, area::setParamsForOnlineForms);
         s.add("api", "Loan/api/CreditLoans/UpdateKYC", false, area::updateKyc);
+        // digital card details
+        s.add("openapi", "CalCardDisplay.API/api/Enrollment/DeviceEnrollment", false, area::deviceEnrollment);
+        s.add("openapi", "CalCardDisplay.API/api/IssueDate/CheckIdIssueDate", false, area::checkIdIssueDate);
+        s.add("openapi", "CalCardDisplay.API/api/Registration/RegisterService", false, area::registerService);
     }
 
     // --- helpers ---
@@ -421,6 +425,53 @@ final class CardServiceRoutes {
         JsonObject services = services(call.customer);
         services.add("kyc", call.body.deepCopy());
         call.customer.add("cardServices", services);
+        return new JsonObject();
+    }
+
+    // --- digital card details ---
+
+    /** A device is enrolled once the customer's id issue date was checked in this session (status 13 asks for it). */
+    JsonElement deviceEnrollment(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject services = services(call.customer);
+        if (!String.valueOf(call.token).equals(str(services, "idIssueDateCheckedIn"))) {
+            throw new BankServer.Refusal(13, "Identification", "Please enter the issue date of your id card");
+        }
+        String jwt = java.util.UUID.randomUUID().toString().replace("-", "");
+        services.addProperty("deviceJwt", jwt);
+        JsonObject result = new JsonObject();
+        result.addProperty("deviceJWT", jwt);
+        return result;
+    }
+
+    /**
+     * The issue date of the customer's id card ("cardServices" idIssueDate); a wrong one is status 10 with the tries
+     * left, the last wrong try of three status 9 (no more tries).
+     */
+    JsonElement checkIdIssueDate(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject services = services(call.customer);
+        int wrong = services.has("idIssueDateWrongTries") ? services.get("idIssueDateWrongTries").getAsInt() : 0;
+        if (wrong >= 3) {
+            throw new BankServer.Refusal(9, "No more tries", "The issue date was entered wrong 3 times; please call us");
+        }
+        if (!String.valueOf(str(services, "idIssueDate")).equals(str(call.body, "issueDateForIdCard"))) {
+            services.addProperty("idIssueDateWrongTries", ++wrong);
+            if (wrong >= 3) {
+                throw new BankServer.Refusal(9, "No more tries", "The issue date was entered wrong 3 times; please call us");
+            }
+            throw new BankServer.Refusal(10, "Wrong date", "This is not the issue date of your id card; " + (3 - wrong) + " tries left");
+        }
+        services.addProperty("idIssueDateWrongTries", 0);
+        services.addProperty("idIssueDateCheckedIn", String.valueOf(call.token));
+        return new JsonObject();
+    }
+
+    /** Registers the device's keys for the card details service (kept with the customer). */
+    JsonElement registerService(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject services = services(call.customer);
+        if (!services.has("deviceJwt")) {
+            throw new BankServer.Refusal(13, "Identification", "Please enter the issue date of your id card");
+        }
+        services.add("cardDetailsDevice", call.body.deepCopy());
         return new JsonObject();
     }
 }
