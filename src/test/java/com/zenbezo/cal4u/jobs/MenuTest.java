@@ -13,7 +13,6 @@ import android.webkit.WebView;
 
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.start.JobTest;
-import com.zenbezo.cal4u.ui.change_debit_date.CALChangeDebitDateActivity;
 import com.zenbezo.cal4u.ui.contact_us.CALContactUsActivity;
 import com.zenbezo.cal4u.ui.custom_views.menus.main.CALMainMenuActivity;
 import com.zenbezo.cal4u.ui.custom_views.menus.operations.CALOperationsMenuActivity;
@@ -110,13 +109,13 @@ public class MenuTest extends JobTest {
         screens.tap("Log out");
         screens.tap(app.getString(R.string.logout_popup_positive));
         screens.tap(app.getString(R.string.quick_view_actions_more_button));
-        screens.tap("Change billing date");
+        screens.tap("Unblock card");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALLoginActivity);
         screens.tap(app.getString(R.string.login_user_name_tab));
         screens.type("loginFieldUserNameEditText", "danalevi");
         screens.type("loginFieldPasswordEditText", "Aa123456");
         screens.tap("loginConfirmButton");
-        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALChangeDebitDateActivity);
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALUnblockCardActivity);
     }
 
     @Test
