@@ -190,7 +190,12 @@ public class Screens {
 
     /** JobParameters as the system hands them: the job's id (the first int) and extras, nothing else. */
     private static JobParameters jobParameters(JobInfo job) throws ReflectiveOperationException {
-        java.lang.reflect.Constructor<?> constructor = JobParameters.class.getDeclaredConstructors()[0];
+        java.lang.reflect.Constructor<?> constructor = null;
+        for (java.lang.reflect.Constructor<?> candidate : JobParameters.class.getDeclaredConstructors()) {
+            if (java.util.Arrays.asList(candidate.getParameterTypes()).contains(android.os.PersistableBundle.class)) {
+                constructor = candidate;
+            }
+        }
         Class<?>[] types = constructor.getParameterTypes();
         Object[] args = new Object[types.length];
         boolean id = true;
