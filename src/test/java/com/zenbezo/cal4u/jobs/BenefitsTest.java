@@ -45,6 +45,16 @@ public class BenefitsTest extends JobTest {
     }
 
     @Test
+    public void benefitsLobbyBeforeLoginFromQuickView() {
+        toDashboard();
+        screens.tap("title_right_button");
+        screens.tap("Log out");
+        screens.tap("Log out");
+        screens.tap("Benefits");
+        assertOn(CALBenefitsLobbyActivity.class, "Benefits", "Free delivery on groceries");
+    }
+
+    @Test
     public void vouchersListAndHowItWorks() {
         toDashboard();
         link("2009");
