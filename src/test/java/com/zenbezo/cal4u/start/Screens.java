@@ -485,7 +485,7 @@ public class Screens {
             for (int quiet = 0, i = 0; quiet < 10 && i < 600; i++) {
                 boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
                 shadowOf(Looper.getMainLooper()).idle();
-                busy |= follow();
+                busy |= follow() || appThreadsBusy();
                 quiet = busy ? 0 : quiet + 1;
                 pause(busy ? 5 : 50);
             }
@@ -499,6 +499,22 @@ public class Screens {
                 return;
             }
         }
+    }
+
+    /** True while one of the app's own threads (a request, a database query) is running. */
+    private static boolean appThreadsBusy() {
+        for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
+            if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() != Thread.State.RUNNABLE) {
+                continue;
+            }
+            for (StackTraceElement frame : thread.getValue()) {
+                String name = frame.getClassName();
+                if (name.startsWith("com.zenbezo.") || name.startsWith("com.evnovia.") || name.startsWith("androidx.room.")) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Opens the activity the app started and closes the finished ones; true when the stack changed. */
