@@ -40,6 +40,11 @@ final class CreditRoutes {
         s.add("api", "Consents/api/creditInfo/GetCreditInfoConsentIndication", false, area::creditInfoConsentIndication);
         s.add("api", "creditproducts/api/CreditProposals/prepareAndSendCreditProposal", false, area::creditProposal);
         s.add("api", "Loan/api/CreditProposals/prepareAndSendCreditProposal", false, area::creditProposal);
+        // spreading a debit into payments
+        s.add("api", "CreditProducts/api/paymentSpread/getCardEligibilityStatus", false, area::spreadEligibility);
+        s.add("api", "CreditProducts/api/paymentSpread/getSpreadPaymentsRange", false, area::spreadRange);
+        s.add("api", "CreditProducts/api/paymentSpread/simulateSpreadRequest", false, area::spreadSimulation);
+        s.add("api", "CreditProducts/api/paymentSpread/approveSpreadRequest", false, area::spreadApproval);
         // revolving credit (CAL Choice)
         s.add("api", "CreditProducts/api/calChoice/getStatusAndOptions", false, area::choiceStatus);
         s.add("api", "CreditProducts/api/calChoice/getAmountRanges", false, area::choiceRanges);
@@ -205,6 +210,131 @@ final class CreditRoutes {
         result.add("succededCards", succeeded);
         result.add("failedCards", failed);
         throw new BankServer.Refusal(63, "Standing orders moved", "The standing orders were moved", result);
+    }
+
+    // --- spreading a debit: a card's "spread" is the debit it spread (its date, amount and payments) ---
+
+    static final int SPREAD_MIN = 500;
+    static final int SPREAD_MULTIPLE = 100;
+    static final double SPREAD_INTEREST = 9.9;
+
+    JsonObject spreadCard(BankServer.Call call, String cardUniqueId) throws BankServer.Refusal {
+        JsonObject card = Routes.cards(call.customer, null).stream()
+                .filter(c -> str(c, "cardUniqueId").equalsIgnoreCase(String.valueOf(cardUniqueId))).findFirst().orElse(null);
+        if (card == null || "true".equals(str(card, "isKidsCard"))) {
+            throw refuse("Card not suitable", "This card's debits can't be spread");
+        }
+        if (card.has("spread")) {
+            JsonObject spread = card.getAsJsonObject("spread");
+            LocalDate date = LocalDateTime.parse(str(spread, "debitDate")).toLocalDate();
+            if (!date.isBefore(Routes.previousDebitDate(card))) {
+                throw new BankServer.Refusal(69, "Debit already spread", "Your debit of " + date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                        + " is spread: " + str(spread, "payments") + " payments of ₪" + str(spread, "monthly"));
+            }
+        }
+        return card;
+    }
+
+    /** Up to the debit rounded down to the multiple; a debit under the minimum can't be spread. */
+    static int maxSpread(double debit) {
+        int max = (int) (debit / SPREAD_MULTIPLE) * SPREAD_MULTIPLE;
+        return max >= SPREAD_MIN ? max : 0;
+    }
+
+    /** The card's next and previous debits (from its charges), what of each may be spread; refused once one is spread. */
+    JsonElement spreadEligibility(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = spreadCard(call, str(call.body, "cardUniqueId"));
+        LocalDate next = Routes.nextDebitDate(card);
+        LocalDate prev = Routes.previousDebitDate(card);
+        double nextAmount = Routes.sumByDebitDate(call.customer, null, card, next).doubleValue();
+        double prevAmount = Routes.sumByDebitDate(call.customer, null, card, prev).doubleValue();
+        JsonObject result = new JsonObject();
+        result.addProperty("debitSpreadAmountMultiple", String.valueOf(SPREAD_MULTIPLE));
+        result.addProperty("minSpreadAmount", String.valueOf(SPREAD_MIN));
+        result.addProperty("nextDebitDate", next.format(DATE));
+        result.addProperty("nextDebitAmount", String.valueOf(nextAmount));
+        result.addProperty("nextDebitMaxSpreadAmount", String.valueOf(maxSpread(nextAmount)));
+        result.addProperty("nextDebitSpreadEligibilityInd", maxSpread(nextAmount) > 0);
+        result.addProperty("nextDebitComment", maxSpread(nextAmount) > 0 ? "" : "Under ₪" + SPREAD_MIN + ", too small to spread");
+        result.addProperty("prevDebitDate", prev.format(DATE));
+        result.addProperty("prevDebitAmount", String.valueOf(prevAmount));
+        result.addProperty("prevDebitMaxSpreadAmount", String.valueOf(maxSpread(prevAmount)));
+        result.addProperty("prevDebitSpreadEligibilityInd", maxSpread(prevAmount) > 0);
+        result.addProperty("prevDebitComment", maxSpread(prevAmount) > 0 ? "" : "Under ₪" + SPREAD_MIN + ", too small to spread");
+        return result;
+    }
+
+    /** The amount asked (in the range of the debit chosen: 61 next, 63 previous), from 2 payments to one per ₪100, at most 24. */
+    JsonElement spreadRange(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = spreadCard(call, str(call.body, "CardUniqueId"));
+        boolean prev = "63".equals(str(call.body, "DebitType"));
+        LocalDate date = prev ? Routes.previousDebitDate(card) : Routes.nextDebitDate(card);
+        int max = maxSpread(Routes.sumByDebitDate(call.customer, null, card, date).doubleValue());
+        int amount;
+        try {
+            amount = (int) Double.parseDouble(String.valueOf(str(call.body, "RequestedAmount")).replace(",", ""));
+        } catch (NumberFormatException e) {
+            throw refuse("Amount missing", "Please enter the amount to spread");
+        }
+        if (max == 0 || amount < SPREAD_MIN || amount > max || amount % SPREAD_MULTIPLE != 0) {
+            throw refuse("Amount out of range", "The amount must be between " + SPREAD_MIN + " and " + max
+                    + ", in steps of " + SPREAD_MULTIPLE);
+        }
+        JsonObject pending = new JsonObject();
+        pending.addProperty("debitDate", date.format(DATE));
+        pending.addProperty("amount", amount);
+        card.add("pendingSpread", pending);
+        JsonObject result = new JsonObject();
+        result.addProperty("debitType", prev ? "63" : "61");
+        result.addProperty("requestedAmount", String.valueOf(amount));
+        result.addProperty("minNumOfPayments", "2");
+        result.addProperty("maxNumOfPayments", String.valueOf(Math.max(2, Math.min(24, amount / 100))));
+        return result;
+    }
+
+    /** Equal monthly payments of the amount asked, at the yearly interest; kept for the approval. */
+    JsonElement spreadSimulation(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = spreadCard(call, str(call.body, "CardUniqueId"));
+        if (!card.has("pendingSpread")) {
+            throw refuse("Nothing to simulate", "Please choose the amount to spread first");
+        }
+        JsonObject pending = card.getAsJsonObject("pendingSpread");
+        int amount = pending.get("amount").getAsInt();
+        int payments = Integer.parseInt(String.valueOf(str(call.body, "NumberOfPayments")));
+        int max = Math.max(2, Math.min(24, amount / 100));
+        if (payments < 2 || payments > max) {
+            throw refuse("Payments out of range", "The payments must be from 2 to " + max);
+        }
+        double rate = SPREAD_INTEREST / 1200;
+        double monthly = Math.round(amount * rate / (1 - Math.pow(1 + rate, -payments)) * 100) / 100.0;
+        pending.addProperty("payments", payments);
+        pending.addProperty("monthly", monthly);
+        JsonObject result = new JsonObject();
+        result.addProperty("actualInterestRate", "10.4");
+        result.addProperty("annualAdaptedInterest", "10.4");
+        result.addProperty("annualNominalInterest", String.valueOf(SPREAD_INTEREST));
+        result.addProperty("arrearInterest", "2.5");
+        result.addProperty("montlyPaymentAmount", String.valueOf(monthly));
+        result.addProperty("numberOfPayments", String.valueOf(payments));
+        result.addProperty("requestedAmount", String.valueOf(amount));
+        result.addProperty("totalReturnedAmount", String.valueOf(Math.round(monthly * payments * 100) / 100.0));
+        return result;
+    }
+
+    /** Spreads the simulated amount: the card's debit is spread, and its eligibility then says so. */
+    JsonElement spreadApproval(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = spreadCard(call, str(call.body, "CardUniqueId"));
+        if (!card.has("pendingSpread") || !card.getAsJsonObject("pendingSpread").has("payments")) {
+            throw refuse("Nothing to approve", "Please choose the payments first");
+        }
+        JsonObject spread = card.remove("pendingSpread").getAsJsonObject();
+        card.add("spread", spread);
+        JsonObject result = new JsonObject();
+        result.addProperty("approvalId", String.valueOf(200000 + Math.abs(spread.hashCode() % 800000)));
+        result.addProperty("montlyPaymentAmount", str(spread, "monthly"));
+        result.addProperty("numberOfPayments", str(spread, "payments"));
+        result.addProperty("requestedAmount", str(spread, "amount"));
+        return result;
     }
 
     // --- revolving credit (CAL Choice): a card's "calChoice" holds its balance, monthly repayment and early repayments ---

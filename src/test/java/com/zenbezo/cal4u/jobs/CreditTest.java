@@ -2,6 +2,9 @@ package com.zenbezo.cal4u.jobs;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.cancel_standing_order.CALCancelStandingOrderActivity;
 
@@ -14,6 +17,12 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CreditTest extends JobTest {
+
+    /** Draws the screen as the device does each frame (the payments slider takes its starting value when drawn). */
+    private void draw() {
+        screens.root().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
+        screens.settle();
+    }
 
     private void assertShown(String text) {
         assertTrue(screens.texts().toString(), screens.texts().contains(text));
@@ -101,6 +110,28 @@ public class CreditTest extends JobTest {
         screens.tap("Approve");
         link("2020");
         assertShown("₪1,996.00");
+    }
+
+    /** 50: spreading the next charge: an amount past it is refused, then 600 in 4 payments; the card then shows it spread. */
+    @Test
+    public void spreadNextChargeIntoPayments() {
+        toDashboard();
+        link("2012");
+        screens.tap("Next");
+        screens.tap("Your next charge");
+        screens.tap("Next");
+        screens.type("amountEditText", "650");
+        screens.tap("Next");
+        assertShown("The amount is more than you can spread");
+        screens.type("amountEditText", "600");
+        screens.tap("Next");
+        draw();
+        screens.tap("Choose the payments");
+        screens.tap("Send by SMS");
+        screens.tap("Approve");
+        assertShown("Your charge is spread");
+        link("2012");
+        assertTrue(screens.texts().toString(), screens.texts().toString().contains("is spread: 4 payments of ₪153.11"));
     }
 
     /** 51: the credit solutions lobby lists the loan, fixed debit, revolving credit and spreading. */
