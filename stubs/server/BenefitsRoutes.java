@@ -49,6 +49,8 @@ final class BenefitsRoutes {
         s.add("openapi", "Kids.Allocations.API/IdentifiedAllocation/AllocateFundsToKidsCard", false, area::allocateToKidsCard);
         s.add("openapi", "Kids.CardManagement.API/KidsCardStatus/UpdateStatus", false, area::updateKidsCardStatus);
         s.add("openapi", "Kids.CardManagement.API/KidsTransactions/GetKidCardExpensesAndAllocations", false, area::kidCardExpensesAndAllocations);
+        s.add("openapi", "OpenBanking.Customer.API/api/Consents/GetOpenBankingConsentInfo", false, area::openBankingConsentInfo);
+        s.add("openapi", "OpenBanking.Customer.API/api/Consents/GetInstitutionsFromConsents", false, area::institutionsFromConsents);
     }
 
     static String lastSegment(BankServer.Call call) {
@@ -548,6 +550,50 @@ final class BenefitsRoutes {
         }
         JsonObject result = new JsonObject();
         result.add("cardInterests", list);
+        return result;
+    }
+    // --- open banking: a customer's "openBanking" holds the consents given to other institutions, each valid until its date ---
+
+    static java.util.List<JsonObject> activeConsents(JsonObject customer) {
+        java.util.List<JsonObject> active = new java.util.ArrayList<>();
+        JsonObject openBanking = customer.getAsJsonObject("openBanking");
+        for (JsonElement element : openBanking == null ? new JsonArray() : array(openBanking, "consents")) {
+            if (!java.time.LocalDate.parse(str(element.getAsJsonObject(), "validUntil")).isBefore(today())) {
+                active.add(element.getAsJsonObject());
+            }
+        }
+        return active;
+    }
+
+    /** The newest consent in force; with none, 268 when consents were given and have ended, 267 when none was ever given. */
+    JsonElement openBankingConsentInfo(BankServer.Call call) throws BankServer.Refusal {
+        java.util.List<JsonObject> active = activeConsents(call.customer);
+        if (active.isEmpty()) {
+            JsonObject openBanking = call.customer.getAsJsonObject("openBanking");
+            boolean ended = openBanking != null && array(openBanking, "consents").size() > 0;
+            throw new BankServer.Refusal(ended ? 268 : 267, ended ? "Consent ended" : "No consent",
+                    ended ? "Your consent to share account data has ended" : "You have not yet agreed to share account data");
+        }
+        JsonObject consent = active.get(active.size() - 1);
+        JsonObject result = new JsonObject();
+        result.add("agreementId", consent.get("agreementId"));
+        result.addProperty("agrCreateTime", java.time.LocalDate.parse(str(consent, "createTime")).atStartOfDay().format(DATE));
+        result.addProperty("agrValidityDate", java.time.LocalDate.parse(str(consent, "validUntil")).atStartOfDay().format(DATE));
+        result.add("agrTypeCode", consent.get("typeCode"));
+        result.addProperty("agrStatus", "Active");
+        return result;
+    }
+
+    /** The institutions whose consents are in force. */
+    JsonElement institutionsFromConsents(BankServer.Call call) {
+        JsonArray institutions = new JsonArray();
+        for (JsonObject consent : activeConsents(call.customer)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("institutionName", str(consent, "institutionName"));
+            institutions.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("consentsfinancialinstitutions", institutions);
         return result;
     }
 }
