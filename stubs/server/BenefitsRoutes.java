@@ -51,6 +51,8 @@ final class BenefitsRoutes {
         s.add("openapi", "Kids.CardManagement.API/KidsTransactions/GetKidCardExpensesAndAllocations", false, area::kidCardExpensesAndAllocations);
         s.add("openapi", "OpenBanking.Customer.API/api/Consents/GetOpenBankingConsentInfo", false, area::openBankingConsentInfo);
         s.add("openapi", "OpenBanking.Customer.API/api/Consents/GetInstitutionsFromConsents", false, area::institutionsFromConsents);
+        s.add("openapi", "talvira/eng/execute", false, call -> area.raw(area.insightsEngine(call)));
+        s.add("openapi", "talvira/enr/execute", false, call -> area.raw(area.enrichment(call)));
     }
 
     static String lastSegment(BankServer.Call call) {
@@ -594,6 +596,100 @@ final class BenefitsRoutes {
         }
         JsonObject result = new JsonObject();
         result.add("consentsfinancialinstitutions", institutions);
+        return result;
+    }
+    // --- insights: a customer's "insights" (each on a category of their charges, "seen" once its story was shown), asked
+    // for by the Talvira widgets through the engine; the enrichment server finds the subscriptions among the charges ---
+
+    /** The Talvira servers answer with their JSON as it is, not in the bank's envelope. */
+    JsonElement raw(JsonElement answer) {
+        throw new BankServer.FileAnswer("application/json; charset=utf-8", server.gson.toJson(answer).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    static int unseenInsights(JsonObject customer) {
+        int unseen = 0;
+        for (JsonElement insight : array(customer, "insights")) {
+            unseen += insight.getAsJsonObject().has("seen") ? 0 : 1;
+        }
+        return unseen;
+    }
+
+    JsonObject insight(JsonObject customer, String insightId) throws BankServer.Refusal {
+        for (JsonElement insight : array(customer, "insights")) {
+            if (str(insight.getAsJsonObject(), "id").equals(insightId)) {
+                return insight.getAsJsonObject();
+            }
+        }
+        throw refuse("No such insight", "This insight is no longer available");
+    }
+
+    /** By the request's type: the insights, one insight's details (the category's charges of the last three months), the events that mark insights seen, their count. */
+    JsonElement insightsEngine(BankServer.Call call) throws BankServer.Refusal {
+        String type = String.valueOf(str(call.body, "type"));
+        JsonObject result = new JsonObject();
+        if (type.equals("getInsights") || type.equals("carousel")) {
+            JsonArray insights = new JsonArray();
+            for (JsonElement element : array(call.customer, "insights")) {
+                JsonObject item = new JsonObject();
+                item.addProperty("insightId", str(element.getAsJsonObject(), "id"));
+                item.addProperty("text", str(element.getAsJsonObject(), "text"));
+                item.addProperty("isNew", !element.getAsJsonObject().has("seen"));
+                insights.add(item);
+            }
+            result.add("insights", insights);
+        } else if (type.equals("getInsightDetails") || type.equals("story-widget")) {
+            JsonObject insight = insight(call.customer, str(call.body, "insightId"));
+            JsonArray charges = new JsonArray();
+            double total = 0;
+            for (JsonElement element : array(call.customer, "transactions")) {
+                JsonObject charge = element.getAsJsonObject();
+                if (str(insight, "category").equals(str(charge, "category")) && charge.get("monthsAgo").getAsInt() < 3) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("merchantName", str(charge, "merchantName"));
+                    item.add("amount", charge.get("amount"));
+                    item.addProperty("date", today().minusMonths(charge.get("monthsAgo").getAsInt()).withDayOfMonth(charge.get("day").getAsInt()).toString());
+                    charges.add(item);
+                    total += charge.get("amount").getAsDouble();
+                }
+            }
+            result.addProperty("insightId", str(insight, "id"));
+            result.addProperty("text", str(insight, "text"));
+            result.addProperty("category", str(insight, "category"));
+            result.add("transactions", charges);
+            result.addProperty("total", Math.round(total * 100) / 100.0);
+        } else if (type.equals("sendEvents")) {
+            for (JsonElement event : array(call.body, "events")) {
+                if ("seen".equals(str(event.getAsJsonObject(), "eventType"))) {
+                    insight(call.customer, str(event.getAsJsonObject(), "insightId")).addProperty("seen", true);
+                }
+            }
+            result.addProperty("numberOfInsights", unseenInsights(call.customer));
+        } else if (type.equals("getNumberOfInsights")) {
+            result.addProperty("numberOfInsights", unseenInsights(call.customer));
+        }
+        return result;
+    }
+
+    /** The subscriptions: the customer's active standing orders, with what they take a month. */
+    JsonElement enrichment(BankServer.Call call) {
+        JsonObject result = new JsonObject();
+        if ("getSubscriptions".equals(str(call.body, "type"))) {
+            JsonArray subscriptions = new JsonArray();
+            double total = 0;
+            for (JsonElement element : array(call.customer, "standingOrders")) {
+                JsonObject order = element.getAsJsonObject();
+                if (order.get("active").getAsBoolean()) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("merchantName", str(order, "merchantName"));
+                    item.add("monthlyAmount", order.get("monthlyAmount"));
+                    item.addProperty("since", str(order, "startDate").substring(0, 10));
+                    subscriptions.add(item);
+                    total += order.get("monthlyAmount").getAsDouble();
+                }
+            }
+            result.add("subscriptions", subscriptions);
+            result.addProperty("monthlyTotal", Math.round(total * 100) / 100.0);
+        }
         return result;
     }
 }

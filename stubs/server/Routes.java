@@ -76,7 +76,6 @@ final class Routes {
         s.add("openapi", "CustomerEngagement/api/insights/GetNumberOfInsights", false, r::numberOfInsights);
         s.add("api", "customerengagement/api/MarketingStrips/GetMarketingStrips", false, r::marketingStrips);
         s.add("api", "CustomerEngagement/api/postLoginPopups/GetIndicatorForCustomer", false, r::indicator);
-        s.add("openapi", "talvira/eng/execute", false, r::empty);
         // each area's own routes
         LoginRoutes.register(s, r);
         SettingsRoutes.register(s, r);
@@ -658,7 +657,7 @@ final class Routes {
 
     JsonElement numberOfInsights(BankServer.Call call) {
         JsonObject result = new JsonObject();
-        result.addProperty("numberOfInsights", array(call.customer, "insights").size());
+        result.addProperty("numberOfInsights", BenefitsRoutes.unseenInsights(call.customer));
         return result;
     }
 

@@ -1,20 +1,25 @@
 package com.zenbezo.cal4u.jobs;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.zenbezo.cal4u.start.HostTalviraPage;
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.benefits_lobby.CALBenefitsLobbyActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.digital_voucher.customer_voucher.CALCustomerDigitalVoucherActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.how_it_works_popup.CALDigitalVouchersHowItWorksPopupActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.watch_all_digital_vouchers.CALWatchDigitalVouchersActivity;
+import com.zenbezo.cal4u.ui.insights.CALInsightsActivity;
 import com.zenbezo.cal4u.ui.nabat.exchange_ELAL_points.CALExchangeELALPointsActivity;
 import com.zenbezo.cal4u.ui.nabat.interests.CALNabatInterestsActivity;
 import com.zenbezo.cal4u.ui.nabat.points_history.CALNabatPointsHistoryActivity;
 import com.zenbezo.cal4u.ui.nabat.points_lobby.CALPointsLobbyActivity;
+
+import com.wallet.talvira.CALTalviraActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -143,5 +148,40 @@ public class BenefitsTest extends JobTest {
         link("3005");
         screens.tap("Interest rates");
         assertOn(CALNabatInterestsActivity.class, "Credit interest", "9.50%, prime +3.50", "9.92%");
+    }
+    private void assertPageShows(String... lines) {
+        for (String line : lines) {
+            assertTrue(line + " in " + HostTalviraPage.lines(screens.root()), HostTalviraPage.lines(screens.root()).contains(line));
+        }
+    }
+
+    @Test
+    public void insightOpensItsStoryWithTheCharges() {
+        toDashboard();
+        link("3003");
+        assertOn(CALInsightsActivity.class, "Hi Dana, here is what we noticed in your spending");
+        assertPageShows("Your fuel spending went up this month", "Food is where most of your money went lately");
+        screens.tap("Your fuel spending went up this month");
+        assertPageShows("Fuel in the last three months: ₪250.00", "Share");
+    }
+
+    @Test
+    public void subscriptionsFromTheInsights() {
+        toDashboard();
+        link("3003");
+        screens.tap("Your subscriptions");
+        assertPageShows("Bezeq ₪119.00 a month, since 2023-07-01", "All subscriptions: ₪948.00 a month");
+    }
+
+    @Test
+    public void openBankingListsTheInstitutionsWithConsentInForce() {
+        toDashboard();
+        link("2032");
+        screens.tap("To my insights");
+        assertOn(CALTalviraActivity.class, "Your accounts", "Cal", "Bank Hapoalim", "Mizrahi Tefahot", "Add an account");
+        assertFalse(screens.texts().contains("Isracard"));
+        assertPageShows("Your fuel spending went up this month");
+        screens.tap("To your expenses");
+        assertPageShows("All subscriptions: ₪948.00 a month");
     }
 }

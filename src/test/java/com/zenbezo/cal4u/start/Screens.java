@@ -233,6 +233,10 @@ public class Screens {
 
     public void tap(String key) {
         View view = find(key);
+        if (view == null && HostTalviraPage.tap(root(), key)) {
+            settle();
+            return;
+        }
         if (view == null) {
             throw new IllegalArgumentException("no view " + key + " on " + current().getClass().getSimpleName());
         }
@@ -485,14 +489,14 @@ public class Screens {
             for (int quiet = 0, i = 0; quiet < 10 && i < 600; i++) {
                 boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
                 shadowOf(Looper.getMainLooper()).idle();
-                busy |= follow() || appThreadsBusy();
+                busy |= follow() || appThreadsBusy() || HostTalviraPage.run(root());
                 quiet = busy ? 0 : quiet + 1;
                 pause(busy ? 5 : 50);
             }
             boolean changed = false;
             for (int waited = 0; waited < 3000 && !changed; waited += 100) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                changed = follow();
+                changed = follow() || HostTalviraPage.run(root());
                 pause(10);
             }
             if (!changed) {
@@ -509,7 +513,7 @@ public class Screens {
             }
             for (StackTraceElement frame : thread.getValue()) {
                 String name = frame.getClassName();
-                if (name.startsWith("com.zenbezo.") || name.startsWith("com.evnovia.") || name.startsWith("androidx.room.")) {
+                if (name.startsWith("com.zenbezo.") || name.startsWith("com.evnovia.") || name.startsWith("androidx.room.") || name.startsWith("com.android.volley.toolbox.")) {
                     return true;
                 }
             }
