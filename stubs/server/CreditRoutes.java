@@ -462,10 +462,11 @@ final class CreditRoutes {
 
     // --- loans ---
 
-    /** A loan's payments: equal payments of principal and interest (yearly rate / 12), each with its debit date. */
+    /** A loan's payments: equal payments of principal and interest (yearly rate / 12), each with its debit date, paid (1), next (2) or later (3). */
     static JsonArray schedule(JsonObject loan) {
         double amount = loan.get("loanAmount").getAsDouble();
         int payments = loan.get("numOfPayments").getAsInt();
+        int paid = loan.has("paymentsMade") ? loan.get("paymentsMade").getAsInt() : 0;
         double rate = Double.parseDouble(str(loan, "trnInterestPercent")) / 1200;
         double payment = rate == 0 ? amount / payments : amount * rate / (1 - Math.pow(1 + rate, -payments));
         LocalDate first = LocalDateTime.parse(str(loan, "trnPurchaseDate")).toLocalDate().plusMonths(1);
@@ -481,6 +482,7 @@ final class CreditRoutes {
             row.addProperty("paymentAmt", Math.round((principal + interest) * 100) / 100.0);
             row.addProperty("interestAmt", interest);
             row.addProperty("balance", balance);
+            row.addProperty("paymentIndication", i <= paid ? "1" : i == paid + 1 ? "2" : "3");
             rows.add(row);
         }
         return rows;

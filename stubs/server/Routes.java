@@ -572,6 +572,12 @@ final class Routes {
             loan.addProperty("curPaymentNum", String.valueOf(paid));
             loan.add("transactions", CreditRoutes.schedule(loan));
             loan.addProperty("paymentAmt", loan.getAsJsonArray("transactions").get(0).getAsJsonObject().get("paymentAmt").getAsDouble());
+            loan.addProperty("totalLoanAmt", Math.round((amount - left) * 100) / 100.0);
+            double paidWithInterest = 0;
+            for (JsonElement row : loan.getAsJsonArray("transactions")) {
+                paidWithInterest += "1".equals(str(row.getAsJsonObject(), "paymentIndication")) ? row.getAsJsonObject().get("paymentAmt").getAsDouble() : 0;
+            }
+            loan.addProperty("totalPaymentLoanAmt", Math.round(paidWithInterest * 100) / 100.0);
             loans.add(loan);
             if (paid < payments) {
                 active++;

@@ -1,12 +1,18 @@
 package com.zenbezo.cal4u.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.cancel_standing_order.CALCancelStandingOrderActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -151,6 +157,22 @@ public class CreditTest extends JobTest {
         link("3007");
         assertShown("₪20,000.00");
         assertShown("₪12,500.00");
+    }
+
+    /** 53: a loan's details (9 of its 24 payments made), and its amortization schedule opened as a file, a row a payment. */
+    @Test
+    public void loanAmortizationSchedule() throws Exception {
+        toDashboard();
+        link("3007");
+        screens.tap("Personal loan");
+        assertShown("9 of 24");
+        screens.tap("Amortization schedule");
+        Intent view = screens.started.get(screens.started.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        File file = new File(screens.current().getCacheDir(), "reports/" + view.getData().getLastPathSegment());
+        List<String> rows = Files.readAllLines(file.toPath());
+        assertEquals(25, rows.size());
+        assertTrue(rows.get(10), rows.get(10).startsWith("10,"));
     }
 
     /** 54: the revolving-credit plan: next debit, this cycle's purchases and what is left to repay. */
