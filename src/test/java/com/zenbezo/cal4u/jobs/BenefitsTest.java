@@ -1,10 +1,13 @@
 package com.zenbezo.cal4u.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.view.View;
 
 import com.zenbezo.cal4u.start.HostTalviraPage;
@@ -23,6 +26,10 @@ import com.wallet.talvira.CALTalviraActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.charset.StandardCharsets;
 
 /** Benefits, points, vouchers and insights, from the start on the stand-in server (README's examples), on a screen the size the start draws. */
 @Config(qualifiers = "w1080dp-h1920dp")
@@ -163,6 +170,20 @@ public class BenefitsTest extends JobTest {
         assertPageShows("Your fuel spending went up this month", "Food is where most of your money went lately");
         screens.tap("Your fuel spending went up this month");
         assertPageShows("Fuel in the last three months: ₪250.00", "Share");
+    }
+
+    @Test
+    public void storySharedAsAPdf() throws Exception {
+        toDashboard();
+        link("3003");
+        screens.tap("Your fuel spending went up this month");
+        screens.tap("Share");
+        Intent share = screens.started.get(screens.started.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/pdf", share.getType());
+        Uri file = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.zenbezo.cal4u.com.talvira.module.provider", file.getAuthority());
+        byte[] pdf = Files.readAllBytes(new File(app.getCacheDir(), file.getLastPathSegment()).toPath());
+        assertEquals("%PDF-", new String(pdf, 0, 5, StandardCharsets.US_ASCII));
     }
 
     @Test
