@@ -1,6 +1,7 @@
 package com.zenbezo.cal4u.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import android.view.View;
 import com.wallet.cards.CALWalletCardsActivity;
 import com.wallet.google_pay.CALGooglePayActivity;
 import com.wallet.payment.PaymentActivity;
+import com.welrotec.mfs.mwsdk.dcm.DigitalizedCardManager;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.CALSharedPreferences;
 import com.zenbezo.cal4u.start.JobTest;
@@ -75,12 +77,42 @@ public class WalletTest extends JobTest {
 
     @Test
     public void addsACardToThePhoneWallet() {
+        addCard();
+        assertTrue(shownTexts().toString(), shownTexts().contains(app.getString(R.string.masked_pan_card_list, "4580")));
+    }
+
+    /** The card chosen, its CVV, the terms, and the provisioning server's push with its payment keys: the lobby lists it. */
+    private void addCard() {
         toChooseCard();
         screens.tap(app.getString(R.string.choose_card_fragment_approve_btn));
         enterCvv("123");
         screens.tap(app.getString(R.string.wallet_terms_approve));
         screens.push(Map.of("sender", "CPS"));
-        assertTrue(shownTexts().toString(), shownTexts().contains(app.getString(R.string.masked_pan_card_list, "4580")));
+    }
+
+    @Test
+    public void deletesACardFromTheWalletByItsMenu() {
+        addCard();
+        shownTexts();
+        screens.tap("iv_card_details_item_card_list");
+        screens.tap(app.getString(R.string.pop_up_dialog_delete_card_yes_btn)); // the menu's item
+        screens.tap(app.getString(R.string.pop_up_dialog_delete_card_yes_btn)); // the question's button
+        screens.push(Map.of("sender", "CPS")); // the gateway's message after the change: the lobby loads the cards again
+        assertFalse(shownTexts().toString(), shownTexts().contains(app.getString(R.string.masked_pan_card_list, "4580")));
+        assertTrue(DigitalizedCardManager.all().isEmpty());
+    }
+
+    @Test
+    public void aJobReplenishesThePaymentKeysThatRunLow() {
+        addCard();
+        for (String amount : new String[]{"10", "20", "30"}) {
+            screens.terminal(amount); // verify on the phone: the device confirms its screen lock
+            assertEquals("9000", screens.terminal(amount));
+            shownTexts(); // the done screen
+        }
+        assertEquals(DigitalizedCardManager.PAYMENT_KEYS - 3, DigitalizedCardManager.all().get(0).optInt("paymentsLeft"));
+        screens.runJobs();
+        assertEquals(DigitalizedCardManager.PAYMENT_KEYS, DigitalizedCardManager.all().get(0).optInt("paymentsLeft"));
     }
 
     @Test

@@ -32,9 +32,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -53,6 +55,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowCardEmulation;
 import org.robolectric.shadows.ShadowNfcAdapter;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,8 +85,8 @@ public class Screens {
 
     /**
      * A device has an id (the app sends it with some requests); Robolectric's has none until one is set. Firebase gives
-     * the app its messaging token, as Play services do on a device. It has NFC, turned on, with card emulation, and a
-     * screen lock, as a phone that pays by tapping. It also has a key store,
+     * the app its messaging token, as Play services do on a device. Its network reaches the internet. It has NFC, turned on, with card
+     * emulation, and a screen lock, as a phone that pays by tapping. It also has a key store,
      * a fingerprint sensor with no finger enrolled (./start's FINGER=1 enrolls one), grants the app's biometric
      * permission (granted at install) and has WhatsApp installed.
      */
@@ -96,6 +99,10 @@ public class Screens {
         ShadowNfcAdapter.setNfcHardwareExists(true);
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsDeviceSecure(true);
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         HostKeyStore.install();
         shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC);
         enrollFinger(Boolean.getBoolean("finger.enrolled"));
@@ -232,6 +239,18 @@ public class Screens {
     }
 
     public void tap(String key) {
+        PopupMenu popup = popupMenu();
+        if (popup != null) {
+            for (int i = 0; i < popup.getMenu().size(); i++) {
+                MenuItem item = popup.getMenu().getItem(i);
+                if (item.isVisible() && key.contentEquals(item.getTitle())) {
+                    popup.dismiss(); // a tap on an item closes the menu and hands the item to the menu's listener
+                    Shadow.<ShadowPopupMenu>extract(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                    settle();
+                    return;
+                }
+            }
+        }
         View view = find(key);
         if (view == null && HostTalviraPage.tap(root(), key)) {
             settle();
@@ -255,6 +274,24 @@ public class Screens {
             }
         }
         throw new IllegalArgumentException("no text field " + key + " on " + current().getClass().getSimpleName());
+    }
+
+    /**
+     * The web page on screen goes on to this URL, as when the user follows a link or the page (an outside site, e.g. an
+     * identity check) redirects at its end: the web view asks its client first, as a device's web view does.
+     */
+    public void page(String url) {
+        for (View v : views(root())) {
+            if (v instanceof android.webkit.WebView && v.isShown()) {
+                android.webkit.WebView web = (android.webkit.WebView) v;
+                if (!shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url)) {
+                    web.loadUrl(url);
+                }
+                settle();
+                return;
+            }
+        }
+        throw new IllegalStateException("no web page on " + current().getClass().getSimpleName());
     }
 
     /** The user enrolls a finger in the device's settings (or has none enrolled). */
@@ -282,7 +319,11 @@ public class Screens {
     }
 
     public void back() {
-        current().onBackPressed();
+        if (popupMenu() != null) {
+            popupMenu().dismiss();
+        } else {
+            current().onBackPressed();
+        }
         settle();
     }
 
@@ -392,6 +433,15 @@ public class Screens {
     /** The texts the user sees on the current screen, top to bottom. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
+        PopupMenu popup = popupMenu();
+        for (int i = 0; popup != null && i < popup.getMenu().size(); i++) {
+            if (popup.getMenu().getItem(i).isVisible()) {
+                texts.add(String.valueOf(popup.getMenu().getItem(i).getTitle()));
+            }
+        }
+        if (popup != null) {
+            return texts;
+        }
         for (View v : views(root())) {
             if (v instanceof TextView && shown(v) && ((TextView) v).getText().length() > 0) {
                 texts.add(((TextView) v).getText().toString());
@@ -451,6 +501,12 @@ public class Screens {
         return true;
     }
 
+    /** The popup menu the app showed, while it is open (Robolectric draws none: a device lists its shown items). */
+    private static PopupMenu popupMenu() {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        return popup != null && Shadow.<ShadowPopupMenu>extract(popup).isShowing() ? popup : null;
+    }
+
     /** What the user sees on top: the home screen's widget, a showing dialog, else the current activity. */
     public View root() {
         if (onHome()) {
@@ -505,7 +561,7 @@ public class Screens {
         }
     }
 
-    /** True while one of the app's own threads (a request, a database query) is running. */
+    /** True while one of the app's own threads (a request, a database query, a wallet job) is running. */
     private static boolean appThreadsBusy() {
         for (Map.Entry<Thread, StackTraceElement[]> thread : Thread.getAllStackTraces().entrySet()) {
             if (thread.getKey() == Thread.currentThread() || thread.getKey().getState() != Thread.State.RUNNABLE) {
@@ -513,7 +569,7 @@ public class Screens {
             }
             for (StackTraceElement frame : thread.getValue()) {
                 String name = frame.getClassName();
-                if (name.startsWith("com.zenbezo.") || name.startsWith("com.evnovia.") || name.startsWith("androidx.room.") || name.startsWith("com.android.volley.toolbox.")) {
+                if (name.startsWith("com.zenbezo.") || name.startsWith("com.wallet.") || name.startsWith("com.evnovia.") || name.startsWith("androidx.room.") || name.startsWith("com.android.volley.toolbox.")) {
                     return true;
                 }
             }
