@@ -681,7 +681,9 @@ final class Routes {
      */
     static final Map<String, List<String>> BASE64_FIELDS = Map.of(
             "GeneralMetadata", List.of("whatsNew.newTitle", "whatsNew.newText", "htmlText", "badgeText"),
-            "KYC", List.of("question.title"));
+            "KYC", List.of("question.title"),
+            "IssuingLobbies", List.of("generalLobbyInfo.title", "generalLobbyInfo.legalRemark", "comments.comment"),
+            "IssuingClubs", List.of("generalTexts.title"));
 
     static JsonObject base64Fields(String module, JsonObject answer) {
         encodeBase64(answer, "", BASE64_FIELDS.getOrDefault(module, List.of("content")));

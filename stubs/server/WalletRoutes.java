@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.List;
 
 import static stubs.server.BankServer.array;
 import static stubs.server.BankServer.refuse;
@@ -30,6 +31,11 @@ final class WalletRoutes {
         // the phone wallet: the cards that may join it, a card's details encrypted for the wallet
         s.add("openapi", "pay-mobile-app-api/v1/walleteligiblecards", false, area::walletEligibleCards);
         s.add("openapi", "pay-mobile-app-api/v1/EncryptCard", false, area::encryptCard);
+        // digital card issuing from the clubs lobby: an order, the identity flow, the issued card encrypted for the wallet
+        s.add("openapi", "IssuingMobileApp.Api/api/IssuingProcess/startIssuingCard", false, area::startIssuingCard);
+        s.add("openapi", "IssuingMobileApp.Api/api/IssuingProcess/startIssuingCardHybrid", false, area::startIssuingCard);
+        s.add("openapi", "IssuingMobileApp.Api/api/IssuingProcess/issuingProcessCardStatus", false, area::issuingProcessCardStatus);
+        s.add("openapi", "IssuingMobileApp.Api/api/EncryptCard/encryptCardForWallet", false, area::encryptCardForWallet);
         // Google Pay
         s.add("openapi", "Googlepay.MobileApp.API/GooglePayCards/GetGooglePayCards", false, area::googlePayCards);
         s.add("openapi", "Googlepay.MobileApp.API/GooglePayCards/GetGooglePayProvisioningData", false, area::googlePayProvisioningData);
@@ -92,6 +98,11 @@ final class WalletRoutes {
         if (cvv == null && (issueDate == null || !issueDate.equals(str(server.data.getAsJsonObject("wallet").getAsJsonObject("idCardIssueDates"), server.custExtId(call.customer))))) {
             throw new BankServer.Refusal(258, "Wrong date", "The date doesn't match your id card");
         }
+        return encrypted(card, proofs);
+    }
+
+    /** A wallet token is issued for the card; the encrypted card carries it to the SDK, which digitizes the card under it. */
+    private static JsonObject encrypted(JsonObject card, JsonObject proofs) {
         JsonArray tokens = array(card, "walletTokens");
         String token = str(card, "last4Digits") + String.format("%02d", tokens.size() + 1); // a number: the app schedules jobs by it
         tokens.add(token);
@@ -107,6 +118,111 @@ final class WalletRoutes {
         result.addProperty("encryptedCard", Base64.getEncoder().encodeToString(details.toString().getBytes(StandardCharsets.UTF_8)));
         result.addProperty("jwt", Base64.getEncoder().encodeToString(("wallet:" + token).getBytes(StandardCharsets.UTF_8)));
         return result;
+    }
+
+    // --- digital card issuing ---
+
+    /** The club offer (cms IssuingClubs) with this brand and sale offer, or null. */
+    private JsonObject clubOffer(String brandCode, String saleOfferCode) {
+        for (JsonElement lobby : array(server.data.getAsJsonObject("cms").getAsJsonObject("IssuingClubs"), "issuingLobbies")) {
+            for (JsonElement club : array(lobby.getAsJsonObject(), "issuingClub")) {
+                for (JsonElement offers : array(club.getAsJsonObject(), "clubOffers")) {
+                    for (JsonElement offer : array(offers.getAsJsonObject(), "offerCodes")) {
+                        if (str(offer.getAsJsonObject(), "brandCode").equals(brandCode) && str(offer.getAsJsonObject(), "saleOfferCode").equals(saleOfferCode)) {
+                            JsonObject found = offer.getAsJsonObject().deepCopy();
+                            found.addProperty("clubName", str(club.getAsJsonObject(), "clubName"));
+                            return found;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * An order for a club's digital card: the customer then identifies in the identity provider's web flow (Sigma),
+     * which ends at the success, failure or abort URL the app sent.
+     */
+    JsonElement startIssuingCard(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject offer = clubOffer(str(call.body, "BrandCode"), str(call.body, "SaleOfferCode"));
+        if (offer == null) {
+            throw refuse("No such offer", "This card can't be ordered");
+        }
+        JsonArray orders = array(call.customer, "issuingOrders");
+        JsonObject order = new JsonObject();
+        order.addProperty("orderToken", "ORD-" + server.custExtId(call.customer) + "-" + (orders.size() + 1));
+        order.addProperty("clubName", str(offer, "clubName"));
+        order.addProperty("brand", str(offer, "remark"));
+        orders.add(order);
+        call.customer.add("issuingOrders", orders);
+        JsonObject result = new JsonObject();
+        result.addProperty("rqUID", str(call.body, "rqUID"));
+        result.addProperty("orderToken", str(order, "orderToken"));
+        result.addProperty("url", "https://identity.sigma.example/flow?order=" + str(order, "orderToken"));
+        result.addProperty("successURL", str(call.body, "CustomerEndProcessReturnURL"));
+        result.addProperty("identifiedUserURL", "");
+        result.addProperty("unIdentifiedUserUR", "");
+        return result;
+    }
+
+    private static JsonObject order(BankServer.Call call, String orderToken) throws BankServer.Refusal {
+        for (JsonElement order : array(call.customer, "issuingOrders")) {
+            if (str(order.getAsJsonObject(), "orderToken").equals(orderToken)) {
+                return order.getAsJsonObject();
+            }
+        }
+        throw refuse("No such order", "We couldn't find this card order");
+    }
+
+    /**
+     * The order's card: issued (a digital card on the customer's first account, its proofs for the wallet) the
+     * first time its status is asked after the identity flow, then the same card.
+     */
+    JsonElement issuingProcessCardStatus(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject order = order(call, str(call.body, "OrderToken"));
+        if (!order.has("cardUniqueId")) {
+            List<JsonObject> cards = Routes.cards(call.customer, null);
+            JsonObject card = cards.get(0).deepCopy();
+            String last4 = String.format("%04d", 9000 + array(call.customer, "issuingOrders").size() * 11 + cards.size());
+            card.addProperty("cardUniqueId", "D-" + server.custExtId(call.customer) + "-" + last4);
+            card.addProperty("last4Digits", last4);
+            card.addProperty("isDigitalCard", true);
+            card.addProperty("isVirtualCard", false);
+            card.addProperty("calCardType", "Visa".equals(str(order, "brand")) ? "VISA" : "MASTERCARD");
+            card.addProperty("cardDescription", str(order, "clubName"));
+            card.addProperty("cardType", str(order, "clubName"));
+            card.remove("walletTokens");
+            array(call.customer, "cards").add(card);
+            JsonObject proofs = new JsonObject();
+            proofs.addProperty("cvv", last4.substring(1));
+            proofs.addProperty("expiry", "1230");
+            server.data.getAsJsonObject("wallet").getAsJsonObject("cards").add(str(card, "cardUniqueId"), proofs);
+            order.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+            order.addProperty("last4Digits", last4);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("rqUID", str(call.body, "rqUID"));
+        result.add("issuingProcessStatus", new JsonObject());
+        result.addProperty("isClosed", true);
+        result.addProperty("cardId", str(order, "cardUniqueId"));
+        result.addProperty("isOTPIdentified", true);
+        result.addProperty("cardLast4Digits", str(order, "last4Digits"));
+        return result;
+    }
+
+    /** The order's issued card, encrypted for the wallet as EncryptCard does, for the id that identified in the flow. */
+    JsonElement encryptCardForWallet(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject order = order(call, str(call.body, "orderToken"));
+        if (!order.has("cardUniqueId")) {
+            throw refuse("Card not issued", "The card isn't ready yet");
+        }
+        for (JsonObject card : Routes.cards(call.customer, null)) {
+            if (str(card, "cardUniqueId").equals(str(order, "cardUniqueId"))) {
+                return encrypted(card, server.data.getAsJsonObject("wallet").getAsJsonObject("cards").getAsJsonObject(str(card, "cardUniqueId")));
+            }
+        }
+        throw refuse("Card not found", "This card can't join the wallet");
     }
 
     // --- Google Pay ---
