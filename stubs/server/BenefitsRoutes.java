@@ -639,7 +639,7 @@ final class BenefitsRoutes {
             result.add("insights", insights);
         } else if (type.equals("getInsightDetails") || type.equals("story-widget")) {
             JsonObject insight = insight(call.customer, str(call.body, "insightId"));
-            JsonArray charges = new JsonArray();
+            java.util.List<JsonObject> found = new java.util.ArrayList<>();
             double total = 0;
             for (JsonElement element : array(call.customer, "transactions")) {
                 JsonObject charge = element.getAsJsonObject();
@@ -648,10 +648,13 @@ final class BenefitsRoutes {
                     item.addProperty("merchantName", str(charge, "merchantName"));
                     item.add("amount", charge.get("amount"));
                     item.addProperty("date", today().minusMonths(charge.get("monthsAgo").getAsInt()).withDayOfMonth(charge.get("day").getAsInt()).toString());
-                    charges.add(item);
+                    found.add(item);
                     total += charge.get("amount").getAsDouble();
                 }
             }
+            found.sort((a, b) -> str(b, "date").compareTo(str(a, "date")));   // newest first
+            JsonArray charges = new JsonArray();
+            found.forEach(charges::add);
             result.addProperty("insightId", str(insight, "id"));
             result.addProperty("text", str(insight, "text"));
             result.addProperty("category", str(insight, "category"));
