@@ -10,9 +10,12 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.view.View;
 
+import com.zenbezo.cal4u.data.CALSharedPreferences;
+import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
 import com.zenbezo.cal4u.start.HostTalviraPage;
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.benefits_lobby.CALBenefitsLobbyActivity;
+import com.zenbezo.cal4u.ui.dialogs.CALPopupDialogActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.digital_voucher.customer_voucher.CALCustomerDigitalVoucherActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.how_it_works_popup.CALDigitalVouchersHowItWorksPopupActivity;
 import com.zenbezo.cal4u.ui.digital_vouchers.watch_all_digital_vouchers.CALWatchDigitalVouchersActivity;
@@ -27,8 +30,11 @@ import com.wallet.talvira.CALTalviraActivity;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import stubs.server.BankServer;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.nio.charset.StandardCharsets;
 
 /** Benefits, points, vouchers and insights, from the start on the stand-in server (README's examples), on a screen the size the start draws. */
@@ -184,6 +190,22 @@ public class BenefitsTest extends JobTest {
         assertEquals("com.zenbezo.cal4u.com.talvira.module.provider", file.getAuthority());
         byte[] pdf = Files.readAllBytes(new File(app.getCacheDir(), file.getLastPathSegment()).toPath());
         assertEquals("%PDF-", new String(pdf, 0, 5, StandardCharsets.US_ASCII));
+    }
+
+    /** With every consent ended the screen asks to renew it; renewing opens the consents page (with SSO) in the browser. */
+    @Test
+    public void endedConsentAsksToRenewIt() throws Exception {
+        server.stop();
+        server = new BankServer(new String(Files.readAllBytes(Paths.get("stubs/server/bank-data.json")), StandardCharsets.UTF_8)
+                .replace("\"validUntil\": \"2027-11-02\"", "\"validUntil\": \"2025-11-02\"")
+                .replace("\"validUntil\": \"2028-03-15\"", "\"validUntil\": \"2026-03-15\"")).start();
+        CALSharedPreferences.getInstance(app).setSelectedBaseUrlsObject(
+                new BaseUrlsObject("local", server.apiUrl(), server.openApiUrl(), server.cmsUrl(), "local"));
+        toDashboard();
+        link("2032");
+        assertOn(CALPopupDialogActivity.class, "We need your consent", "Later");
+        screens.tap("Renew my consent");
+        assertTrue(screens.started.stream().anyMatch(intent -> String.valueOf(intent.getDataString()).startsWith("https://cardapp.example/open-banking/consents?")));
     }
 
     @Test
