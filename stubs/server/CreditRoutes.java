@@ -52,6 +52,14 @@ final class CreditRoutes {
         s.add("api", "CreditProducts/api/calChoice/getApproval", false, area::choiceApproval);
         // loans
         s.add("openapi", "LoanDashboard.API/api/Loans/CreateLoanAmortizationSchedule", false, area::amortizationSchedule);
+        s.add("api", "Loan/api/CreditLoans/LoanEligibility", false, area::loanEligibility);
+        s.add("api", "Loan/api/CreditLoans/LoanConsentStatus", false, area::loanConsentStatus);
+        s.add("api", "Loan/api/CreditLoans/LoanPurpose", false, area::loanPurpose);
+        s.add("api", "Loan/api/CreditLoans/GetLoanRanges", false, area::loanRanges);
+        s.add("api", "Loan/api/CreditLoans/GetLoanInterests", false, area::loanInterests);
+        s.add("api", "Loan/api/CreditLoans/calcMonthlyPaymentAndTerms", false, area::loanTerms);
+        s.add("api", "CreditProducts/api/loanprocess/checkEmploymentStatus", false, area::loanEmployment);
+        s.add("api", "Loan/api/CreditLoans/approveLoan", false, area::approveLoan);
     }
 
     // --- standing orders ---
@@ -509,6 +517,206 @@ final class CreditRoutes {
             }
         }
         throw refuse("Loan not found", "This loan is not yours");
+    }
+
+    // --- requesting a loan: the customer's "loanRequest" is the request in progress (its opportunity), until approved ---
+
+    static final int LOAN_MIN = 1000;
+    static final int LOAN_MAX = 50000;
+    static final int LOAN_MIN_PAYMENTS = 6;
+    static final int LOAN_MAX_PAYMENTS = 60;
+    static final int LOAN_DEFAULT_PAYMENTS = 24;
+    static final double LOAN_INTEREST = 7.9;
+    static final double PRIME = 6.0;
+
+    JsonObject loanRequest(BankServer.Call call) throws BankServer.Refusal {
+        if (!call.customer.has("loanRequest")) {
+            throw refuse("No loan request", "Please start the loan request again");
+        }
+        return call.customer.getAsJsonObject("loanRequest");
+    }
+
+    /** The loan a card may take: up to its credit limit, less what its loans still owe, at most 50,000. */
+    int loanMax(BankServer.Call call, JsonObject card) {
+        double owed = 0;
+        for (JsonElement element : array(call.customer, "loans")) {
+            JsonObject loan = element.getAsJsonObject();
+            if (str(loan, "cardUniqueId").equals(str(card, "cardUniqueId"))) {
+                int payments = loan.get("numOfPayments").getAsInt();
+                owed += loan.get("loanAmount").getAsDouble() * (payments - loan.get("paymentsMade").getAsInt()) / payments;
+            }
+        }
+        int max = (int) Math.min(LOAN_MAX, card.get("creditLimit").getAsInt() - owed) / 100 * 100;
+        return Math.max(0, max);
+    }
+
+    JsonObject loanCard(BankServer.Call call, String cardUniqueId) throws BankServer.Refusal {
+        for (JsonObject card : Routes.cards(call.customer, null)) {
+            if (str(card, "cardUniqueId").equalsIgnoreCase(String.valueOf(cardUniqueId)) && !"true".equals(str(card, "isKidsCard"))) {
+                return card;
+            }
+        }
+        throw refuse("Card not suitable", "A loan can't be taken on this card");
+    }
+
+    /**
+     * Opens a loan request (its opportunity); the credit-data consent is asked for first when not yet given. With no
+     * card that has credit left for the least loan, status 54 (no matching loan).
+     */
+    JsonElement loanEligibility(BankServer.Call call) throws BankServer.Refusal {
+        if (Routes.cards(call.customer, null).stream().noneMatch(card -> !"true".equals(str(card, "isKidsCard")) && loanMax(call, card) >= LOAN_MIN)) {
+            throw new BankServer.Refusal(54, "No loan to offer", "None of your cards has credit left for a loan");
+        }
+        JsonObject request = new JsonObject();
+        request.addProperty("opportunityID", String.valueOf(call.customer.has("loanRequest")
+                ? str(call.customer.getAsJsonObject("loanRequest"), "opportunityID") : 5000 + array(call.customer, "loans").size()));
+        call.customer.add("loanRequest", request);
+        JsonObject result = new JsonObject();
+        result.addProperty("opportunityID", str(request, "opportunityID"));
+        result.addProperty("checkCreditConsentInd", !(call.customer.has("consents") && call.customer.getAsJsonObject("consents").has("creditInfo")));
+        result.addProperty("onlyBankCardsInd", false);
+        return result;
+    }
+
+    /** The customer's answer to the consent asked inside the loan request (6: agreed). */
+    JsonElement loanConsentStatus(BankServer.Call call) throws BankServer.Refusal {
+        loanRequest(call).addProperty("consentStatus", str(call.body, "consentStatus"));
+        return new JsonObject();
+    }
+
+    JsonElement loanPurpose(BankServer.Call call) throws BankServer.Refusal {
+        loanRequest(call).addProperty("purpose", str(call.body, "LoanPurpose"));
+        return new JsonObject();
+    }
+
+    /** Each card of the customer that may take a loan, with its amount and payments range. */
+    JsonElement loanRanges(BankServer.Call call) throws BankServer.Refusal {
+        loanRequest(call);
+        JsonArray cards = new JsonArray();
+        for (JsonObject card : Routes.cards(call.customer, null)) {
+            if ("true".equals(str(card, "isKidsCard")) || !"0".equals(str(card, "cardStatus"))) {
+                continue;
+            }
+            int max = loanMax(call, card);
+            JsonObject item = new JsonObject();
+            item.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+            item.addProperty("isCardCalIssuer", true);
+            item.addProperty("isLoanEligible", max >= LOAN_MIN);
+            item.addProperty("minLoanAmount", LOAN_MIN);
+            item.addProperty("maxLoanAmount", max);
+            item.addProperty("minPaymentsNum", LOAN_MIN_PAYMENTS);
+            item.addProperty("maxPaymentsNum", LOAN_MAX_PAYMENTS);
+            item.addProperty("refusalMessage", max >= LOAN_MIN ? "" : "This card's credit is taken");
+            cards.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("cards", cards);
+        JsonArray comments = new JsonArray();
+        comments.add("The loan is charged to your card in equal monthly payments");
+        result.add("comment", comments);
+        result.addProperty("creditDataCheckInd", 0);
+        result.addProperty("frameRefusalInd", false);
+        return result;
+    }
+
+    JsonElement loanInterests(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = loanCard(call, str(call.body, "cardUniqueId"));
+        loanRequest(call).addProperty("cardUniqueId", str(card, "cardUniqueId"));
+        JsonObject result = new JsonObject();
+        result.addProperty("specialLoanInd", false);
+        result.addProperty("covidQuestionsInd", false);
+        return result;
+    }
+
+    /**
+     * The monthly payment and terms of the amount and payments asked (checked against the card's range, an amount
+     * out of it refused with status 110; with none asked yet, the card's most over 24 payments), kept for the approval.
+     */
+    JsonElement loanTerms(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = loanCard(call, str(call.body, "cardUniqueId"));
+        JsonObject request = loanRequest(call);
+        int max = loanMax(call, card);
+        double amount = call.body.has("requestedAmount") && call.body.get("requestedAmount").getAsDouble() > 0
+                ? call.body.get("requestedAmount").getAsDouble() : max;
+        int payments = call.body.has("payments") ? call.body.get("payments").getAsInt() : LOAN_DEFAULT_PAYMENTS;
+        if (amount < LOAN_MIN || amount > max) {
+            throw new BankServer.Refusal(110, "Amount out of range", "The loan amount must be between " + LOAN_MIN + " and " + max);
+        }
+        if (payments < LOAN_MIN_PAYMENTS || payments > LOAN_MAX_PAYMENTS) {
+            throw refuse("Payments out of range", "The payments must be from " + LOAN_MIN_PAYMENTS + " to " + LOAN_MAX_PAYMENTS);
+        }
+        double rate = LOAN_INTEREST / 1200;
+        double monthly = Math.round(amount * rate / (1 - Math.pow(1 + rate, -payments)) * 100) / 100.0;
+        request.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+        request.addProperty("amount", amount);
+        request.addProperty("payments", payments);
+        JsonObject disclosure = new JsonObject();
+        for (String side : new String[] {"In", "Out"}) {
+            disclosure.addProperty("fixInterestInd" + side, true);
+            disclosure.addProperty("loanRedemptionFee" + side, "0");
+            disclosure.addProperty("annualAdaptedInterest" + side, "8.2");
+            disclosure.addProperty("loanAmount" + side, String.valueOf((int) amount));
+            disclosure.addProperty("monthlyPayment" + side, String.valueOf(monthly));
+            disclosure.addProperty("actualInterestRate" + side, "8.2");
+            disclosure.addProperty("totalReturnedAmount" + side, Math.round(monthly * payments * 100) / 100.0);
+            disclosure.addProperty("gishurAmount" + side, "0");
+            disclosure.addProperty("annualNominalInterest" + side, String.valueOf(LOAN_INTEREST));
+            disclosure.addProperty("fixedInterestWithoutPrime" + side, LOAN_INTEREST);
+            JsonArray comments = new JsonArray();
+            comments.add("The interest is fixed for the whole loan");
+            disclosure.add("commentsLoan" + side, comments);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("arrearInterest", "2.5");
+        result.addProperty("calculatedAnnualNominalInterest", String.valueOf(LOAN_INTEREST));
+        result.addProperty("calculatedAnnualNominalInterestWithoutPrime", String.format("%.1f", LOAN_INTEREST - PRIME));
+        result.addProperty("isLoanSumCanBeChanged", true);
+        result.addProperty("loanType", "1");
+        result.addProperty("numOfPayments", String.valueOf(payments));
+        result.addProperty("requestedAmount", String.valueOf((int) amount));
+        result.addProperty("totalMonthlyPaymentAmount", String.valueOf(monthly));
+        result.add("loanDisclosureIn", disclosure);
+        result.add("loanDisclosureOut", disclosure.deepCopy());
+        return result;
+    }
+
+    JsonElement loanEmployment(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject request = loanRequest(call);
+        request.addProperty("employmentStatus", str(call.body, "employmentStatus"));
+        return new JsonObject();
+    }
+
+    /** Grants the loan asked for: it joins the customer's loans (none of its payments made yet). */
+    JsonElement approveLoan(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject request = loanRequest(call);
+        if (!request.has("amount")) {
+            throw refuse("Nothing to approve", "Please choose the loan amount first");
+        }
+        call.customer.remove("loanRequest");
+        JsonObject loan = new JsonObject();
+        JsonArray loans = array(call.customer, "loans");
+        loan.addProperty("trnIntId", "L-" + (loans.size() + 1));
+        loan.addProperty("cardUniqueId", str(request, "cardUniqueId"));
+        loan.addProperty("loanAmount", request.get("amount").getAsDouble());
+        loan.addProperty("numOfPayments", request.get("payments").getAsInt());
+        loan.addProperty("paymentsMade", 0);
+        loan.addProperty("trnInterestPercent", String.valueOf(LOAN_INTEREST));
+        loan.addProperty("trnPurchaseDate", today().format(DATE));
+        loan.addProperty("loanCategory", "Personal loan");
+        loan.addProperty("interestTypeDesc", "Fixed");
+        loan.addProperty("cardTypeInd", "1");
+        loan.addProperty("waitingForDocsInd", false);
+        loans.add(loan);
+        call.customer.add("loans", loans);
+        JsonObject result = new JsonObject();
+        result.addProperty("anotherLoanInd", false);
+        JsonArray comments = new JsonArray();
+        comments.add("The money reaches your bank account within 2 business days");
+        result.add("comment", comments);
+        result.addProperty("daysToLoanTransfer", "2");
+        result.addProperty("loanAmount", String.valueOf(request.get("amount").getAsInt()));
+        result.addProperty("loanType", "1");
+        return result;
     }
 
     // --- fixed monthly debit: a card's "fixedDebit" is its amount (absent when it has none) ---

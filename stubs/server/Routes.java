@@ -559,6 +559,7 @@ final class Routes {
         JsonArray loans = new JsonArray();
         double balance = 0;
         double monthly = 0;
+        double activeAmount = 0;
         int active = 0;
         for (JsonElement element : array(call.customer, "loans")) {
             JsonObject loan = element.getAsJsonObject().deepCopy();
@@ -581,6 +582,7 @@ final class Routes {
             loans.add(loan);
             if (paid < payments) {
                 active++;
+                activeAmount += amount;
                 balance += left;
                 monthly += Math.round(amount / payments * 100) / 100.0;
             }
@@ -592,6 +594,7 @@ final class Routes {
         result.addProperty("totalBalance", balance);
         result.addProperty("totalCurPaymentsAmt", monthly);
         result.addProperty("totalPaymentAmt", monthly);
+        result.addProperty("totalActiveLoansAmt", activeAmount);
         return result;
     }
 

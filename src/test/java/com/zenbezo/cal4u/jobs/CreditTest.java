@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.google.gson.JsonArray;
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.cancel_standing_order.CALCancelStandingOrderActivity;
 
@@ -148,6 +149,25 @@ public class CreditTest extends JobTest {
         assertShown("Request a loan");
         assertShown("Fixed monthly debit");
         assertShown("Spread a charge");
+    }
+
+    /** 52: a loan of 6,000 over the 24 payments offered, its terms sent by SMS and taken; the loan joins the customer's loans. */
+    @Test
+    public void requestLoan() {
+        toDashboard();
+        link("2011");
+        screens.tap("Cover an overdraft");
+        screens.tap("Next");
+        assertShown("Yearly interest: prime +1.9, in all 7.9%");
+        screens.type("loans_setAmount_editText", "6000");
+        screens.tap("Next");
+        assertShown("₪271.09");
+        screens.tap("Send by SMS");
+        screens.tap("Take the loan");
+        assertShown("Your loan was approved");
+        JsonArray loans = server.data().getAsJsonArray("customers").get(0).getAsJsonObject().getAsJsonArray("loans");
+        assertEquals(2, loans.size());
+        assertEquals(6000, loans.get(1).getAsJsonObject().get("loanAmount").getAsInt());
     }
 
     /** 53: my loans, with what is left to pay. */
