@@ -178,6 +178,17 @@ public class BenefitsTest extends JobTest {
         assertPageShows("Fuel in the last three months: ₪250.00", "Share");
     }
 
+    /** The menu's Insights item shows how many insights are new (the server's count, asked for after the login). */
+    @Test
+    public void menuCountsTheNewInsights() {
+        toDashboard();
+        screens.tap("title_right_button");
+        int insights = screens.texts().indexOf("Insights");
+        assertEquals("2", screens.texts().get(insights - 1));
+        screens.tap("Insights");
+        assertOn(CALInsightsActivity.class, "Hi Dana, here is what we noticed in your spending");
+    }
+
     @Test
     public void storySharedAsAPdf() throws Exception {
         toDashboard();
