@@ -68,6 +68,7 @@ public class BankServer {
         JsonObject body = new JsonObject();
         Map<String, String> query = new HashMap<>();
         String path;
+        com.sun.net.httpserver.Headers headers = new com.sun.net.httpserver.Headers();
     }
 
     static final class Refusal extends Exception {
@@ -212,6 +213,7 @@ public class BankServer {
             Call call = new Call();
             call.path = path;
             call.query = parseQuery(exchange.getRequestURI().getRawQuery());
+            call.headers = exchange.getRequestHeaders();
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             if (body.startsWith("{")) {
                 call.body = JsonParser.parseString(body).getAsJsonObject();

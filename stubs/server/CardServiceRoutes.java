@@ -6,6 +6,21 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.Signature;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Base64;
+import java.util.Locale;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 import static stubs.server.BankServer.array;
 import static stubs.server.BankServer.refuse;
 import static stubs.server.BankServer.str;
@@ -13,7 +28,7 @@ import static stubs.server.BankServer.str;
 /**
  * Card servicing answers from the customer's cards and "cardServices" block (address, CVVs, wallets) and the
  * top-level "cardServices" block (the debit days offered): blocking sets the card's status (and its tokens' wallets),
- * unblocking clears it, replacing orders a new card, a new debit day is the card's "currentDebitDay".
+ * unblocking makes it "0" (active) again, replacing orders a new card, a new debit day is the card's "currentDebitDay".
  */
 final class CardServiceRoutes {
 
@@ -55,6 +70,7 @@ final class CardServiceRoutes {
         s.add("openapi", "CalCardDisplay.API/api/Enrollment/DeviceEnrollment", false, area::deviceEnrollment);
         s.add("openapi", "CalCardDisplay.API/api/IssueDate/CheckIdIssueDate", false, area::checkIdIssueDate);
         s.add("openapi", "CalCardDisplay.API/api/Registration/RegisterService", false, area::registerService);
+        s.add("openapi", "CalCardDisplay.API/api/Card/GetCardDetails", false, area::cardDetails);
     }
 
     // --- helpers ---
@@ -210,7 +226,7 @@ final class CardServiceRoutes {
             if (!blocked(card)) {
                 throw refuse("Card is not blocked", "This card is active");
             }
-            card.addProperty("cardStatus", "");
+            card.addProperty("cardStatus", "0");
             card.remove("blockType");
             card.remove("statusForDisplay");
         } else if (blocked(card)) {
@@ -221,6 +237,7 @@ final class CardServiceRoutes {
             card.addProperty("blockType", blockType);
             card.addProperty("statusForDisplay", blockType == TEMPORARY ? "Card blocked for now" : "Card blocked");
             card.addProperty("blockReasonType", integer(call.body, "blockReasonType"));
+            card.addProperty("blockCountry", str(call.body, "countryCardDisappeared"));
             if (blockType != TEMPORARY) {
                 card.addProperty("replacementOrdered", true);
             }
@@ -430,22 +447,27 @@ final class CardServiceRoutes {
 
     // --- digital card details ---
 
-    /** A device is enrolled once the customer's id issue date was checked in this session (status 13 asks for it). */
+    /**
+     * A device is enrolled once the customer's id issue date was checked (status 13 asks for it); each enrollment
+     * takes one check.
+     */
     JsonElement deviceEnrollment(BankServer.Call call) throws BankServer.Refusal {
         JsonObject services = services(call.customer);
-        if (!String.valueOf(call.token).equals(str(services, "idIssueDateCheckedIn"))) {
+        if (services.remove("idIssueDateChecked") == null) {
             throw new BankServer.Refusal(13, "Identification", "Please enter the issue date of your id card");
         }
         String jwt = java.util.UUID.randomUUID().toString().replace("-", "");
         services.addProperty("deviceJwt", jwt);
+        services.addProperty("deviceInstallationId", str(call.body.getAsJsonObject("deviceInformation"), "installationId"));
         JsonObject result = new JsonObject();
         result.addProperty("deviceJWT", jwt);
         return result;
     }
 
     /**
-     * The issue date of the customer's id card ("cardServices" idIssueDate); a wrong one is status 10 with the tries
-     * left, the last wrong try of three status 9 (no more tries).
+     * The issue date of the customer's id card ("cardServices" idIssueDate, dd/MM/yyyy; the app sends it as
+     * yyyy-MM-ddT00:00:00.000Z); a wrong one is status 10 with the tries left, the last wrong try of three status 9
+     * (no more tries).
      */
     JsonElement checkIdIssueDate(BankServer.Call call) throws BankServer.Refusal {
         JsonObject services = services(call.customer);
@@ -453,15 +475,16 @@ final class CardServiceRoutes {
         if (wrong >= 3) {
             throw new BankServer.Refusal(9, "No more tries", "The issue date was entered wrong 3 times; please call us");
         }
-        if (!String.valueOf(str(services, "idIssueDate")).equals(str(call.body, "issueDateForIdCard"))) {
+        String[] date = String.valueOf(str(services, "idIssueDate")).split("/");
+        if (date.length != 3 || !String.valueOf(str(call.body, "issueDateForIdCard")).startsWith(date[2] + "-" + date[1] + "-" + date[0])) {
             services.addProperty("idIssueDateWrongTries", ++wrong);
             if (wrong >= 3) {
                 throw new BankServer.Refusal(9, "No more tries", "The issue date was entered wrong 3 times; please call us");
             }
-            throw new BankServer.Refusal(10, "Wrong date", "This is not the issue date of your id card; " + (3 - wrong) + " tries left");
+            throw new BankServer.Refusal(10, "Wrong date", "This is not the issue date of your id card; tries left: " + (3 - wrong));
         }
         services.addProperty("idIssueDateWrongTries", 0);
-        services.addProperty("idIssueDateCheckedIn", String.valueOf(call.token));
+        services.addProperty("idIssueDateChecked", true);
         return new JsonObject();
     }
 
@@ -473,5 +496,64 @@ final class CardServiceRoutes {
         }
         services.add("cardDetailsDevice", call.body.deepCopy());
         return new JsonObject();
+    }
+
+    /**
+     * The chosen card's number ("cardServices" cardNumbers), CVV and expiry (the wallet's) for the device that
+     * registered its key: its JWT (x-device-jwt) must be the one enrolled and the time stamp signed with the
+     * registered key, else status 7 (enroll again). The details are AES-encrypted with a new secret joined to the
+     * device's installation id (its SHA-256, as the app derives the key), then RSA-encrypted with the device's public
+     * key; the secret goes RSA-encrypted as the guid.
+     */
+    JsonElement cardDetails(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject services = services(call.customer);
+        JsonObject device = services.getAsJsonObject("cardDetailsDevice");
+        String jwt = String.valueOf(call.headers.getFirst("x-device-jwt")).replaceFirst("^Bearer ", "");
+        if (device == null || !jwt.equals(str(services, "deviceJwt"))) {
+            throw new BankServer.Refusal(7, "Device not registered", "Please register this device again");
+        }
+        JsonObject card = card(call.customer, str(call.body, "cardUniqueId"));
+        if (!"true".equals(str(card, "isDisplayCardDetails")) || !services.has("cardNumbers")) {
+            throw refuse("No details", "This card's details can't be shown in the app");
+        }
+        String id = str(card, "cardUniqueId");
+        String expiry = str(server.data.getAsJsonObject("wallet").getAsJsonObject("cards").getAsJsonObject(id), "expiry");
+        JsonObject details = new JsonObject();
+        details.addProperty("cardNum", str(services.getAsJsonObject("cardNumbers"), id));
+        details.addProperty("cardCVV", str(services.getAsJsonObject("cvv"), id));
+        details.addProperty("cardExpiry", expiry.substring(0, 2) + "/" + expiry.substring(2));
+        try {
+            PublicKey key = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(Base64.getMimeDecoder()
+                    .decode(str(device.getAsJsonObject("additionalParameters"), "CardEncryptPublicKey"))));
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initVerify(key);
+            signature.update(String.valueOf(str(call.body, "tmsp")).getBytes(StandardCharsets.UTF_8));
+            if (!signature.verify(Base64.getMimeDecoder().decode(String.valueOf(str(call.body, "tmspSigned"))))) {
+                throw new BankServer.Refusal(7, "Device not registered", "Please register this device again");
+            }
+            String secret = java.util.UUID.randomUUID().toString();
+            byte[] iv = new byte[16];
+            new SecureRandom().nextBytes(iv);
+            byte[] aesKey = MessageDigest.getInstance("SHA-256").digest((secret + str(services, "deviceInstallationId"))
+                    .toLowerCase(Locale.ROOT).getBytes(StandardCharsets.UTF_8));
+            Cipher aes = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            aes.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(aesKey, "AES"), new IvParameterSpec(iv));
+            String inner = Base64.getEncoder().encodeToString(aes.doFinal(details.toString().getBytes(StandardCharsets.UTF_8)));
+            JsonObject result = new JsonObject();
+            result.addProperty("cardDetails", rsa(key, inner));
+            result.addProperty("guid", rsa(key, secret));
+            result.addProperty("iv", Base64.getEncoder().encodeToString(iv));
+            result.addProperty("custName", str(card, "cardOwnerFullName"));
+            result.add("cardArtUtl", card.get("cardImagesUrl"));
+            return result;
+        } catch (GeneralSecurityException | IllegalArgumentException e) {
+            throw new BankServer.Refusal(7, "Device not registered", "Please register this device again");
+        }
+    }
+
+    static String rsa(PublicKey key, String text) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        return Base64.getEncoder().encodeToString(cipher.doFinal(text.getBytes(StandardCharsets.UTF_8)));
     }
 }

@@ -3,6 +3,8 @@ package com.zenbezo.cal4u.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.WindowManager;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenbezo.cal4u.start.JobTest;
@@ -51,13 +53,15 @@ public class CardServicesTest extends JobTest {
     }
 
     @Test
-    public void blockCardForNow() throws Exception {
+    public void blockCardLostAbroadForNow() throws Exception {
         toDashboard();
         link("2002");
         screens.tap("Next");
         screens.tap("Lost");
         screens.tap("Next");
-        screens.tap("In Israel");
+        screens.tap("Abroad");
+        screens.tap("Greece");
+        screens.tap("Choose");
         screens.tap("Next");
         screens.tap("Today");
         screens.tap("Next");
@@ -67,6 +71,28 @@ public class CardServicesTest extends JobTest {
         assertShown("The card is blocked for now");
         assertEquals("Blocked", card("C-1001").get("cardStatus").getAsString());
         assertEquals(1, card("C-1001").get("blockType").getAsInt());
+        assertEquals("Greece", card("C-1001").get("blockCountry").getAsString());
+    }
+
+    @Test
+    public void blockCardForGoodWithItsToken() throws Exception {
+        toDashboard();
+        link("2002");
+        screens.tap("Next");
+        screens.tap("Lost");
+        screens.tap("Next");
+        screens.tap("In Israel");
+        screens.tap("Next");
+        screens.tap("Today");
+        screens.tap("Next");
+        screens.tap("Block for good");
+        screens.tap("Next");
+        screens.tap("Block the card");
+        screens.tap("No");
+        screens.tap("Next");
+        assertShown("its token in Google Pay are blocked");
+        assertTrue(card("C-1001").get("replacementOrdered").getAsBoolean());
+        assertEquals("Google Pay", cardServices("danalevi").getAsJsonObject("blockedWallets").getAsJsonArray("C-1001").get(0).getAsString());
     }
 
     @Test
@@ -101,7 +127,7 @@ public class CardServicesTest extends JobTest {
         screens.tap("Unblock");
         screens.tap("Yes");
         assertShown("active again");
-        assertEquals("", card("C-1001").get("cardStatus").getAsString());
+        assertEquals("0", card("C-1001").get("cardStatus").getAsString());
     }
 
     @Test
@@ -121,6 +147,10 @@ public class CardServicesTest extends JobTest {
         toDashboard();
         link("2004");
         screens.tap("Next");
+        screens.tap("editPhone");
+        screens.type("update_phone_number_suffix_editText", "529876543");
+        screens.tap("Update");
+        assertShown("529876543");
         screens.tap("Order a new card");
         assertShown("A new card is on its way");
         assertTrue(card("C-1001").get("replacementOrdered").getAsBoolean());
@@ -222,5 +252,41 @@ public class CardServicesTest extends JobTest {
         assertShown("You joined digital statements");
         assertTrue(report.get("isRegistered").getAsBoolean());
         assertEquals("dana@example.org", customer("danalevi").getAsJsonObject("user").get("email").getAsString());
+    }
+
+    /** To the card details' id issue date: the finger for the app's key, then the login again that the code asks for. */
+    private void toIdIssueDate() {
+        toDashboard();
+        screens.enrollFinger(true);
+        link("2031");
+        screens.finger(true);
+        screens.type("loginFieldDigitsEditText", "4580");
+        screens.tap("loginSendOtpButton");
+        screens.type("loginSendOtpEditText", "123456");
+        screens.tap("loginSendOtpButton");
+    }
+
+    @Test
+    public void digitalCardNumberAndCvv() throws Exception {
+        toIdIssueDate();
+        screens.type("date_edit_text", "15/03/2015");
+        screens.tap("Resume");
+        screens.tap("Show the details");
+        screens.finger(true);
+        assertShown("4580 0800 1234 4580");
+        assertShown("09/28");
+        assertTrue((screens.current().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
+    @Test
+    public void wrongIdIssueDateThenNoMoreTries() throws Exception {
+        cardServices("danalevi").addProperty("idIssueDateWrongTries", 1);
+        toIdIssueDate();
+        screens.type("date_edit_text", "16/03/2015");
+        screens.tap("Resume");
+        assertShown("tries left: 1");
+        screens.tap("Resume");
+        assertShown("entered wrong 3 times");
+        assertEquals(3, cardServices("danalevi").get("idIssueDateWrongTries").getAsInt());
     }
 }

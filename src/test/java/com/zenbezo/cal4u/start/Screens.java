@@ -3,6 +3,7 @@ package com.zenbezo.cal4u.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -56,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowCardEmulation;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -88,7 +90,7 @@ public class Screens {
      * the app its messaging token, as Play services do on a device. Its network reaches the internet. It has NFC, turned on, with card
      * emulation, and a screen lock, as a phone that pays by tapping. It also has a key store,
      * a fingerprint sensor with no finger enrolled (./start's FINGER=1 enrolls one), grants the app's biometric
-     * permission (granted at install) and has WhatsApp installed.
+     * permission (granted at install) and has WhatsApp installed. Its animations are off (the animator duration scale).
      */
     public Screens() {
         Application app = ApplicationProvider.getApplicationContext();
@@ -106,6 +108,8 @@ public class Screens {
         HostKeyStore.install();
         shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC);
         enrollFinger(Boolean.getBoolean("finger.enrolled"));
+        // animations off, as on a test device: an animator ends at once instead of running the device's clock on
+        ReflectionHelpers.callStaticMethod(ValueAnimator.class, "setDurationScale", ReflectionHelpers.ClassParameter.from(float.class, 0f));
         PackageInfo whatsapp = new PackageInfo();
         whatsapp.packageName = "com.whatsapp";
         shadowOf(app.getPackageManager()).installPackage(whatsapp);
