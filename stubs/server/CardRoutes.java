@@ -88,6 +88,14 @@ final class CardRoutes {
             debitDate.add("totalDebits", amounts(total));
             debitDate.addProperty("debitReason", "");
             debitDate.add("transactions", transactions);
+            if (card.has("fixedDebit")) {
+                // a fixed monthly debit: what was carried over before, and what is debited of it and this month's charges
+                BigDecimal fixed = card.get("fixedDebit").getAsBigDecimal();
+                BigDecimal basket = basketBefore(call.customer, card, date, fixed);
+                debitDate.addProperty("fixDebitAmount", fixed);
+                debitDate.addProperty("totalBasketAmount", basket);
+                debitDate.addProperty("choiceHHKDebit", fixed.min(basket.add(total)));
+            }
             debitDates.add(debitDate);
         }
         JsonObject immediate = new JsonObject();
@@ -105,6 +113,17 @@ final class CardRoutes {
         result.add("bankAccounts", Routes.one(bankAccount));
         result.addProperty("blockedCardInd", !"0".equals(str(card, "cardStatus")));
         return result;
+    }
+
+    /** What a fixed-debit card carries over to this debit date: each earlier month's charges past the fixed debit. */
+    static BigDecimal basketBefore(JsonObject customer, JsonObject card, LocalDate date, BigDecimal fixed) {
+        BigDecimal basket = BigDecimal.ZERO;
+        for (LocalDate earlier : Routes.debitDates(customer, str(card, "bankAccountUniqueId"))) {
+            if (earlier.isBefore(date)) {
+                basket = basket.add(Routes.sumByDebitDate(customer, null, card, earlier)).subtract(fixed).max(BigDecimal.ZERO);
+            }
+        }
+        return basket;
     }
 
     // --- clearance requests (authorized, not yet charged) ---

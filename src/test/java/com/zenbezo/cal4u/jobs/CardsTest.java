@@ -9,8 +9,10 @@ import android.content.Intent;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.card_transactions_details.CALCardTransactionsDetailsActivity;
+import com.zenbezo.cal4u.ui.card_transactions_details.popup.CALCardTransactionsDetailsMonthlyForecastDialog;
 import com.zenbezo.cal4u.ui.cards_lobby.CALCardsLobbyActivity;
 import com.zenbezo.cal4u.ui.dashboard.debits_summary.CALDebitsSummaryActivity;
 import com.zenbezo.cal4u.ui.dashboard.monthly_debits.CALMonthlyDebitsActivity;
@@ -20,6 +22,8 @@ import com.zenbezo.cal4u.ui.transaction_information.CALTransactionInformationAct
 import com.zenbezo.cal4u.ui.transactions_all.CALAllTransactionsActivity;
 import com.zenbezo.cal4u.ui.transactions_for_approval.CALTransactionsForApprovalActivity;
 import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
+
+import java.time.LocalDate;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -61,6 +65,35 @@ public class CardsTest extends JobTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(String.valueOf(shared.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(".xlsx"));
         assertNotNull(screens.find("Shufersal Deal"));
+    }
+
+    @Test
+    public void cardMonthsSwitch() {
+        toDashboard();
+        link("3005");
+        LocalDate today = LocalDate.now();
+        LocalDate previous = (today.getDayOfMonth() < 10 ? today : today.plusMonths(1)).minusMonths(1);
+        screens.tap(app.getResources().getStringArray(R.array.short_months_array)[previous.getMonthValue() - 1] + " " + previous.getYear() % 100);
+        screens.settle(); // the picker asks for the month a second after the tap
+        assertTrue(screens.texts().toString(), screens.texts().contains(String.format("Debit date: 10/%02d", previous.getMonthValue())));
+    }
+
+    @Test
+    public void fixedDebitCardMonthlyForecast() {
+        toLogin();
+        screens.type("loginFieldUserIdEditText", "000000018");
+        screens.type("loginFieldDigitsEditText", "1234");
+        screens.tap("loginSendOtpButton");
+        screens.type("loginSendOtpEditText", "654321");
+        screens.tap("loginSendOtpButton");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        link("3005");
+        screens.tap("Monthly forecast");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsMonthlyForecastDialog);
+        // carried over before the debit month and what carries on after its fixed debit of 300 (debit day 15)
+        java.util.List<String> amounts = LocalDate.now().getDayOfMonth() < 15 ? java.util.List.of("₪420.00", "₪189.90") : java.util.List.of("₪189.90", "₪168.50");
+        assertTrue(screens.texts().toString(), screens.texts().containsAll(amounts));
     }
 
     @Test
@@ -117,6 +150,17 @@ public class CardsTest extends JobTest {
         screens.tap("Search");
         assertNotNull(screens.find("Cinema City"));
         assertNull(screens.find("Shufersal Deal"));
+    }
+
+    @Test
+    public void searchByBusinessName() {
+        toDashboard();
+        link("2019");
+        screens.tap("Business name");
+        screens.type("editText", "Zara");
+        screens.tap("Search");
+        assertNotNull(screens.find("Zara"));
+        assertNull(screens.find("Cinema City"));
     }
 
     @Test

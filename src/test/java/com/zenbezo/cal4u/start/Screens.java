@@ -272,6 +272,7 @@ public class Screens {
         View view = find(key);
         for (View v : views(view)) {
             if (v instanceof EditText) {
+                v.requestFocus(); // the finger in the field: it takes the focus before the keys, as on a device
                 ((EditText) v).setText(text);
                 settle();
                 return;
