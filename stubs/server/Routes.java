@@ -686,7 +686,7 @@ final class Routes {
             "GeneralMetadata", List.of("whatsNew.newTitle", "whatsNew.newText", "htmlText", "badgeText"),
             "KYC", List.of("question.title"),
             "IssuingLobbies", List.of("generalLobbyInfo.title", "generalLobbyInfo.legalRemark", "comments.comment"),
-            "IssuingClubs", List.of("generalTexts.title"));
+            "IssuingClubs", List.of("generalTexts.title", "comments.comment", "legalRemarks.remarks"));
 
     static JsonObject base64Fields(String module, JsonObject answer) {
         encodeBase64(answer, "", BASE64_FIELDS.getOrDefault(module, List.of("content")));

@@ -44,7 +44,11 @@ public class WalletTest extends JobTest {
 
     /** Past the one-time code the Google Pay and wallet screens ask of a user not yet identified by it. */
     private void confirmCode() {
-        screens.type("loginSendOtpEditText", "123456");
+        confirmCode("123456");
+    }
+
+    private void confirmCode(String code) {
+        screens.type("loginSendOtpEditText", code);
         screens.tap(app.getString(R.string.login_2fa_button));
     }
 
@@ -62,11 +66,15 @@ public class WalletTest extends JobTest {
     /** A tap without a card in the wallet, its link to the wallet, the wallet's welcome and lobby, the code, the default. */
     private void toChooseCard() {
         toDashboard();
+        toChooseCard("123456");
+    }
+
+    private void toChooseCard(String code) {
         screens.terminal("120.50");
         screens.tap(app.getString(R.string.payment_error_no_cards_in_wallet_link));
         screens.tap(app.getString(R.string.welcome_wallet_screen_bottom_button_txt));
         screens.tap(app.getString(R.string.lobby_fragment_main_button_text));
-        confirmCode();
+        confirmCode(code);
         screens.tap(app.getString(R.string.define_cal_as_default_lets_continue));
     }
 
@@ -113,6 +121,40 @@ public class WalletTest extends JobTest {
         assertEquals(DigitalizedCardManager.PAYMENT_KEYS - 3, DigitalizedCardManager.all().get(0).optInt("paymentsLeft"));
         screens.runJobs();
         assertEquals(DigitalizedCardManager.PAYMENT_KEYS, DigitalizedCardManager.all().get(0).optInt("paymentsLeft"));
+    }
+
+    /**
+     * With all of yossic's cards in the wallet, its FixNet offer opens the clubs lobby: a club's card, its brand, the
+     * identity provider's flow (the camera allowed, the page ending at the success URL), and the card the bank issued
+     * joins the wallet.
+     */
+    @Test
+    public void issuesADigitalCardThroughTheClubsLobby() {
+        toLogin();
+        screens.type("loginFieldUserIdEditText", "000000018");
+        screens.type("loginFieldDigitsEditText", "1234");
+        screens.tap("loginSendOtpButton");
+        screens.type("loginSendOtpEditText", "654321");
+        screens.tap("loginSendOtpButton");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        toChooseCard("654321");
+        screens.tap(app.getString(R.string.choose_card_fragment_approve_btn));
+        enterCvv("321");
+        screens.tap(app.getString(R.string.wallet_terms_approve));
+        screens.push(Map.of("sender", "CPS"));
+        shownTexts();
+        screens.tap(app.getString(R.string.lobby_fragment_main_button_text_additional_card));
+        screens.tap(app.getString(R.string.clubs_lobby_welcome_fragment_button_text));
+        screens.tap("Order this card"); // the club shown first, Cal Digital
+        screens.tap("button");
+        screens.tap("Visa");
+        screens.allow();
+        screens.page(app.getString(R.string.sigma_success));
+        screens.tap(app.getString(R.string.wallet_terms_approve));
+        screens.push(Map.of("sender", "CPS"));
+        assertEquals(2, DigitalizedCardManager.all().size());
+        assertTrue(server.customerField("yossic", "cards").toString().contains("\"isDigitalCard\":true"));
     }
 
     @Test

@@ -108,6 +108,7 @@ class CALLobbyClubsActivity : CALBaseWizardActivityNew(),
     private fun openSigma() {
         val extrasBuilder = CALWebViewExtras.Builder().setIsCameraSupportNeeded(true)
         extrasBuilder.startIssuingCardResult = clubPageViewModel.startIssuingCardOutputResult
+        extrasBuilder.advancedWebView = false // SigmaWebViewActivity's own page (createWebViewFragment) loads the issuing result's URL
         val intent = Intent(this, SigmaWebViewActivity::class.java)
         intent.putExtra(WEB_VIEW_EXTRAS_KEY, extrasBuilder.build() as Parcelable)
         startActivityForResult(intent, SIGMA_REQUEST_CODE)
