@@ -61,7 +61,6 @@ final class CardServiceRoutes {
         s.add("api", "Cards/api/validate/checkCardCVV", false, area::checkCardCvv);
         // credit frames
         s.add("api", "Frames/api/Frames/GetTotalFrameStatus", false, area::totalFrameStatus);
-        s.add("api", "Consents/api/creditInfo/GetCreditInfoConsentIndication", false, area::creditInfoConsentIndication);
         s.add("api", "Frames/api/Frames/IncreaseFrame", false, area::increaseFrame);
         s.add("api", "Frames/api/Frames/IncreaseFrameForAccount", false, area::increaseFrameForAccount);
         s.add("api", "Frames/api/Frames/SetParamsForOnlineForms", false, area::setParamsForOnlineForms);
@@ -342,15 +341,6 @@ final class CardServiceRoutes {
     JsonObject accountFrame(JsonObject customer, String accountId) {
         JsonObject frames = services(customer).getAsJsonObject("accountFrames");
         return frames == null || accountId == null ? null : frames.getAsJsonObject(accountId);
-    }
-
-    /** Whether the customer must first consent to the credit data check (the agreement screen); "creditInfoConsent". */
-    JsonElement creditInfoConsentIndication(BankServer.Call call) {
-        JsonObject result = new JsonObject();
-        result.addProperty("isCollectAgreement", !"true".equals(str(services(call.customer), "creditInfoConsent")));
-        result.add("accountsForAgreement", new JsonArray());
-        result.add("languages", new JsonArray());
-        return result;
     }
 
     /**

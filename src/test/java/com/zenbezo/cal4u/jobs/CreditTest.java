@@ -101,6 +101,23 @@ public class CreditTest extends JobTest {
         assertShown("You joined the fixed monthly debit");
     }
 
+    /** 49: updating Mastercard 7712's fixed monthly debit: past the server's maximum is refused, 2,000 is approved. */
+    @Test
+    public void updateFixedMonthlyDebit() {
+        toDashboard();
+        link("2014");
+        assertShown("Your monthly amount now is 1,500");
+        screens.type("debit_setAmount_editText", "7000");
+        screens.tap("Next");
+        assertShown("The amount is above the maximum");
+        screens.type("debit_setAmount_editText", "2000");
+        screens.tap("Next");
+        screens.tap("Approve");
+        assertShown("Your fixed monthly debit is updated");
+        link("2014");
+        assertShown("Your monthly amount now is 2,000");
+    }
+
     /** 55: an early repayment today: an amount past what is owed is refused, then the repayment lowers what is left. */
     @Test
     public void revolvingCreditEarlyRepayment() {
