@@ -96,6 +96,20 @@ public class CardServicesTest extends JobTest {
     }
 
     @Test
+    public void digitalCardLostWithThePhoneGoesToARepresentative() throws Exception {
+        logIn("ronibend", "Cc123456");
+        screens.type("loginNewPasswordOldPassEditText", "Cc123456");
+        screens.type("loginNewPasswordNewPassEditText", "Dd654321");
+        screens.type("loginNewPasswordNewPassSecEditText", "Dd654321");
+        screens.tap("loginNewPasswordButton");
+        link("2002");
+        screens.tap("Phone lost or stolen");
+        screens.tap("Next");
+        screens.tap("Call a representative");
+        assertTrue(screens.started.toString(), screens.started.stream().anyMatch(intent -> String.valueOf(intent.getData()).contains("*0001")));
+    }
+
+    @Test
     public void changeBillingDay() throws Exception {
         toDashboard();
         link("2005");
