@@ -10,6 +10,7 @@ import com.wallet.cards.CALWalletCardsActivity;
 import com.wallet.google_pay.CALGooglePayActivity;
 import com.wallet.payment.PaymentActivity;
 import com.welrotec.mfs.mwsdk.dcm.DigitalizedCardManager;
+import com.welrotec.mfs.mwsdk.dcm.cdcvm.DeviceCVMManager;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.CALSharedPreferences;
 import com.zenbezo.cal4u.start.JobTest;
@@ -24,13 +25,19 @@ import java.util.Map;
 /** The phone wallet, tap to pay, clubs and Google Pay, from the start as README's examples run them. */
 public class WalletTest extends JobTest {
 
-    /** A new device: the app's preferences singleton does not carry the last test's wallet (cards, welcome shown). */
+    /**
+     * A new device: the app's preferences singleton does not carry the last test's wallet (cards, welcome shown), nor the
+     * wallet SDK the last test's verification method (a finger there).
+     */
     @Before
     @Override
     public void start() throws Exception {
         Field instance = CALSharedPreferences.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
+        Field method = DeviceCVMManager.class.getDeclaredField("method");
+        method.setAccessible(true);
+        method.set(DeviceCVMManager.INSTANCE, null);
         super.start();
     }
 
