@@ -57,7 +57,7 @@ final class CardRoutes {
     // --- a card's charges by debit month ---
 
     JsonElement cardTransactions(BankServer.Call call) throws BankServer.Refusal {
-        JsonObject card = card(call.customer, str(call.body, "cardUniqueId"));
+        JsonObject card = CardServiceRoutes.card(call.customer, str(call.body, "cardUniqueId"));
         int month = Integer.parseInt(str(call.body, "month"));
         int year = Integer.parseInt(str(call.body, "year"));
         JsonArray debitDates = new JsonArray();
@@ -272,7 +272,7 @@ final class CardRoutes {
     JsonElement monthlyReport(BankServer.Call call) throws BankServer.Refusal {
         JsonObject asked = call.body.has("requestData") ? call.body.getAsJsonObject("requestData") : call.body;
         JsonObject details = cardTransactions(toCall(call, asked)).getAsJsonObject();
-        JsonObject card = card(call.customer, str(asked, "cardUniqueId"));
+        JsonObject card = CardServiceRoutes.card(call.customer, str(asked, "cardUniqueId"));
         List<String[]> rows = new ArrayList<>();
         rows.add(new String[]{"Date", "Merchant", "Category", "Amount", "Charged on"});
         for (JsonElement debitDate : array(details.getAsJsonArray("bankAccounts").get(0).getAsJsonObject(), "debitDates")) {
@@ -492,7 +492,7 @@ final class CardRoutes {
 
     /** The statement's PDF: the card's charges on that debit date. Opening it marks it viewed. */
     JsonElement statementPdf(BankServer.Call call) throws BankServer.Refusal {
-        JsonObject card = card(call.customer, call.query.get("carduniqueid"));
+        JsonObject card = CardServiceRoutes.card(call.customer, call.query.get("carduniqueid"));
         String envelope = call.query.get("envelopeid");
         List<String> lines = new ArrayList<>();
         BigDecimal total = BigDecimal.ZERO;
@@ -590,15 +590,6 @@ final class CardRoutes {
         JsonArray array = new JsonArray();
         items.forEach(array::add);
         return array;
-    }
-
-    static JsonObject card(JsonObject customer, String cardUniqueId) throws BankServer.Refusal {
-        for (JsonObject card : Routes.cards(customer, null)) {
-            if (str(card, "cardUniqueId").equals(cardUniqueId)) {
-                return card;
-            }
-        }
-        throw refuse("Card not found", "This card is not one of yours");
     }
 
     static JsonObject bankAccount(JsonObject customer, String accountId) {
