@@ -5,10 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
-import android.view.View;
 
 import com.zenbezo.cal4u.data.CALSharedPreferences;
 import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
@@ -40,20 +37,6 @@ import java.nio.charset.StandardCharsets;
 /** Benefits, points, vouchers and insights, from the start on the stand-in server (README's examples), on a screen the size the start draws. */
 @Config(qualifiers = "w1080dp-h1920dp")
 public class BenefitsTest extends JobTest {
-
-    private void assertOn(Class<?> screen, String... texts) {
-        assertTrue(String.valueOf(screens.current()), screen.isInstance(screens.current()));
-        for (String text : texts) {
-            assertTrue(text + " in " + screens.texts(), screens.texts().contains(text));
-        }
-    }
-
-    /** Draws the screen, as the start does after each step (views such as the seek bar set up when first drawn). */
-    private void look() {
-        View root = screens.root();
-        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
-        screens.settle();
-    }
 
     @Test
     public void benefitsLobbyShowsPointsAndBenefits() {
@@ -90,7 +73,7 @@ public class BenefitsTest extends JobTest {
         link("2009");
         screens.tap("BuyMe Chef");
         screens.tap("Buy this voucher");
-        look();
+        draw();
         screens.tap("Next");
         screens.tap("For me");
         screens.tap("Next");

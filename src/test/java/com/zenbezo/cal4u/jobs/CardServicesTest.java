@@ -11,18 +11,12 @@ import com.zenbezo.cal4u.start.JobTest;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
-
-import stubs.server.BankServer;
-
 /** Card servicing, digital card details and credit frames (issue 17), from the start as README's examples go. */
 public class CardServicesTest extends JobTest {
 
     /** A card of the stand-in server's data, as the server keeps it (read and set before the login). */
     private JsonObject card(String cardUniqueId) throws Exception {
-        Field data = BankServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonElement customer : ((JsonObject) data.get(server)).getAsJsonArray("customers")) {
+        for (JsonElement customer : server.data().getAsJsonArray("customers")) {
             for (JsonElement card : customer.getAsJsonObject().getAsJsonArray("cards")) {
                 if (card.getAsJsonObject().get("cardUniqueId").getAsString().equals(cardUniqueId)) {
                     return card.getAsJsonObject();
@@ -30,18 +24,6 @@ public class CardServicesTest extends JobTest {
             }
         }
         throw new AssertionError("no card " + cardUniqueId);
-    }
-
-    /** A customer of the stand-in server's data. */
-    private JsonObject customer(String username) throws Exception {
-        Field data = BankServer.class.getDeclaredField("data");
-        data.setAccessible(true);
-        for (JsonElement customer : ((JsonObject) data.get(server)).getAsJsonArray("customers")) {
-            if (customer.getAsJsonObject().get("username").getAsString().equals(username)) {
-                return customer.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no customer " + username);
     }
 
     private JsonObject cardServices(String username) throws Exception {

@@ -32,10 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsTest extends JobTest {
 
-    private JsonObject dana() {
-        return server.data().getAsJsonArray("customers").get(0).getAsJsonObject();
-    }
-
     /** The intent the app last sent to another app (a chooser gives the one it offers). */
     private Intent lastOutside() {
         for (int i = screens.started.size() - 1; i >= 0; i--) {
@@ -210,11 +206,11 @@ public class CardsTest extends JobTest {
         Intent view = lastOutside();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertTrue(String.valueOf(view.getData()).endsWith(".pdf"));
-        assertEquals(1, dana().getAsJsonArray("viewedStatements").size());
+        assertEquals(1, customer("danalevi").getAsJsonArray("viewedStatements").size());
     }
 
     private JsonObject transaction(String id) {
-        for (JsonElement transaction : dana().getAsJsonArray("transactions")) {
+        for (JsonElement transaction : customer("danalevi").getAsJsonArray("transactions")) {
             if (id.equals(transaction.getAsJsonObject().get("id").getAsString())) {
                 return transaction.getAsJsonObject();
             }

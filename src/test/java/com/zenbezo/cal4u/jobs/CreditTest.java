@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 
 import com.google.gson.JsonArray;
 import com.zenbezo.cal4u.start.JobTest;
@@ -24,12 +22,6 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CreditTest extends JobTest {
-
-    /** Draws the screen as the device does each frame (the payments slider takes its starting value when drawn). */
-    private void draw() {
-        screens.root().draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)));
-        screens.settle();
-    }
 
     private void assertShown(String text) {
         assertTrue(screens.texts().toString(), screens.texts().contains(text));

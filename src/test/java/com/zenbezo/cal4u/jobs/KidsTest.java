@@ -14,13 +14,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w1080dp-h1920dp")
 public class KidsTest extends JobTest {
 
-    private void assertOn(Class<?> screen, String... texts) {
-        assertTrue(String.valueOf(screens.current()), screen.isInstance(screens.current()));
-        for (String text : texts) {
-            assertTrue(text + " in " + screens.texts(), screens.texts().contains(text));
-        }
-    }
-
     @Test
     public void loadedMoneyIsOnTheKidCard() {
         toDashboard();

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.zenbezo.cal4u.AppHostRunner.RootedDevice;
 import com.zenbezo.cal4u.CALApplication;
 import com.zenbezo.cal4u.R;
@@ -26,19 +24,6 @@ import java.time.Duration;
 
 /** Login variants and session security (issue 13): the other ways in, and the checks around the session. */
 public class LoginTest extends JobTest {
-
-    private JsonObject customer(String username) {
-        for (JsonElement customer : server.data().getAsJsonArray("customers")) {
-            if (username.equals(customer.getAsJsonObject().get("username").getAsString())) {
-                return customer.getAsJsonObject();
-            }
-        }
-        return null;
-    }
-
-    private void assertOn(Class<?> screen) {
-        assertTrue(String.valueOf(screens.current()), screen.isInstance(screens.current()));
-    }
 
     /** From the dashboard through the menu's log out to Quick View, then to the login screen. */
     private void logOutAndBackToLogin() {

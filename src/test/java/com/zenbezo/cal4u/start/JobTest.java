@@ -1,10 +1,17 @@
 package com.zenbezo.cal4u.start;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zenbezo.cal4u.AppHostRunner;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.CALDeepLinksActivity;
@@ -65,5 +72,30 @@ public abstract class JobTest {
     /** Opens https://cal4u/mobile?link=CODE as a link from outside does (README's link: step). */
     protected void link(String code) {
         screens.link("link=" + code);
+    }
+
+    /** A customer of the stand-in server's data, as the server now keeps it (tests read and set what actions change). */
+    protected JsonObject customer(String username) {
+        for (JsonElement customer : server.data().getAsJsonArray("customers")) {
+            if (username.equals(customer.getAsJsonObject().get("username").getAsString())) {
+                return customer.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no customer " + username);
+    }
+
+    /** The user is on this screen and sees these texts. */
+    protected void assertOn(Class<?> screen, String... texts) {
+        assertTrue(String.valueOf(screens.current()), screen.isInstance(screens.current()));
+        for (String text : texts) {
+            assertTrue(text + " in " + screens.texts(), screens.texts().contains(text));
+        }
+    }
+
+    /** Draws the screen as the device does each frame, as the start does after each step (a slider takes its starting value when drawn). */
+    protected void draw() {
+        View root = screens.root();
+        root.draw(new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888)));
+        screens.settle();
     }
 }
