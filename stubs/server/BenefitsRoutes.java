@@ -121,7 +121,7 @@ final class BenefitsRoutes {
     JsonElement cardsForVouchers(BankServer.Call call) {
         JsonArray cards = new JsonArray();
         for (JsonObject card : Routes.cards(call.customer, str(call.body, "bankAccountUniqueId"))) {
-            if (!"true".equals(str(card, "isKidsCard")) && "0".equals(str(card, "cardStatus"))) {
+            if (!"true".equals(str(card, "isKidsCard")) && !CardServiceRoutes.blocked(card)) {
                 JsonObject item = new JsonObject();
                 item.addProperty("cardUniqueId", str(card, "cardUniqueId"));
                 cards.add(item);
@@ -410,7 +410,7 @@ final class BenefitsRoutes {
             card.remove("creditLimit");
             card.addProperty("cardRefId", str(kid, "cardRefId"));
             card.addProperty("kidsCardStatus", kid.get("status").getAsInt());
-            card.addProperty("cardStatus", kid.get("status").getAsInt() == 1 ? "1" : "0");
+            card.addProperty("cardStatus", kid.get("status").getAsInt() == 1 ? "1" : "");
             card.add("beneficiary", kid.get("beneficiary").deepCopy());
             card.addProperty("issuerIdNum", server.custExtId(call.customer));
             card.add("balance", money(kid.get("balance").getAsDouble(), routes.currency()));
@@ -428,7 +428,7 @@ final class BenefitsRoutes {
     JsonElement cardsToAllocate(BankServer.Call call) {
         JsonArray ids = new JsonArray();
         for (JsonObject card : Routes.cards(call.customer, null)) {
-            if (!"true".equals(str(card, "isKidsCard")) && "0".equals(str(card, "cardStatus"))) {
+            if (!"true".equals(str(card, "isKidsCard")) && !CardServiceRoutes.blocked(card)) {
                 ids.add(str(card, "cardUniqueId"));
             }
         }

@@ -111,7 +111,7 @@ final class CardRoutes {
         bankAccount.add("choiceExternalTransactions", new JsonArray());
         JsonObject result = new JsonObject();
         result.add("bankAccounts", Routes.one(bankAccount));
-        result.addProperty("blockedCardInd", !"0".equals(str(card, "cardStatus")));
+        result.addProperty("blockedCardInd", CardServiceRoutes.blocked(card));
         return result;
     }
 

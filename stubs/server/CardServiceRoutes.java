@@ -90,7 +90,7 @@ final class CardServiceRoutes {
 
     static boolean blocked(JsonObject card) {
         String status = str(card, "cardStatus");
-        return status != null && !status.isEmpty() && !status.equals("0");
+        return status != null && !status.isEmpty();
     }
 
     /** The cards the customer holds in their own name (not a kid's card). */
@@ -225,7 +225,7 @@ final class CardServiceRoutes {
             if (!blocked(card)) {
                 throw refuse("Card is not blocked", "This card is active");
             }
-            card.addProperty("cardStatus", "0");
+            card.addProperty("cardStatus", "");
             card.remove("blockType");
             card.remove("statusForDisplay");
         } else if (blocked(card)) {

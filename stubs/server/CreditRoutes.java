@@ -167,7 +167,7 @@ final class CreditRoutes {
     JsonElement cardsValidForTransfer(BankServer.Call call) {
         JsonArray cards = new JsonArray();
         for (JsonObject card : Routes.cards(call.customer, null)) {
-            if (!"true".equals(str(card, "isKidsCard")) && "0".equals(str(card, "cardStatus"))) {
+            if (!"true".equals(str(card, "isKidsCard")) && !CardServiceRoutes.blocked(card)) {
                 JsonObject valid = new JsonObject();
                 valid.addProperty("cardUniqueId", str(card, "cardUniqueId"));
                 cards.add(valid);
@@ -594,7 +594,7 @@ final class CreditRoutes {
         loanRequest(call);
         JsonArray cards = new JsonArray();
         for (JsonObject card : Routes.cards(call.customer, null)) {
-            if ("true".equals(str(card, "isKidsCard")) || !"0".equals(str(card, "cardStatus"))) {
+            if ("true".equals(str(card, "isKidsCard")) || CardServiceRoutes.blocked(card)) {
                 continue;
             }
             int max = loanMax(call, card);

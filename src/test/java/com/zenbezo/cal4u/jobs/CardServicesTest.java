@@ -123,7 +123,7 @@ public class CardServicesTest extends JobTest {
         screens.tap("Unblock");
         screens.tap("Yes");
         assertShown("active again");
-        assertEquals("0", card("C-1001").get("cardStatus").getAsString());
+        assertEquals("", card("C-1001").get("cardStatus").getAsString());
     }
 
     @Test
