@@ -25,12 +25,13 @@ import com.zenbezo.cal4u.ui.virtual_card_details.CALVirtualCardDetailsActivity;
 import com.zenbezo.cal4u.utils.CALUtils;
 
 import test.hcesdk.mpay.kidscards.KidsCardTransactionsDetailsListener;
+import test.hcesdk.mpay.topbar.TopBarColorListener;
 
 /**
  * Kids-card variant of the transaction-details screen. It swaps in its own view model, logic,
  * LIGHT_BLUE theme, analytics names and destination screens.
  */
-public class CALKidsCardTransactionsDetailsActivity extends CALCardTransactionsDetailsActivity implements KidsCardTransactionsDetailsListener {
+public class CALKidsCardTransactionsDetailsActivity extends CALCardTransactionsDetailsActivity implements KidsCardTransactionsDetailsListener, TopBarColorListener {
 
     @Override
     public String getAnalyticsScreenName() {
