@@ -134,8 +134,10 @@ public class CardsTest extends JobTest {
         toDashboard();
         link("2034");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALAllTransactionsActivity);
-        assertNotNull(screens.find("Wolt"));
-        assertNotNull(screens.find("Rami Levy"));
+        assertNotNull(screens.find("Wolt")); // the latest first
+        screens.tap("Sort");
+        screens.tap("Amount, high to low");
+        assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("El Al", "Rami Levy")) && !screens.texts().contains("Wolt"));
     }
 
     @Test
