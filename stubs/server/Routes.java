@@ -494,24 +494,33 @@ final class Routes {
         return item;
     }
 
-    /** Per bank account, six months back and one ahead: each month's total and its debit days by card. */
+    /**
+     * Per bank account, six months back and one ahead: each month's total and its debit days by card. A card's
+     * charges go to its "debitBankAccountUniqueId" where it has one (another account than the one it belongs to).
+     */
     JsonElement monthlyDebits(BankServer.Call call) {
         String accountId = str(call.body, "bankAccountUniqueId");
         JsonArray bankAccounts = new JsonArray();
         for (JsonElement element : array(call.customer, "bankAccounts")) {
             JsonObject bankAccount = element.getAsJsonObject();
             String id = str(bankAccount, "bankAccountUniqueId");
+            List<JsonObject> debited = new ArrayList<>();
+            for (JsonObject card : cards(call.customer, null)) {
+                if (id.equals(str(card, card.has("debitBankAccountUniqueId") ? "debitBankAccountUniqueId" : "bankAccountUniqueId"))) {
+                    debited.add(card);
+                }
+            }
             JsonArray months = new JsonArray();
             for (int monthsAgo = 5; monthsAgo >= -1; monthsAgo--) {
                 LocalDate month = today().minusMonths(monthsAgo).withDayOfMonth(1);
                 BigDecimal total = BigDecimal.ZERO;
                 JsonArray debitDays = new JsonArray();
-                for (LocalDate date : debitDates(call.customer, id)) {
+                for (LocalDate date : debitDates(call.customer, null)) {
                     if (date.getYear() == month.getYear() && date.getMonth() == month.getMonth()) {
-                        total = total.add(sumByDebitDate(call.customer, id, null, date));
                         JsonArray cards = new JsonArray();
-                        for (JsonObject card : cards(call.customer, id)) {
-                            BigDecimal cardTotal = sumByDebitDate(call.customer, id, card, date);
+                        for (JsonObject card : debited) {
+                            BigDecimal cardTotal = sumByDebitDate(call.customer, null, card, date);
+                            total = total.add(cardTotal);
                             if (cardTotal.signum() != 0) {
                                 JsonObject dailyDebit = new JsonObject();
                                 dailyDebit.addProperty("currencySymbol", currency());
@@ -522,6 +531,9 @@ final class Routes {
                                 item.add("dailyDebits", one(dailyDebit));
                                 cards.add(item);
                             }
+                        }
+                        if (cards.size() == 0) {
+                            continue;
                         }
                         JsonObject debitDay = new JsonObject();
                         debitDay.addProperty("type", 1);
