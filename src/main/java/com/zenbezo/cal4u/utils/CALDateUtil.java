@@ -2,6 +2,8 @@ package com.zenbezo.cal4u.utils;
 
 import android.content.Context;
 
+import com.zenbezo.cal4u.R;
+
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -13,7 +15,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Date parsing and formatting for screens and requests. Server dates come as
  * "yyyy-MM-dd'T'HH:mm:ss"; screens show slashed (dd/MM/yy, dd/MM/yyyy) or dotted (dd.MM) dates and
- * Hebrew month and day names. Parsing returns null for a null, empty or unparsable string, and the
+ * month and day names. Parsing returns null for a null, empty or unparsable string, and the
  * formatters return "" for a date they cannot read.
  */
 public class CALDateUtil {
@@ -40,8 +42,6 @@ public class CALDateUtil {
             "HH:mm:ss",
             "HH:mm"
     };
-
-    private static final Locale HEBREW = new Locale("iw");
 
     private static final String[] ENGLISH_DAYS = {"sunday", "monday", "tuesday", "wednesday", "thursday", "friday", "saturday"};
 
@@ -226,7 +226,7 @@ public class CALDateUtil {
         return format(new Date(), SERVER_FORMAT);
     }
 
-    /*** Hebrew names ***/
+    /*** Month and day names ***/
 
     /**
      * monthNumber is 1 for January to 12 for December.
@@ -235,7 +235,7 @@ public class CALDateUtil {
         if (monthNumber < 1 || monthNumber > 12) {
             return "";
         }
-        return new DateFormatSymbols(HEBREW).getMonths()[monthNumber - 1];
+        return context.getResources().getStringArray(R.array.months_array)[monthNumber - 1];
     }
 
     public static String getMonthText(Context context, String dateString, boolean withYear) {
@@ -259,7 +259,7 @@ public class CALDateUtil {
         if (date == null) {
             return "";
         }
-        return getDayOfMonth(date) + " ב" + getMonthName(context, date) + " " + getYear(date);
+        return getDayOfMonth(date) + " " + getMonthName(context, date) + " " + getYear(date);
     }
 
     public static String getDateStringDayOfWeek(Context context, String dateString) {
@@ -267,7 +267,7 @@ public class CALDateUtil {
         if (date == null) {
             return "";
         }
-        return new DateFormatSymbols(HEBREW).getWeekdays()[getDayOfWeek(date)];
+        return new DateFormatSymbols(Locale.US).getWeekdays()[getDayOfWeek(date)];
     }
 
     /**
