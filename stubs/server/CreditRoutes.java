@@ -60,6 +60,12 @@ final class CreditRoutes {
         s.add("api", "Loan/api/CreditLoans/calcMonthlyPaymentAndTerms", false, area::loanTerms);
         s.add("api", "CreditProducts/api/loanprocess/checkEmploymentStatus", false, area::loanEmployment);
         s.add("api", "Loan/api/CreditLoans/approveLoan", false, area::approveLoan);
+        // the consents the dashboard's indicator and the credit flows ask for
+        s.add("api", "Consents/api/creditInfo/UpdateCreditInfoConsent", false, area::updateCreditInfoConsent);
+        s.add("api", "Consents/api/bankInfo/UpdateBankingInfoConsent", false, area::updateBankingInfoConsent);
+        s.add("api", "CustomerEngagement/api/postLoginPopups/SetDataForKYCOnlineForm", false, area::kycOnlineForm);
+        s.add("api", "CreditProducts/api/calChoice/checkBDI", false, area::checkBdi);
+        s.add("api", "Frames/api/Frames/OpenFrameEnlargementCRMServiceRequest", false, area::frameEnlargementServiceRequest);
     }
 
     // --- standing orders ---
@@ -561,11 +567,15 @@ final class CreditRoutes {
 
     /**
      * Opens a loan request (its opportunity); the credit-data consent is asked for first when not yet given. With no
-     * card that has credit left for the least loan, status 54 (no matching loan).
+     * card that has credit left for the least loan, status 54 (no matching loan); while the customer's questionnaire
+     * is due ("kycDue") and not answered (UpdateKYC), status 238.
      */
     JsonElement loanEligibility(BankServer.Call call) throws BankServer.Refusal {
         if (Routes.cards(call.customer, null).stream().noneMatch(card -> !"true".equals(str(card, "isKidsCard")) && loanMax(call, card) >= LOAN_MIN)) {
             throw new BankServer.Refusal(54, "No loan to offer", "None of your cards has credit left for a loan");
+        }
+        if (call.customer.has("kycDue") && !(call.customer.has("cardServices") && call.customer.getAsJsonObject("cardServices").has("kyc"))) {
+            throw new BankServer.Refusal(238, "Questionnaire", "Please answer a few questions about yourself first");
         }
         JsonObject request = new JsonObject();
         request.addProperty("opportunityID", String.valueOf(call.customer.has("loanRequest")
@@ -808,22 +818,9 @@ final class CreditRoutes {
         result.addProperty("isCollectAgreement", !given);
         result.addProperty("agreementText", "I agree that the bank may get my credit data from the credit data register");
         result.addProperty("AgreementId", 7);
-        JsonArray accounts = new JsonArray();
-        for (JsonElement element : array(call.customer, "bankAccounts")) {
-            JsonObject bankAccount = element.getAsJsonObject();
-            JsonObject account = new JsonObject();
-            String number = str(bankAccount, "bankAccountNum");
-            account.addProperty("bankName", str(bankAccount, "bankName"));
-            account.addProperty("account4LastDigits", number.substring(Math.max(0, number.length() - 4)));
-            account.addProperty("isAccountforCardUniqueId", true);
-            account.addProperty("agreementId", 7);
-            account.addProperty("fixAgrEndDate", today().plusYears(3).format(DATE));
-            accounts.add(account);
-        }
-        result.add("accountsForAgreement", accounts);
+        result.add("accountsForAgreement", agreementAccounts(call.customer));
         JsonArray languages = new JsonArray();
-        String[][] names = {{"1", "Hebrew", "עברית"}, {"2", "English", "English"}, {"3", "Arabic", "العربية"}};
-        for (String[] name : names) {
+        for (String[] name : LANGUAGES) {
             JsonObject language = new JsonObject();
             language.addProperty("languageId", Integer.parseInt(name[0]));
             language.addProperty("languageName", name[1]);
@@ -833,6 +830,173 @@ final class CreditRoutes {
         }
         result.add("languages", languages);
         return result;
+    }
+
+    static final String[][] LANGUAGES = {{"1", "Hebrew", "עברית"}, {"2", "English", "English"}, {"3", "Arabic", "العربية"}};
+
+    /** The customer's bank accounts, to which the credit-data consent applies (for three years). */
+    static JsonArray agreementAccounts(JsonObject customer) {
+        JsonArray accounts = new JsonArray();
+        for (JsonElement element : array(customer, "bankAccounts")) {
+            JsonObject bankAccount = element.getAsJsonObject();
+            JsonObject account = new JsonObject();
+            String number = str(bankAccount, "bankAccountNum");
+            account.addProperty("bankName", str(bankAccount, "bankName"));
+            account.addProperty("account4LastDigits", number.substring(Math.max(0, number.length() - 4)));
+            account.addProperty("isAccountforCardUniqueId", true);
+            account.addProperty("agreementId", 7);
+            account.addProperty("fixAgrEndDate", today().plusYears(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+            accounts.add(account);
+        }
+        return accounts;
+    }
+
+    // --- consents: the customer's "consents" keeps each one given; "consentsAsked" lists those the dashboard asks for ---
+
+    static JsonObject consents(JsonObject customer) {
+        if (!customer.has("consents")) {
+            customer.add("consents", new JsonObject());
+        }
+        return customer.getAsJsonObject("consents");
+    }
+
+    /** Whether a consent the dashboard asks for is answered: marketing by the customer's choice of it, push by a device registered. */
+    static boolean answered(JsonObject customer, String consent) {
+        switch (consent) {
+            case "spam":
+                return customer.getAsJsonObject("digitalServices").has("marketingChosen");
+            case "push":
+                return array(customer, "pushTokens").size() > 0;
+            default:
+                return consents(customer).has(consent);
+        }
+    }
+
+    /**
+     * The dashboard's post-login indicator: the first consent of the customer's "consentsAsked" not yet answered and
+     * not shown by the app in the last 30 days (the indications it sends): 1 credit data, 2 banking info, 3 refreshing
+     * the customer's details (the online form), 5 marketing (popup type 9 by mail and SMS, 10 SMS, 11 mail: those the
+     * customer is not registered to), 8 push. With none, 0 (no popup).
+     */
+    static JsonElement consentIndicator(BankServer.Call call) {
+        String[] asked = {"creditInfo", "bankingInfo", "refreshData", "", "spam", "", "", "push"};
+        JsonObject result = new JsonObject();
+        result.addProperty("indicatorId", 0);
+        for (JsonElement element : array(call.customer, "consentsAsked")) {
+            int id = java.util.Arrays.asList(asked).indexOf(element.getAsString()) + 1;
+            if (id > 0 && !answered(call.customer, element.getAsString()) && !shownLately(call.body, id)) {
+                result.addProperty("indicatorId", id);
+                break;
+            }
+        }
+        JsonObject account = array(call.customer, "bankAccounts").get(0).getAsJsonObject();
+        String bank = str(account, "bankName") + " account " + str(account, "bankAccountNum");
+        switch (result.get("indicatorId").getAsInt()) {
+            case 2:
+                result.addProperty("popupText", "May we look at your " + bank + " to offer you credit that suits you?");
+                break;
+            case 3:
+                result.addProperty("popupText", "Your details with us were last updated long ago. Please check them in a short online form");
+                break;
+            case 5:
+                result.addProperty("popupTitle", "Offers for you");
+                result.addProperty("popupText", "May we send you our offers and benefits?");
+                JsonObject services = call.customer.getAsJsonObject("digitalServices");
+                boolean mail = services.get("isRegisteredMailSpam").getAsBoolean();
+                boolean sms = services.get("isRegisterSmsSpam").getAsBoolean();
+                result.addProperty("popupType", !mail && !sms ? 9 : mail ? 10 : 11);
+                break;
+            case 8:
+                result.addProperty("popupTitle", "Stay up to date");
+                result.addProperty("popupText", "Get a notification for each charge on your cards");
+                result.addProperty("popupButtonText", "Turn on");
+                break;
+            default:
+                break;
+        }
+        result.add("accountsForAgreement", agreementAccounts(call.customer));
+        JsonArray keyValues = new JsonArray();
+        for (String[] name : LANGUAGES) {
+            JsonObject language = new JsonObject();
+            language.addProperty("key", name[1]);
+            language.addProperty("value", name[2]);
+            keyValues.add(language);
+        }
+        result.add("genericKeyValueList", keyValues);
+        return result;
+    }
+
+    /** Whether the app says it showed this indicator's popup in the last 30 days. */
+    static boolean shownLately(JsonObject body, int id) {
+        for (JsonElement element : array(body, "indications")) {
+            JsonObject indication = element.getAsJsonObject();
+            String shown = str(indication, "lastTimeShown");
+            if (indication.get("indicationId").getAsInt() == id && shown != null
+                    && !LocalDateTime.parse(shown).toLocalDate().isBefore(today().minusDays(30))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The credit-data consent given, until the date chosen (three years at most), with the loan request it came in. */
+    JsonElement updateCreditInfoConsent(BankServer.Call call) {
+        JsonObject consent = new JsonObject();
+        String until = str(call.body, "agrLastDate");
+        consent.addProperty("languageId", call.body.has("languageId") ? call.body.get("languageId").getAsInt() : 1);
+        consent.addProperty("date", today().format(DATE));
+        consent.addProperty("until", until == null || until.isEmpty() ? today().plusYears(3).toString() : until);
+        if (str(call.body, "OpportunityID") != null) {
+            consent.addProperty("opportunityID", str(call.body, "OpportunityID"));
+        }
+        consents(call.customer).add("creditInfo", consent);
+        return new JsonObject();
+    }
+
+    /** The banking-info consent given: the bank account's data may be used for credit offers. */
+    JsonElement updateBankingInfoConsent(BankServer.Call call) {
+        JsonObject consent = new JsonObject();
+        consent.addProperty("date", today().format(DATE));
+        consents(call.customer).add("bankingInfo", consent);
+        return new JsonObject();
+    }
+
+    /** The online form for refreshing the customer's details: its link carries an index kept for the customer. */
+    JsonElement kycOnlineForm(BankServer.Call call) {
+        String index = java.util.UUID.randomUUID().toString().replace("-", "");
+        server.ssoIndexes.put(index, server.custExtId(call.customer));
+        JsonObject consent = new JsonObject();
+        consent.addProperty("date", today().format(DATE));
+        consents(call.customer).add("refreshData", consent);
+        JsonObject result = new JsonObject();
+        result.addProperty("hashKey", "https://cardapp.example/forms/update-details?index=" + index);
+        return result;
+    }
+
+    /**
+     * A service request for a representative to call about raising the frame (what a popup's underlined button asks),
+     * kept with the customer's requests.
+     */
+    JsonElement frameEnlargementServiceRequest(BankServer.Call call) {
+        JsonArray requests = array(call.customer, "serviceRequests");
+        JsonObject request = new JsonObject();
+        request.addProperty("prodCode", str(call.body, "prodCode"));
+        request.addProperty("cardUniqueId", str(call.body, "cardUniqueId"));
+        request.addProperty("date", today().format(DATE));
+        requests.add(request);
+        call.customer.add("serviceRequests", requests);
+        return new JsonObject();
+    }
+
+    /** The credit-data check of a process (2 frame enlargement, 3 fixed debit) on the customer's card, kept with the consent. */
+    JsonElement checkBdi(BankServer.Call call) throws BankServer.Refusal {
+        JsonObject card = loanCard(call, str(call.body, "cardUniqueID"));
+        JsonObject check = new JsonObject();
+        check.addProperty("cardUniqueId", str(card, "cardUniqueId"));
+        check.addProperty("process", str(call.body, "process"));
+        check.addProperty("date", today().format(DATE));
+        consents(call.customer).add("bdiCheck", check);
+        return new JsonObject();
     }
 
     /** A credit proposal document, sent to the customer's email. */

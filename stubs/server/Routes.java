@@ -615,6 +615,9 @@ final class Routes {
         if (call.customer.has("postLoginPopup")) {
             return call.customer.get("postLoginPopup").deepCopy();
         }
+        if (call.customer.has("consentsAsked")) {
+            return CreditRoutes.consentIndicator(call);
+        }
         JsonObject result = new JsonObject();
         result.addProperty("indicatorId", 0);
         result.add("accountsForAgreement", new JsonArray());
@@ -630,18 +633,19 @@ final class Routes {
     }
 
     /**
-     * Registers the customer to each service asked for: code 3 is mail marketing, 2 SMS marketing, any other a digital
-     * report of that mail type. Answers each service as done, with the customer's cards.
+     * Registers the customer to each service asked for: code 3 is mail marketing, 2 SMS marketing (registration type 2
+     * unregisters them; the choice is dated), any other a digital report of that mail type. Answers each service as
+     * done, with the customer's cards.
      */
     JsonElement updateDigitalServices(BankServer.Call call) {
         JsonObject services = call.customer.getAsJsonObject("digitalServices");
         JsonArray done = new JsonArray();
         for (JsonElement element : array(call.body, "digitalServices")) {
             String code = str(element.getAsJsonObject(), "serviceCode");
-            if ("3".equals(code)) {
-                services.addProperty("isRegisteredMailSpam", true);
-            } else if ("2".equals(code)) {
-                services.addProperty("isRegisterSmsSpam", true);
+            boolean register = !"2".equals(str(element.getAsJsonObject(), "registrationType"));
+            if ("3".equals(code) || "2".equals(code)) {
+                services.addProperty("3".equals(code) ? "isRegisteredMailSpam" : "isRegisterSmsSpam", register);
+                services.addProperty("marketingChosen", today().format(DATE));
             } else {
                 JsonObject report = null;
                 for (JsonElement existing : array(services, "digitalReport")) {

@@ -6,11 +6,19 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.zenbezo.cal4u.R;
+import com.zenbezo.cal4u.data.CALSharedPreferences;
+import com.zenbezo.cal4u.data.agreements.IndicatorForCustomerParams;
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.cancel_standing_order.CALCancelStandingOrderActivity;
+import com.zenbezo.cal4u.ui.dashboard.CALDashboardActivity;
+import com.zenbezo.cal4u.ui.request_loan.CALRequestLoanActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.Test;
@@ -211,5 +219,121 @@ public class CreditTest extends JobTest {
         link("2020");
         assertShown("₪400.00");
         assertShown("₪2,496.00");
+    }
+
+    /** Noa (56), who has given no consent, logs in for the first time; the dashboard asks for those the server names. */
+    private void toDashboardAsNoa(String... consentsAsked) {
+        CALSharedPreferences.getInstance(app).setAgreementDateObject(new IndicatorForCustomerParams()); // a device that showed no popup yet
+        customer("noagolan").add("consentsAsked", JsonParser.parseString(new com.google.gson.Gson().toJson(consentsAsked)));
+        logIn("noagolan", "Ee123456");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+    }
+
+    private JsonObject consents() {
+        JsonObject noa = customer("noagolan");
+        return noa.has("consents") ? noa.getAsJsonObject("consents") : new JsonObject();
+    }
+
+    /** 56: the dashboard asks for the credit-data consent; agreed, the server keeps it until the date the screen shows. */
+    @Test
+    public void dashboardAsksCreditDataConsent() {
+        toDashboardAsNoa("creditInfo", "bankingInfo");
+        assertShown("Consent to get your credit data");
+        assertShown("1. Discount Bank, account ending 4433");
+        screens.tap("I agree");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDashboardActivity);
+        assertEquals(LocalDate.now().plusYears(3).toString(), consents().getAsJsonObject("creditInfo").get("until").getAsString());
+    }
+
+    /** 56: the banking-info consent popup, agreed, is kept by the server. */
+    @Test
+    public void bankingInfoConsentAgreed() {
+        toDashboardAsNoa("bankingInfo");
+        assertShown("May we look at your Discount Bank account 554433 to offer you credit that suits you?");
+        screens.tap("I agree");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDashboardActivity);
+        assertTrue(consents().toString(), consents().has("bankingInfo"));
+    }
+
+    /** 56: marketing by SMS (she gets the mail ones already), agreed: the server registers her to it. */
+    @Test
+    public void marketingConsentRegistersSms() {
+        toDashboardAsNoa("spam");
+        assertShown("Offers for you");
+        screens.tap("Yes, send me");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDashboardActivity);
+        assertTrue(customer("noagolan").getAsJsonObject("digitalServices").get("isRegisterSmsSpam").getAsBoolean());
+    }
+
+    /** 56: refreshing her details opens the bank's online form in the browser. */
+    @Test
+    public void refreshDetailsOpensOnlineForm() {
+        toDashboardAsNoa("refreshData");
+        screens.tap("To the form");
+        Intent view = screens.started.get(screens.started.size() - 1);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertTrue(String.valueOf(view.getData()), String.valueOf(view.getData()).contains("/forms/update-details?index="));
+        assertTrue(consents().toString(), consents().has("refreshData"));
+    }
+
+    /** 56: a popup put off is not asked again at the next login, though its consent is not given. */
+    @Test
+    public void postponedPopupIsNotAskedAgain() {
+        toDashboardAsNoa("bankingInfo");
+        screens.tap("Not now");
+        screens.tap("title_right_button");
+        screens.tap("Log out");
+        screens.tap("Log out");
+        logIn("noagolan", "Ee123456");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDashboardActivity);
+        assertTrue(!consents().has("bankingInfo"));
+    }
+
+    /** 52: her questionnaire is due: the loan asks it first, then her credit-data consent, then the amount. */
+    @Test
+    public void requestLoanAsksQuestionnaireThenConsent() {
+        toDashboardAsNoa();
+        link("2011");
+        assertShown("Before the loan");
+        screens.tap("Start");
+        for (String answer : new String[] {"Employee", "Up to 10,000", "Yes", "Israel", "Salary or pension"}) {
+            screens.tap(answer);
+            screens.tap("Next");
+        }
+        screens.tap("Done");
+        assertShown("To offer you a loan, we need your consent to get your data from the credit data register.");
+        screens.tap("I agree");
+        assertShown("From ₪1,000 to ₪100,000");
+        String opportunity = customer("noagolan").getAsJsonObject("loanRequest").get("opportunityID").getAsString();
+        assertEquals(opportunity, consents().getAsJsonObject("creditInfo").get("opportunityID").getAsString());
+    }
+
+    /** 56: the loan without the consent: the disagreement screen, then the loan goes on to its purpose. */
+    @Test
+    public void loanGoesOnWithoutConsent() {
+        customer("noagolan").add("cardServices", JsonParser.parseString("{\"kyc\": {}}"));
+        toDashboardAsNoa();
+        link("2011");
+        screens.tap("I don't agree");
+        assertShown("The loan offered may be smaller.");
+        screens.tap("Go on without consent");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALRequestLoanActivity);
+        assertShown("Cover an overdraft");
+        assertTrue(consents().toString(), !consents().has("creditInfo"));
+    }
+
+    /** 56: joining a fixed monthly debit asks for the credit-data consent before the amount is disclosed. */
+    @Test
+    public void fixedDebitAsksConsent() {
+        toDashboardAsNoa();
+        link("2013");
+        screens.tap("Join");
+        screens.type("debit_setAmount_editText", "500");
+        screens.tap("Next");
+        assertShown("To set a fixed monthly debit, we need your consent to get your data from the credit data register.");
+        screens.tap("I agree");
+        assertShown("You will be charged 500 each month");
+        assertTrue(consents().toString(), consents().has("creditInfo"));
     }
 }

@@ -561,7 +561,7 @@ public class CALAgreementsActivity extends CALBaseWizardActivityNew implements C
         boolean shouldShowMailButton = popupType == 9 || popupType == 11;
         boolean shouldShowSmsButton = popupType == 9 || popupType == 10;
         String analyticsTitle = getSpamApprovalText(shouldShowMailButton, shouldShowSmsButton);
-        CALAgreementsSpamFragment spamPopupFragment = CALAgreementsSpamFragment.newInstance(title, content, shouldShowMailButton, shouldShowSmsButton);
+        CALAgreementsSpamFragment spamPopupFragment = CALAgreementsSpamFragment.newInstance(title, content, shouldShowSmsButton, shouldShowMailButton);
         spamPopupFragment.setListener(this);
 
         hideTitle();
