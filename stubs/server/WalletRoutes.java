@@ -43,11 +43,11 @@ final class WalletRoutes {
 
     // --- the phone wallet ---
 
-    /** Cards that are not kids' cards may join the phone wallet; each lists the wallet tokens issued for it so far. */
+    /** Cards Cal issued that are not kids' cards may join the phone wallet; each lists the wallet tokens issued for it so far. */
     JsonElement walletEligibleCards(BankServer.Call call) {
         JsonArray eligible = new JsonArray();
         for (JsonObject card : Routes.cards(call.customer, null)) {
-            if ("true".equals(str(card, "isKidsCard"))) {
+            if ("true".equals(str(card, "isKidsCard")) || "false".equals(str(card, "isCardCalIssuer"))) {
                 continue;
             }
             JsonObject item = new JsonObject();
@@ -189,6 +189,8 @@ final class WalletRoutes {
             card.addProperty("last4Digits", last4);
             card.addProperty("isDigitalCard", true);
             card.addProperty("isVirtualCard", false);
+            card.addProperty("isCardCalIssuer", true);
+            card.addProperty("issuerName", "CAL");
             card.addProperty("calCardType", "Visa".equals(str(order, "brand")) ? "VISA" : "MASTERCARD");
             card.addProperty("cardDescription", str(order, "clubName"));
             card.addProperty("cardType", str(order, "clubName"));

@@ -122,11 +122,12 @@ public class WalletTest extends JobTest {
         addCard();
         for (String amount : new String[]{"10", "20", "30"}) {
             screens.terminal(amount); // verify on the phone: the device confirms its screen lock
+            shownTexts(); // the user looks at the phone before holding it to the terminal again
             assertEquals("9000", screens.terminal(amount));
             shownTexts(); // the done screen
         }
         assertEquals(DigitalizedCardManager.PAYMENT_KEYS - 3, DigitalizedCardManager.all().get(0).optInt("paymentsLeft"));
-        screens.runJobs();
+        assertEquals(1, screens.runJobs());
         assertEquals(DigitalizedCardManager.PAYMENT_KEYS, DigitalizedCardManager.all().get(0).optInt("paymentsLeft"));
     }
 
@@ -162,6 +163,36 @@ public class WalletTest extends JobTest {
         screens.push(Map.of("sender", "CPS"));
         assertEquals(2, DigitalizedCardManager.all().size());
         assertTrue(server.customerField("yossic", "cards").toString().contains("\"isDigitalCard\":true"));
+    }
+
+    /**
+     * noabar's only card a bank issued, so none of hers can join the wallet: the wallet welcomes her with the digital
+     * card offer, and the card issued through the clubs lobby and the identity flow is validated and joins the wallet.
+     */
+    @Test
+    public void issuesADigitalCardFromTheVirtualCardWelcome() {
+        toLogin();
+        screens.type("loginFieldUserIdEditText", "000000067");
+        screens.type("loginFieldDigitsEditText", "8024");
+        screens.tap("loginSendOtpButton");
+        screens.type("loginSendOtpEditText", "135793");
+        screens.tap("loginSendOtpButton");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        screens.terminal("120.50");
+        screens.tap(app.getString(R.string.payment_error_no_cards_in_wallet_link));
+        assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.virtual_card_happy_to_have_you)));
+        screens.tap(app.getString(R.string.clubs_lobby_welcome_fragment_button_text));
+        screens.tap("Order this card");
+        screens.tap("button");
+        screens.tap("Visa");
+        screens.allow();
+        screens.page(app.getString(R.string.sigma_success));
+        screens.tap(app.getString(R.string.define_cal_as_default_lets_continue));
+        screens.tap(app.getString(R.string.wallet_terms_approve));
+        screens.push(Map.of("sender", "CPS"));
+        assertEquals(1, DigitalizedCardManager.all().size());
+        assertTrue(server.customerField("noabar", "cards").toString().contains("\"isDigitalCard\":true"));
     }
 
     @Test
