@@ -899,11 +899,11 @@ final class CreditRoutes {
                 result.addProperty("popupText", "Your details with us were last updated long ago. Please check them in a short online form");
                 break;
             case 5:
-                result.addProperty("popupTitle", "Offers for you");
-                result.addProperty("popupText", "May we send you our offers and benefits?");
                 JsonObject services = call.customer.getAsJsonObject("digitalServices");
                 boolean mail = services.get("isRegisteredMailSpam").getAsBoolean();
                 boolean sms = services.get("isRegisterSmsSpam").getAsBoolean();
+                result.addProperty("popupTitle", "Offers for you");
+                result.addProperty("popupText", "May we send you our offers and benefits" + (!mail && !sms ? "?" : mail ? " by SMS?" : " by e-mail?"));
                 result.addProperty("popupType", !mail && !sms ? 9 : mail ? 10 : 11);
                 break;
             case 8:

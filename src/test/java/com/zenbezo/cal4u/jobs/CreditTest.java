@@ -187,6 +187,18 @@ public class CreditTest extends JobTest {
         assertEquals(6000, loans.get(1).getAsJsonObject().get("loanAmount").getAsInt());
     }
 
+    /** 52: an amount past the card's range, ended with the keyboard's Done, shows the range the server gave. */
+    @Test
+    public void loanAmountPastRangeShowsTheRange() {
+        toDashboard();
+        link("2011");
+        screens.tap("Cover an overdraft");
+        screens.tap("Next");
+        screens.type("loans_setAmount_editText", "60000");
+        screens.done();
+        assertShown("Choose an amount from ₪1,000 to ₪12,500");
+    }
+
     /** 53: my loans, with what is left to pay. */
     @Test
     public void myLoansShowBalance() {

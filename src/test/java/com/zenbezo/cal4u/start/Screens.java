@@ -36,6 +36,7 @@ import android.service.notification.StatusBarNotification;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -267,6 +268,8 @@ public class Screens {
         settle();
     }
 
+    private EditText typing; // the field the keyboard types into
+
     /** Types into the field, or into the edit box inside it. */
     public void type(String key, String text) {
         View view = find(key);
@@ -274,6 +277,7 @@ public class Screens {
             if (v instanceof EditText) {
                 v.requestFocus(); // the finger in the field: it takes the focus before the keys, as on a device
                 ((EditText) v).setText(text);
+                typing = (EditText) v;
                 settle();
                 return;
             }
@@ -329,6 +333,15 @@ public class Screens {
         } else {
             current().onBackPressed();
         }
+        settle();
+    }
+
+    /** The user presses the keyboard's Done key in the field last typed into (its editor action). */
+    public void done() {
+        if (typing == null) {
+            throw new IllegalStateException("no field was typed into");
+        }
+        typing.onEditorAction(typing.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         settle();
     }
 
