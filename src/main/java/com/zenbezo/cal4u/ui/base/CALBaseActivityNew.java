@@ -79,7 +79,7 @@ public abstract class CALBaseActivityNew extends BaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.slide_up_animation, 0, 0, R.anim.slide_down_animation)
                 .replace(R.id.fragment_container, fragment, tag)
-                .addToBackStack(tag)
+                .addToBackStack(fragment.getClass().getName())
                 .commitAllowingStateLoss();
     }
 
@@ -88,7 +88,7 @@ public abstract class CALBaseActivityNew extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragment_container, fragment, tag);
         if (addToBackStack) {
-            transaction.addToBackStack(tag);
+            transaction.addToBackStack(fragment.getClass().getName());
         }
         // State loss is allowed because steps are also shown from request callbacks, which can
         // arrive after the activity saved its state.
