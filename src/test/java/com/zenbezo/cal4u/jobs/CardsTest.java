@@ -76,14 +76,7 @@ public class CardsTest extends JobTest {
 
     @Test
     public void fixedDebitCardMonthlyForecast() {
-        toLogin();
-        screens.type("loginFieldUserIdEditText", "000000018");
-        screens.type("loginFieldDigitsEditText", "1234");
-        screens.tap("loginSendOtpButton");
-        screens.type("loginSendOtpEditText", "654321");
-        screens.tap("loginSendOtpButton");
-        screens.tap(app.getString(R.string.on_boarding_welcome_button));
-        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        toDashboardByCode("000000018", "1234", "654321");
         link("3005");
         screens.tap("Monthly forecast");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsMonthlyForecastDialog);

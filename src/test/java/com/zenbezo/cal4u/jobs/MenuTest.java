@@ -175,14 +175,7 @@ public class MenuTest extends JobTest {
 
     @Test
     public void onboardingEmailPopupKeepsTheNewAddress() {
-        toLogin();
-        screens.type("loginFieldUserIdEditText", "000000018");
-        screens.type("loginFieldDigitsEditText", "1234");
-        screens.tap("loginSendOtpButton");
-        screens.type("loginSendOtpEditText", "654321");
-        screens.tap("loginSendOtpButton");
-        screens.tap(app.getString(R.string.on_boarding_welcome_button));
-        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        toDashboardByCode("000000018", "1234", "654321");
         screens.tap(app.getString(R.string.update_mail_popup_title));
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALUpdateEmailPopupDialogActivity);
         screens.type("popup_email_edit_text", "yossi.new@example.com");

@@ -138,14 +138,7 @@ public class WalletTest extends JobTest {
      */
     @Test
     public void issuesADigitalCardThroughTheClubsLobby() {
-        toLogin();
-        screens.type("loginFieldUserIdEditText", "000000018");
-        screens.type("loginFieldDigitsEditText", "1234");
-        screens.tap("loginSendOtpButton");
-        screens.type("loginSendOtpEditText", "654321");
-        screens.tap("loginSendOtpButton");
-        screens.tap(app.getString(R.string.on_boarding_welcome_button));
-        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        toDashboardByCode("000000018", "1234", "654321");
         toChooseCard("654321");
         screens.tap(app.getString(R.string.choose_card_fragment_approve_btn));
         enterCvv("321");
@@ -171,14 +164,7 @@ public class WalletTest extends JobTest {
      */
     @Test
     public void issuesADigitalCardFromTheVirtualCardWelcome() {
-        toLogin();
-        screens.type("loginFieldUserIdEditText", "000000067");
-        screens.type("loginFieldDigitsEditText", "8024");
-        screens.tap("loginSendOtpButton");
-        screens.type("loginSendOtpEditText", "135793");
-        screens.tap("loginSendOtpButton");
-        screens.tap(app.getString(R.string.on_boarding_welcome_button));
-        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        toDashboardByCode("000000067", "8024", "135793");
         screens.terminal("120.50");
         screens.tap(app.getString(R.string.payment_error_no_cards_in_wallet_link));
         assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.virtual_card_happy_to_have_you)));

@@ -69,6 +69,18 @@ public abstract class JobTest {
         screens.tap(app.getString(R.string.on_boarding_quick_look_button));
     }
 
+    /** The first login of a customer by id, the card's last digits and the code sent, through the welcome and onboarding, to the dashboard. */
+    protected void toDashboardByCode(String id, String digits, String code) {
+        toLogin();
+        screens.type("loginFieldUserIdEditText", id);
+        screens.type("loginFieldDigitsEditText", digits);
+        screens.tap("loginSendOtpButton");
+        screens.type("loginSendOtpEditText", code);
+        screens.tap("loginSendOtpButton");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+    }
+
     /** Opens https://cal4u/mobile?link=CODE as a link from outside does (README's link: step). */
     protected void link(String code) {
         screens.link("link=" + code);
