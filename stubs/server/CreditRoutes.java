@@ -242,7 +242,7 @@ final class CreditRoutes {
             JsonObject spread = card.getAsJsonObject("spread");
             LocalDate date = LocalDateTime.parse(str(spread, "debitDate")).toLocalDate();
             if (!date.isBefore(Routes.previousDebitDate(card))) {
-                throw new BankServer.Refusal(69, "Debit already spread", "Your debit of " + date.format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+                throw new BankServer.Refusal(69, "Debit already spread", "Your debit of " + date.format(SLASHED_DATE)
                         + " is spread: " + str(spread, "payments") + " payments of ₪" + str(spread, "monthly"));
             }
         }
@@ -444,7 +444,7 @@ final class CreditRoutes {
         plan.addProperty("pendingProcess", str(call.body, "requestedProcess"));
         JsonArray comments = new JsonArray();
         comments.add("2".equals(str(call.body, "requestedProcess")) ? "The repayment is charged to your bank account today"
-                : "The repayment is charged with your next debit on " + Routes.nextDebitDate(card).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+                : "The repayment is charged with your next debit on " + Routes.nextDebitDate(card).format(SLASHED_DATE));
         JsonObject result = new JsonObject();
         result.add("comments", comments);
         result.addProperty("nominalIntrestRatePercent", str(plan, "interestPercent"));
@@ -832,6 +832,9 @@ final class CreditRoutes {
         return result;
     }
 
+    /** The dates the app reads and shows as dd/MM/yyyy. */
+    static final DateTimeFormatter SLASHED_DATE = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+
     static final String[][] LANGUAGES = {{"1", "Hebrew", "עברית"}, {"2", "English", "English"}, {"3", "Arabic", "العربية"}};
 
     /** The customer's bank accounts, to which the credit-data consent applies (for three years). */
@@ -845,7 +848,7 @@ final class CreditRoutes {
             account.addProperty("account4LastDigits", number.substring(Math.max(0, number.length() - 4)));
             account.addProperty("isAccountforCardUniqueId", true);
             account.addProperty("agreementId", 7);
-            account.addProperty("fixAgrEndDate", today().plusYears(3).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")));
+            account.addProperty("fixAgrEndDate", today().plusYears(3).format(SLASHED_DATE));
             accounts.add(account);
         }
         return accounts;
