@@ -12,6 +12,7 @@ import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.CALSharedPreferences;
 import com.zenbezo.cal4u.data.agreements.IndicatorForCustomerParams;
 import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.ui.agreements.CALAgreementsActivity;
 import com.zenbezo.cal4u.ui.cancel_standing_order.CALCancelStandingOrderActivity;
 import com.zenbezo.cal4u.ui.dashboard.CALDashboardActivity;
 import com.zenbezo.cal4u.ui.request_loan.CALRequestLoanActivity;
@@ -300,6 +301,20 @@ public class CreditTest extends JobTest {
         logIn("noagolan", "Ee123456");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDashboardActivity);
         assertTrue(!consents().has("bankingInfo"));
+    }
+
+    /** 56: the device's notifications are off: the dashboard asks to turn them on; allowed, the server registers the device, which answers it. */
+    @Test
+    public void pushConsentRegistersDevice() {
+        logIn("talbiton", "Ff123456");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.notifications(false);
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        assertOn(CALAgreementsActivity.class, "Stay up to date", "Not now");
+        screens.tap("Turn on");
+        screens.allow();
+        assertOn(CALDashboardActivity.class);
+        assertEquals(1, customer("talbiton").getAsJsonArray("pushTokens").size());
     }
 
     /** 52: her questionnaire is due: the loan asks it first, then her credit-data consent, then the amount. */

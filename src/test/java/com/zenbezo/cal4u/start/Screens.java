@@ -353,9 +353,17 @@ public class Screens {
             throw new IllegalStateException("no permission prompt on " + activity.getClass().getSimpleName());
         }
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(request.requestedPermissions);
+        if (java.util.Arrays.asList(request.requestedPermissions).contains(Manifest.permission.POST_NOTIFICATIONS)) {
+            notifications(true); // as Android turns the app's notifications on with the permission
+        }
         int[] granted = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         settle();
+    }
+
+    /** The user turns the app's notifications on or off in the device's settings (Robolectric starts with them on). */
+    public void notifications(boolean on) {
+        shadowOf(ApplicationProvider.<Application>getApplicationContext().getSystemService(NotificationManager.class)).setNotificationsEnabled(on);
     }
 
     /** The user leaves the app for the home screen and adds the app's widget there; the launcher's widget host shows it. */

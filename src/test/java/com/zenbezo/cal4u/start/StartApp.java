@@ -36,7 +36,7 @@ import com.zenbezo.cal4u.ui.widget.CalWidgetSmall;
 import stubs.server.BankServer;
 
 /**
- * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, done, widget:, push:, notification, shortcut:, terminal:, finger, page:, away:, jobs, upgrade, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
+ * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, notifications:off, done, widget:, push:, notification, shortcut:, terminal:, finger, page:, away:, jobs, upgrade, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
  * then each step, printing the screen after it, on a screen the size of its screenshots. Run only on request (-Dtest=StartApp), not with the tests.
  */
 @RunWith(AppHostRunner.class)
@@ -95,6 +95,8 @@ public class StartApp {
             screens.link(link.contains("=") ? link : "link=" + link);
         } else if (step.equals("allow")) {
             screens.allow();
+        } else if (step.equals("notifications:off")) {
+            screens.notifications(false);
         } else if (step.equals("done")) {
             screens.done();
         } else if (step.startsWith("widget:")) {

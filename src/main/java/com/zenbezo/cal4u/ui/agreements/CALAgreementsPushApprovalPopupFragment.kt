@@ -27,7 +27,7 @@ class CALAgreementsPushApprovalPopupFragment : CALBaseWizardFragmentNew() {
         binding.popupTitle.text = popupTitle
         binding.popupText.text = popupText
         binding.approveButton.text = approveButtonText
-        binding.declineButton.text = declineButtonText
+        binding.declineButton.setText(declineButtonText)
 
         binding.declineButton.setOnClickListener(com.zenbezo.cal4u.ui.custom_views.CALUnderlinedButtonView.OnButtonClickListener {
             declineAgreement()
