@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.card_transactions_details_kids.CALKidsCardTransactionsDetailsActivity;
 import com.zenbezo.cal4u.ui.kids.CALKidsActivity;
+import com.zenbezo.cal4u.ui.nabat_kids.points_history.CALKidsNabatPointsHistoryActivity;
 import com.zenbezo.cal4u.ui.transaction_information_kids.CALTransactionInformationKidsActivity;
 
 import org.junit.Test;
@@ -62,5 +63,15 @@ public class KidsTest extends JobTest {
         assertOn(CALKidsCardTransactionsDetailsActivity.class, "Total transactions", "₪34.50");
         screens.tap("Cafe Aroma");
         assertOn(CALTransactionInformationKidsActivity.class, "Cafe Aroma", "Food");
+    }
+
+    @Test
+    public void kidCardPointsHistoryListsItsMonths() {
+        toDashboard();
+        link("2036");
+        screens.tap("Actions");
+        screens.tap("Kids card transactions");
+        screens.tap("Balance 86 points");
+        assertOn(CALKidsNabatPointsHistoryActivity.class, "Noa Levi", "Cashback collected", "December", "74", "November");
     }
 }

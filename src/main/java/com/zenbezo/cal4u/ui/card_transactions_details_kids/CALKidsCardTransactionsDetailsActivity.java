@@ -18,6 +18,7 @@ import com.zenbezo.cal4u.ui.card_transactions_details.CALCardTransactionsDetails
 import com.zenbezo.cal4u.ui.card_transactions_details_kids.logic.CALKidsCardTransactionsDetailsActivityLogic;
 import com.zenbezo.cal4u.ui.custom_views.menus.main.logic.CALMainMenuActionsTypes;
 import com.zenbezo.cal4u.ui.kids.CALKidsActivity;
+import com.zenbezo.cal4u.ui.nabat_kids.points_history.CALKidsNabatPointsHistoryActivity;
 import com.zenbezo.cal4u.ui.transaction_information.CALTransactionInformationActivity;
 import com.zenbezo.cal4u.ui.transaction_information.CALTransactionInformationDataObject;
 import com.zenbezo.cal4u.ui.transaction_information_kids.CALTransactionInformationKidsActivity;
@@ -215,6 +216,12 @@ public class CALKidsCardTransactionsDetailsActivity extends CALCardTransactionsD
     }
 
     public final void handlePointsStatus(CALGetPointsStatusData.CALGetPointsStatusDataResult.CampaignPoints campaignPoints){
+        Intent intent = new Intent(this, CALKidsNabatPointsHistoryActivity.class);
+        intent.putExtra("is_from_transactions_screen", true);
+        intent.putExtra("cardUniqueId", viewModel.getChosenCard().getCard().getCardUniqueId());
+        intent.putExtra("campaign_num", campaignPoints.getCampaignNum());
+        intent.putExtra("all_kids_card_result_key", ((CALKidsCardTransactionsDetailsViewModel) viewModel).getAllKidCardsResult());
+        startActivity(intent);
     }
 
     @Override

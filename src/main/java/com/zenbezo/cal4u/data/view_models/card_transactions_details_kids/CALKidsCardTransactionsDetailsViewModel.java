@@ -16,6 +16,7 @@ import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.requests.kids.CALGetKidsCardsDetailsRequest;
 import com.zenbezo.cal4u.network.requests.kids.CALKidsGetClearanceRequest;
 import com.zenbezo.cal4u.network.requests.kids_card_transactions_details.CALGetKidCardExpensesAndAllocationsRequest;
+import com.zenbezo.cal4u.network.requests.nabat_kids.CALKidsGetPointsStatusRequest;
 import com.zenbezo.cal4u.network.requests.transactions_for_approval.CALGetClearanceRequest;
 import com.zenbezo.cal4u.ui.card_transactions_details.models.CALCardTransactionsDetailsCardModel;
 import com.zenbezo.cal4u.utils.CALUtils;
@@ -66,6 +67,17 @@ public class CALKidsCardTransactionsDetailsViewModel extends CALCardTransactions
         MutableLiveData<CALDataWrapper<CALGetKidCardExpensesAndAllocationsRequestData>> kidsCardTransactionsDetailsLiveData = new MutableLiveData<>();
         loadKidCardTransactionsDetails(kidsCardTransactionsDetailsLiveData);
         return kidsCardTransactionsDetailsLiveData;
+    }
+
+    public MutableLiveData<CALDataWrapper<CALKidsGetPointsStatusData.CALKidsGetPointsStatusDataResult>> getKidsPointsStatusLiveData() {
+        kidsPointsStatusLiveData = new MutableLiveData<>();
+        PointsStatusListener listener = new PointsStatusListener();
+        listener.viewModel = this;
+        listener.liveData = kidsPointsStatusLiveData;
+        CALKidsGetPointsStatusRequest request = new CALKidsGetPointsStatusRequest(CALApplication.sessionManager.getCurrentBankAccount().getBankAccountUniqueId());
+        request.setListener(listener);
+        CALApplication.networkManager.sendAsync(request);
+        return kidsPointsStatusLiveData;
     }
 
     public MutableLiveData<CALDataWrapper<CALGetKidsCardsDetailsRequestData>> getKidsCardsLiveData() {

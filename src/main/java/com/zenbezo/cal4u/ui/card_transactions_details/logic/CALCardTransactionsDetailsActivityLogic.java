@@ -622,7 +622,7 @@ public class CALCardTransactionsDetailsActivityLogic {
 
     public class PointsStatusResponseHandler implements CALObserver.ChangeListener<CALGetPointsStatusData.CALGetPointsStatusDataResult>
     {
-        private PointsStatusResponseHandler()
+        public PointsStatusResponseHandler()
         {
         }
 

@@ -67,8 +67,9 @@ public class CALKidsCardTransactionsDetailsActivityLogic extends CALCardTransact
 
     @Override
     public void requestCardPointsStatus() {
-        // No points status is requested. The startup flow just moves to the next step.
-        advanceStartupFlow();
+        // The kids points status goes through the adult handler, which puts the chosen card's
+        // campaign points on the screen and moves the startup flow on, also after a failure.
+        kidsViewModel.getKidsPointsStatusLiveData().observe(lifecycleOwner, new CALObserver<>(new PointsStatusResponseHandler()));
     }
 
     public void requestKidsCards()

@@ -67,6 +67,8 @@ public class CALKidsNabatPointsHistoryActivityLogic extends CALNabatPointsHistor
     {
         ArrayList<CALNabatPointsHistoryCardModel> cards = new ArrayList<>();
         List<CALGetPointsStatusData.CALGetPointsStatusDataResult.Card> pointsStatusCards = viewModel.getPointsStatusData().getCards();
+        // selectStartingCard counts positions over the status cards, so only the kid cards stay among them
+        pointsStatusCards.removeIf(card -> CALUtils.getRelevantKidsCard(((CALKidsNabatPointsHistoryViewModel)viewModel).getAllKidCards(), card.getCardUniqueId()) == null);
         for(CALGetPointsStatusData.CALGetPointsStatusDataResult.Card pointStatusCard : pointsStatusCards)
         {
             // Points status cards with no matching kid card, by card unique id, are skipped

@@ -60,6 +60,7 @@ public class CALKidsNabatPointsHistoryActivity extends CALNabatPointsHistoryActi
         // started.
         fragment = kidsFragment;
         startNewFragment(kidsFragment);
+        getSupportFragmentManager().executePendingTransactions(); // the callers reload its content right after
     }
 
     @Override
