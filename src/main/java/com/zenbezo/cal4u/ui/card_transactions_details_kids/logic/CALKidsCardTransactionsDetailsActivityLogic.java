@@ -91,6 +91,7 @@ public class CALKidsCardTransactionsDetailsActivityLogic extends CALCardTransact
             // unchanged.
             if (kidsCards != null && kidsCards.getResult() != null)
             {
+                kidsViewModel.setAllKidCardsResult(kidsCards.getResult());
                 kidsViewModel.setAllKidCards(kidsCards.getResult().getCards());
                 buildCardItems();
                 listener.continueLoadScreenAfterKidsCardsReceived();
