@@ -16,6 +16,7 @@ import com.zenbezo.cal4u.ui.card_transactions_details.popup.CALCardTransactionsD
 import com.zenbezo.cal4u.ui.cards_lobby.CALCardsLobbyActivity;
 import com.zenbezo.cal4u.ui.dashboard.debits_summary.CALDebitsSummaryActivity;
 import com.zenbezo.cal4u.ui.dashboard.monthly_debits.CALMonthlyDebitsActivity;
+import com.zenbezo.cal4u.ui.dashboard.monthly_debits.other_account.CALOtherAccountMonthlyDebitsActivity;
 import com.zenbezo.cal4u.ui.digital_detail_pages.CALDigitalDetailPagesActivity;
 import com.zenbezo.cal4u.ui.future_payments.FuturePaymentsActivity;
 import com.zenbezo.cal4u.ui.transaction_information.CALTransactionInformationActivity;
@@ -26,6 +27,7 @@ import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
 import java.time.LocalDate;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Cards and transactions (issue 16): each job from the dashboard, as README's examples run it. */
@@ -172,6 +174,7 @@ public class CardsTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the start's screen, under the wizard's title the list has room
     public void monthlyDebitsByCard() {
         toDashboard();
         link("2015");
@@ -180,6 +183,18 @@ public class CardsTest extends JobTest {
         screens.tap("title_right_button");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDebitsSummaryActivity);
         assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("Debits summary", "4580", "₪662.30")));
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void monthlyDebitsOfTheOtherAccount() {
+        logIn("noaperez", "Ee123456");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        link("2015");
+        assertOn(CALMonthlyDebitsActivity.class, "2468", "₪189.90");
+        screens.tap(app.getString(R.string.monthly_debits_another_account_link));
+        assertOn(CALOtherAccountMonthlyDebitsActivity.class, "Bank Hapoalim - 445566", "1357", "₪134.00");
     }
 
     @Test
