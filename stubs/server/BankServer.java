@@ -246,6 +246,9 @@ public class BankServer {
                 }
             }
         } catch (FileAnswer file) {
+            if (Boolean.getBoolean("server.log")) {
+                System.out.println("SERVER: " + exchange.getRequestMethod() + " " + exchange.getRequestURI() + " -> 200");
+            }
             exchange.getResponseHeaders().set("Content-Type", file.type);
             exchange.sendResponseHeaders(200, file.bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {

@@ -1,5 +1,8 @@
 package com.zenbezo.cal4u;
 
+import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.start.StartApp;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -15,7 +18,8 @@ import java.lang.reflect.Method;
 
 /**
  * Robolectric as the app's host: like Android, it installs the manifest's content providers (Firebase,
- * androidx-startup) before Application.onCreate runs. A device can be rooted (./start's DEVICE_ROOTED=1, or a
+ * androidx-startup) before Application.onCreate runs, and for a job test or the start the stand-in server
+ * (HostInstrumentation) is the app's base-URL setting by then. A device can be rooted (./start's DEVICE_ROOTED=1, or a
  * test marked RootedDevice): its build is signed with test keys.
  */
 public class AppHostRunner extends RobolectricTestRunner {
@@ -33,6 +37,8 @@ public class AppHostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        sandbox.bootstrappedClass(HostInstrumentation.class).getField("served")
+                .setBoolean(null, JobTest.class.isAssignableFrom(getTestClass().getJavaClass()) || getTestClass().getJavaClass() == StartApp.class);
         if (Boolean.getBoolean("device.rooted") || method.getAnnotation(RootedDevice.class) != null) {
             sandbox.bootstrappedClass(ShadowBuild.class).getMethod("setTags", String.class).invoke(null, "test-keys");
         }

@@ -19,20 +19,39 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
 
+import com.zenbezo.cal4u.data.CALSharedPreferences;
+import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
+
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executor;
 import java.util.function.BooleanSupplier;
 
+import stubs.server.BankServer;
+
 /**
  * Robolectric as the app's host: like Android, bindService to a service the (merged) manifest declares creates
  * that service and hands its onBind binder to the connection (Robolectric alone hands a null binder).
- * Registered in robolectric.properties.
+ * A job test's or the start's stand-in server ({@link #server}, started when AppHostRunner says so) is the app's
+ * base-URL setting before Application.onCreate, as a setting the device keeps. Registered in robolectric.properties.
  */
 @Implements(Instrumentation.class)
 public class HostInstrumentation extends ShadowInstrumentation {
 
     private final Map<ComponentName, IBinder> running = new HashMap<>();
+    public static boolean served;
+    public static BankServer server;
+
+    @Implementation
+    protected void callApplicationOnCreate(Application app) throws IOException {
+        server = served ? new BankServer().start() : null;
+        if (server != null) {
+            CALSharedPreferences.getInstance(app).setSelectedBaseUrlsObject(
+                    new BaseUrlsObject("local", server.apiUrl(), server.openApiUrl(), server.cmsUrl(), "local"));
+        }
+        app.onCreate();
+    }
 
     @Implementation
     @Override

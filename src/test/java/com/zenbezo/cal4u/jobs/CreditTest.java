@@ -174,6 +174,8 @@ public class CreditTest extends JobTest {
     public void requestLoan() {
         toDashboard();
         link("2011");
+        screens.tap("Next"); // no purpose chosen yet: Next is disabled
+        assertShown("Cover an overdraft");
         screens.tap("Cover an overdraft");
         screens.tap("Next");
         assertShown("Yearly interest: prime +1.9, in all 7.9%");

@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenbezo.cal4u.AppHostRunner;
+import com.zenbezo.cal4u.HostInstrumentation;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.ui.CALDeepLinksActivity;
 import com.zenbezo.cal4u.ui.whats_new.CALWhatsNewActivity;
@@ -23,7 +24,7 @@ import org.junit.runner.RunWith;
 
 import stubs.server.BankServer;
 
-/** What the tests of the jobs share: the stand-in server, the app pointed at it, and the host's screens. */
+/** What the tests of the jobs share: the stand-in server (the app pointed at it before it started), and the host's screens. */
 @RunWith(AppHostRunner.class)
 public abstract class JobTest {
 
@@ -33,9 +34,8 @@ public abstract class JobTest {
 
     @Before
     public void start() throws Exception {
-        server = new BankServer().start();
+        server = HostInstrumentation.server;
         app = ApplicationProvider.getApplicationContext();
-        StartApp.pointAt(app, server);
         screens = new Screens();
     }
 

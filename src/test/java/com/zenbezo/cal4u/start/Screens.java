@@ -264,7 +264,9 @@ public class Screens {
         if (view == null) {
             throw new IllegalArgumentException("no view " + key + " on " + current().getClass().getSimpleName());
         }
-        view.performClick();
+        if (view.isEnabled()) { // a disabled view does nothing when tapped
+            view.performClick();
+        }
         settle();
     }
 

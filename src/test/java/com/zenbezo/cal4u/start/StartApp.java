@@ -27,16 +27,15 @@ import java.util.List;
 import java.util.Map;
 
 import com.zenbezo.cal4u.AppHostRunner;
+import com.zenbezo.cal4u.HostInstrumentation;
 import com.zenbezo.cal4u.R;
-import com.zenbezo.cal4u.data.CALSharedPreferences;
-import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
 import com.zenbezo.cal4u.ui.widget.CalWidgetMedium;
 import com.zenbezo.cal4u.ui.widget.CalWidgetSmall;
 
 import stubs.server.BankServer;
 
 /**
- * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, notifications:off, done, widget:, push:, notification, shortcut:, terminal:, finger, page:, away:, jobs, upgrade, wait, tree): the stand-in server, the app pointed at it, the launcher activity,
+ * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, notifications:off, done, widget:, push:, notification, shortcut:, terminal:, finger, page:, away:, jobs, upgrade, wait, tree): the stand-in server (the app pointed at it before it started), the launcher activity,
  * then each step, printing the screen after it, on a screen the size of its screenshots. Run only on request (-Dtest=StartApp), not with the tests.
  */
 @RunWith(AppHostRunner.class)
@@ -51,10 +50,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        server = new BankServer().start();
+        server = HostInstrumentation.server;
         try {
             Application app = ApplicationProvider.getApplicationContext();
-            pointAt(app, server);
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
             launch.setClassName(app, found.isEmpty() ? "com.zenbezo.cal4u.ui.CALDeepLinksActivity" : found.get(0).activityInfo.name);
@@ -74,12 +72,6 @@ public class StartApp {
         } finally {
             server.stop();
         }
-    }
-
-    /** Stores the server's base URLs as the selected base-URLs object, the setting BaseUrlHelper reads. */
-    static void pointAt(Application app, BankServer server) {
-        CALSharedPreferences.getInstance(app).setSelectedBaseUrlsObject(
-                new BaseUrlsObject("local", server.apiUrl(), server.openApiUrl(), server.cmsUrl(), "local"));
     }
 
     private void step(String step) {
