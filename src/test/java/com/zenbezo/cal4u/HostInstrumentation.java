@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.zenbezo.cal4u.data.CALSharedPreferences;
 import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
@@ -47,6 +48,7 @@ public class HostInstrumentation extends ShadowInstrumentation {
     protected void callApplicationOnCreate(Application app) throws IOException {
         server = served ? new BankServer().start() : null;
         if (server != null) {
+            ReflectionHelpers.setStaticField(CALSharedPreferences.class, "instance", null); // a new process: no preferences read yet
             CALSharedPreferences.getInstance(app).setSelectedBaseUrlsObject(
                     new BaseUrlsObject("local", server.apiUrl(), server.openApiUrl(), server.cmsUrl(), "local"));
         }
