@@ -183,6 +183,11 @@ public class MenuTest extends JobTest {
         screens.type("loginSendOtpEditText", "654321");
         screens.tap("loginSendOtpButton");
         assertEquals("yossi.new@example.com", server.customerField("yossic", "user").getAsJsonObject().get("email").getAsString());
+        // He has not joined the statements by e-mail: the update screen offers them, its terms link inside the offer.
+        link("2000");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALEmailUpdateActivity);
+        assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.email_update_monthly_bank_pages)));
+        assertTrue(screens.texts().toString(), screens.texts().contains("yossi.new@example.com"));
     }
 
     @Test
