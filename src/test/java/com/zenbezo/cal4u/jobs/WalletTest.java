@@ -189,11 +189,14 @@ public class WalletTest extends JobTest {
         enterCvv("123");
         screens.tap(app.getString(R.string.wallet_terms_approve));
         screens.push(Map.of("sender", "CPS"));
-        assertEquals("6986", screens.terminal("120.50"));
-        screens.finger(true);
-        assertEquals("9000", screens.terminal("120.50"));
-        assertTrue(String.valueOf(screens.current()), screens.current() instanceof PaymentActivity);
-        assertTrue(screens.texts().toString(), screens.texts().stream().anyMatch(text -> text.startsWith("120.50")));
+        for (String amount : new String[]{"120.50", "75"}) { // a second payment after the first one's done screen is closed
+            assertEquals("6986", screens.terminal(amount));
+            screens.finger(true);
+            assertEquals("9000", screens.terminal(amount));
+            assertTrue(String.valueOf(screens.current()), screens.current() instanceof PaymentActivity);
+            assertTrue(screens.texts().toString(), screens.texts().stream().anyMatch(text -> text.startsWith(amount)));
+            screens.tap(app.getString(R.string.close_thanks));
+        }
     }
 
     @Test

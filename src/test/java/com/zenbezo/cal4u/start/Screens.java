@@ -180,13 +180,17 @@ public class Screens {
 
     /**
      * The device's JobScheduler runs the app's pending jobs, as when their conditions are met: each job's service gets
-     * onStartJob with the job's id and extras. Returns how many ran.
+     * onStartJob with the job's id and extras. A job with a minimum latency (Firebase's upload job) is not due yet: its
+     * wait is longer than the steps. Returns how many ran.
      */
     public int runJobs() {
         Application app = ApplicationProvider.getApplicationContext();
         JobScheduler scheduler = app.getSystemService(JobScheduler.class);
         int ran = 0;
         for (JobInfo job : new ArrayList<>(scheduler.getAllPendingJobs())) {
+            if (job.getMinLatencyMillis() > 0) {
+                continue;
+            }
             scheduler.cancel(job.getId());
             try {
                 JobService service = (JobService) Robolectric.buildService(Class.forName(job.getService().getClassName()).asSubclass(JobService.class)).create().get();
@@ -580,7 +584,7 @@ public class Screens {
             boolean changed = false;
             for (int waited = 0; waited < 3000 && !changed; waited += 100) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                changed = follow() || HostTalviraPage.run(root());
+                changed = follow() || appThreadsBusy() || HostTalviraPage.run(root()); // a timer that started a thread: wait for it again
                 pause(10);
             }
             if (!changed) {
@@ -605,13 +609,15 @@ public class Screens {
         return false;
     }
 
-    /** Opens the activity the app started and closes the finished ones; true when the stack changed. */
+    /** Opens the activities the app started, in the order it started them, and closes the finished ones; true when the stack changed. */
     private boolean follow() {
         Application app = ApplicationProvider.getApplicationContext();
-        boolean changed = false;
-        IntentForResult next = shadowOf(app).getNextStartedActivityForResult();
-        if (next != null) {
+        List<IntentForResult> pending = new ArrayList<>();
+        for (IntentForResult next; (next = shadowOf(app).getNextStartedActivityForResult()) != null; ) {
             shadowOf(app).getNextStartedActivity();
+            pending.add(0, next); // Robolectric hands the newest first
+        }
+        for (IntentForResult next : pending) {
             started.add(next.intent);
             if (next.intent.getComponent() != null) {
                 open(next.intent, next.requestCode);
@@ -624,9 +630,8 @@ public class Screens {
                         CardEmulation.CATEGORY_PAYMENT);
                 shadowOf(top().controller.get()).receiveResult(next.intent, Activity.RESULT_OK, null);
             }
-            changed = true;
         }
-        return closeFinished() || changed;
+        return closeFinished() || !pending.isEmpty();
     }
 
     private static void pause(long millis) {
@@ -645,10 +650,20 @@ public class Screens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(intent.getComponent().getClassName() + " is not in the build", e);
         }
-        if (!stack.isEmpty() && top().controller.get().getClass() == type && !top().controller.get().isFinishing()
-                && ((intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode(type) != ActivityInfo.LAUNCH_MULTIPLE)) {
-            top().controller.newIntent(intent); // singleTop: the activity on top gets the intent
-            return;
+        boolean singleTask = launchMode(type) == ActivityInfo.LAUNCH_SINGLE_TASK || launchMode(type) == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0 || launchMode(type) != ActivityInfo.LAUNCH_MULTIPLE;
+        for (int i = stack.size() - 1; singleTop && i >= 0; i--) {
+            if (stack.get(i).controller.get().isFinishing()) {
+                continue; // on its way out: the activity below it is the running one
+            }
+            if (stack.get(i).controller.get().getClass() == type) {
+                while (singleTask && stack.size() > i + 1) {
+                    destroy(stack.remove(stack.size() - 1)); // singleTask: the activities above it close
+                }
+                stack.get(i).controller.newIntent(intent); // the running activity gets the intent
+                return;
+            }
+            singleTop = singleTask; // singleTop: only the activity on top; singleTask: its instance anywhere in the stack
         }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
             while (!stack.isEmpty()) {
