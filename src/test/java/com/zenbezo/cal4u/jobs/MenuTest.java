@@ -91,6 +91,8 @@ public class MenuTest extends JobTest {
         assertFalse(screens.texts().toString(), screens.texts().contains("Update e-mail"));
         assertTrue(screens.texts().toString(), screens.texts().contains("No results"));
         assertTrue(screens.texts().toString(), screens.texts().contains("What's new"));
+        screens.tap("Contact us");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALContactUsActivity);
     }
 
     @Test

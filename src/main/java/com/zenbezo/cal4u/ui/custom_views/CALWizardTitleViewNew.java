@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
@@ -463,7 +464,9 @@ public class CALWizardTitleViewNew extends FrameLayout {
                 }
             }
         });
-        binding.titleContainer.addView(tabsView);
+        ConstraintLayout.LayoutParams tabsParams = new ConstraintLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        tabsParams.topToBottom = R.id.title_content;
+        binding.titleContainer.addView(tabsView, tabsParams);
         tabsView.setTabs(tabsViewModelList);
     }
 
