@@ -56,6 +56,7 @@ public class CreditTest extends JobTest {
         link("2016");
         screens.tap("Electric Company");
         screens.tap("Cancel order");
+        screens.tap("₪540.00"); // the order, found by its name, is chosen by a tap: Next is off until then
         screens.tap("Next");
         assertShown("The order stops from the next charge");
         screens.tap("Cancel the order");
