@@ -322,16 +322,14 @@ final class Routes {
             account.addProperty("bankAccountUniqueId", accountId);
             JsonObject debitCards = new JsonObject();
             debitCards.addProperty("totalTransactionsThisMonth", sum(customer, accountId, null, 0));
-            debitCards.addProperty("currencyCode", 376);
+            debitCards.addProperty("currencyCode", 3);
             debitCards.addProperty("currencySymbol", currency());
             account.add("debitCards", debitCards);
             JsonArray debitDates = new JsonArray();
             for (LocalDate date : upcomingDebitDates(customer, accountId)) {
                 JsonObject debitDate = new JsonObject();
                 debitDate.addProperty("debitDate", date.format(DATE));
-                JsonArray totals = totals(sumByDebitDate(customer, accountId, null, date));
-                totals.get(0).getAsJsonObject().addProperty("currencyCode", 3);   // Quick View's code for the shekel
-                debitDate.add("totalDebits", totals);
+                debitDate.add("totalDebits", totals(sumByDebitDate(customer, accountId, null, date)));
                 debitDate.addProperty("specialCardInd", 0);
                 debitDates.add(debitDate);
             }
@@ -363,7 +361,7 @@ final class Routes {
         JsonObject calIssued = new JsonObject();
         calIssued.addProperty("barDisplayIndicator", true);
         calIssued.addProperty("currencySymbol", currency());
-        calIssued.addProperty("currencyCode", 376);
+        calIssued.addProperty("currencyCode", 3);
         calIssued.addProperty("totalFrameToDisplay", limit);
         calIssued.addProperty("totalOblToDisplay", used);
         calIssued.addProperty("totalFictiveAmtToDisplay", Math.max(0, limit - used));
@@ -432,7 +430,7 @@ final class Routes {
             JsonObject item = new JsonObject();
             item.addProperty("cardUniqueId", str(card, "cardUniqueId"));
             item.addProperty("totalTransactionsThisMonth", sum(customer, accountId, card, 0).toPlainString());
-            item.addProperty("currencyCode", 376);
+            item.addProperty("currencyCode", 3);
             item.addProperty("currencySymbol", currency());
             item.add("previousAccountsInfo", new JsonArray());
             debitCards.add(item);
@@ -912,7 +910,7 @@ final class Routes {
     JsonArray totals(BigDecimal amount) {
         JsonObject total = new JsonObject();
         total.addProperty("totalDebit", amount.toPlainString());
-        total.addProperty("currencyCode", 376);
+        total.addProperty("currencyCode", 3);
         total.addProperty("currencySymbol", currency());
         JsonArray totals = new JsonArray();
         totals.add(total);

@@ -51,6 +51,7 @@ public class CardsTest extends JobTest {
         link("3002");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardsLobbyActivity);
         assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("My cards", "4580", "7712", "3091")));
+        assertTrue(screens.texts().toString(), screens.texts().stream().noneMatch(t -> t.startsWith("Total charges"))); // shekels, no foreign row
     }
 
     @Test
