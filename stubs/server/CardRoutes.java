@@ -181,7 +181,6 @@ final class CardRoutes {
         item.addProperty("trnPurchaseDate", today().minusDays(request.get("daysAgo").getAsInt()).format(DATE));
         item.addProperty("csrDecisionDate", today().format(DATE));
         item.add("trnAmt", request.get("amount"));
-        item.add("tpaApprovalAmount", request.get("amount"));
         item.addProperty("trnCurrencySymbol", routes.currency());
         item.addProperty("currencyCodeAlpha", "ILS");
         item.addProperty("currencyNameHeb", routes.currency());

@@ -172,6 +172,9 @@ public class CardsTest extends JobTest {
         link("2018");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALTransactionsForApprovalActivity);
         assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("Wolt", "Yes Planet")));
+        screens.tap("Wolt");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALTransactionInformationActivity);
+        assertTrue(screens.texts().toString(), screens.texts().contains("₪87.50") && !screens.texts().contains("₪175.00"));
     }
 
     @Test
