@@ -349,22 +349,26 @@ final class CardRoutes {
 
     // --- future debits ---
 
-    /** {debit date, card, amount}: the next charges of each card, and the installments still to come after them. */
+    /**
+     * {debit date, card, amount}: the next charges of each card, and the installments still to come after them: an
+     * installment purchase ("payments") is charged its monthly payment from its debit date on, the last payment
+     * taking what rounding left over.
+     */
     List<Object[]> futureDebitList(JsonObject customer, String accountId) {
         java.util.TreeMap<String, Object[]> debits = new java.util.TreeMap<>();
         for (JsonObject card : Routes.cards(customer, accountId)) {
             for (JsonObject transaction : transactions(customer, card)) {
                 LocalDate date = Routes.debitDate(card, transaction);
                 int payments = transaction.has("payments") ? transaction.get("payments").getAsInt() : 1;
-                int paid = Math.min(payments, transaction.get("monthsAgo").getAsInt() + 1);
-                int left = payments > 1 ? payments - paid : 0;
-                for (int i = 0; i <= left; i++) {
+                BigDecimal payment = Routes.amount(transaction).divide(BigDecimal.valueOf(payments), 2, java.math.RoundingMode.HALF_UP);
+                for (int i = 0; i < payments; i++) {
                     LocalDate day = date.plusMonths(i);
                     day = day.withDayOfMonth(Math.min(card.get("currentDebitDay").getAsInt(), day.lengthOfMonth()));
+                    BigDecimal charge = i < payments - 1 ? payment : Routes.amount(transaction).subtract(payment.multiply(BigDecimal.valueOf(i)));
                     if (day.isAfter(today())) {
                         Object[] debit = debits.computeIfAbsent(day + str(card, "cardUniqueId"), key -> new Object[]{null, card, BigDecimal.ZERO});
                         debit[0] = day;
-                        debit[2] = ((BigDecimal) debit[2]).add(Routes.amount(transaction));
+                        debit[2] = ((BigDecimal) debit[2]).add(charge);
                     }
                 }
             }
@@ -394,7 +398,6 @@ final class CardRoutes {
                         JsonObject card = (JsonObject) debit[1];
                         JsonObject item = debitAmount((BigDecimal) debit[2]);
                         item.addProperty("cardUniqueID", str(card, "cardUniqueId"));
-                        item.addProperty("cardOwnerName", str(card, "cardOwnerFullName"));
                         item.addProperty("comment", "");
                         cards.add(item);
                         dayTotal = dayTotal.add((BigDecimal) debit[2]);

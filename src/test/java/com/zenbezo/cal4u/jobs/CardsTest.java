@@ -206,7 +206,7 @@ public class CardsTest extends JobTest {
         toDashboard();
         link("2035");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof FuturePaymentsActivity);
-        assertTrue(screens.texts().toString(), screens.texts().contains("₪1,142.80"));
+        assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("₪909.47", "₪116.66"))); // KSP's second and third payments
         screens.tap("Share report");
         assertTrue(String.valueOf(lastOutside().getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(".xlsx"));
     }
