@@ -320,7 +320,7 @@ public class CreditTest extends JobTest {
         assertEquals(1, customer("talbiton").getAsJsonArray("pushTokens").size());
     }
 
-    /** 52: her questionnaire is due: the loan asks it first, then her credit-data consent, then the amount. */
+    /** 52: her questionnaire is due: the loan asks it first, then her credit-data consent, then the amount; the loan is taken. */
     @Test
     public void requestLoanAsksQuestionnaireThenConsent() {
         toDashboardAsNoa();
@@ -337,6 +337,14 @@ public class CreditTest extends JobTest {
         assertShown("From ₪1,000 to ₪100,000");
         String opportunity = customer("noagolan").getAsJsonObject("loanRequest").get("opportunityID").getAsString();
         assertEquals(opportunity, consents().getAsJsonObject("creditInfo").get("opportunityID").getAsString());
+        screens.type("loans_setAmount_editText", "6000");
+        screens.tap("Next");
+        screens.tap("Cover an overdraft");
+        screens.tap("Next"); // her card, active, has the range
+        screens.tap("Next");
+        screens.tap("Send by SMS");
+        screens.tap("Take the loan");
+        assertShown("Your loan was approved");
     }
 
     /** 56: the loan without the consent: the disagreement screen, then the loan goes on to its purpose. */
