@@ -577,7 +577,6 @@ final class Routes {
             int payments = loan.get("numOfPayments").getAsInt();
             double amount = loan.get("loanAmount").getAsDouble();
             double left = Math.round(amount * (payments - paid) / payments * 100) / 100.0;
-            loan.addProperty("loanAmtBalance", left);
             loan.addProperty("loanBalance", left);
             loan.addProperty("loanStatus", paid >= payments ? "2" : "1");
             loan.addProperty("curPaymentNum", String.valueOf(paid));
@@ -585,10 +584,17 @@ final class Routes {
             loan.addProperty("paymentAmt", loan.getAsJsonArray("transactions").get(0).getAsJsonObject().get("paymentAmt").getAsDouble());
             loan.addProperty("totalLoanAmt", Math.round((amount - left) * 100) / 100.0);
             double paidWithInterest = 0;
+            double leftWithInterest = 0;
             for (JsonElement row : loan.getAsJsonArray("transactions")) {
-                paidWithInterest += "1".equals(str(row.getAsJsonObject(), "paymentIndication")) ? row.getAsJsonObject().get("paymentAmt").getAsDouble() : 0;
+                double payment = row.getAsJsonObject().get("paymentAmt").getAsDouble();
+                if ("1".equals(str(row.getAsJsonObject(), "paymentIndication"))) {
+                    paidWithInterest += payment;
+                } else {
+                    leftWithInterest += payment;
+                }
             }
             loan.addProperty("totalPaymentLoanAmt", Math.round(paidWithInterest * 100) / 100.0);
+            loan.addProperty("loanAmtBalance", Math.round(leftWithInterest * 100) / 100.0);
             loans.add(loan);
             if (paid < payments) {
                 active++;

@@ -219,6 +219,7 @@ public class CreditTest extends JobTest {
         link("3007");
         screens.tap("Personal loan");
         assertShown("9 of 24");
+        assertShown("₪13,282.66"); // left to pay with interest: the 15 payments of ₪885.51 still to come
         screens.tap("Amortization schedule");
         Intent view = screens.started.get(screens.started.size() - 1);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
