@@ -16,6 +16,7 @@ import com.zenbezo.cal4u.ui.agreements.CALAgreementsActivity;
 import com.zenbezo.cal4u.ui.cancel_standing_order.CALCancelStandingOrderActivity;
 import com.zenbezo.cal4u.ui.dashboard.CALDashboardActivity;
 import com.zenbezo.cal4u.ui.request_loan.CALRequestLoanActivity;
+import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -160,7 +161,7 @@ public class CreditTest extends JobTest {
         assertTrue(screens.texts().toString(), screens.texts().toString().contains("is spread: 4 payments of ₪153.11"));
     }
 
-    /** 51: the credit solutions lobby lists the loan, fixed debit, revolving credit and spreading. */
+    /** 51: the credit solutions lobby lists the loan, fixed debit, revolving credit and spreading; revolving credit is joined on the web. */
     @Test
     public void creditSolutionsLobbyOpensItsItems() {
         toDashboard();
@@ -168,6 +169,9 @@ public class CreditTest extends JobTest {
         assertShown("Request a loan");
         assertShown("Fixed monthly debit");
         assertShown("Spread a charge");
+        screens.tap("Revolving credit");
+        screens.tap("button"); // joining opens the metadata's main link for it
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALWebViewActivity);
     }
 
     /** 52: a loan of 6,000 over the 24 payments offered, its terms sent by SMS and taken; the loan joins the customer's loans. */
