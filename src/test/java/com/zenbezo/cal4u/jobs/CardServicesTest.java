@@ -212,7 +212,12 @@ public class CardServicesTest extends JobTest {
         screens.tap("Next");
         screens.tap("Up to 10,000");
         screens.tap("Next");
-        screens.tap("Yes");
+        screens.tap("No, someone shares it");
+        screens.tap("Next");
+        screens.tap("My partner"); // the partner's id is asked
+        screens.tap("Next");
+        assertShown("Please enter a valid id number");
+        screens.type("inputPartnerIdNum", "214365879");
         screens.tap("Next");
         screens.tap("Israel");
         screens.tap("Next");
