@@ -68,6 +68,15 @@ public class CreditTest extends JobTest {
         assertShown("Electric Company");
     }
 
+    /** 47: cancelling from the menu (2007) lists every active order, the last too. */
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the start's screen, where the list has room for every order
+    public void cancelStandingOrderFromMenuListsEveryOrder() {
+        toDashboard();
+        link("2007");
+        assertShown("Holmes Place");
+    }
+
     /** 48: moving the orders of an old card (typed by its number) to the card chosen; the list shows them there. */
     @Test
     public void moveStandingOrdersToAnotherCard() {

@@ -243,6 +243,8 @@ public class CALCancelStandingOrderStep1Fragment extends CALBaseWizardFragmentNe
             mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             adapter = new CALStandingOrderRecyclerAdapter(getActivity(), standingOrders, new StandingOrderAdapterListener(), CALStandingOrderRecyclerAdapter.ThemeColorEnum.Blue);
+            adapter.setEndedList(false, new java.util.ArrayList<>(standingOrders));
+            adapter.changeList(standingOrders);
 
             debitsListRecyclerView.setLayoutManager(mLayoutManager);
             debitsListRecyclerView.setAdapter(adapter);
