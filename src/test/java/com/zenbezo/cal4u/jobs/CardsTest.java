@@ -64,6 +64,9 @@ public class CardsTest extends JobTest {
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(String.valueOf(shared.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(".xlsx"));
         assertNotNull(screens.find("Shufersal Deal"));
+        screens.swipe("cardsPager"); // the next card, Mastercard 7712, and its charges
+        assertNotNull(screens.find("Cinema City"));
+        assertNull(screens.find("Shufersal Deal"));
     }
 
     @Test
@@ -147,6 +150,7 @@ public class CardsTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the start's screen, where the keyboard takes more than the app's 320 pixels
     public void searchByBusinessName() {
         toDashboard();
         link("2019");

@@ -36,7 +36,9 @@ import android.service.notification.StatusBarNotification;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Display;
 import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowCardEmulation;
 import org.robolectric.shadows.ShadowNfcAdapter;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -268,10 +271,36 @@ public class Screens {
         if (view == null) {
             throw new IllegalArgumentException("no view " + key + " on " + current().getClass().getSimpleName());
         }
+        if (keyboard > 0 && !view.hasFocus()) {
+            hideKeyboard(); // a tap elsewhere: the keyboard goes down first
+        }
         if (view.isEnabled()) { // a disabled view does nothing when tapped
             view.performClick();
         }
         settle();
+    }
+
+    /**
+     * The user swipes the pager (or the list in it that snaps page by page) to its next page: a finger drawn across it
+     * from its end side to its start side (the other way in a right-to-left layout).
+     */
+    public void swipe(String key) {
+        View pager = find(key);
+        for (View v : views(pager)) {
+            if (v.isShown() && (v.canScrollHorizontally(1) || v.canScrollHorizontally(-1))) {
+                boolean rtl = v.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
+                float from = v.getWidth() * (rtl ? 0.2f : 0.8f), to = v.getWidth() * (rtl ? 0.8f : 0.2f), y = v.getHeight() / 2f;
+                long down = android.os.SystemClock.uptimeMillis();
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, from, y, 0));
+                for (int step = 1; step <= 10; step++) {
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 10 * step, android.view.MotionEvent.ACTION_MOVE, from + (to - from) * step / 10, y, 0));
+                }
+                v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 100, android.view.MotionEvent.ACTION_UP, to, y, 0));
+                settle();
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no pager " + key + " on " + current().getClass().getSimpleName());
     }
 
     private EditText typing; // the field the keyboard types into
@@ -281,7 +310,8 @@ public class Screens {
         View view = find(key);
         for (View v : views(view)) {
             if (v instanceof EditText) {
-                v.requestFocus(); // the finger in the field: it takes the focus before the keys, as on a device
+                v.requestFocus(); // the finger in the field: it takes the focus and the keyboard shows, before the keys
+                inputMethods().showSoftInput(v, 0);
                 ((EditText) v).setText(text);
                 typing = (EditText) v;
                 settle();
@@ -334,6 +364,10 @@ public class Screens {
     }
 
     public void back() {
+        if (keyboard > 0) {
+            hideKeyboard(); // back with the keyboard up only takes it down
+            return;
+        }
         if (popupMenu() != null) {
             popupMenu().dismiss();
         } else {
@@ -348,7 +382,39 @@ public class Screens {
             throw new IllegalStateException("no field was typed into");
         }
         typing.onEditorAction(typing.getImeOptions() & EditorInfo.IME_MASK_ACTION);
+        hideKeyboard();
+    }
+
+    private static InputMethodManager inputMethods() {
+        return ApplicationProvider.getApplicationContext().getSystemService(InputMethodManager.class);
+    }
+
+    private void hideKeyboard() {
+        inputMethods().hideSoftInputFromWindow(root().getWindowToken(), 0);
         settle();
+    }
+
+    /** The soft keyboard's height while it shows (two fifths of the screen, as on a phone), else 0. */
+    private int keyboard;
+
+    /**
+     * The soft keyboard shows or hides as the input method manager was last asked: the window's visible frame (the
+     * display's, on Robolectric) loses its height and the window lays out again, the change CALKeyboardUtils.isKeyboardDisplayed
+     * measures. True when it changed.
+     */
+    private boolean keyboard() {
+        if (shadowOf(inputMethods()).isSoftInputVisible() == keyboard > 0 || stack.isEmpty()) {
+            return false;
+        }
+        Display display = ShadowDisplay.getDefaultDisplay();
+        int height = display.getHeight() + keyboard;
+        keyboard = keyboard > 0 ? 0 : height * 2 / 5;
+        shadowOf(display).setHeight(height - keyboard);
+        for (View v : views(root())) {
+            v.forceLayout(); // the window resized: each view lays out again
+        }
+        root().requestLayout();
+        return true;
     }
 
     /** The user answers the permission prompt the app raised (Robolectric shows none): Allow grants what it asked for. */
@@ -577,7 +643,7 @@ public class Screens {
             for (int quiet = 0, i = 0; quiet < 10 && i < 600; i++) {
                 boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
                 shadowOf(Looper.getMainLooper()).idle();
-                busy |= follow() || appThreadsBusy() || HostTalviraPage.run(root());
+                busy |= follow() || keyboard() || appThreadsBusy() || HostTalviraPage.run(root());
                 quiet = busy ? 0 : quiet + 1;
                 pause(busy ? 5 : 50);
             }

@@ -35,7 +35,7 @@ import com.zenbezo.cal4u.ui.widget.CalWidgetSmall;
 import stubs.server.BankServer;
 
 /**
- * The start command (README: ./start STEP ...; steps tap:, type:, back, link:, allow, notifications:off, done, widget:, push:, notification, shortcut:, terminal:, finger, page:, away:, jobs, upgrade, wait, tree): the stand-in server (the app pointed at it before it started), the launcher activity,
+ * The start command (README: ./start STEP ...; steps tap:, type:, swipe:, back, link:, allow, notifications:off, done, widget:, push:, notification, shortcut:, terminal:, finger, page:, away:, jobs, upgrade, wait, tree): the stand-in server (the app pointed at it before it started), the launcher activity,
  * then each step, printing the screen after it, on a screen the size of its screenshots. Run only on request (-Dtest=StartApp), not with the tests.
  */
 @RunWith(AppHostRunner.class)
@@ -111,6 +111,8 @@ public class StartApp {
             screens.upgrade();
         } else if (step.startsWith("terminal:")) {
             System.out.println("  terminal: " + screens.terminal(step.substring(9)));
+        } else if (step.startsWith("swipe:")) {
+            screens.swipe(step.substring(6));
         } else if (step.startsWith("page:")) {
             screens.page(step.substring(5));
         } else if (step.startsWith("finger")) {
