@@ -55,16 +55,17 @@ public class CardsTest extends JobTest {
     }
 
     @Test
+    @Config(qualifiers = "w1080dp-h1920dp") // the start's screen, where the cards pager shows beside its next card
     public void cardMonthIsSharedAsSpreadsheet() {
         toDashboard();
         link("3005");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
+        assertNotNull(screens.find("4580"));
+        screens.swipe("cardsPager"); // the next card, Mastercard 7712, and its charges
         screens.tap("Share report");
         Intent shared = lastOutside();
         assertEquals(Intent.ACTION_SEND, shared.getAction());
         assertTrue(String.valueOf(shared.getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(".xlsx"));
-        assertNotNull(screens.find("Shufersal Deal"));
-        screens.swipe("cardsPager"); // the next card, Mastercard 7712, and its charges
         assertNotNull(screens.find("Cinema City"));
         assertNull(screens.find("Shufersal Deal"));
     }

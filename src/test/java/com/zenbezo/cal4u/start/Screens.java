@@ -264,6 +264,10 @@ public class Screens {
             }
         }
         View view = find(key);
+        if (view == null && keyboard > 0) {
+            hideKeyboard(); // what the keyboard covers (a wizard's bottom button): the user takes it down first
+            view = find(key);
+        }
         if (view == null && HostTalviraPage.tap(root(), key)) {
             settle();
             return;
