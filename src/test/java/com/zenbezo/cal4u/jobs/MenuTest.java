@@ -184,7 +184,7 @@ public class MenuTest extends JobTest {
         screens.tap(app.getString(R.string.update_mail_popup_confirm_button));
         screens.type("loginSendOtpEditText", "654321");
         screens.tap("loginSendOtpButton");
-        assertEquals("yossi.new@example.com", server.customerField("yossic", "user").getAsJsonObject().get("email").getAsString());
+        assertEquals("yossi.new@example.com", server.customerField("yossicoh", "user").getAsJsonObject().get("email").getAsString());
         // He has not joined the statements by e-mail: the update screen offers them, its terms link inside the offer.
         link("2000");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALEmailUpdateActivity);

@@ -155,7 +155,7 @@ public class WalletTest extends JobTest {
         screens.tap(app.getString(R.string.wallet_terms_approve));
         screens.push(Map.of("sender", "CPS"));
         assertEquals(2, DigitalizedCardManager.all().size());
-        assertTrue(server.customerField("yossic", "cards").toString().contains("\"isDigitalCard\":true"));
+        assertTrue(server.customerField("yossicoh", "cards").toString().contains("\"isDigitalCard\":true"));
     }
 
     /**
@@ -178,7 +178,7 @@ public class WalletTest extends JobTest {
         screens.tap(app.getString(R.string.wallet_terms_approve));
         screens.push(Map.of("sender", "CPS"));
         assertEquals(1, DigitalizedCardManager.all().size());
-        assertTrue(server.customerField("noabar", "cards").toString().contains("\"isDigitalCard\":true"));
+        assertTrue(server.customerField("noabar01", "cards").toString().contains("\"isDigitalCard\":true"));
     }
 
     @Test
