@@ -756,7 +756,8 @@ final class Routes {
 
     /**
      * -Dserver.metadata=maintenance: the general metadata says the service is down (sorry page);
-     * -Dserver.metadata=down: the general metadata can't be had (HTTP 500).
+     * -Dserver.metadata=down: the general metadata can't be had (HTTP 500);
+     * -Dserver.metadata=update: the general metadata asks for the app's update (forced update page).
      */
     static void metadataSetting(String module, JsonObject answer) {
         String setting = System.getProperty("server.metadata", "");
@@ -768,6 +769,9 @@ final class Routes {
         }
         if (setting.equals("maintenance")) {
             answer.getAsJsonObject("indications").addProperty("sorryPageInd", true);
+        }
+        if (setting.equals("update")) {
+            answer.getAsJsonObject("applicationVersionManagment").addProperty("forceUpdateInd", true);
         }
     }
 
