@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -1185,6 +1186,10 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
             requireActivity().runOnUiThread(() -> assignViewId(actionView));
         }
 
+        // Each action stands after the one added before it (its id is one lower).
+        RelativeLayout.LayoutParams actionParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        actionParams.addRule(RelativeLayout.END_OF, nextViewId - 1);
+        actionView.setLayoutParams(actionParams);
         quickActionViews.add(actionView);
         transactionDetailsBinding.quickActionsLayout.quickActionsContainer.addView(actionView);
         // Posted so the scroll happens after the new child is laid out. FOCUS_RIGHT keeps the most
