@@ -370,6 +370,7 @@ public class Screens {
     public void back() {
         if (keyboard > 0) {
             hideKeyboard(); // back with the keyboard up only takes it down
+            settle();
             return;
         }
         if (popupMenu() != null) {
@@ -387,15 +388,18 @@ public class Screens {
         }
         typing.onEditorAction(typing.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         hideKeyboard();
+        settle();
     }
 
     private static InputMethodManager inputMethods() {
         return ApplicationProvider.getApplicationContext().getSystemService(InputMethodManager.class);
     }
 
+    /** The keyboard goes down: the window lays out again, and the app's keyboard listeners run, before the user's next touch. */
     private void hideKeyboard() {
         inputMethods().hideSoftInputFromWindow(root().getWindowToken(), 0);
-        settle();
+        keyboard();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     /** The soft keyboard's height while it shows (two fifths of the screen, as on a phone), else 0. */
