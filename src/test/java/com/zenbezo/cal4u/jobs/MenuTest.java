@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -100,6 +101,13 @@ public class MenuTest extends JobTest {
         toDashboard();
         link("3103");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALOperationsMenuActivity);
+        screens.back();
+        screens.tap("title_right_button");
+        screens.tap("All actions");
+        // The dark circle grown from the menu's button covers the screen behind the menu's white texts.
+        Rect circle = new Rect();
+        screens.find("circleButton").getHitRect(circle);
+        assertTrue(circle.toShortString(), circle.contains(0, 0, screens.root().getWidth(), screens.root().getHeight()));
         screens.tap("Unblock card");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALUnblockCardActivity);
     }
