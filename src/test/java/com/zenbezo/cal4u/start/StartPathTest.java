@@ -1,6 +1,7 @@
 package com.zenbezo.cal4u.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -41,6 +42,9 @@ public class StartPathTest extends JobTest {
         toDashboard();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDashboardActivity);
         assertTrue(screens.texts().toString(), screens.texts().contains("4580"));
+        // The graph's columns have a face to colour and its chosen month's amount stands on its box.
+        assertNotNull(screens.find("column").getBackground());
+        assertTrue(screens.find("amount_view_container").getHeight() >= screens.find("amount_view").getHeight());
     }
 
     @Test
