@@ -609,7 +609,8 @@ final class Routes {
         result.addProperty("totalBalanceAmt", balance);
         result.addProperty("totalBalance", balance);
         result.addProperty("totalCurPaymentsAmt", monthly);
-        result.addProperty("totalPaymentAmt", monthly);
+        result.addProperty("totalPaymentAmt", Math.round((activeAmount - balance) * 100) / 100.0);
+        result.addProperty("totalAmt", String.valueOf(Math.round((activeAmount - balance) * 100) / 100.0));
         result.addProperty("totalActiveLoansAmt", activeAmount);
         return result;
     }

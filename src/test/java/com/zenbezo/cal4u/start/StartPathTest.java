@@ -45,6 +45,8 @@ public class StartPathTest extends JobTest {
         // The graph's columns have a face to colour and its chosen month's amount stands on its box.
         assertNotNull(screens.find("column").getBackground());
         assertTrue(screens.find("amount_view_container").getHeight() >= screens.find("amount_view").getHeight());
+        // The loans section holds what was paid of the loan inside its block, not as an empty strip beside it.
+        assertTrue(screens.texts().toString(), screens.texts().contains("₪7,500.00") && screens.find("loan_info_container").getHeight() > 0);
     }
 
     @Test
