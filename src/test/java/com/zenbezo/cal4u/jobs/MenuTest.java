@@ -26,6 +26,7 @@ import com.zenbezo.cal4u.ui.update_user_email.CALEmailUpdateActivity;
 import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
 
 import java.util.ArrayDeque;
+import java.util.Collections;
 
 import org.junit.Test;
 
@@ -70,6 +71,7 @@ public class MenuTest extends JobTest {
     @Test
     public void mainMenuItemOpensItsScreen() {
         openMainMenu();
+        assertEquals(screens.texts().toString(), 1, Collections.frequency(screens.texts(), app.getString(R.string.search_title)));
         screens.tap("Contact us");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALContactUsActivity);
     }
