@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -99,6 +100,8 @@ public class CardsTest extends JobTest {
         screens.tap("Shufersal Deal");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALTransactionInformationActivity);
         assertTrue(screens.texts().toString(), screens.texts().contains("Herzl 10, Tel Aviv"));
+        // The denial tips, whose search link the code colours blue, stand on white.
+        assertEquals(app.getColor(R.color.white), ((ColorDrawable) screens.find("transaction_denial_layout").getBackground()).getColor());
         screens.tap("Call the business");
         assertEquals("tel:035551234", String.valueOf(lastOutside().getData()));
         screens.tap("Dispute");
