@@ -102,6 +102,8 @@ public class CardsTest extends JobTest {
         assertTrue(screens.texts().toString(), screens.texts().contains("Herzl 10, Tel Aviv"));
         // The denial tips, whose search link the code colours blue, stand on white.
         assertEquals(app.getColor(R.color.white), ((ColorDrawable) screens.find("transaction_denial_layout").getBackground()).getColor());
+        // The merchant's name and amount head the page, in the header the code hands the focus to.
+        assertTrue(screens.find("headerLayout").getTop() + " " + screens.find("headerLayout").getHeight(), screens.find("headerLayout").getTop() == 0 && screens.find("headerLayout").getHeight() > 0);
         screens.tap("Call the business");
         assertEquals("tel:035551234", String.valueOf(lastOutside().getData()));
         screens.tap("Dispute");
