@@ -62,6 +62,8 @@ public class CardsTest extends JobTest {
         link("3005");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
         assertNotNull(screens.find("4580"));
+        // The charges, whose texts the code colours black, stand on white below the blue header.
+        assertEquals(app.getColor(R.color.white), ((ColorDrawable) screens.find("contentContainer").getBackground()).getColor());
         screens.swipe("cardsPager"); // the next card, Mastercard 7712, and its charges
         screens.tap("Share report");
         Intent shared = lastOutside();
