@@ -30,6 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import java.util.concurrent.locks.LockSupport;
 
 /**
  * One HTTP server for the three bases the app talks to. Paths start with /api/, /openapi/ or /cms/
@@ -110,6 +111,7 @@ public class BankServer {
     final Map<String, String> temporaryGuids = new HashMap<>(); // a login's temporary guid -> custExtId
     final Map<String, Instant> lastCalls = new HashMap<>();   // session token -> time of its last request
     Duration passed = Duration.ZERO;                          // time the host let pass (./start's away step)
+    static final Duration LATENCY = Duration.ofMillis(50);    // a network's round trip, so the app's own quick work comes first as on a device
     HttpServer server;
 
     public BankServer() throws IOException {
@@ -203,6 +205,7 @@ public class BankServer {
     }
 
     void serve(HttpExchange exchange) throws IOException {
+        LockSupport.parkNanos(LATENCY.toNanos());
         int httpCode = 200;
         JsonObject answer;
         try {
