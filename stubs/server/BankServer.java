@@ -45,6 +45,8 @@ public class BankServer {
     static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'00:00:00");
     /** A session with no request for this long is forgotten (the app pings every minute while it is open). */
     static final Duration SESSION_IDLE = Duration.ofMinutes(15);
+    /** A network's round trip before each answer, so the app's own quick work (a database read) comes first, as on a device. */
+    static final Duration LATENCY = Duration.ofMillis(50);
 
     /** A handler answers with the "result" of the envelope, or throws Refusal for a non-success status. */
     interface Handler {
@@ -111,7 +113,6 @@ public class BankServer {
     final Map<String, String> temporaryGuids = new HashMap<>(); // a login's temporary guid -> custExtId
     final Map<String, Instant> lastCalls = new HashMap<>();   // session token -> time of its last request
     Duration passed = Duration.ZERO;                          // time the host let pass (./start's away step)
-    static final Duration LATENCY = Duration.ofMillis(50);    // a network's round trip, so the app's own quick work comes first as on a device
     HttpServer server;
 
     public BankServer() throws IOException {
