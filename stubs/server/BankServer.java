@@ -392,7 +392,8 @@ public class BankServer {
         return new Refusal(REFUSED, title, description);
     }
 
-    static LocalDate today() {
+    /** The stand-in's today, which its data's dates (monthsAgo, day, the cards' debit days) count from. */
+    public static LocalDate today() {
         return LocalDate.now();
     }
 }
