@@ -20,9 +20,12 @@ import com.zenbezo.cal4u.ui.whats_new.CALWhatsNewActivity;
 import com.zenbezo.cal4u.ui.widget.CalWidgetMedium;
 import com.zenbezo.cal4u.ui.widget.CalWidgetSmall;
 
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
+
+import stubs.server.BankServer;
 
 /** Quick View, settings and the app's outside entries (widgets, push, shortcuts, links), from the start. */
 public class SettingsTest extends JobTest {
@@ -37,13 +40,20 @@ public class SettingsTest extends JobTest {
         return server.customerField("danalevi", "quickInfoDevices").getAsJsonObject().size();
     }
 
+    /** Dana's next two debits after the stand-in's today, as Quick View's first page pairs them: the stand-in charges a
+     *  month's purchases on the card's debit day of the month after (7712 on the 2nd, 4580 and the kids card on the 10th). */
+    private static List<String> nextTwoDebits() {
+        int day = BankServer.today().getDayOfMonth();
+        return day < 2 ? List.of("₪679.00", "₪789.80") : day < 10 ? List.of("₪789.80", "₪96.00") : List.of("₪96.00", "₪696.80");
+    }
+
     @Test
     public void quickViewAfterLogoutShowsBalances() {
         toDashboard();
         assertEquals(1, quickViewDevices());
         logOut();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALQuickViewActivity);
-        assertTrue(screens.texts().toString(), screens.texts().contains("₪696.80"));
+        assertTrue(screens.texts().toString(), screens.texts().containsAll(nextTwoDebits()));
         assertTrue(screens.texts().toString(), screens.texts().toString().contains("Dana"));
         screens.tap(app.getString(R.string.quick_view_show_credit_frame));
         assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.quick_view_frame_remaining_title)));
@@ -69,7 +79,8 @@ public class SettingsTest extends JobTest {
     public void mediumWidgetShowsQuickViewAndOpensTheCreditFrame() {
         toDashboard();
         screens.addWidget(CalWidgetMedium.class, R.layout.app_widget_medium);
-        assertTrue(screens.texts().toString(), screens.texts().toString().contains("96.00"));
+        // the next debit's amount (the widget sets its ₪ apart)
+        assertTrue(screens.texts().toString(), screens.texts().toString().contains(nextTwoDebits().get(0).substring(1)));
         screens.tap(app.getString(R.string.widget_line_of_credit));
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCreditFrameInfoActivity);
     }
