@@ -11,6 +11,11 @@ import com.zenbezo.cal4u.ui.transaction_information_kids.CALTransactionInformati
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
+import stubs.server.BankServer;
+
+import java.time.format.TextStyle;
+import java.util.Locale;
+
 /** Kids' cards, from the start on the stand-in server (README's examples), on a screen the size the start draws. */
 @Config(qualifiers = "w1080dp-h1920dp")
 public class KidsTest extends JobTest {
@@ -72,6 +77,9 @@ public class KidsTest extends JobTest {
         screens.tap("Actions");
         screens.tap("Kids card transactions");
         screens.tap("Balance 86 points");
-        assertOn(CALKidsNabatPointsHistoryActivity.class, "Noa Levi", "Cashback collected", "December", "74", "November");
+        // this month and the one before (its balance 74), by the stand-in's today
+        String month = BankServer.today().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        String before = BankServer.today().minusMonths(1).getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+        assertOn(CALKidsNabatPointsHistoryActivity.class, "Noa Levi", "Cashback collected", month, "74", before);
     }
 }
