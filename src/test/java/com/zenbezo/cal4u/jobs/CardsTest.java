@@ -31,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import stubs.server.BankServer;
+
 /** Cards and transactions (issue 16): each job from the dashboard, as README's examples run it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsTest extends JobTest {
@@ -46,6 +48,19 @@ public class CardsTest extends JobTest {
         return null;
     }
 
+    /**
+     * 4580's charges of this month's purchases (Shufersal Deal's; 7712's of the 2nd hold Cinema City's), debited next
+     * month: the app opens a card on the debit month by the phone's date, this month's through the debit day (the
+     * 10th), so until then the user moves on to the next month.
+     */
+    private void toThisMonthsPurchases() {
+        link("3005");
+        if (LocalDate.now().getDayOfMonth() <= 10) {
+            screens.tap("tvNextMonth");
+            screens.settle(); // the picker asks for the month a second after the tap
+        }
+    }
+
     @Test
     public void cardsLobbyListsEveryCard() {
         toDashboard();
@@ -59,7 +74,7 @@ public class CardsTest extends JobTest {
     @Config(qualifiers = "w1080dp-h1920dp") // the start's screen, where the cards pager shows beside its next card
     public void cardMonthIsSharedAsSpreadsheet() {
         toDashboard();
-        link("3005");
+        toThisMonthsPurchases();
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
         assertNotNull(screens.find("4580"));
         // The charges, whose texts the code colours black, stand on white below the blue header.
@@ -77,8 +92,8 @@ public class CardsTest extends JobTest {
     public void cardMonthsSwitch() {
         toDashboard();
         link("3005");
-        LocalDate today = LocalDate.now();
-        LocalDate previous = (today.getDayOfMonth() < 10 ? today : today.plusMonths(1)).minusMonths(1);
+        LocalDate today = LocalDate.now(); // the app opens on the debit month by the phone's date, this one through the 10th
+        LocalDate previous = (today.getDayOfMonth() <= 10 ? today : today.plusMonths(1)).minusMonths(1);
         screens.tap(app.getResources().getStringArray(R.array.short_months_array)[previous.getMonthValue() - 1] + " " + previous.getYear() % 100);
         screens.settle(); // the picker asks for the month a second after the tap
         assertTrue(screens.texts().toString(), screens.texts().contains(String.format("Debit date: 10/%02d", previous.getMonthValue())));
@@ -90,15 +105,16 @@ public class CardsTest extends JobTest {
         link("3005");
         screens.tap("Monthly forecast");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsMonthlyForecastDialog);
-        // carried over before the debit month and what carries on after its fixed debit of 300 (debit day 15)
-        java.util.List<String> amounts = LocalDate.now().getDayOfMonth() < 15 ? java.util.List.of("₪420.00", "₪189.90") : java.util.List.of("₪189.90", "₪168.50");
+        // carried over before the debit month and what carries on after its fixed debit of 300 (debit day 15: the app opens
+        // on the debit month by the phone's date, this one through that day)
+        java.util.List<String> amounts = LocalDate.now().getDayOfMonth() <= 15 ? java.util.List.of("₪420.00", "₪189.90") : java.util.List.of("₪189.90", "₪168.50");
         assertTrue(screens.texts().toString(), screens.texts().containsAll(amounts));
     }
 
     @Test
     public void transactionDetailsCallAndDispute() {
         toDashboard();
-        link("3005");
+        toThisMonthsPurchases();
         screens.tap("Shufersal Deal");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALTransactionInformationActivity);
         assertTrue(screens.texts().toString(), screens.texts().contains("Herzl 10, Tel Aviv"));
@@ -115,7 +131,7 @@ public class CardsTest extends JobTest {
     @Test
     public void earlyPaymentOpensServiceRequest() {
         toDashboard();
-        link("3005");
+        toThisMonthsPurchases();
         screens.tap("Shufersal Deal");
         screens.tap("Pay early");
         screens.tap("Now");
@@ -128,7 +144,7 @@ public class CardsTest extends JobTest {
     public void secondEarlyPaymentOfTransactionIsRefused() {
         transaction("T-1").addProperty("earlyPaymentRequest", "51000");
         toDashboard();
-        link("3005");
+        toThisMonthsPurchases();
         screens.tap("Shufersal Deal");
         screens.tap("Pay early");
         screens.tap("Now");
@@ -218,7 +234,11 @@ public class CardsTest extends JobTest {
         toDashboard();
         link("2035");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof FuturePaymentsActivity);
-        assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("₪909.47", "₪116.66"))); // KSP's second and third payments
+        // the first month still to be debited, in the year shown first: before the 10th this month's debit of the 10th (on
+        // the 1st with 7712's of the 2nd, Zara and KSP's first payment), from the 10th next month's (with KSP's second)
+        int day = BankServer.today().getDayOfMonth();
+        String first = day == 1 ? "₪1,235.47" : day < 10 ? "₪789.80" : "₪909.47";
+        assertTrue(screens.texts().toString(), screens.texts().contains(first));
         screens.tap("Share report");
         assertTrue(String.valueOf(lastOutside().getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(".xlsx"));
     }
@@ -228,6 +248,10 @@ public class CardsTest extends JobTest {
         toDashboard();
         link("2006");
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDigitalDetailPagesActivity);
+        // the month before the one the app opens on (by the phone's date): its debit days are past every day, this month's
+        // may not be yet (on January 1st none is)
+        screens.tap("tvPrevMonth");
+        screens.settle(); // the picker asks for the month a second after the tap
         screens.tap("Open statement");
         Intent view = lastOutside();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
