@@ -156,7 +156,7 @@ public class CreditTest extends JobTest {
         screens.tap("Next");
         screens.tap("Your next charge");
         screens.tap("Next");
-        screens.type("amountEditText", "650");
+        screens.type("amountEditText", "800"); // past the next charge on any day: ₪729.90 before the 10th, ₪662.30 from it
         screens.tap("Next");
         assertShown("The amount is more than you can spread");
         screens.type("amountEditText", "600");
