@@ -110,6 +110,9 @@ public class BenefitsTest extends JobTest {
     public void pointsHistoryShowsTheMonths() {
         toDashboard();
         link("2033");
+        if (BankServer.today().getMonthValue() == 1) {
+            screens.tap(String.valueOf(BankServer.today().getYear() - 1)); // last month's, in January under the year before
+        }
         assertOn(CALNabatPointsHistoryActivity.class, "Earned", "Used", "1,186", "-200");
     }
 

@@ -80,6 +80,10 @@ public class KidsTest extends JobTest {
         // this month and the one before (its balance 74), by the stand-in's today
         String month = BankServer.today().getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
         String before = BankServer.today().minusMonths(1).getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
-        assertOn(CALKidsNabatPointsHistoryActivity.class, "Noa Levi", "Cashback collected", month, "74", before);
+        assertOn(CALKidsNabatPointsHistoryActivity.class, "Noa Levi", "Cashback collected", month);
+        if (BankServer.today().getMonthValue() == 1) {
+            screens.tap(String.valueOf(BankServer.today().getYear() - 1)); // in January, last month is under the year before
+        }
+        assertOn(CALKidsNabatPointsHistoryActivity.class, "74", before);
     }
 }
