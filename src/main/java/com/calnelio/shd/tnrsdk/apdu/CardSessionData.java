@@ -21,7 +21,7 @@ public final class CardSessionData implements CardSession {
     /**
      * All data lives in static fields, so every instance and every static accessor share one
      * store. Setters and getters need a constructed instance, and they throw NullPointerException
-     * before the first construction and after clear().
+     * before the first construction.
      */
     public static void setScheme(final String scheme) {
         dataStore.put("scheme", scheme);
@@ -108,9 +108,9 @@ public final class CardSessionData implements CardSession {
     @Override
     public final void clear() {
          // The verification status is not in the map, so it survives clear(). Only a new instance
-         // resets it. Calling clear() twice without a new instance throws NullPointerException.
+         // resets it. After clear() the store is empty and stays usable.
          dataStore.clear();
-         dataStore = null;
+         dataStore = new HashMap<String, String>();
     }
 
     /** Getter methods containing contact less data **/
