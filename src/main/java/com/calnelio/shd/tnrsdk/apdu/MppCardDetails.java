@@ -158,6 +158,7 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
         byte[] baAfl = null, tempGpo = null, data = null, dataValue = null;
         List records;
         int offset = 0;
+        boolean requiredParsed = false;
 
         try {
             if (gpoData != null) {
@@ -213,6 +214,10 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                             TransactionData.appendAccumulatedData(result, dataValue);
                         } else { // marked as excluded in SDA
                             ApduUtils.logDebug("MPPCardDetails", "readRecordAndPopulate", "EXCLUDED");
+                        }
+
+                        if (requiredParsed) {
+                            continue;
                         }
 
                         dataTags = new String[]{"/" + ApduUtils.bytesToHex(TransactionData.effectiveDate, ""), //[idxEffectDate]
@@ -400,9 +405,9 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                             ApduUtils.wipe(tmpData);
                         }
 
-                        // Stops reading records once all twelve fields used by the certificate
-                        // checks and the session are set. Records after that point are neither
-                        // parsed nor passed to populateFromRecord.
+                        // Stops parsing records once all twelve fields used by the certificate
+                        // checks and the session are set. Records after that point are not
+                        // parsed, but flagged ones are still passed to populateFromRecord.
                         if( // check if required elements are parsed
                                 result.getDateString() != null && //pan
                                         result.getResponseMessage() != null && //expirydate
@@ -419,7 +424,7 @@ public final class MppCardDetails implements SessionHandle, EmvConstants {
                                 ) {
                             ApduUtils.logDebug("MPPCardDetails", "readRecordAndPopulate", "Required data from AFL are updated");
                             // stop parsing
-                            break;
+                            requiredParsed = true;
                         }
                     }
 
