@@ -419,6 +419,7 @@ public final class TapAndRollManagerImpl implements TapAndRollInterface{
 	        	}catch (final JSONException joe) {
 	    			ApduUtils.logDebug("TapAndRollManagerImpl", "sendToMonext", "[JSONException] Received invalid response data");
 	        		oTapAndRollManager.triggerCheckCardOnlineCallback(false, null, TNRErrorCodes.ERROR_SERVER_INTERNAL_ERROR.value);
+	        		return;
 	        		
 	    		}catch (final IOException oEx) {
 	    			ApduUtils.logException("TapAndRollManagerImpl", "sendToMonext", "[IOException] Received invalid response data", oEx);
