@@ -262,7 +262,7 @@ public final class TransactionData implements EmvConstants
 		defaultValues.put("9F4E", merchantNameLocation);
 
 		// The six date digits are parsed as hex, so every two decimal digits become one byte.
-		DateFormat dateFormat = new SimpleDateFormat("MMddyy", Locale.getDefault());
+		DateFormat dateFormat = new SimpleDateFormat("yyMMdd", Locale.getDefault());
 		Calendar cal = Calendar.getInstance();
 		ApduUtils.logDebug("MPPTransactionData", "MPPTransactionData", "calendar: " + cal);
 
