@@ -187,7 +187,7 @@ public final class PaymentAppletUtils implements EmvConstants {
     }
 
     public static byte[] generateRandomBytes(int size) {
-        byte[] nonce = new byte[4];
+        byte[] nonce = new byte[size];
         SecureRandom random = new SecureRandom();
         random.nextBytes(nonce);
 
