@@ -458,7 +458,7 @@ public abstract class NGSNetworkManager implements NGSHttpBaseRequest.SessionExp
                 boolean success;
                 request.setSessionExpiredListener(NGSNetworkManager.this);
                 request.setLogcatEnabled(loggingEnabled);
-                responseFromCache = false;
+                boolean fromCache = false;
                 if (cachingEnabled) {
                     String cacheKey = request.getCacheKey();
                     Object cacheObject = cache.getCachedValue(cacheKey);
@@ -469,13 +469,14 @@ public abstract class NGSNetworkManager implements NGSHttpBaseRequest.SessionExp
                             CALLogger.LogDebug(logTag, "Cache Of: " + request.toString());
                         }
                         request.setResponseFromCache(cacheObject);
-                        responseFromCache = true;
+                        fromCache = true;
                     }
                 }
-                success = responseFromCache || performRequest(request);
+                responseFromCache = fromCache;
+                success = fromCache || performRequest(request);
 
                 if (success) {
-                    request.setCacheIndication(responseFromCache);
+                    request.setCacheIndication(fromCache);
                     request.onRequestSuccess();
                 } else {
                     request.onRequestFailed();
