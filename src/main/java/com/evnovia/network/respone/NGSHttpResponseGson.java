@@ -57,7 +57,7 @@ public class NGSHttpResponseGson<ResponseClass> extends NGSHttpResponse<Response
                 // JSONException, and then the full response string is kept.
                 JSONObject response = new JSONObject(responseString);
                 for(String node : jsonPath) {
-                    JSONObject nextNode = (JSONObject) response.get(node);
+                    JSONObject nextNode = response.getJSONObject(node);
                     if(nextNode != null) {
                         response = nextNode;
                     }
