@@ -1,5 +1,6 @@
 package com.jalvetro.dexguard.runtime.net;
 
+import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
@@ -11,7 +12,8 @@ import java.util.Set;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Trusts a server only when one certificate of its chain has a pinned public key: the hex SHA-256
+ * Trusts a server only when one certificate of its chain, linked by signatures to the server's
+ * certificate, has a pinned public key: the hex SHA-256
  * digest of the certificate's encoded public key must be one of the pinned digests. Certificates
  * referred to by index are embedded by the build tool; none are embedded here, so such a manager
  * pins nothing and trusts no server.
@@ -31,8 +33,12 @@ public class PublicKeyTrustManager implements X509TrustManager {
     @Override
     public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
         if (chain != null) {
-            for (X509Certificate certificate : chain) {
-                if (certificate != null && publicKeyDigests.contains(sha256Hex(certificate.getPublicKey().getEncoded()))) {
+            for (int i = 0; i < chain.length; i++) {
+                X509Certificate certificate = chain[i];
+                if (certificate == null || (i > 0 && !signedBy(chain[i - 1], certificate))) {
+                    break;
+                }
+                if (publicKeyDigests.contains(sha256Hex(certificate.getPublicKey().getEncoded()))) {
                     return;
                 }
             }
@@ -48,6 +54,15 @@ public class PublicKeyTrustManager implements X509TrustManager {
     @Override
     public X509Certificate[] getAcceptedIssuers() {
         return new X509Certificate[0];
+    }
+
+    private static boolean signedBy(X509Certificate certificate, X509Certificate issuer) {
+        try {
+            certificate.verify(issuer.getPublicKey());
+            return true;
+        } catch (GeneralSecurityException e) {
+            return false;
+        }
     }
 
     private static String sha256Hex(byte[] bytes) throws CertificateException {
