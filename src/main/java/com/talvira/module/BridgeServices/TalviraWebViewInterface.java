@@ -47,10 +47,24 @@ public class TalviraWebViewInterface {
 
     public final void createAndSharePdf(HashMap params) {
         // Expects a data URL and keeps the part after the first comma;
-        // "data:image/png;base64,AAAA" gives "AAAA", and with no comma index 1 throws.
-        String canvasByBase64 = params.get("canvasByBase64").toString().split(",")[1];
-        byte[] bytes = Base64.decode(canvasByBase64, 0);
+        // "data:image/png;base64,AAAA" gives "AAAA", and with no comma nothing is saved.
+        Object canvasValue = params.get("canvasByBase64");
+        String[] canvasParts = canvasValue == null ? new String[0] : canvasValue.toString().split(",");
+        if (canvasParts.length < 2) {
+            return;
+        }
+        String canvasByBase64 = canvasParts[1];
+        byte[] bytes;
+        try {
+            bytes = Base64.decode(canvasByBase64, 0);
+        } catch (IllegalArgumentException e) {
+            this.logger.error("Could not decode widget content", e);
+            return;
+        }
         Bitmap image = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        if (image == null) {
+            return;
+        }
         PdfDocument document = new PdfDocument();
         // The page is the image's own pixel size; 2 is the page number.
         PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(image.getWidth(), image.getHeight(), 2).create();
