@@ -70,13 +70,14 @@ public class Talvira {
         // quote() gives a double-quoted, escaped string literal that JavaScript parses as well.
         sb.append(JSONObject.quote(requestId));
         sb.append(");");
-        // The runnable reads this field when it runs, not when it is posted.
-        this.pendingScript = sb.toString();
+        // The runnable uses the script captured when it is posted.
+        final String script = sb.toString();
+        this.pendingScript = script;
         // loadUrl is run through post so it executes on the web view's thread.
         this.webView.post(new Runnable() {
             @Override
             public void run() {
-                Talvira.this.webView.loadUrl(Talvira.this.pendingScript);
+                Talvira.this.webView.loadUrl(script);
             }
         });
     }
