@@ -61,7 +61,8 @@ public class TalviraView extends LinearLayout {
 
         l.addView(webView, rlp);
 
-        Boolean webViewLoader = (Boolean) arguments.get("enableNativeLoader");
+        Object loaderOption = arguments.get("enableNativeLoader");
+        Boolean webViewLoader = loaderOption == null ? null : Boolean.valueOf(loaderOption.toString());
         if (webViewLoader != null && webViewLoader) {
             ViewGroup holderLayout = (LinearLayout) findViewById(R.id.loaderHolder);
 
