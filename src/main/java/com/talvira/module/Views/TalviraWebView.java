@@ -3,6 +3,7 @@ package com.talvira.module.Views;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
@@ -46,7 +47,7 @@ public class TalviraWebView extends WebView {
     }
 
     public final void configureWebView() {
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((activity.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         setWebChromeClient(new WebChromeClient() {
             @Override
             public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
