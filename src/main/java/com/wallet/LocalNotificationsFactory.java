@@ -21,7 +21,7 @@ public class LocalNotificationsFactory {
     private static Notification factorNotification(@NonNull Context context, Intent intent, String id, String title, String text) {
         // Request code 0 with FLAG_UPDATE_CURRENT makes every call reuse one PendingIntent,
         // replacing its extras each time.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder builder;
         // From Android O a notification needs a channel; creating a channel that already exists is
