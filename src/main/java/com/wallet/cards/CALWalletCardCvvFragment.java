@@ -44,7 +44,7 @@ public class CALWalletCardCvvFragment extends CALBaseWizardFragmentNew {
 
     /**
      * The listener is kept in a field rather than arguments, so a fragment recreated by the system
-     * after process death comes back with a null listener and onSubmit would throw.
+     * after process death comes back with a null listener and a submit is then not delivered.
      */
     public static CALWalletCardCvvFragment getInstance(CALWalletCardCvvFragmentListener listener) {
         CALWalletCardCvvFragment fragment = new CALWalletCardCvvFragment();
@@ -106,7 +106,9 @@ public class CALWalletCardCvvFragment extends CALBaseWizardFragmentNew {
         // digits, so shorter text gets the incorrect-input error and null or empty gets the
         // no-input error.
         if (cvv != null && cvv.length() == 3){
-            listener.onSubmit(cvv);
+            if (listener != null){
+                listener.onSubmit(cvv);
+            }
         }else if (cvv != null && !cvv.isEmpty()){
             setError(getString(R.string.set_cvv_fragment_incorrect_input_error));
         }else{
