@@ -1778,6 +1778,7 @@ public class CALWalletCardsActivity extends CALBaseWizardActivityNew implements 
 
         //Analytics
         sendShowSetDefaultCardPopupAnalytics();
+        selectedCard = 0;
         new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
                 .setTitle(getString(R.string.dialog_text_new_choose_default_card))
                 .setCancelable(false)
@@ -1811,6 +1812,7 @@ public class CALWalletCardsActivity extends CALBaseWizardActivityNew implements 
 
         String[] cardsNumbers = new String[cards.size()];
         cardsNumbers = cards.toArray(cardsNumbers);
+        selectedCard = 0;
 
         new AlertDialog.Builder(this, R.style.AppCompatAlertDialogStyle)
                 .setTitle(getString(R.string.dialog_text_new_choose_default_card))
