@@ -118,7 +118,10 @@ public class CALWalletCardsLobbyFragment extends CALBaseWizardFragmentNew {
     @Override
     protected void onButtonClicked() {
         super.listener.sendAnalytics(getAnalyticsScreenName(), getString(R.string.pay_process_value), true, getString(R.string.pay_lobby_add_card), "");
-        listener.addNewCard();
+        // A fragment recreated by the system has no listener, so the press is not delivered.
+        if (listener != null) {
+            listener.addNewCard();
+        }
     }
 
     public void loadCards() {
@@ -219,6 +222,9 @@ public class CALWalletCardsLobbyFragment extends CALBaseWizardFragmentNew {
 
     private void handleDigitizedCardsResult(String lobbyKey) {
         analyticsScreenName = getString(R.string.pay_added_cards);
+
+        binding.lvCardsCardList.setVisibility(View.VISIBLE);
+        binding.rlEmptyListCardList.setVisibility(View.GONE);
 
         mAdapter.get().setCards(viewModel.getDigitizedCardsList());
         setDefaultCardIfNeeded();
