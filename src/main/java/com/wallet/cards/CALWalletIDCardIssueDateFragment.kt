@@ -131,9 +131,8 @@ class CALWalletIDCardIssueDateFragment : CALBaseWizardFragmentNew() {
                 }
             } else {
                 CALKeyboardUtils.hideKeyboard(context, binding.dateEditText)
-                // Once the field loses focus it is made non-focusable, so it cannot take focus
-                // again from a plain tap.
-                binding.dateEditText.isFocusable = false
+                // The field stays focusable after losing focus, so a plain tap focuses it again.
+                binding.dateEditText.isFocusable = true
             }
         }
     }
@@ -199,7 +198,8 @@ class CALWalletIDCardIssueDateFragment : CALBaseWizardFragmentNew() {
             // submitted text is in the dd/MM/yyyy form the watcher builds.
             IdIssueValidationEnum.CORRECT -> {
                 sendButtonClickAnalyticsReport()
-                buttonListener.onSubmit(idIssueDate)
+                // A fragment recreated by the system has no listener, so the submit is not delivered.
+                if (::buttonListener.isInitialized) buttonListener.onSubmit(idIssueDate)
             }
         }
 
@@ -312,11 +312,12 @@ class CALWalletIDCardIssueDateFragment : CALBaseWizardFragmentNew() {
 
                 finalString = cleanMaskedStr.toString()
 
-                binding.dateEditText.setSelection(0)
                 // previousText holds the formatted text so that the re-entrant call from setText
                 // matches it and returns.
                 previousText = finalString
                 binding.dateEditText.setText(finalString)
+                // setSelection() puts the cursor at the end; setSelection(length) would be ignored.
+                binding.dateEditText.setSelection()
 
             }
         }
