@@ -77,9 +77,9 @@ public class CALWalletTermsAndConditionsFragment extends CALBaseWizardFragmentNe
         // animation is still stopped below.
         if (viewModel.getTermsAndConditionsResponse() != null && viewModel.getTermsAndConditionsResponse().getText() != null && !viewModel.getTermsAndConditionsResponse().getText().isEmpty())
         {
-            // loadData with a null encoding treats the text as plain data, so the charset in the
-            // MIME type tells the web view to read it as UTF-8.
-            binding.termsNCondsWebView.loadData(viewModel.getTermsAndConditionsResponse().getText(), "text/html; charset=utf-8", null);
+            // loadDataWithBaseURL takes the text as-is, and the encoding argument tells the web view
+            // to read it as UTF-8.
+            binding.termsNCondsWebView.loadDataWithBaseURL(null, viewModel.getTermsAndConditionsResponse().getText(), "text/html", "utf-8", null);
         }
         super.listener.stopWaitingAnimation();
     }
@@ -89,9 +89,11 @@ public class CALWalletTermsAndConditionsFragment extends CALBaseWizardFragmentNe
         @Override
         public void onClick (View view)
         {
-            // Unlike approve, this is not null-checked, so a re-created fragment throws here on
-            // decline.
-            listener.termsAndConditionsDecline();
+            // Like approve, this is null-checked, so a re-created fragment ignores the decline.
+            if (listener != null)
+            {
+                listener.termsAndConditionsDecline();
+            }
         }
     }
 
