@@ -79,8 +79,11 @@ public class CALWelcomeWalletFragment extends CALBaseWizardFragmentNew
     protected void onButtonClicked ()
     {
         super.listener.sendAnalytics(getAnalyticsScreenName(), getString(R.string.pay_process_value), true, getString(R.string.pay_on_boarding_action_taken), "");
-        // Not null-checked; a re-created fragment with no listener throws on press.
-        listener.onStartWalletPressed();
+        // A re-created fragment has no listener and ignores the press.
+        if (listener != null)
+        {
+            listener.onStartWalletPressed();
+        }
     }
 
     private void setBase ()
