@@ -28,7 +28,7 @@ public class DefineCalPayAsDefaultFragment extends CALBaseWizardFragmentNew impl
 
     /**
      * The listener is held only in a field, not in the arguments bundle, so a fragment recreated
-     * by the system comes back with a null activityListener.
+     * by the system comes back with a null activityListener and the click is then ignored.
      */
     public static DefineCalPayAsDefaultFragment newInstance(DefineCalPayAsDefaultFragmentListener activityListener){
         DefineCalPayAsDefaultFragment fragment = new DefineCalPayAsDefaultFragment();
@@ -66,9 +66,10 @@ public class DefineCalPayAsDefaultFragment extends CALBaseWizardFragmentNew impl
 
     @Override
     protected void onButtonClicked() {
-        // Nothing is null-checked here, so a click after recreation, when activityListener is
-        // null, throws.
-        activityListener.onContinueClick();
+        // After recreation by the system activityListener is null, so the click is ignored.
+        if (activityListener != null) {
+            activityListener.onContinueClick();
+        }
     }
 
     @Override
