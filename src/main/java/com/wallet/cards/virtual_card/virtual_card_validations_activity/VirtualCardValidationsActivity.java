@@ -166,7 +166,8 @@ public class VirtualCardValidationsActivity extends CALBaseWizardActivityNew imp
      */
     private boolean validateNFC(int requesrtCodeId) {
         boolean isNFCEnabled = false;
-        // nfcAdapter is never assigned here, so it stays null and this branch is never taken.
+        // nfcAdapter is null on devices without NFC hardware.
+        nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         if (nfcAdapter != null && nfcAdapter.isEnabled()) {
             isNFCEnabled = true;
         } else {
@@ -251,8 +252,8 @@ public class VirtualCardValidationsActivity extends CALBaseWizardActivityNew imp
 
     @Override
     public void validateNFCAndLock() {
-        // Only the NFC check runs here; the lock check follows from the NFC popup result.
-        validateNFC(SOFTENING_SCREEN_NFC_POPUP_CODE);
+        // The lock check runs at once when NFC is on; otherwise it follows from the NFC popup result.
+        CalAsDefaultPayAppScreenValidation();
     }
 
     private class DefineCalPayAsDefaultFragmentListener implements DefineCalPayAsDefaultFragment.DefineCalPayAsDefaultFragmentListener {
