@@ -38,7 +38,7 @@ public class VirtualCardWelcomeFragment extends CALBaseWizardFragmentNew impleme
 
     /**
      * The listener is stored on the instance, not in the bundle, so a fragment recreated by the
-     * system has no activityListener and the result callbacks would throw.
+     * system has no activityListener and the result callbacks are then not delivered.
      */
     public static VirtualCardWelcomeFragment newInstance(VirtualCardWelcomeFragmentListener listener){
         Bundle bundle = new Bundle();
@@ -148,12 +148,16 @@ public class VirtualCardWelcomeFragment extends CALBaseWizardFragmentNew impleme
 
     @Override
     public void loadSigmaActivity(StartIssuingCardOutputResult output) {
-        activityListener.startSigmaActivity(output);
+        if(activityListener != null){
+            activityListener.startSigmaActivity(output);
+        }
     }
 
     @Override
     public void showErrorFragment(CALErrorData errorData) {
-        activityListener.switchToErrorFragment(errorData);
+        if(activityListener != null){
+            activityListener.switchToErrorFragment(errorData);
+        }
     }
 
     @Override
