@@ -283,6 +283,7 @@ public class CALGooglePayActivity extends CALBaseWizardActivityNew
 		// finished.
 		if(tagToKeep == null || tagToKeep.isEmpty()){
 			finishActivity();
+			return;
 		}
 
 		fragmentManager.popBackStack(tagToKeep, FragmentManager.POP_BACK_STACK_INCLUSIVE);
