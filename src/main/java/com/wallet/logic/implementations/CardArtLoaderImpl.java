@@ -1,6 +1,7 @@
 package com.wallet.logic.implementations;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -9,6 +10,10 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.welrotec.mfs.mwsdk.mobilegateway.enrollment.CardArtType;
@@ -219,6 +224,7 @@ public class CardArtLoaderImpl implements CardArtLoader
 					.transform(new CALRoundedCornersGlideTransformation((int) CALUtils.convertDpToPixel(10), 0, CALRoundedCornersTransformation.CornerType.ALL)).placeholder(mPlaceholderResId )
 					.error(mPlaceholderResId )
 					.transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(150))
+					.listener(toGlideListener(callback))
 					.into(into);
 
 		});
@@ -236,10 +242,35 @@ public class CardArtLoaderImpl implements CardArtLoader
 					.transform(new CALRoundedCornersGlideTransformation((int) CALUtils.convertDpToPixel(10), 0, CALRoundedCornersTransformation.CornerType.ALL)).placeholder(mPlaceholderResId)
 					.error(mPlaceholderResId)
 					.transition(DrawableTransitionOptions.withCrossFade(factory).crossFade(150))
+					.listener(toGlideListener(callback))
 					.into(into);
 
 		});
 
+	}
+
+	private RequestListener<Drawable> toGlideListener(com.squareup.picasso.Callback callback)
+	{
+		return new RequestListener<Drawable>()
+		{
+			@Override
+			public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
+			{
+				if ( callback != null ) {
+					callback.onError(e);
+				}
+				return false;
+			}
+
+			@Override
+			public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
+			{
+				if ( callback != null ) {
+					callback.onSuccess();
+				}
+				return false;
+			}
+		};
 	}
 
 	private File getLocalCardArtFile()
