@@ -65,6 +65,7 @@ public class CardListProcessorImpl extends AsyncTask<Void, Void, MyDigitizedCard
 		} catch (Exception ex) {
 			ex.getMessage();
 			CALLogger.LogException("General",ex);
+			myDigitizedCardList = null;
 			contract.onFailure();
 		}
 
@@ -74,7 +75,7 @@ public class CardListProcessorImpl extends AsyncTask<Void, Void, MyDigitizedCard
 	@Override
 	protected void onPostExecute(MyDigitizedCard[] myDigitizedCards)
 	{
-		// A null result (no input list) skips OnComplete; failures were already reported from the
+		// A null result (no input list or a failure) skips OnComplete; failures were already reported from the
 		// background.
 		if(myDigitizedCards!=null)
 		contract.OnComplete(myDigitizedCards);
