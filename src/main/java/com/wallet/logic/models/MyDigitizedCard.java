@@ -159,8 +159,7 @@ public class MyDigitizedCard {
 
   /**
    * Equal only when the other object is a MyDigitizedCard with the same digitizedCardId. A null
-   * local id is compared as the empty string, but the other side's id is used as is. So if the
-   * other card's id is null, the result is false, even when both ids are null.
+   * id on either side is compared as the empty string.
    */
   @Override
   public boolean equals(@Nullable Object obj) {
@@ -172,9 +171,10 @@ public class MyDigitizedCard {
       return false;
     }
 
-    // A null id on this side is replaced by the empty string so that equals can be called on it.
+    // A null id on either side is replaced by the empty string so that equals can be called on it.
     String localItemId = digitizedCardId == null ? "" : digitizedCardId;
     String otherItemId = ((MyDigitizedCard) obj).getDigitizedCardId();
+    otherItemId = otherItemId == null ? "" : otherItemId;
     return localItemId.equals(otherItemId);
   }
 
