@@ -22,11 +22,14 @@ public class DigestUtil {
             byte[] hash = digest.digest(data.getBytes("UTF-8"));
             StringBuilder hexString = new StringBuilder();
 
-            // Bytes below 0x10 are written as a single hex digit
+            // Bytes below 0x10 are written with a leading zero, so each byte gives two hex digits
             for (int i = 0; i < hash.length; i++) {
                 // The mask turns the signed byte into 0 to 255. For example, the byte -1 becomes
                 // 255, which is written as "ff".
                 String hex = Integer.toHexString(0xff & hash[i]);
+                if (hex.length() == 1) {
+                    hexString.append('0');
+                }
                 hexString.append(hex);
             }
 
