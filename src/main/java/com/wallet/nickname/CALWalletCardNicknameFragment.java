@@ -46,7 +46,7 @@ public class CALWalletCardNicknameFragment extends CALBaseWizardFragmentNew {
         args.putSerializable(ARGS_CARD_NICK_NAME, arguments);
         fragment.setArguments(args);
         // The listener is kept only in a field, not in the arguments, so a fragment recreated by
-        // the system has a null listener and onButtonClicked would throw.
+        // the system has a null listener, and onButtonClicked then only updates the nickname.
         fragment.listener = listener;
 
         return fragment;
@@ -81,7 +81,7 @@ public class CALWalletCardNicknameFragment extends CALBaseWizardFragmentNew {
     protected void onButtonClicked() {
         // Analytics fire only if the field ever gained or lost focus and is non-empty, but the
         // update below always runs, even with unchanged or empty text.
-        if (nicknameDataUpdated && !binding.edCardNickname.getText().toString().isEmpty()) {
+        if (listener != null && nicknameDataUpdated && !binding.edCardNickname.getText().toString().isEmpty()) {
             String event = getString(R.string.pay_change_card_name);
             listener.sendAnalytics(getAnalyticsScreenName(), getString(R.string.pay_process_value), true, event, "");
         }
@@ -90,7 +90,9 @@ public class CALWalletCardNicknameFragment extends CALBaseWizardFragmentNew {
         // update is sent without a card id.
         viewModel.updateNickname(binding.edCardNickname.getText().toString(), mDigitizedCardId);
 
-        listener.onSubmit();
+        if (listener != null) {
+            listener.onSubmit();
+        }
     }
 
     private void setBase() {
