@@ -258,6 +258,7 @@ public class DeviceCVMActivity extends BaseActivity {
 			if (errorCode != 5) {
 				if (errorCode == 10) {
 					cancelAuthentication();
+					return;
 				}
 				if(DeviceUtil.isLocked(DeviceCVMActivity.this)){
 					retryAuthenticate();
