@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.view.LayoutInflater;
@@ -305,19 +307,23 @@ public class FragmentTransactionDone extends CALBaseWizardFragmentNew {
             return;
         }
 
-        // waitToComplete blocks the calling thread until the SDK returns the card state. This runs
-        // during view creation, so the UI waits as long as the call takes.
-        AsyncResult<DigitalizedCardStatus> result = card.getDigitalizedCard().getCardState(null).waitToComplete();
-        if (result.isSuccessful()) {
+        // waitToComplete blocks the calling thread until the SDK returns the card state, so it runs
+        // on a background thread and the result is handled back on the main thread.
+        new Thread(() -> {
+            AsyncResult<DigitalizedCardStatus> result = card.getDigitalizedCard().getCardState(null).waitToComplete();
             if (result.isSuccessful()) {
-                // The card status is updated from the SDK result before it is checked for
-                // replenishment.
-                card.setStatus(result.getResult());
-                if (card.getStatus().needsReplenishment()) {
-                    handlePaymentTokenLow(card);
-                }
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (result.isSuccessful()) {
+                        // The card status is updated from the SDK result before it is checked for
+                        // replenishment.
+                        card.setStatus(result.getResult());
+                        if (card.getStatus().needsReplenishment()) {
+                            handlePaymentTokenLow(card);
+                        }
+                    }
+                });
             }
-        }
+        }).start();
     }
 
     private void handlePaymentTokenLow(MyDigitizedCard card) {
