@@ -306,10 +306,12 @@ public class SdkInterfaceImpl implements SdkInterfaceContract {
                                                     CALLogger.LogException(TAG, e);
                                                     break;
                                                 }
-                                            // For any other error code the caller gets neither
-                                            // onComplete nor onFail, and sdkState stays
-                                            // STATE_INITIALISING.
+                                            // For any other error code the caller gets onFail with
+                                            // code 0, and sdkState stays STATE_INITIALISING.
                                             default:
+                                                if (contract != null) {
+                                                    contract.onFail(errorDesc, 0);
+                                                }
                                                 break;
                                         }
                                     }
