@@ -25,11 +25,14 @@ public class TokenReplenishJob extends JobService {
                     CALApplication.walletHandler.welrotecAdapter.sendRequestForReplenishment(tokenizedCardId);
                 } catch (RuntimeException e) {
                     CALLogger.LogException(TAG, e);
+                } finally {
+                    jobFinished(job, false);
                 }
             }).start();
+            return true;
         }
 
-        // The job is reported finished at once, before the worker thread completes, and false
+        // With no card id there is no work, so the job is reported finished at once, and false
         // means it is not rescheduled.
         jobFinished(job, false);
         return false;
