@@ -109,7 +109,7 @@ class TalviraInsightsFragment : CALBaseWizardFragmentNew() {
             // Clears the old widget first, so refreshCarousel replaces the carousel instead of
             // stacking a second one.
             removeAllViews()
-            addView(talviraWidget, params)
+            talviraWidget?.let { addView(it, params) }
         }
     }
 
