@@ -138,7 +138,12 @@ public class TalviraNetworkMgr {
             try {
                 // In predefined mode onSuccess runs at once on the calling thread. Volley instead
                 // delivers network results on the main thread.
-                JSONObject jASON = new JSONObject(loadJSONFromAsset(requestBody));
+                String assetJson = loadJSONFromAsset(requestBody);
+                if (assetJson == null) {
+                    LogHelper.d(LOG_TAG, "Request : predefined response not found");
+                    return;
+                }
+                JSONObject jASON = new JSONObject(assetJson);
                 onSuccess(jASON, requestType);
             } catch (JSONException e) {
                 LogHelper.d(LOG_TAG, "Request : parse error : " + e.getMessage());
