@@ -43,9 +43,9 @@ public class CALAboutPagerAdapter extends FragmentStatePagerAdapter
 	@Inject
 	public CALAboutPagerAdapter(Context context, CALFragmentAbout fragment)
 	{
-		// Uses the hosting fragment's manager rather than a child manager, so the pages belong to
-		// the same manager as the host fragment.
-		super(fragment.getFragmentManager());
+		// Uses the hosting fragment's child manager, so the pages are nested in and restored with
+		// the host fragment.
+		super(fragment.getChildFragmentManager());
 		this.context = context;
 		titleWallet = context.getString(R.string.tab_application_about);
 		titleDevice = context.getString(R.string.tab_device_about);
