@@ -168,6 +168,9 @@ public class CALAnalyticsEventData {
             this.process = process;
             this.actionName = actionName;
             this.bundle = extraEventParams;
+            if (extraEventParams != null)
+                for (String key : extraEventParams.keySet())
+                    extraParameters.put(key, extraEventParams.get(key));
         }
 
         /**
