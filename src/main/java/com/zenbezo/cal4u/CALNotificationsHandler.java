@@ -88,7 +88,7 @@ public class CALNotificationsHandler extends FirebaseMessagingService {
             intent.putExtra("web_view_extras_key",
                     new CALWebViewExtras.Builder().setUrl(notification.getClickAction()).build());
             PendingIntent pendingIntent = PendingIntent.getActivity(context, 0,
-                    intent, PendingIntent.FLAG_IMMUTABLE);
+                    intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.addAction(R.mipmap.ic_app_launcher_round, "click", pendingIntent);
         }
     }
