@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.zenbezo.cal4u.data.CALBaseResponseData;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -111,7 +112,7 @@ public class CALGetCustBenefitsBalanceData extends CALBaseResponseData<CALGetCus
             }
         }
 
-        public static class BenefitsCarousel{
+        public static class BenefitsCarousel implements Serializable {
             private String image;
             private int linkType;
             private String link;
