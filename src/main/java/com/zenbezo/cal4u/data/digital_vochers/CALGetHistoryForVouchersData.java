@@ -71,12 +71,14 @@ public class CALGetHistoryForVouchersData extends CALBaseOpenApiResponse<CALGetH
             public Data(Parcel in) {
                 companyName = in.readString();
                 companyPhoto = in.readString();
+                vouchers = in.createTypedArrayList(Voucher.CREATOR);
             }
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 dest.writeString(companyName);
                 dest.writeString(companyPhoto);
+                dest.writeTypedList(vouchers);
             }
 
             @Override
