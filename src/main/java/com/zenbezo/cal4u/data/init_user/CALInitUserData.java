@@ -555,6 +555,9 @@ public class CALInitUserData extends CALBaseResponseData<CALInitUserData.CALInit
         }
 
         public CALInitUserDataResult(Parcel in) {
+            cards = in.createTypedArrayList(Card.CREATOR);
+            user = in.readParcelable(User.class.getClassLoader());
+            bankAccounts = in.createTypedArrayList(BankAccount.CREATOR);
         }
 
         public User getUser() {
@@ -589,6 +592,9 @@ public class CALInitUserData extends CALBaseResponseData<CALInitUserData.CALInit
 
         @Override
         public void writeToParcel(Parcel dest, int flags) {
+            dest.writeTypedList(cards);
+            dest.writeParcelable(user, flags);
+            dest.writeTypedList(bankAccounts);
         }
 
         /**
