@@ -83,9 +83,9 @@ public class CALGetKidsCardsDetailsRequestData extends CALBaseOpenApiResponse<CA
             public Card(Parcel in) {
                 super(in);
                 cardRefId = in.readString();
-                // readInt always yields a value, so after unparceling kidsCardStatus is never
+                // readValue restores the boxed value, so a null kidsCardStatus is read back as
                 // null.
-                kidsCardStatus = in.readInt();
+                kidsCardStatus = (Integer) in.readValue(Integer.class.getClassLoader());
                 // A null beneficiary or balance is written as a null parcelable and read back as
                 // null.
                 beneficiary = in.readParcelable(Beneficiary.class.getClassLoader());
@@ -100,8 +100,8 @@ public class CALGetKidsCardsDetailsRequestData extends CALBaseOpenApiResponse<CA
                 // Parent fields are written first to match the Card(Parcel) constructor.
                 super.writeToParcel(dest, flags);
                 dest.writeString(cardRefId);
-                // writeInt unboxes kidsCardStatus, so it must be non-null before parceling.
-                dest.writeInt(kidsCardStatus);
+                // writeValue keeps kidsCardStatus boxed, so a null status is parceled as null.
+                dest.writeValue(kidsCardStatus);
                 dest.writeParcelable(beneficiary, flags);
                 dest.writeString(issuerIdNum);
                 dest.writeParcelable(balance, flags);
