@@ -204,6 +204,8 @@ public class CALTransactionsSearchData extends CALBaseResponseData<CALTransactio
                 crdExtIdNumTypeCode = in.readString();
                 merchantId = in.readString();
                 transSource = in.readString();
+                comments = in.createTypedArrayList(Data.CREATOR);
+                linkedComments = in.createTypedArrayList(LinkedData.CREATOR);
             }
 
 
@@ -261,6 +263,8 @@ public class CALTransactionsSearchData extends CALBaseResponseData<CALTransactio
                 dest.writeString(crdExtIdNumTypeCode);
                 dest.writeString(merchantId);
                 dest.writeString(transSource);
+                dest.writeTypedList(comments);
+                dest.writeTypedList(linkedComments);
 
 
                 }
