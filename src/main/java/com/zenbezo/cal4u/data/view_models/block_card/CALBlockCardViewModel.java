@@ -250,15 +250,18 @@ public class CALBlockCardViewModel extends ViewModel {
         // the field from saved state.
         String cardUniqueId = getChosenCard().getCardUniqueId();
         String phoneNumber = userPhoneNumberLiveData.getValue();
-        // chosenReason, chosenDate and chosenWhere are read from the fields, so they must have
-        // been set in this instance. chosenDate has no getter that restores it from saved state.
-        int reason = chosenReason.getBlockReasonType();
+        // chosenReason, chosenDate and chosenWhere are restored from saved state when the fields
+        // are null. chosenDate has no getter, so it is restored inline below.
+        int reason = getChosenReason().getBlockReasonType();
         String location = null;
         String date = null;
         // Date and location are sent only for physical cards. A virtual card sends null for both.
         if (!chosenCard.isVirtualCard()) {
+            if (chosenDate == null) {
+                chosenDate = savedStateHandle.get(CHOSEN_DATE_KEY);
+            }
             date = CALDateUtil.getFullDateFormatStringToServer(chosenDate.getDate());
-            location = chosenWhere.getCountryString();
+            location = getChosenWhere().getCountryString();
         }
         int type = getChosenBlockType().getBlockType();
         UpdateCardStatusRequestData cardStatusData = new UpdateCardStatusRequestData(
