@@ -27,6 +27,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Objects;
 
 import test.hcesdk.mpay.listeners.RequestListener;
 
@@ -68,6 +69,7 @@ public class CALConstantDebitViewModel extends ViewModel {
 
 	private CALGetFixedDebitDiscloserData.CALGetFixedDebitDiscloserDataResult cardFixedDebitDiscloserData;
 	private CALGetFixedDebitStatusData.CALGetFixedDebitStatusDataResult cardFixedDebitStatusData;
+	private String currentStatusCardId;
 	private CALSetFixedDebitData.CALSetFixedDebitDataResult setFixedDebitData;
 
 	public CALConstantDebitViewModel(SavedStateHandle savedStateHandle) {
@@ -98,6 +100,7 @@ public class CALConstantDebitViewModel extends ViewModel {
 	public MutableLiveData<CALDataWrapper<CALGetFixedDebitStatusData.CALGetFixedDebitStatusDataResult>> getFixedDebitStatusLiveData(String cardID) {
 		// An entry that is missing or was reset to null by a failed request starts a new request.
 		// Otherwise the cached live data is returned without calling the network again.
+		currentStatusCardId = cardID;
 		if (fixedDebitStatusCardsHashMap.get(cardID) == null) {
 			MutableLiveData<CALDataWrapper<CALGetFixedDebitStatusData.CALGetFixedDebitStatusDataResult>> liveData = new MutableLiveData<>();
 			// The entry must be in the map before the request is sent, because both callbacks look
@@ -191,13 +194,15 @@ public class CALConstantDebitViewModel extends ViewModel {
 
 	public final void requestFixedDebitDiscloser(String cardUniqueId, String cardOrder) {
 		// A fresh live data replaces the previous one before sending. The callback reads the field
-		// when the response arrives, so a response to an earlier call is posted to whichever live
-		// data is current then.
-		fixedDebitDiscloserDataLiveData = new MutableLiveData<>();
+		// when the response arrives, and a response to an earlier call is ignored once a newer
+		// live data has replaced the one it was sent for.
+		final MutableLiveData<CALDataWrapper<CALGetFixedDebitDiscloserData.CALGetFixedDebitDiscloserDataResult>> requestLiveData = new MutableLiveData<>();
+		fixedDebitDiscloserDataLiveData = requestLiveData;
 		CALGetFixedDebitDiscloserRequest fixedDebitDiscloserRequest = new CALGetFixedDebitDiscloserRequest(cardUniqueId, cardOrder);
 		fixedDebitDiscloserRequest.setListener(new CALGetFixedDebitDiscloserRequest.CALGetFixedDebitDiscloserListener() {
 			@Override
 			public void onCALGetFixedDebitDiscloserRequestFailure(CALErrorData errData) {
+				if (peekFixedDebitDiscloserLiveData(CALConstantDebitViewModel.this) != requestLiveData) return;
 				fixedDebitDiscloserDataWrapper.setError(errData);
 				// postValue may be called from the network thread and delivers on the main thread.
 				// If several posts happen before delivery, only the last value is seen.
@@ -206,6 +211,7 @@ public class CALConstantDebitViewModel extends ViewModel {
 
 			@Override
 			public void onCALGetFixedDebitDiscloserRequestSuccess(CALGetFixedDebitDiscloserData.CALGetFixedDebitDiscloserDataResult getFixedDebitDiscloserDataResult) {
+				if (peekFixedDebitDiscloserLiveData(CALConstantDebitViewModel.this) != requestLiveData) return;
 				setCardFixedDebitDiscloserData(CALConstantDebitViewModel.this, getFixedDebitDiscloserDataResult);
 				fixedDebitDiscloserDataWrapper.setData(getFixedDebitDiscloserDataResult);
 				peekFixedDebitDiscloserLiveData(CALConstantDebitViewModel.this).postValue(fixedDebitDiscloserDataWrapper);
@@ -218,6 +224,7 @@ public class CALConstantDebitViewModel extends ViewModel {
 		// Each status request gets its own wrapper, so responses for different cards never share
 		// one object. The other requests all reuse a single wrapper per kind.
 		CALDataWrapper<CALGetFixedDebitStatusData.CALGetFixedDebitStatusDataResult> fixedDebitStatusDataWrapper = new CALDataWrapper<>();
+		currentStatusCardId = cardID;
 		CALGetFixedDebitStatusRequest fixedDebitStatusRequest = new CALGetFixedDebitStatusRequest(cardID);
 
 		fixedDebitStatusRequest.setListener(new CALGetFixedDebitStatusRequest.CALGetFixedDebitStatusListener() {
@@ -239,7 +246,8 @@ public class CALConstantDebitViewModel extends ViewModel {
 
 			@Override
 			public void onCALGetFixedDebitStatusRequestSuccess(CALGetFixedDebitStatusData.CALGetFixedDebitStatusDataResult getFixedDebitStatusDataResult) {
-				setCardFixedDebitStatusData(CALConstantDebitViewModel.this, getFixedDebitStatusDataResult);
+				if (Objects.equals(cardID, currentStatusCardId))
+					setCardFixedDebitStatusData(CALConstantDebitViewModel.this, getFixedDebitStatusDataResult);
 				fixedDebitStatusDataWrapper.setData(getFixedDebitStatusDataResult);
 				((MutableLiveData) peekFixedDebitStatusCardsHashMap(CALConstantDebitViewModel.this).get(cardID)).postValue(fixedDebitStatusDataWrapper);
 			}
