@@ -137,11 +137,12 @@ public class CALCreditFrameInfoViewModel extends ViewModel {
     }
 
     /**
-     * Returns null until a total-status response has been set. A value still pending from
+     * Returns null until a total-status response with data has been set. A value still pending from
      * postValue is not seen yet.
      */
     public CALGetTotalFrameStatusData.CALGetTotalFrameStatusDataResult getTotalFrameStatusDataResult() {
-        if (totalFrameStatusLiveData != null && totalFrameStatusLiveData.getValue() != null)
+        if (totalFrameStatusLiveData != null && totalFrameStatusLiveData.getValue() != null
+                && totalFrameStatusLiveData.getValue().getData() != null)
             return totalFrameStatusLiveData.getValue().getData().getResult();
         return null;
     }
