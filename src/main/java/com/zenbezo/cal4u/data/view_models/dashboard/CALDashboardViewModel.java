@@ -159,7 +159,9 @@ public class CALDashboardViewModel extends AndroidViewModel {
 			@Override
 			public void onRequestSuccess(CALMonthlyDebitsSummaryDataResult monthlyDebitsSummaryDataResult) {
 				monthlyDebitsSummaryDataWrapper.setData(monthlyDebitsSummaryDataResult);
-				monthlyDebitsSummaryDataLiveData.postValue(monthlyDebitsSummaryDataWrapper);
+				if (monthlyDebitsSummaryDataLiveData != null) {
+					monthlyDebitsSummaryDataLiveData.postValue(monthlyDebitsSummaryDataWrapper);
+				}
 				currentMonthlyDebitsSummaryData = monthlyDebitsSummaryDataResult;
 			}
 		});
@@ -242,7 +244,9 @@ public class CALDashboardViewModel extends AndroidViewModel {
 			public void onCALGetCustBenefitsBalanceRequestSuccess(CALGetCustBenefitsBalanceDataResult data) {
 				custBenefitsBalanceData = data;
 				custBenefitsBalanceDataWrapper.setData(data);
-				custBenefitsBalanceDataLiveData.postValue(custBenefitsBalanceDataWrapper);
+				if (custBenefitsBalanceDataLiveData != null) {
+					custBenefitsBalanceDataLiveData.postValue(custBenefitsBalanceDataWrapper);
+				}
 			}
 		});
 		CALApplication.networkManager.sendAsync(getBenefitsBalanceRequest);
@@ -320,7 +324,9 @@ public class CALDashboardViewModel extends AndroidViewModel {
 				public void onLastTransactionsForDashboardRequestSuccess(LastTransactionsForDashboardRequestData lastTransactionsForDashboardRequestData) {
 					lastTransactionsForDashboardDataResult = lastTransactionsForDashboardRequestData;
 					lastTransactionsForDashboardDataResultCALDataWrapper.setData(lastTransactionsForDashboardDataResult);
-					lastTransactionsForDashboardDataLiveData.postValue(lastTransactionsForDashboardDataResultCALDataWrapper);
+					if (lastTransactionsForDashboardDataLiveData != null) {
+						lastTransactionsForDashboardDataLiveData.postValue(lastTransactionsForDashboardDataResultCALDataWrapper);
+					}
 				}
 			});
 			
@@ -552,7 +558,11 @@ public class CALDashboardViewModel extends AndroidViewModel {
 		String toDate = CALDateUtil.getDelayedServerFormatDate(0, 2, 0);
 
 		// The user id sent with the loans request is the current bank account's unique id.
-		String userID = CALApplication.sessionManager.getCurrentBankAccount().getBankAccountUniqueId();
+		CALInitUserDataResult.BankAccount currentBankAccount = CALApplication.sessionManager.getCurrentBankAccount();
+		if (currentBankAccount == null) {
+			return;
+		}
+		String userID = currentBankAccount.getBankAccountUniqueId();
 
 		CALGetCustLoansRequest request = new CALGetCustLoansRequest(userID, 0, fromDate, toDate, custLoansRequestListener);
 
@@ -725,7 +735,9 @@ public class CALDashboardViewModel extends AndroidViewModel {
 			@Override
 			public void onCALNonGenuineOSApprovalRequestReceived(CALNonGenuineOSApprovalData data) {
 				nonApprovalOsDataWrapper.setData(data.getResult());
-				nonApprovalOsMutableLiveData.postValue(nonApprovalOsDataWrapper);
+				if (nonApprovalOsMutableLiveData != null) {
+					nonApprovalOsMutableLiveData.postValue(nonApprovalOsDataWrapper);
+				}
 			}
 		});
 
@@ -793,7 +805,9 @@ public class CALDashboardViewModel extends AndroidViewModel {
 			@Override
 			public void onSuccess(CALOpenApiGetNumberOfInsightsRequestData data) {
 				getNumberOfInsightsDataWrapper.setData(data.getResult());
-				getNumberOfInsightsMutableLiveData.postValue(getNumberOfInsightsDataWrapper);
+				if (getNumberOfInsightsMutableLiveData != null) {
+					getNumberOfInsightsMutableLiveData.postValue(getNumberOfInsightsDataWrapper);
+				}
 			}
 		});
 
