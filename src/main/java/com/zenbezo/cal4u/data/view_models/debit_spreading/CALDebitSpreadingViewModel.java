@@ -352,6 +352,7 @@ public class CALDebitSpreadingViewModel extends ViewModel {
      */
     public final void requestSpreadPaymentsRange(String chosenCardForChargeSpreading, final String requestedAmount, String debitTypeRequest) {
         getSpreadPaymentRangeLiveData = new MutableLiveData<>();
+        final MutableLiveData<CALDataWrapper<CALGetSpreadPaymentsRangeData.CALGetSpreadPaymentsRangeDataResult>> rangeLiveData = getSpreadPaymentRangeLiveData;
         
         CALGetSpreadPaymentsRangeRequest request = new CALGetSpreadPaymentsRangeRequest(chosenCardForChargeSpreading, requestedAmount, debitTypeRequest);
         
@@ -359,7 +360,7 @@ public class CALDebitSpreadingViewModel extends ViewModel {
             @Override
             public void onCALGetSpreadPaymentsRangeRequestFailure(CALErrorData errorData) {
                 getSpreadPaymentRangeDataWrapper.setError(errorData);
-                getSpreadPaymentRangeLiveData.postValue(getSpreadPaymentRangeDataWrapper);
+                rangeLiveData.postValue(getSpreadPaymentRangeDataWrapper);
             }
             
             @Override
@@ -371,7 +372,7 @@ public class CALDebitSpreadingViewModel extends ViewModel {
                 // once a new range arrives.
                 simulateSpreadHash.clear();
                 getSpreadPaymentRangeDataWrapper.setData(getSpreadPaymentRangeData);
-                getSpreadPaymentRangeLiveData.postValue(getSpreadPaymentRangeDataWrapper);
+                rangeLiveData.postValue(getSpreadPaymentRangeDataWrapper);
                 CALDebitSpreadingViewModel.this.getSpreadPaymentRangeData = getSpreadPaymentRangeData;
                 maxAmountOfPayment = CALDebitSpreadingViewModel.this.getSpreadPaymentRangeData.getMaxNumOfPayments();
                 minAmountOfPayment = CALDebitSpreadingViewModel.this.getSpreadPaymentRangeData.getMinNumOfPayments();
