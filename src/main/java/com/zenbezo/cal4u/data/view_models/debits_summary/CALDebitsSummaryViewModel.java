@@ -52,7 +52,7 @@ public class CALDebitsSummaryViewModel extends AndroidViewModel {
     private CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult currentMonthlyDebitsSummaryData;
 
     CALDataWrapper<CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult> monthlyDebitsSummaryDataWrapper = new CALDataWrapper<>();
-    MutableLiveData<CALDataWrapper<CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult>> monthlyDebitsSummaryDataLiveData;
+    MutableLiveData<CALDataWrapper<CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult>> monthlyDebitsSummaryDataLiveData = new MutableLiveData<>();
 
     public CALDebitsSummaryViewModel(Application application) {
         super(application);
