@@ -84,7 +84,7 @@ public class CALDigitalVoucherViewModel extends ViewModel {
             public void onCALGetCardsForVouchersRequestSuccess(CALGetCardsForVouchersData calGetCardsForVouchersData) {
                 if (calGetCardsForVouchersData != null) {
                     CALGetCardsForVouchersData.CALGetCardsForVouchersDataResult calGetCardsForVouchersDataResult = calGetCardsForVouchersData.getResult();
-                    if (calGetCardsForVouchersDataResult != null) {
+                    if (calGetCardsForVouchersDataResult != null && calGetCardsForVouchersDataResult.getCards() != null) {
                         List<CALGetCardsForVouchersData.Cards> cardsList = calGetCardsForVouchersDataResult.getCards();
 
                         // Runs before the post below, so cardsForVoucher is current by the time
@@ -114,7 +114,7 @@ public class CALDigitalVoucherViewModel extends ViewModel {
 
     public String getContentFromVoucherEligibility() {
         // Returns "" until an eligibility response has been delivered to the LiveData.
-        if (voucherEligibilityLiveData != null && voucherEligibilityLiveData.getValue() != null && voucherEligibilityLiveData.getValue().getData() != null && voucherEligibilityLiveData.getValue().getData().getResult() != null) {
+        if (voucherEligibilityLiveData != null && voucherEligibilityLiveData.getValue() != null && voucherEligibilityLiveData.getValue().getData() != null && voucherEligibilityLiveData.getValue().getData().getResult() != null && voucherEligibilityLiveData.getValue().getData().getResult().getData() != null) {
             return voucherEligibilityLiveData.getValue().getData().getResult().getData().getContent();
         }
         return "";
@@ -228,7 +228,7 @@ public class CALDigitalVoucherViewModel extends ViewModel {
      * response yet it returns false.
      */
     public boolean isVoucherAvailableForPurchase() {
-        if (voucherEligibilityLiveData != null && voucherEligibilityLiveData.getValue() != null && voucherEligibilityLiveData.getValue().getData() != null) {
+        if (voucherEligibilityLiveData != null && voucherEligibilityLiveData.getValue() != null && voucherEligibilityLiveData.getValue().getData() != null && voucherEligibilityLiveData.getValue().getData().getResult() != null && voucherEligibilityLiveData.getValue().getData().getResult().getData() != null) {
             return voucherEligibilityLiveData.getValue().getData().getResult().getData().getTotalNumberOfVouchers() > 0;
         } else if (voucherEligibilityLiveDataResult != null && voucherEligibilityLiveDataResult.getResult() != null && voucherEligibilityLiveDataResult.getResult().getData() != null) {
             // Falls back to the last stored eligibility response
