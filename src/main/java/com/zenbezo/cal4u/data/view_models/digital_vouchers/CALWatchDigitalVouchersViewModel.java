@@ -188,12 +188,13 @@ public class CALWatchDigitalVouchersViewModel extends ViewModel {
     }
 
     public final void requestCustomerVoucherHistory() {
+        final MutableLiveData<CALDataWrapper<CALGetHistoryForVouchersData>> historyLiveData = customerDigitalVoucherHistoryLiveData;
         CALGetHistoryForVouchersRequest request = new CALGetHistoryForVouchersRequest(CALApplication.sessionManager.getInitUserData().getUser().getCustExtId());
         request.setListener(new CALGetHistoryForVouchersRequest.GetHistoryForVouchersListener() {
             @Override
             public void onCALGetHistoryForVouchersRequestFailure(CALErrorData errorData) {
                 customerDigitalVoucherHistoryWrapper.setError(errorData);
-                customerDigitalVoucherHistoryLiveData.postValue(customerDigitalVoucherHistoryWrapper);
+                historyLiveData.postValue(customerDigitalVoucherHistoryWrapper);
             }
 
             @Override
@@ -203,7 +204,7 @@ public class CALWatchDigitalVouchersViewModel extends ViewModel {
                     buildCustomerVouchers(getHistoryForVouchersData.getResult());
                 }
                 customerDigitalVoucherHistoryWrapper.setData(getHistoryForVouchersData);
-                customerDigitalVoucherHistoryLiveData.postValue(customerDigitalVoucherHistoryWrapper);
+                historyLiveData.postValue(customerDigitalVoucherHistoryWrapper);
             }
         });
         CALApplication.networkManager.sendAsync(request);
