@@ -87,7 +87,6 @@ public class CALJoinDigitalViewModel extends ViewModel {
             public void onCALUpdateCustomerInformationRequestFailed(CALErrorData errorData) {
                 updateCustomerInformationDataWrapper.setError(errorData);
                 updateCustomerInformationData.postValue(updateCustomerInformationDataWrapper);
-                updateDigitalServicesData = null;
             }
         });
 
