@@ -137,9 +137,9 @@ public class CALLoginTermsViewModel extends AndroidViewModel implements CALLogin
         sendOtpRequest.setListener(new CALSendOtpRequest.SendOtpListener() {
             @Override
             public void onCALSendOtpRequestFailed(@Nullable CALErrorData error) {
-                // Failures without a result object are dropped, so an observer gets no value for
-                // them.
-                if (error != null && error.getResult() != null) {
+                // Every non-null failure is posted, including those without a result object, so
+                // an observer gets a value for them.
+                if (error != null) {
                     sendOtpDataWrapper.setError(error);
                     // sendOtpLiveData is null until sendOtpRequestLiveData() has run. That method
                     // assigns it before calling here, which keeps the callback from posting to
