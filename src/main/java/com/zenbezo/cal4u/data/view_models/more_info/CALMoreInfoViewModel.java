@@ -14,20 +14,17 @@ import com.zenbezo.cal4u.network.requests.meta_data.CALTermsMetaDataRequest;
 import test.hcesdk.mpay.listeners.RequestListener;
 
 /**
- * Each call sends a new terms request, while every response is written into the single shared
- * wrapper below.
+ * Each call sends a new terms request; its response is written into a wrapper of its own and
+ * posted to the LiveData returned by that call.
  */
 public class CALMoreInfoViewModel extends ViewModel {
 
-    /**
-     * One wrapper instance is reused for every request, so each post hands observers the same
-     * object with its data or error replaced.
-     */
-    private final CALDataWrapper<CALMetaDataTermsData> metaDataWrapper = new CALDataWrapper<>();
     private MutableLiveData<CALDataWrapper<CALMetaDataTermsData>> metaDataLiveData;
 
     public MutableLiveData<CALDataWrapper<CALMetaDataTermsData>> getTermMetaData(CALMetaDataModules calMetaDataModules) {
-        metaDataLiveData = new MutableLiveData<>();
+        final MutableLiveData<CALDataWrapper<CALMetaDataTermsData>> liveData = new MutableLiveData<>();
+        final CALDataWrapper<CALMetaDataTermsData> metaDataWrapper = new CALDataWrapper<>();
+        metaDataLiveData = liveData;
 
         CALGsonMetaDataBaseRequest<CALMetaDataTermsData> request = new CALTermsMetaDataRequest(calMetaDataModules);
 
@@ -37,13 +34,13 @@ public class CALMoreInfoViewModel extends ViewModel {
                 metaDataWrapper.setData(result);
                 // postValue can be called from any thread, whereas setValue is only allowed on the
                 // main thread.
-                metaDataLiveData.postValue(metaDataWrapper);
+                liveData.postValue(metaDataWrapper);
             }
 
             @Override
             public void onRequestFailure(CALErrorData error) {
                 metaDataWrapper.setError(error);
-                metaDataLiveData.postValue(metaDataWrapper);
+                liveData.postValue(metaDataWrapper);
             }
         });
 
