@@ -125,8 +125,12 @@ public class CALReplaceCardViewModel extends ViewModel {
         if(relevantCards == null){
             // This rebuilds from the last posted value. It needs a result that was delivered
             // through the data path, because getValue() stays null until the posted value reaches
-            // the main thread.
-            buildRelevantCards(getBlockedCardDetailsData(false).getValue().getData().getBlockCardItems());
+            // the main thread. Without such a result an empty list is returned.
+            MutableLiveData<CALDataWrapper<CALGetBlockedCardDetailsData.CALGetBlockedCardDetailsDataResult>> liveData = getBlockedCardDetailsData(false);
+            if (liveData == null || liveData.getValue() == null || liveData.getValue().getData() == null) {
+                return new ArrayList<>();
+            }
+            buildRelevantCards(liveData.getValue().getData().getBlockCardItems());
         }
 
         return relevantCards;
