@@ -113,23 +113,25 @@ public class CALStandingOrderViewModel extends ViewModel {
     public void sendStandingOrderDetailsRequest(String cardUniqueId, String MerchantId, String transactionid){
         standingOrdersDetailsData = new MutableLiveData<>();
         standingOrdersDetailsDataCALDataWrapper = new CALDataWrapper<>();
+        final MutableLiveData<CALDataWrapper<CALGetStandingOrdersDetailsData.CALGetStandingOrdersDetailsDataResult>> detailsData = standingOrdersDetailsData;
+        final CALDataWrapper<CALGetStandingOrdersDetailsData.CALGetStandingOrdersDetailsDataResult> detailsWrapper = standingOrdersDetailsDataCALDataWrapper;
 
         CALGetStandingOrdersDetailsRequest request = new CALGetStandingOrdersDetailsRequest(cardUniqueId, MerchantId, transactionid);
         request.setGetStandingOrdersDetailsRequestListener(new CALGetStandingOrdersDetailsRequest.GetStandingOrdersDetailsListener() {
             @Override
             public void onCALGetStandingOrdersDetailsRequestFailed(CALErrorData errorData) {
-                standingOrdersDetailsDataCALDataWrapper.setError(errorData);
-                standingOrdersDetailsData.postValue(standingOrdersDetailsDataCALDataWrapper);
+                detailsWrapper.setError(errorData);
+                detailsData.postValue(detailsWrapper);
             }
 
             @Override
             public void onCALGetStandingOrdersDetailsRequestReceived(CALGetStandingOrdersDetailsData.CALGetStandingOrdersDetailsDataResult standingOrdersDetailsDataResult) {
                 CALStandingOrderViewModel.this.standingOrdersDetailsDataResult = standingOrdersDetailsDataResult;
-                standingOrdersDetailsDataCALDataWrapper.setData(CALStandingOrderViewModel.this.standingOrdersDetailsDataResult);
-                standingOrdersDetailsData.postValue(standingOrdersDetailsDataCALDataWrapper);
+                detailsWrapper.setData(standingOrdersDetailsDataResult);
+                detailsData.postValue(detailsWrapper);
                 // The map entry is written only on success, keyed by merchant id. A repeated
                 // merchant id overwrites the earlier entry.
-                standingOrderDetailsMap.put(MerchantId,standingOrdersDetailsData);
+                standingOrderDetailsMap.put(MerchantId,detailsData);
             }
         });
         CALApplication.networkManager.sendAsync(request);
