@@ -612,8 +612,8 @@ public class CALTransactionSearchViewModel extends AndroidViewModel {
 
     public void setIsRangeDateFromExtra(boolean isRangeDate) {
         if (isRangeDate) {
-            this.setFromDate(new Date());
-            this.setToDate(CALDateUtil.getDateMinusMonth(4));
+            this.setFromDate(CALDateUtil.getDateMinusMonth(4));
+            this.setToDate(new Date());
         }
 
     }
