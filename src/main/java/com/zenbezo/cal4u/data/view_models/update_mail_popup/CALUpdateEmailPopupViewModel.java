@@ -25,15 +25,16 @@ public class CALUpdateEmailPopupViewModel extends ViewModel {
 
     public final void updateEmail(String newEmail)
     {
-        // Each call replaces the LiveData. Callbacks read the field when they fire, so they post
-        // to whichever LiveData is current at that moment.
-        updateCustomerInformationLiveData = new MutableLiveData<>();
+        // Each call replaces the LiveData. Callbacks post to the LiveData created by their own
+        // call, so an earlier result never reaches a newer observer.
+        final MutableLiveData<CALDataWrapper<CALUpdateCustomerInformationData.CALUpdateCustomerInformationDataResult>> liveData = new MutableLiveData<>();
+        updateCustomerInformationLiveData = liveData;
         CALUpdateCustomerInformationRequest CALUpdateCustomerInformationRequest = new CALUpdateCustomerInformationRequest(newEmail);
         CALUpdateCustomerInformationRequest.setListener(new CALUpdateCustomerInformationRequest.UpdateCustomerInformationListener() {
             @Override
             public void onCALUpdateCustomerInformationRequestFailed(CALErrorData calErrorData) {
                 updateCustomerInformationDataWrapper.setError(calErrorData);
-                updateCustomerInformationLiveData.postValue(updateCustomerInformationDataWrapper);
+                liveData.postValue(updateCustomerInformationDataWrapper);
             }
 
             @Override
@@ -42,7 +43,7 @@ public class CALUpdateEmailPopupViewModel extends ViewModel {
                 // observers already see the new email.
                 CALApplication.sessionManager.getInitUserData().getUser().setEmail(newEmail);
                 updateCustomerInformationDataWrapper.setData(data);
-                updateCustomerInformationLiveData.postValue(updateCustomerInformationDataWrapper);
+                liveData.postValue(updateCustomerInformationDataWrapper);
             }
         });
 
