@@ -122,7 +122,7 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
     this.secondRowLayout = row2;
     this.row3 = row3;
     this.thirdRowLayout = row4;
-    this.fourthRowLabel = row4Label;
+    this.fourthRowLabel = row10Label;
     this.firstRowAmount = row4Value;
     this.fourthRowLayout = row5;
     this.fifthRowLayout = row6;
@@ -135,7 +135,7 @@ public abstract class ItemFinancialDashboardCardChargeBinding extends ViewDataBi
     this.thirdRowLabel = row9Label;
     this.thirdRowAmount = row9Value;
     this.totalTransactionsLayout = row10;
-    this.firstRowLabel = row10Label;
+    this.firstRowLabel = row4Label;
     this.fourthRowAmount = row10Value;
     this.row11 = row11;
   }
