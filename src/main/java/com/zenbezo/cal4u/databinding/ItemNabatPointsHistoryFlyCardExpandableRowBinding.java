@@ -38,13 +38,13 @@ public final CALNabatPointsHistoryFlyCardDataSectionRowItemView accumulatedRow;
     public ItemNabatPointsHistoryFlyCardExpandableRowBinding(            Object _bindingComponent            ,             View _root            , int _localFieldCount            ,             CALNabatPointsHistoryFlyCardDataSectionRowItemView accumulatedRow            ,             TextView amount            ,             CALNabatPointsHistoryFlyCardDataSectionRowItemView balanceRow            ,             LinearLayout root            ,             LinearLayout contentContainer            ,             ImageView leftIcon            ,             ConstraintLayout row            ,             TextView text            ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.accumulatedRow = accumulatedRow;
-        this.textView = amount;
+        this.textView = text;
         this.balanceRow = balanceRow;
         this.rowLayout = root;
         this.contentContainer = contentContainer;
         this.leftIcon = leftIcon;
         this.row = row;
-        this.amountText = text;
+        this.amountText = amount;
     }
     /**
      * The result of getDefaultComponent is discarded, and the component passed on is null.
