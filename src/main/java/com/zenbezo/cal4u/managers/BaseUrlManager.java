@@ -69,6 +69,7 @@ public class BaseUrlManager {
 
         String[] items = {production.getName(), test.getName(), babySteps.getName(), stage.getName()};
         BaseUrlManager manager = BaseUrlManager.getInstance();
+        manager.setIsChosenBaseUrlChanged(false);
         // The result is -1 when the stored flavor name is not one of the items. In that case
         // nothing is preselected and chosenBaseUrlsType keeps its earlier value.
         int currentItem = manager.getCurrentSelectedItem(items);
