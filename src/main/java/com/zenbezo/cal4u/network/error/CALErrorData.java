@@ -112,6 +112,7 @@ public class CALErrorData implements Parcelable {
         // A null list is written as a marker and read back as null; otherwise it comes back as an
         // ArrayList.
         dest.writeStringList(comments);
+        dest.writeSerializable(generalErrorType);
     }
 
     /**
@@ -131,6 +132,7 @@ public class CALErrorData implements Parcelable {
         operation = in.readString();
         uniqueID = in.readString();
         comments = in.createStringArrayList();
+        generalErrorType = (CALGeneralErrorType) in.readSerializable();
     }
 
     public static final Creator<CALErrorData> CREATOR = new Creator<CALErrorData>() {
