@@ -64,7 +64,7 @@ public class CALOpenApiBaseRequest<ResponseClass extends CALBaseOpenApiResponse>
     }
 
     public CALOpenApiBaseRequest(Class<ResponseClass> classOfResponse, boolean isAddSslCertificate) {
-        this(classOfResponse, null, true);
+        this(classOfResponse, null, isAddSslCertificate);
     }
 
     /**
@@ -204,7 +204,7 @@ public class CALOpenApiBaseRequest<ResponseClass extends CALBaseOpenApiResponse>
                         // missing, the generic error is used instead.
                         errorData = getNetwork409Error(responseJson.getInt("statusCode"), responseJson.getString("statusTitle"),
                             responseJson.getString("statusDescription"));
-                    } catch (JSONException exception) {
+                    } catch (JSONException | NullPointerException exception) {
                         exception.printStackTrace();
                         errorData = getNetworkGenericError();
                     }
