@@ -33,6 +33,9 @@ public class PDFParser extends NGSHttpResponse<String> {
             } while (readBytes != -1);
         } catch (Exception e) {
             e.printStackTrace();
+            fos.close();
+            outputFile.delete();
+            throw (e instanceof IOException) ? (IOException) e : new IOException(e);
         }
         fos.flush();
         fos.close();
