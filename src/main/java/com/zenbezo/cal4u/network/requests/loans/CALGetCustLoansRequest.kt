@@ -44,11 +44,11 @@ class CALGetCustLoansRequest(
 
 
     /**
-     * Appends only the account id, e.g. "<base key>_123". Requests that differ only in loanType or
-     * dates share one cache entry.
+     * Appends the account id, loan type and dates, e.g. "<base key>_123_1_<startDate>_<endDate>".
+     * Requests that differ in loanType or dates use separate cache entries.
      */
     override fun getCacheKey(): String {
-        return super.getCacheKey() + "_" + bankAccountUniqueId
+        return super.getCacheKey() + "_" + bankAccountUniqueId + "_" + loanType + "_" + startDate + "_" + endDate
     }
 
 
