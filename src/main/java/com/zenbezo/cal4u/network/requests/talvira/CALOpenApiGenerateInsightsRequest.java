@@ -38,7 +38,7 @@ public class CALOpenApiGenerateInsightsRequest extends CALOpenApiBaseRequest<CAL
         // User-Agent holds the DeviceInfo serialized to JSON, not a browser-style string.
         super.addRequestHeader("User-Agent", GsonManager.getInstance().getGson().toJson(new DeviceInfo()));
 
-        String authToken = CALApplication.sessionManager.getSessionAuthenticationToken();
+        String authToken = CALApplication.sessionManager != null ? CALApplication.sessionManager.getSessionAuthenticationToken() : null;
         // The Authorization header is left out, not sent empty, when there is no session token.
         if (authToken != null) {
             super.addRequestHeader("Authorization", "CALAuthScheme " + authToken);
