@@ -91,7 +91,7 @@ public class CALErrorFragmentNew extends CALBaseWizardFragmentNew {
         // Every factory stores LARGE; setFragmentTopMargin replaces it.
         topMargin = (CALErrorFragmentTopMargin) bundle.getSerializable("errorTopMargin");
         shouldRemoveContainerSideMargins = bundle.getBoolean("shouldRemoveContainerSideMargins", false);
-        secondButtonTextColor = bundle.getInt("secondBottomButtonText", -1);
+        secondButtonTextColor = bundle.getInt("secondButtonTextColor", -1);
 
         // Right button priority: an explicit rightButtonAction comes first, then BACK when
         // shouldDisplayBackButton is set, otherwise NONE.
@@ -398,7 +398,7 @@ public class CALErrorFragmentNew extends CALBaseWizardFragmentNew {
         if (args == null) {
             args = new Bundle();
         }
-        args.putInt("secondBottomButtonText", secondButtonTextColor);
+        args.putInt("secondButtonTextColor", secondButtonTextColor);
         this.secondButtonTextColor = secondButtonTextColor;
     }
 
