@@ -412,9 +412,12 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
                 // The card list is read from the session, so this entry needs a session manager
                 // with init-user data.
                 MutableLiveData<CALGetCardsInterestsData.CALGetCardsInterestsDataResult> cardInterestLiveData = new MutableLiveData<>();
-                // Always takes the first card in the list; an empty list throws here before any
+                // Always takes the first card in the list; an empty list returns here before any
                 // request is built. The cast is needed because getCards() does not return this
                 // element type directly.
+                if (CALApplication.sessionManager == null || CALApplication.sessionManager.getInitUserData().getCards().isEmpty()) {
+                    return;
+                }
                 CALInitUserData.CALInitUserDataResult.Card card = (CALInitUserData.CALInitUserDataResult.Card) CALApplication.sessionManager.getInitUserData().getCards().get(0);
                 CALGetCardsInterestsRequest request = new CALGetCardsInterestsRequest(card.getCardUniqueId());
                 // The interests screen is opened only from the response callback, so nothing is
