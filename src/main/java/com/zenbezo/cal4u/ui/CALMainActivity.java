@@ -130,7 +130,7 @@ public class CALMainActivity extends CALBaseWizardActivityNew {
     }
 
     public final void handleUriIntent(Uri data) {
-        if(data.toString().contains("api.cal-online"))
+        if(data.getHost() != null && data.getHost().contains("api.cal-online"))
         {
             CALMetaDataGeneralData.MenuObject menuObject = new CALMetaDataGeneralData.MenuObject();
             menuObject.setLinkType(3);
@@ -243,7 +243,14 @@ public class CALMainActivity extends CALBaseWizardActivityNew {
 
     public final void startActivityByCode(String linkCode) {
 
-        int linkTypeInt = Integer.parseInt(linkCode);
+        int linkTypeInt;
+        try {
+            linkTypeInt = Integer.parseInt(linkCode);
+        } catch (NumberFormatException e) {
+            CALApplication.sessionManager.setShortcut(null);
+            openDashboard();
+            return;
+        }
 
         Intent activityIntent = menusLogic.getIntentByCode(linkTypeInt, null);
 
