@@ -353,10 +353,11 @@ public class CALAgreementsActivity extends CALBaseWizardActivityNew implements C
                         analyticsActionName = getString(R.string.agreements_credit_data_exit_popup_exit_button);
                     }
                     sendAnalytics(screenName, analyticsProcessName, true, analyticsActionName, "");
-                    finishActivity();
                     // The loan caller is told the user declined the terms, as a disagreement.
                     if (processType == ProcessTypeEnum.LOAN_PROCESS) {
                         closeAgreement(false, true);
+                    } else {
+                        finishActivity();
                     }
                 } else if (resultCode == 66) {
                     observeOpenFrameEnlargementCrm();
@@ -541,9 +542,12 @@ public class CALAgreementsActivity extends CALBaseWizardActivityNew implements C
     private void requestPushPermission() {
         try {
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that nothing is
-            // requested, so no permission callback follows from here.
+            // requested, so registration proceeds directly.
             if (Build.VERSION.SDK_INT >= 33) {
                 requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 11111);
+            } else {
+                sendPushApproveAnalytics();
+                activityLogic.prepareRegisterForPush();
             }
         } catch (Exception e) {
             closeAgreements();
