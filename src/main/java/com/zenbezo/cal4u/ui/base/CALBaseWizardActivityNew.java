@@ -281,10 +281,10 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
         // One flag covers every play method, so only one loader shows at a time. A second call
         // with another style is ignored until stopWaitingAnimation clears the flag.
         if (!isWaitingAnimationOn) {
-            if (getThemeColor() != null)
-                baseWizardLayoutBinding.loadingAnimationView.setThemeColor(getThemeColor());
             if (baseWizardLayoutBinding == null)
                 return;
+            if (getThemeColor() != null)
+                baseWizardLayoutBinding.loadingAnimationView.setThemeColor(getThemeColor());
             baseWizardLayoutBinding.loadingAnimationView.setVisibility(View.VISIBLE);
             // The top buttons are hidden only if a subclass returns true from
             // shouldHideTopButtonsDuringLoaderAnimation. stopWaitingAnimation checks the same
@@ -421,7 +421,7 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
     }
 
     public void startNewFragment(CALBaseWizardFragmentNew fragment, boolean isAddFragment) {
-        startNewFragment(fragment, true, false);
+        startNewFragment(fragment, isAddFragment, false);
     }
 
     @Override
