@@ -62,7 +62,7 @@ public abstract class CALBaseWizardFragmentNew extends Fragment {
         fragmentWizardBaseNewBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_wizard_base_new, container, false);
         fragmentWizardBaseNewBinding.button.setOnClickListener(v -> onButtonClicked());
         fragmentWizardBaseNewBinding.secondShadowView.setOnClickListener(v -> onSecondBottomButtonClicked());
-        fragmentWizardBaseNewBinding.underlinedTextAboveMainButton.setOnClickListener(this::onUnderlinedTextButtonClicked);
+        fragmentWizardBaseNewBinding.underlinedTextAboveMainButton.setOnClickListener(v -> onUnderlinedTextButtonClicked());
         if (shouldSetBottomWhiteGradient()) {
             fragmentWizardBaseNewBinding.bottomButtonFrame.setBackgroundResource(R.drawable.gradient_bottom_frame_white_to_transparent);
         } else if (!shouldSetBottomGradient()) {
