@@ -260,9 +260,9 @@ public class CALBenefitsLobbyFragmentLogic {
             return finalList;
         }
 
-        List<CALGetAllDigitalVouchersData.CALGetAllDigitalVouchersDataResult.Data> allVouchersList = viewModel.getAllVouchersDataResult().getValue().getData().getData();
+        List<CALGetAllDigitalVouchersData.CALGetAllDigitalVouchersDataResult.Data> allVouchersList = new ArrayList<>(viewModel.getAllVouchersDataResult().getValue().getData().getData());
 
-        Collections.reverse(allVouchersList); // Reverses the list in place.
+        Collections.reverse(allVouchersList); // Reverses the copy, so the view model's list keeps its order.
 
         List<CALGetAllDigitalVouchersData.CALGetAllDigitalVouchersDataResult.Data>  vouchersList = pickRandomVouchers(allVouchersList);
 
