@@ -142,7 +142,7 @@ class CALBenefitsClubsCatalogView(private val activity: FragmentActivity, privat
                 // instead of the start.
                 stackFromEnd = true
             }
-            adapter = CALBenefitsClubsAdapter(benefitPool, true,
+            adapter = CALBenefitsClubsAdapter(benefitPool, viewModel.newCard != null,
                     activity,
                     object : CALBenefitsClubsAdapter.ItemClickListener {
                         override fun onItemClicked(benefitItemData: CALBenefitsClubsAdapter.BenefitItemData) {
