@@ -133,8 +133,8 @@ public class CALBenefitsLobbyLinkCardView extends FrameLayout {
 
     public final void bindData() {
         binding.titleView.setText(viewModel.getTitle());
-        binding.linkView.setText(viewModel.getDescription());
-        binding.descriptionView.setText(viewModel.getLinkText());
+        binding.linkView.setText(viewModel.getLinkText());
+        binding.descriptionView.setText(viewModel.getDescription());
         CALColorsUtils.changeDrawableColor(getContext(), viewModel.getBackgroundColor(), binding.rootLayout.getBackground());
         // The cash-back icon is set first. The view model's image is applied after it, so that
         // image takes over when it is set.
