@@ -126,7 +126,7 @@ class CALBlockCardStep7Logic {
 
             } else {
                 if(viewModel.getCheckedBlockedWalletList().isEmpty()) {
-                    mailNote = context.getResources().getString(R.string.block_card_step7_success_text_few_wallet_no_block, dayOfDelivery, getCheckedWalletCount(), dayOfDelivery);
+                    mailNote = context.getResources().getString(R.string.block_card_step7_success_text_few_wallet_no_block, dayOfDelivery, viewModel.getBlockedCardDetailsDataResult().getDigitalWallets().size(), dayOfDelivery);
                 } else {
                     mailNote = context.getResources().getString(R.string.block_card_step7_success_text_few_wallet_block, dayOfDelivery, dayOfDelivery);
                 }
