@@ -85,7 +85,7 @@ public class CALCalChoiceDetailsFragment extends CALBaseWizardFragmentNew {
     public void onDestroy() {
         super.onDestroy();
         // Cleared here, so any callback that arrives after destruction must check host first. Only
-        // openFinishFragment and onButtonClicked do that.
+        // openFinishFragment, stopWaitingAnimation, displayFullScreenError and onButtonClicked do that.
         host = null;
     }
 
@@ -116,7 +116,8 @@ public class CALCalChoiceDetailsFragment extends CALBaseWizardFragmentNew {
 
             @Override
             public void stopWaitingAnimation() {
-                host.stopWaitingAnimation();
+                if (host != null)
+                    host.stopWaitingAnimation();
             }
 
             @Override
@@ -170,7 +171,8 @@ public class CALCalChoiceDetailsFragment extends CALBaseWizardFragmentNew {
 
             @Override
             public void displayFullScreenError(CALErrorData errorData) {
-                host.displayFullScreenError(errorData);
+                if (host != null)
+                    host.displayFullScreenError(errorData);
             }
         };
 
