@@ -38,7 +38,7 @@ public class CALChoiceRedemptionChooseDateFragment extends CALBaseWizardFragment
     private ChooseDateListener listener;
     private CALSelectionCircleGridViewModel gridViewModel;
     /**
-     * Stays false until grid position 1 is picked, so the default choice is "2".
+     * Stays false until grid position 1 is picked or restored, so the default choice is "2".
      */
     private boolean repayWhenDue = false;
 
@@ -63,6 +63,7 @@ public class CALChoiceRedemptionChooseDateFragment extends CALBaseWizardFragment
                 CALCalChoiceRedemptionChooseDateLogic.Redemption_Type redemptionType = viewModel.getRedemptionType();
                 if (redemptionType != null) {
                     selectedPosition = redemptionType.ordinal();
+                    repayWhenDue = selectedPosition == 1;
                     enableButtonOnGridReady(true);
                 }
                 gridViewModel = new CALSelectionCircleGridViewModel(list, CALSelectionGridCirclesTypes.LARGE_TEXT, selectedPosition);
