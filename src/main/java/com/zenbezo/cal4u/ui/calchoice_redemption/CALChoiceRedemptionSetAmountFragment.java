@@ -37,7 +37,7 @@ public class CALChoiceRedemptionSetAmountFragment extends CALBaseWizardFragmentN
     public CALCalChoiceRedemptionSetAmountLogic logic;
     /**
      * Starts at 0.0. validateAmount overwrites it only when the text parses, so a failed parse
-     * leaves the last parsed value and validity in place.
+     * leaves the last parsed value in place and marks it invalid.
      */
     public Double amount = 0.0;
     public boolean amountValid;
@@ -131,8 +131,8 @@ public class CALChoiceRedemptionSetAmountFragment extends CALBaseWizardFragmentN
     @Override
     public void onButtonClicked()
     {
-        // Validation must run before the check below. amountValid holds the result of the last
-        // parse that succeeded.
+        // Validation must run before the check below. amountValid holds the result of the latest
+        // validation.
         validateAmount();
         binding.amountInput.clearFocus();
 
@@ -175,7 +175,8 @@ public class CALChoiceRedemptionSetAmountFragment extends CALBaseWizardFragmentN
         }
         catch (Exception e)
         {
-            // unparsable input keeps the previous amount and validity
+            // unparsable input keeps the previous amount but is not valid
+            amountValid = false;
         }
     }
 
