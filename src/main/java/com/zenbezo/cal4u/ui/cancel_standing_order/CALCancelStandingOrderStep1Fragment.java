@@ -85,8 +85,8 @@ public class CALCancelStandingOrderStep1Fragment extends CALBaseWizardFragmentNe
         // Scoped to the activity, so state is shared with the activity and the other steps.
         viewModel = new ViewModelProvider(getActivity()).get(CALCancelStandingOrderViewModel.class);
 
-        // Bound to the activity's lifecycle, not the fragment view's. A null card means all cards.
-        viewModel.getChosenCALCardItem().observe(getActivity(), new Observer<CALInitUserData.CALInitUserDataResult.Card>() {
+        // Bound to the fragment view's lifecycle. A null card means all cards.
+        viewModel.getChosenCALCardItem().observe(getViewLifecycleOwner(), new Observer<CALInitUserData.CALInitUserDataResult.Card>() {
             @Override
             public void onChanged(CALInitUserData.CALInitUserDataResult.Card card) {
 
@@ -227,6 +227,10 @@ public class CALCancelStandingOrderStep1Fragment extends CALBaseWizardFragmentNe
         @Override
         public void setUI() {
             List<CALStandingOrderItem> standingOrders = viewModel.getAllStandingOrders();
+            if (standingOrders == null) {
+                // No orders loaded yet (an account change before they came): an empty list.
+                standingOrders = new java.util.ArrayList<>();
+            }
             // With exactly one order, it is chosen up front and the button is enabled, so the user
             // can go on without tapping.
             if (standingOrders != null && standingOrders.size() == 1) {
