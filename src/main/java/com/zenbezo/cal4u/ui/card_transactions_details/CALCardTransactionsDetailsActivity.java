@@ -222,7 +222,12 @@ public class CALCardTransactionsDetailsActivity extends CALBaseWizardActivityNew
         // With cards on the new account, the fragment reloads itself. Otherwise the logic's
         // no-cards error fills the screen.
         if (logic.isAllowToStart()) {
-            detailsFragment.handleBankAccountChanged();
+            if (detailsFragment == null) {
+                readIntentExtras();
+                ensureDetailsFragment();
+            } else {
+                detailsFragment.handleBankAccountChanged();
+            }
         } else {
             displayFullScreenError(logic.getNoCardsError());
         }
