@@ -186,14 +186,13 @@ public class CALCardTransactionsDetailsActivityLogic {
 
     public final void handleNoBankAccounts(CALGetCardTransactionsDetailsRequestData.CALGetCardTransactionsDetailsRequestDataResult result)
     {
-        // Without an active account, the first account is marked current and the flow continues
-        // with points status. applyTransactionsDetails is skipped, so the card model is not filled
-        // here.
+        // Without an active account, the first account is marked current and its details are
+        // applied to the card model, which continues the flow with points status.
         if (result.getBankAccounts() != null && result.getBankAccounts().size() > 0)        //-- Mark the first bank account as the current one
         {
             CALGetCardTransactionsDetailsRequestData.CALGetCardTransactionsDetailsRequestDataResult.BankAccount account = result.getBankAccounts().get(0);
             account.setCurrentBankAccountInd(true);
-            requestCardPointsStatus();
+            applyTransactionsDetails(account, result);
         }
         else                                //-- No account was found
         {
@@ -230,7 +229,7 @@ public class CALCardTransactionsDetailsActivityLogic {
                 return;
             }
 
-            Calendar cal = Calendar.getInstance();
+            Calendar cal = (Calendar) currentDate.clone();
             // The month is shifted relative to today. For example, if today is in March (2) and
             // the link is "11", the shift is 10 - 2 = 8, which gives November of this year. That
             // is in the future, so the next step moves it to November of last year.
@@ -327,12 +326,16 @@ public class CALCardTransactionsDetailsActivityLogic {
         int latestDebitMonth = latestDebitDate.get(Calendar.MONTH);
         int chosenDateMonth = chosenDate.get(Calendar.MONTH);
 
-        // Returns true only when the chosen year is not earlier than the debit year and the chosen
-        // month index is greater than the debit month. A later year with a smaller month index
-        // returns false.
+        // Returns true when the chosen year is later than the debit year, or when the years match
+        // and the chosen month index is greater than the debit month.
         if(chosenDate.get(Calendar.YEAR) < latestDebitDate.get(Calendar.YEAR))
         {
             return false;
+        }
+
+        if(chosenDate.get(Calendar.YEAR) > latestDebitDate.get(Calendar.YEAR))
+        {
+            return true;
         }
 
         return chosenDateMonth > latestDebitMonth;
