@@ -274,17 +274,23 @@ public abstract class CALCardTransactionsDetailsContentFragmentLogic {
 
     /**
      * Acts only when the chosen date is later than the current debit date. It then moves the
-     * selection and viewModel's chosen date to the first entry whose month matches the debit
-     * month, ignoring the year. Only entries visited before the match are deselected; entries
-     * after the break keep their earlier state.
+     * selection and viewModel's chosen date to the first entry whose month and year match the
+     * debit month. All other entries are deselected.
      */
     public final void selectDebitMonth(ArrayList<CALScrollSelectionItemViewModel> monthList) {
         int indexOfCurrentMonth = CALDateUtil.getMonth(viewModel.getCurrentDebitDate());
         if (viewModel.getChosenDate().after(viewModel.getCurrentDebitDate())) {
+            Calendar debitCal = Calendar.getInstance();
+            debitCal.setTime(viewModel.getCurrentDebitDate());
+            for (CALScrollSelectionItemViewModel item : monthList) {
+                item.setSelected(false);
+            }
             for (CALScrollSelectionItemViewModel item : monthList) {
                 item.setSelected(false);
                 Date itemDate = CALDateUtil.parseDateStringToDate(item.getDate());
-                if (CALDateUtil.getMonth(itemDate) == indexOfCurrentMonth) {
+                Calendar itemCal = Calendar.getInstance();
+                itemCal.setTime(itemDate);
+                if (CALDateUtil.getMonth(itemDate) == indexOfCurrentMonth && itemCal.get(Calendar.YEAR) == debitCal.get(Calendar.YEAR)) {
                     viewModel.setChosenDate(itemDate);
                     item.setSelected(true);
                     break;
