@@ -40,7 +40,7 @@ class CalCardTransactionWatchOlderPaymentsView : LinearLayout {
             CALLogger.LogDebug("BrowserNavigation", if (mainLinkModel != null) mainLinkModel.getUrl() else "")
             // The link model is only dereferenced when a listener is set. Without a listener the
             // click does nothing further.
-            watchOlderListener?.onOpenMainLink(mainLinkModel!!)
+            mainLinkModel?.let { watchOlderListener?.onOpenMainLink(it) }
         }
     }
 
