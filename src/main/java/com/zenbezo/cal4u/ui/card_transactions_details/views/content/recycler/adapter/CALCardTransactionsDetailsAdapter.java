@@ -163,10 +163,10 @@ public class CALCardTransactionsDetailsAdapter extends RecyclerView.Adapter<CALC
     @Override
     public CALCardTransactionsDetailsItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         this.viewType = viewType;
-        // The holder gets the item after this one, except for the last two indexes, which get
-        // null. For example, with 5 items, index 2 gets item 3, while indexes 3 and 4 get null.
+        // The holder gets the item after this one, except for the last index, which gets
+        // null. For example, with 5 items, index 3 gets item 4, while index 4 gets null.
         // Because of this bound, viewType + 1 never goes past the end of the list.
-        if (viewType >= items.size() - 2)
+        if (viewType >= items.size() - 1)
             return viewHoldersFactory.getViewHolder(items.get(viewType), null, viewType);
         else
             return viewHoldersFactory.getViewHolder(items.get(viewType), items.get(viewType + 1), viewType);
