@@ -64,6 +64,8 @@ public class CALCardTransactionsDetailsStickyHeadersView extends LinearLayout {
 
     public void clear(){
         removeAllViews();
+        bankAccountHeaderAdded = false;
+        immediateDebitHeaderAdded = false;
     }
 
     public void removeBankAccountStickyHeaderIfExist(){
