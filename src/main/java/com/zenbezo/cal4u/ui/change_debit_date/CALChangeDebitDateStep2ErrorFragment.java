@@ -92,7 +92,7 @@ public class CALChangeDebitDateStep2ErrorFragment extends CALBaseWizardFragmentN
         else{
             binding.titleTextPart1.setVisibility(View.GONE);
         }
-        binding.debitErrorComment.setText(mCALErrorData.getStatusDescription());
+        binding.debitErrorComment.setText(mCALErrorData != null ? mCALErrorData.getStatusDescription() : null);
     }
 
     public final void setupBackButton(){
