@@ -110,7 +110,7 @@ public class CALConstantDebitSetAmountLogic {
         }
         // If this fails, moduloResult stays -1, which is not > 0, so the multiple check passes.
         try{
-            moduloResult = amountInt % Integer.parseInt(amountMultiple);
+            moduloResult = amountInt % Integer.parseInt(amountMultiple.replaceAll(",",""));
         }catch(Exception e){
             DevLogHelper.d("multipleModuloError",e.getMessage());
         }
