@@ -268,7 +268,7 @@ public class CALCreditFrameIncreaseActivity extends CALBaseWizardActivityNew imp
 
                 // A null response only stops the animation; no screen is shown.
                 if (calIncreaseFrameForAccountData != null) {
-                    if (calIncreaseFrameForAccountData.getStatusCode() == 1) {
+                    if (calIncreaseFrameForAccountData.getStatusCode() == 1 && calIncreaseFrameForAccountData.getResult() != null) {
                         // Status 1 means the server answered normally. The frame status then picks
                         // the screen: 1 approval, 2 failure with form, 3 refusal, anything else
                         // the generic failure.
@@ -296,7 +296,7 @@ public class CALCreditFrameIncreaseActivity extends CALBaseWizardActivityNew imp
                         }
 
                     } else {
-                        // Any status code other than 1 is treated like a server error.
+                        // Any status code other than 1, or a missing result, is treated like a server error.
                         startFailure500Fragment(getString(R.string.credit_card_increase_operation_name));
                     }
 
