@@ -258,6 +258,7 @@ public class CALCreditFrameInfoMultipleFramesFragment extends CALCreditFrameInfo
     public final void initFrameModels(){
 
         frameModels = new ArrayList<>();
+        frameCount = 0;
 
         addFrameModels();
 
