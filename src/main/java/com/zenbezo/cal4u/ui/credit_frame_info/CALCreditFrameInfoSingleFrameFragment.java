@@ -86,6 +86,7 @@ public class CALCreditFrameInfoSingleFrameFragment extends CALCreditFrameInfoFra
         if(args.getBoolean("bank_issuer_type",false)){
             issuerType = CreditFrameInfoIssuerType.BANK;
         }
+        isAccountFrame = args.getBoolean("is_account_frame", isAccountFrame);
     }
 
     private void setFrameTitle(){
