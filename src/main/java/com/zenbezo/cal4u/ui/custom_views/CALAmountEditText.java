@@ -167,7 +167,7 @@ public class CALAmountEditText extends FrameLayout {
         // Count digits in the current text (dest)
         for (int i = 0; i < dest.length(); i++) {
             char ch = dest.charAt(i);
-            if (ch != ',' && ch != '.') {
+            if (ch != ',' && ch != '.' && (i < dstart || i >= dend)) {
                 digitsCount++;
             }
         }
@@ -458,12 +458,12 @@ public class CALAmountEditText extends FrameLayout {
     }
 
     /**
-     * String.valueOf(double) always contains a dot, for example 5.0 gives "5.0", and integer mode
-     * then cuts it to "5".
+     * The plain string has no exponent and keeps a dot for fractional values, for example 5.0
+     * gives "5.0", and integer mode then cuts it to "5".
      */
     public void setText(double amount) {
         decimalNumber = false;
-        binding.amountEditText.setText(String.valueOf(amount));
+        binding.amountEditText.setText(BigDecimal.valueOf(amount).toPlainString());
     }
 
     /**
