@@ -27,6 +27,7 @@ import com.zenbezo.cal4u.utils.CALColorsUtils;
 import com.zenbezo.cal4u.utils.CALKeyboardUtils;
 import com.zenbezo.cal4u.utils.CALUtils;
 
+import java.math.BigDecimal;
 import java.util.Objects;
 
 
@@ -251,7 +252,7 @@ public class CALAmountEditTextMedium extends FrameLayout {
             }
 
             //handle left input exception
-            if (s.toString().length() > 1 && s.toString().charAt(0) == '0') {
+            if (s.toString().length() > 1 && s.toString().charAt(0) == '0' && s.toString().charAt(1) != '.') {
                 formatAndSet(s.toString().substring(1));
                 return;
             }
@@ -333,11 +334,11 @@ public class CALAmountEditTextMedium extends FrameLayout {
     }
 
     /**
-     * String.valueOf gives "12.0" for 12, and with decimals off the watcher cuts it to "12".
+     * The plain string of 12 is "12.0", and with decimals off the watcher cuts it to "12".
      */
     public void setText(double value) {
         decimalNumber = false;
-        binding.amountEditText.setText(String.valueOf(value));
+        binding.amountEditText.setText(BigDecimal.valueOf(value).toPlainString());
     }
 
     public void setText(String value) {
