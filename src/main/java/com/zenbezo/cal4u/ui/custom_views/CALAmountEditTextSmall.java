@@ -309,7 +309,7 @@ public class CALAmountEditTextSmall extends FrameLayout {
             if(handleDecimalPoint(editable.toString())) return;
 
             // Drops one leading zero. For example, "05" is reformatted as "5".
-            if (editable.toString().length() > 1 && editable.toString().charAt(0) == '0') {
+            if (editable.toString().length() > 1 && editable.toString().charAt(0) == '0' && editable.toString().charAt(1) != '.') {
                 String editableWithoutZero = editable.toString().substring(1);
                 applyThousandFormat(editableWithoutZero);
                 return;
