@@ -55,7 +55,6 @@ public class CALAnimationView extends FrameLayout {
     }
 
     public void setThemeColor(CALUtils.CALThemeColorsNew colors){
-        binding.rootLayout.setBackgroundResource(colors.getBackgroundColor());
         String animationFileName;
 
         // These three themes use the white loader; all others use the blue one.
@@ -72,12 +71,15 @@ public class CALAnimationView extends FrameLayout {
                 break;
 
         }
-        // The animation file is always set on the main thread. The background above is set on the
-        // caller's thread.
+        // The background and the animation file are always set on the main thread.
         if (Looper.myLooper() == Looper.getMainLooper()) {
+            binding.rootLayout.setBackgroundResource(colors.getBackgroundColor());
             setAnimationFile(animationFileName);
         } else {
-            new Handler(Looper.getMainLooper()).post(() -> setAnimationFile(animationFileName));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                binding.rootLayout.setBackgroundResource(colors.getBackgroundColor());
+                setAnimationFile(animationFileName);
+            });
         }
     }
 
