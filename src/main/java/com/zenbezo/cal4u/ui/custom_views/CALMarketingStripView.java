@@ -97,13 +97,13 @@ public class CALMarketingStripView extends ConstraintLayout {
             setContentText(marketingStrip.getText());
         }
         setCloseBtnVisibility(marketingStrip.isCloseInd());
-        // This wrapper ignores the type it receives and reads viewModel directly. It also forwards
-        // to the listener field, so both must be set before a click arrives.
+        // This wrapper passes on the type it receives. It forwards to the listener field, so the
+        // listener must be set before a click arrives.
         addCloseBtnTouchListener(new CALMarketingStripView.MarketingStripListener() {
 
             @Override
             public void onMarketingStripClicked(CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType markingType) {
-                listener.onMarketingStripClicked(viewModel.getStripType());
+                listener.onMarketingStripClicked(markingType);
             }
 
             @Override
