@@ -76,7 +76,7 @@ class PieChartDrawWithLabelView(context: Context, attrs: AttributeSet?, defStyle
             // ---------- CASE 2: sliceA == 0 ----------
             sliceA == 0f -> {
                 chart.addPieSlice(
-                    PieModel("", sliceA, colorPalette[2])
+                    PieModel("", sliceB, colorPalette[2])
 
                 )
 
@@ -157,10 +157,11 @@ class PieChartDrawWithLabelView(context: Context, attrs: AttributeSet?, defStyle
         configureChart(intColorOfPie)
 
         // 2. Add slices to the pie based on the provided values
+        pieChart.clearChart()
         addPieSlices(pieChart, intColorOfPie, sliceA, sliceB)
 
         // 3. Add chart to layout
-        mainBinding.pieContainer.addView(pieChart)
+        if (pieChart.parent == null) mainBinding.pieContainer.addView(pieChart)
 
         // 4. Set center text with the middle value
         if (middleValue != null) {
