@@ -60,7 +60,7 @@ class CubeViewPager @JvmOverloads constructor(context: Context, attrs: Attribute
 
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                listener.onPageSelected(cubeItemsList[position])
+                listener.onPageSelected(cubeItemsList[cubeItemsList.size - 1 - position])
             }
         })
     }
