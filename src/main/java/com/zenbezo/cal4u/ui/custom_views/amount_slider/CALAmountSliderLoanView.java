@@ -189,7 +189,7 @@ public class CALAmountSliderLoanView extends CALAmountSliderView implements CALC
         int left = binding.seekBar.getThumb().getBounds().left;
         // The dot's left edge is placed at the centre of the thumb for that value.
         constraintSet.connect(dot.getId(), ConstraintSet.LEFT, binding.seekBar.getId(), ConstraintSet.LEFT, left + binding.seekBar.getThumbWidth() / 2);
-        binding.seekBar.setProgress(currentProgress + viewModel.getMinValue());
+        binding.seekBar.setProgress(currentProgress);
 
         constraintSet.applyTo(binding.seekBarLayout);
     }
