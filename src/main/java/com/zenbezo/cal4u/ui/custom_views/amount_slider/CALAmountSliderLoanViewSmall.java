@@ -229,7 +229,7 @@ public class CALAmountSliderLoanViewSmall extends CALAmountSliderViewSmall {
         int thumbMarginStart = binding.seekBar.getThumb().getBounds().left;
         constraints.connect(dotImage.getId(), ConstraintSet.LEFT, binding.seekBar.getId(),
                 ConstraintSet.LEFT, thumbMarginStart + binding.seekBar.getThumbWidth() / 2);
-        binding.seekBar.setProgress(seekBarProgress + viewModel.getMinValue());
+        binding.seekBar.setProgress(seekBarProgress);
         constraints.applyTo(binding.rootLayout);
     }
 
