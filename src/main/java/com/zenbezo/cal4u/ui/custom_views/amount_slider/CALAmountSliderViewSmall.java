@@ -112,6 +112,7 @@ public abstract class CALAmountSliderViewSmall extends LinearLayout implements C
         fromCreate = true;
         if (viewModel.getStartingValue() > 0)
             setProgress(viewModel.getStartingValue() - viewModel.getMinValue());
+        fromCreate = false;
     }
 
     @Override
