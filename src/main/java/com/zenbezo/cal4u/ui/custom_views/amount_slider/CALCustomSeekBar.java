@@ -4,7 +4,9 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.os.Bundle;
 import android.util.AttributeSet;
+import android.view.KeyEvent;
 import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
@@ -60,6 +62,25 @@ public class CALCustomSeekBar extends androidx.appcompat.widget.AppCompatSeekBar
         if (tracking)
             return super.getProgress() + minValue;
         return super.getProgress();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Framework stepping reads getProgress, so it must see the internal value here.
+        boolean wasTracking = tracking;
+        tracking = false;
+        boolean handled = super.onKeyDown(keyCode, event);
+        tracking = tracking || wasTracking;
+        return handled;
+    }
+
+    @Override
+    public boolean performAccessibilityAction(int action, Bundle arguments) {
+        boolean wasTracking = tracking;
+        tracking = false;
+        boolean handled = super.performAccessibilityAction(action, arguments);
+        tracking = tracking || wasTracking;
+        return handled;
     }
 
     public float getThumbPosition() {
