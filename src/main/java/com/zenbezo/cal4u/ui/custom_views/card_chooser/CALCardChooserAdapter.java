@@ -116,7 +116,7 @@ public class CALCardChooserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (showAllCards) {
+        if (showAllCards && cards.size() > 1) {
             bindWithAllCardsOption(holder, position);
         } else {
             bindCardItem(holder, position);
@@ -144,7 +144,7 @@ public class CALCardChooserAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public int getItemViewType(int position) {
-        if (showAllCards && position == 0) {
+        if (showAllCards && cards.size() > 1 && position == 0) {
             return 100;
         }
 
