@@ -253,7 +253,11 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 						showSecondDebit();
 						alignFirstDebitLeft();
 						showFirstDebit();
-						hideFirstDebit();
+						if (viewModel.getSecondDebit() != null) {
+							hideFirstDebit();
+						} else {
+							hideSecondDebit();
+						}
 					}
 				} else {
 					showFirstDebit();
