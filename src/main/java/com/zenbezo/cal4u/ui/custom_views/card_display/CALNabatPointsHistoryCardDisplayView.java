@@ -155,10 +155,13 @@ public class CALNabatPointsHistoryCardDisplayView extends FrameLayout
 		showCardNumber();
 		showOwnerName();
 
-		applyCardBackground();
+		if (viewModel.getCard().getCardImagesUrl() != null)
+		{
+			applyCardBackground();
 
-		loadBrandLogo();
-		loadClubLogo();
+			loadBrandLogo();
+			loadClubLogo();
+		}
 
 		if (viewModel.getCard().isKidsCard())
 		{
