@@ -160,7 +160,7 @@ public class CALCardsCarouselView extends FrameLayout {
         public void onFirstViewChangedPosition(int newPosition) {
             // The announcement and the focus callback run only when a listener is set.
             if (listener != null) {
-                announceCardAccessibility(newPosition);
+                announceCardAccessibility(toWrappedIndex(newPosition));
                 // The listener gets the wrapped list index, not the raw carousel position.
                 listener.onCardFocused(toWrappedIndex(newPosition));
             }
