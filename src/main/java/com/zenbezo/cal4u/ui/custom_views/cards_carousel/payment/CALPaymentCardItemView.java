@@ -42,6 +42,7 @@ public class CALPaymentCardItemView extends FrameLayout {
     public void updateCard(CALOpenApiGetWalletEligibleCardsRequestData.CALOpenApiGetWalletEligibleCardsRequestDataResult.EligibleCards card) {
         this.card = card;
         setData();
+        setAccessibility();
     }
 
     private void init() {
@@ -103,8 +104,7 @@ public class CALPaymentCardItemView extends FrameLayout {
     private void setAccessibility() {
         if (CALAccessibilityUtils.isTalkBackEnabled(getContext())) {
 
-            // Reads the text as set when the view was built; a later updateCard does not refresh
-            // this description.
+            // Reads the text as last set by setData; updateCard refreshes this description.
             final String cardLast4Digits = binding.cardNumber.getText().toString();
             final String cardUsageText = getContext().getString(R.string.accessibility_card_4_last_digits) + cardLast4Digits;
 
