@@ -48,17 +48,22 @@ public class CALPaymentCardsCarouselView extends FrameLayout {
 
     public void initialize(List<CALOpenApiGetWalletEligibleCardsRequestData.CALOpenApiGetWalletEligibleCardsRequestDataResult.EligibleCards> cards) {
         this.cards = cards;
+        this.startingCardIndex = 0;
         validateCards();
 
-        // An empty list also reaches the single card branch, where cards.get(0) throws.
+        // An empty list leaves the view empty, since there is no card to show.
+        if (this.cards.isEmpty()) {
+            removeAllViews();
+            return;
+        }
         if (cards.size() > 1) {
             initializeCarousel();
         } else {
             initializeSingleCard();
 
         }
-        // Reports the starting card even before the user swipes; this overload leaves
-        // startingCardIndex at its last value, 0 by default.
+        // Reports the starting card even before the user swipes; this overload starts
+        // at the first card.
         if (contract != null) {
             contract.onCardFocused(startingCardIndex);
         }
@@ -72,6 +77,11 @@ public class CALPaymentCardsCarouselView extends FrameLayout {
         // carousel position by it.
         this.startingCardIndex = startingCardIndex;
         validateCards();
+
+        if (this.cards.isEmpty()) {
+            removeAllViews();
+            return;
+        }
 
         if (cards.size() > 1) {
             initializeCarousel();
