@@ -25,7 +25,7 @@ public class CALCardTransactionsDetailsCardsPagerAdapter extends RecyclerView.Ad
     /*members*/
     public ArrayList<CALCardDisplayInformationBigViewModel> cardModels;
     /**
-     * Appended in creation order; getViewByPosition indexes this list by adapter position.
+     * Stored at the index of the adapter position; getViewByPosition indexes this list by adapter position.
      */
     public ArrayList<CALBigCardInfoCardsPagerItemWrapperView> wrapperViews;
     public Context context;
@@ -80,7 +80,10 @@ public class CALCardTransactionsDetailsCardsPagerAdapter extends RecyclerView.Ad
         view.setFocusable(false);
 
         CALCardsPagerCardItemViewHolder holder = new CALCardsPagerCardItemViewHolder(view);
-        wrapperViews.add(view);
+        while (wrapperViews.size() <= viewType) {
+            wrapperViews.add(null);
+        }
+        wrapperViews.set(viewType, view);
         return holder;
     }
 
