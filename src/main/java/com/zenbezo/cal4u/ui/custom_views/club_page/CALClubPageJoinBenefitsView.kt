@@ -58,13 +58,14 @@ class CALClubPageJoinBenefitsView : FrameLayout {
         }
 
         /**
-         * Benefit lines are appended to benefitsContainer on every bind, so a recycled holder
-         * gains lines from each item it has shown, and none are removed first.
+         * Benefit lines left in benefitsContainer by a previous bind are removed before the
+         * current item's lines are appended.
          */
         override fun onBindViewHolder(holder: ViewHolder, pos: Int) {
 
             CALImageUtil.setImageFromUrl(joinBenefitsList[pos].image, holder.binding.image)
             holder.binding.title.text = joinBenefitsList[pos].title
+            holder.binding.benefitsContainer.removeAllViews()
             // Rows whose benefit list is null get the image and title but no benefit lines.
             if(joinBenefitsList[pos].benefit != null) {
                 joinBenefitsList[pos].benefit?.let{ list ->
