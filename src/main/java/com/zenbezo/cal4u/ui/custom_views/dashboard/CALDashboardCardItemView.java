@@ -151,9 +151,9 @@ public class CALDashboardCardItemView extends LinearLayout {
         binding.sixthRowLayout.setVisibility(VISIBLE);
         CALCurrencyUtil currencyObj = CALCurrencyUtil.getCurrency(currencyCode);
         if (currencyObj != CALCurrencyUtil.NO_CURRENCY) {
-            binding.firstRowAmount.setCurrency(currencyObj);
+            binding.secondRowAmount.setCurrency(currencyObj);
         } else {
-            binding.firstRowAmount.setSpecialCurrency(specialCurrency);
+            binding.secondRowAmount.setSpecialCurrency(specialCurrency);
         }
         binding.secondRowAmount.setText(amountAsText);
     }
