@@ -250,7 +250,7 @@ public class CALDashboardCardsListView extends LinearLayout {
             // cards. Previous-accounts comments apply to any card with additional info.
             if (card != null && (card.isFixedDebitCard() || card.isCalChoice())) {
 
-                if (cardItemData.getNextDebit().getDebitReason() != null && !cardItemData.getNextDebit().getDebitReason().isEmpty()) {
+                if (cardItemData.getNextDebit() != null && cardItemData.getNextDebit().getDebitReason() != null && !cardItemData.getNextDebit().getDebitReason().isEmpty()) {
                     cardView.setInfoIcon(cardItemData.getNextDebit().getDebitReason(), cardInfoIconColor);
                 }
 
