@@ -175,9 +175,9 @@ public class CALDashboardLargeCardItem extends LinearLayout {
             }
         }
 
-        // This loop has no null check like the one above, so the list of totals must not be null
-        // when this point is reached.
-        for (CALGetBigNumberAndDetailsData.TotalDebits totalDebits12 : cardNumbers.getPrevDebit().getTotalDebits()) {
+        // Like the loop above, this one is skipped when the list of totals is null.
+        if (totalDebits != null) {
+        for (CALGetBigNumberAndDetailsData.TotalDebits totalDebits12 : totalDebits) {
             CALCurrencyUtil currencyUtil = CALCurrencyUtil.getCurrency(totalDebits12.getCurrencyCode());
             // Only the first NIS total is shown, and later ones are skipped.
             if (currencyUtil == CALCurrencyUtil.NIS) {
@@ -198,6 +198,7 @@ public class CALDashboardLargeCardItem extends LinearLayout {
                 binding.constantDebitCardOtherChargesLayout.constantDebitCardLastChargeValue1.setText(totalDebits12.getTotalDebit());
                 break;
             }
+        }
         }
 
 
@@ -264,8 +265,8 @@ public class CALDashboardLargeCardItem extends LinearLayout {
     private void setPreviousInfoComments() {
 
         List<CALGetBigNumberAndDetailsData.CALGetBigNumberAndDetailsDataResult.BigNumbers> bigNumbers = this.bigNumberAndDetailsDataResult.getBigNumbers();
-        if (bigNumbers != null && bigNumbers.size() > 0) {
-            // No null or empty check is made on the cards list, so an empty list throws here.
+        if (bigNumbers != null && bigNumbers.size() > 0 && bigNumbers.get(0).getCards() != null && !bigNumbers.get(0).getCards().isEmpty()) {
+            // A null or empty cards list skips the notes.
             List<String> previousAccountsInfo = bigNumbers.get(0).getCards().get(0).getAdditionalInfo().getPreviousAccountsInfo();
 
             if (previousAccountsInfo.size() > 0) {
