@@ -139,7 +139,7 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
         // mark.
         result += CALUtils.getThousandFormatForNumber(loanMaxAmount) + context.getString(R.string.rtl_symbol) + "\u20AA";
 
-        String[] paymentsSplit = amountSplit[1].split("<payments>");
+        String[] paymentsSplit = amountSplit[1].split("<payments>", -1);
         if (paymentsSplit.length <= 1) {
             return loanText;
         }
