@@ -61,10 +61,15 @@ public class CALDigitalVoucherCardView extends FrameLayout {
     }
 
     /**
-     * Both amounts get the NIS symbol before going into their string resources. This path leaves
-     * the badge, the stacked cards and the expired state as an earlier bind left them.
+     * Both amounts get the NIS symbol before going into their string resources. This path hides
+     * the badge and the stacked cards and shows the card in its valid state.
      */
     private void setDigitalVoucherView (CALDigitalVoucherModel voucher) {
+
+        binding.expiredText.setVisibility(View.GONE);
+        binding.voucherContainer.setBackground(getContext().getDrawable(R.drawable.ic_voucher));
+        binding.numberOfVouchersOwned.setVisibility(View.INVISIBLE);
+        setSingleView();
 
         CALImageUtil.setImageFromUrl(voucher.getCompany().getCompanyPhoto(), binding.voucherImage);
 
