@@ -139,6 +139,7 @@ public class CALDistributionByMailOrSmsLogic {
         // An edited mail replaces the user's main mail for the rest of this method.
         if (!editedMail.isEmpty()) {
             mainMail = editedMail;
+            recipient = editedMail;
         } else {
             if (useMainEmail) {
                 recipient = mainMail;
@@ -153,18 +154,17 @@ public class CALDistributionByMailOrSmsLogic {
             updateMailLinkVisible = showUpdateMailLink();
             // Email texts put a space after the prefix, phone texts do not. For example, prefix
             // "SMS:" with 0501234567 gives "SMS:0501234567".
-            distributionTxt = emailPrefix + " " + mainMail;
+            distributionTxt = emailPrefix + " " + recipient;
         } else {
             if (cellularNumber != null && !cellularNumber.isEmpty()) {
                 distributionTxt = mobilePrefix + cellularNumber;
             } else {
                 updateMailLinkVisible = showUpdateMailLink();
-                distributionTxt = emailPrefix + " " + mainMail;
+                distributionTxt = emailPrefix + " " + recipient;
             }
         }
 
-        // Whatever was chosen above, the recipient handed to the view ends up as mainMail.
-        recipient = mainMail;
+        // The recipient handed to the view is the one chosen above.
 
         boolean hasMainMail = mainMail != null && !mainMail.isEmpty();
         boolean hasPoalimMail = poalimMail != null && !poalimMail.isEmpty();
