@@ -89,6 +89,7 @@ public class CALScrolledDistributionByMailOrSmsView extends FrameLayout {
             binding.sendProposalToOtherMediaLink.setVisibility(VISIBLE);
             binding.sendProposalToOtherMediaLink.setText(alternativeString);
             binding.sendProposalToOtherMediaLink.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            binding.sendProposalToOtherMediaLink.setOnClickListener(new OnChangeDistributionLink(false));
         }else {
             binding.sendProposalToOtherMediaLink.setVisibility(GONE);
             binding.sendProposalToOtherMediaLink.setOnClickListener(null);
