@@ -74,7 +74,7 @@ public class CALBigAmountEditText extends LinearLayout {
 				clearButtonEnabled = typedArray.getBoolean(0, true);
 				hintEnabled = typedArray.getBoolean(13, true);
 				singleLine = typedArray.getBoolean(10, true);
-				textSize = typedArray.getDimension(12, 19f);
+				textSize = typedArray.getDimension(12, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 19f, getResources().getDisplayMetrics()));
 				enabled = typedArray.getBoolean(2, true);
 
 				binding.fieldEditText.setSingleLine(singleLine);
@@ -109,7 +109,7 @@ public class CALBigAmountEditText extends LinearLayout {
 				}
 			});
 			// Applied before applyStyle, so BLUE_AMOUNT replaces it with 35.
-			binding.fieldEditText.setTextSize(textSize);
+			binding.fieldEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 			readStyleType(context, attrs);
 			readInputType(context, attrs);
 			applyStyle();
@@ -422,8 +422,11 @@ public class CALBigAmountEditText extends LinearLayout {
 
 		}
 
+		private boolean deleting;
+
 		@Override
 		public void onTextChanged(CharSequence s, int start, int before, int count) {
+			deleting = before > count;
 		}
 
 		@Override
@@ -431,7 +434,7 @@ public class CALBigAmountEditText extends LinearLayout {
 			// Works only when setInputType(int) was given TYPE_CLASS_PHONE. Typing "054" becomes
 			// "054-". The append re-enters this method at length 4, so it does not repeat.
 			if (inputTypeFlag == InputType.TYPE_CLASS_PHONE && autoDash) {
-				if (s.length() == 3) {
+				if (s.length() == 3 && !deleting) {
 					s.append("-");
 				}
 			}
