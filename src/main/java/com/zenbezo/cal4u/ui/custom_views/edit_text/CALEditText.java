@@ -464,9 +464,11 @@ public class CALEditText extends LinearLayout {
      * adds the phone separator and updates hint, search icon and buttons on text changes
      */
     private class OnEditTextChangedListener implements TextWatcher {
+        private boolean deleting = false;
+
         @Override
         public void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
-
+            deleting = after < count;
         }
 
         @Override
@@ -481,7 +483,7 @@ public class CALEditText extends LinearLayout {
             // "123-". Appending calls this method again with length 4, so no second dash is added.
             // This applies only when inputTypeCode was set to TYPE_CLASS_PHONE through
             // setInputType(int) and enablePhoneNumberSeparatorSupport was called.
-            if (inputTypeCode == InputType.TYPE_CLASS_PHONE && phoneNumberSupport && s.length() == 3) {
+            if (inputTypeCode == InputType.TYPE_CLASS_PHONE && phoneNumberSupport && s.length() == 3 && !deleting) {
                 s.append("-");
             }
 
@@ -537,6 +539,7 @@ public class CALEditText extends LinearLayout {
                     setSelection();
                 }
             });
+            setEditTextInputType(binding.passwordIconVisibilityButton.isActivated());
             binding.passwordIconVisibilityButton.setVisibility(VISIBLE);
         } else {
             binding.passwordIconVisibilityButton.setActivated(false);
