@@ -60,7 +60,7 @@ public class CALFilterCreditCardsItemView extends CALFilterBaseItemView {
                             selectionListener.onCardsSelected(card);
                         }
 
-                        applySelection(CALFilterCreditCardsItemView.this, cards, card);
+                        applySelection(CALFilterCreditCardsItemView.this, CALFilterCreditCardsItemView.this.cards, card);
                         adapter.notifyDataSetChanged();
                     }
                 }
