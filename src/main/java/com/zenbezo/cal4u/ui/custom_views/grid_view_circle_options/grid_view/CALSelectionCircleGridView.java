@@ -303,7 +303,7 @@ public class CALSelectionCircleGridView extends LinearLayout {
         circleView.setContentDescription(CALApplication.getAppContext().getString(R.string.accessibility_button_to_choose_unselected) + ", " + bottomText + ", " + CALApplication.getAppContext().getString(R.string.accessibility_click_twice_to_choose));
 
         //override accessibility for CALSelectionCircleSingleTextViewModel:
-        if (viewModel.getItems().get(errorChosenPosition) instanceof CALSelectionCircleSingleTextViewModel){
+        if (circleView.getViewModel() instanceof CALSelectionCircleSingleTextViewModel){
             CALSelectionCircleSingleTextViewModel itemViewModel = (CALSelectionCircleSingleTextViewModel)circleView.getViewModel();
             String title = itemViewModel.getTitleText() != null ? itemViewModel.getTitleText() : "";
             circleView.setContentDescription(CALApplication.getAppContext().getString(R.string.accessibility_button_to_choose_unselected) + ", " + title);
