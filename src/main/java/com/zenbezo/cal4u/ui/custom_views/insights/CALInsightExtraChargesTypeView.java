@@ -98,7 +98,7 @@ public class CALInsightExtraChargesTypeView extends CALInsightBaseView {
 
         // Placeholders {0}, {1} and {2} are merchant, card company and card digits; the last two
         // get a leading space so they read apart from the preceding text.
-        return descriptionStr.replace("{0}", insight.getMerchantName()).replace("{1}", " " + cardType).replace("{2}", " " + cardLastDigitsStr);
+        return descriptionStr.replace("{0}", insight.getMerchantName() != null ? insight.getMerchantName() : "").replace("{1}", " " + cardType).replace("{2}", " " + cardLastDigitsStr);
     }
 
     private void createGraph() {
