@@ -57,6 +57,8 @@ class CALLobbyClubsCategoriesAdapter(private val categories: List<Category>, val
             if(selectedTabView == null && position == 0) {
                 selectedTabView = holder.getItemView()
                 selectedTabView?.setTabSelected()
+            } else if (selectedTabView != null && selectedTabView == holder.getItemView()) {
+                selectedTabView?.setTabSelected()
             }
     }
 
