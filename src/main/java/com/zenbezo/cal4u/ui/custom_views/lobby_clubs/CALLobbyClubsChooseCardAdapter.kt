@@ -73,8 +73,9 @@ class CALLobbyClubsChooseCardAdapter(private val clubList: List<Club>,
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 // An empty constraint restores the full, unfiltered list.
+                val result: List<Club>
                 if (charSequence.toString().isEmpty())
-                    clubFilterList = clubList
+                    result = clubList
                 else {
                     // Keeps the clubs that have a category whose code equals the constraint
                     val filtered = ArrayList<Club>()
@@ -93,12 +94,12 @@ class CALLobbyClubsChooseCardAdapter(private val clubList: List<Club>,
                             }
                         }
                     }
-                    // The filtered list is assigned here as well as in publishResults, so the
-                    // adapter's list changes during filtering itself.
-                    clubFilterList = filtered
+                    // The filtered list is only returned here; publishResults assigns it to the
+                    // adapter's list.
+                    result = filtered
                 }
                 val filterResults = FilterResults()
-                filterResults.values = clubFilterList
+                filterResults.values = result
                 return filterResults
             }
 
