@@ -22,7 +22,7 @@ class CALLobbyClubsChooseCardView : FrameLayout{
         // before initView runs.
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
-            R.layout.fragment_lobby_clubs_club_item,
+            R.layout.view_lobby_clubs_choose_card,
             this,
             true
         ) as ViewLobbyClubsChooseCardBinding
@@ -32,7 +32,7 @@ class CALLobbyClubsChooseCardView : FrameLayout{
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
-            R.layout.fragment_lobby_clubs_club_item,
+            R.layout.view_lobby_clubs_choose_card,
             this,
             true
         ) as ViewLobbyClubsChooseCardBinding
@@ -42,7 +42,7 @@ class CALLobbyClubsChooseCardView : FrameLayout{
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             inflater,
-            R.layout.fragment_lobby_clubs_club_item,
+            R.layout.view_lobby_clubs_choose_card,
             this,
             true
         ) as ViewLobbyClubsChooseCardBinding
