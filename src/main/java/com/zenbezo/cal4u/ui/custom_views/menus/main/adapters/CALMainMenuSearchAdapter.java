@@ -80,9 +80,9 @@ public abstract class CALMainMenuSearchAdapter extends RecyclerView.Adapter<CALM
 	@Override
 	public void onBindViewHolder(@NonNull CALMainMenuItemViewHolder holder, int position) {
 		if(!hasResults){
-			// without results this always ends in an exception
+			// without results only the empty-results row is bound
 			NoResultsViewBinder.bind(holder);
-			throw null;
+			return;
 		}
 
 		// Any failure below leaves the row as it was and is not reported. That includes a holder
