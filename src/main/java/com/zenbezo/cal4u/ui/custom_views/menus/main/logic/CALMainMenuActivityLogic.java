@@ -96,12 +96,14 @@ public class CALMainMenuActivityLogic {
         if (operationsMenu != null) {
             // Full-menu operations come first, then shortcuts. An item present in both is added
             // twice; there is no de-duplication.
+            if (operationsMenu.getFullMenu() != null)
             for (CALMetaDataGeneralData.OperationsMenu.FullMenu fullMenu : operationsMenu.getFullMenu()) {
                 for (MenuObject menuObject : fullMenu.getOperations()) {
                     if (isMenuItemVisible(menuObject))
                         availableOperations.add(menuObject);
                 }
             }
+            if (operationsMenu.getShortcuts() != null)
             for (MenuObject menuObject : operationsMenu.getShortcuts()) {
                 if (isMenuItemVisible(menuObject))
                     availableOperations.add(menuObject);
