@@ -195,7 +195,8 @@ public class CALMainMenuActionItemView extends CALMainMenuItemView {
         else if (viewModel.getMenuObject() != null && viewModel.getMenuObject().getText() != null)
             setLabel(viewModel.getMenuObject().getText(), false);
 
-        setBadge(viewModel.getMenuObject().getBadgeText(), viewModel.getMenuObject().getBadgeBackgroundColor());
+        if (viewModel.getMenuObject() != null)
+            setBadge(viewModel.getMenuObject().getBadgeText(), viewModel.getMenuObject().getBadgeBackgroundColor());
 
         updateContentDescription();
     }
