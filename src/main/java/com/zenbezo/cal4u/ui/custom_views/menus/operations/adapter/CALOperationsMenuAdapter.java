@@ -144,9 +144,11 @@ public class CALOperationsMenuAdapter extends RecyclerView.Adapter<CALOperations
                     params.setMargins(0, CALUtils.convertDpToPixel(15), 0, CALUtils.convertDpToPixel(15));
                 }
 
-                // Rows whose link is null get no listener from this bind.
+                // Rows whose link is null have any earlier listener cleared.
                 if (item.getLink() != null) {
                     holder.getItemView().setOnClickListener(new ItemClickListener(item));
+                } else {
+                    holder.getItemView().setOnClickListener(null);
                 }
             }
         }
