@@ -100,7 +100,7 @@ public class ShadowWithRadiusLayout extends RelativeLayout {
             shadowXOffset = arr.getDimension(7, 0f);
             shadowYOffset = arr.getDimension(8, 0f);
             shadowColor = arr.getColor(5, 0);
-            float allRadius = DensityUtil.dip2px(context, arr.getDimension(0, 0f));
+            float allRadius = arr.getDimension(0, 0f);
             leftTopRadius = arr.getDimension(2, 0f);
             leftBottomRadius = arr.getDimension(1, 0f);
             rightTopRadius = arr.getDimension(4, 0f);
