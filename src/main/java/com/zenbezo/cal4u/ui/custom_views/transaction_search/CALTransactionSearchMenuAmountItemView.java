@@ -160,9 +160,9 @@ public class CALTransactionSearchMenuAmountItemView extends CALFilterBaseItemVie
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
 
-                // This shows the error whenever focus leaves both fields, whatever the values are.
+                // When focus leaves both fields, the value rules set the error state.
                 if(!binding.toAmount.hasFocus() && !hasFocus){
-                    showError();
+                    refreshErrorText();
                 }
             }
         });
@@ -202,7 +202,7 @@ public class CALTransactionSearchMenuAmountItemView extends CALFilterBaseItemVie
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if(!binding.fromAmount.hasFocus() && !hasFocus){
-                   showError();
+                   refreshErrorText();
                 }
             }
         });
