@@ -80,7 +80,7 @@ public class CALDashboardDebitsCardsFragment extends Fragment implements CALDash
     }
 
     private void init() {
-        logic = new CALDashboardDebitsCardsFragmentLogic(this, viewModel, this);
+        logic = new CALDashboardDebitsCardsFragmentLogic(getViewLifecycleOwner(), viewModel, this);
     }
 
     @Override
