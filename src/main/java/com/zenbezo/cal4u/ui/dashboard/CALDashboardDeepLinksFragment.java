@@ -277,7 +277,9 @@ public class CALDashboardDeepLinksFragment extends CALBaseWizardFragmentNew impl
     }
 
     public final void onDigitalPagesNotificationTapped() {
-        listener.onDigitalPagesNotificationClicked();
+        if (listener != null) {
+            listener.onDigitalPagesNotificationClicked();
+        }
     }
 
     public final void sendRequestLoanAnalytics() {
