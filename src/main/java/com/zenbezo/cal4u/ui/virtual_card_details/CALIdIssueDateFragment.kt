@@ -284,11 +284,12 @@ class CALIdIssueDateFragment : CALBaseWizardFragmentNew() {
                 val finalDateStr = buffer.toString()
 
                 // setText the new string to Edit Text
-                binding.dateEditText.setSelection(0)
                 // previousText must be set before setText so that the re-entrant call matches it
                 // and returns.
                 previousText = finalDateStr
                 binding.dateEditText.setText(finalDateStr)
+                // setText leaves the cursor at the start; setSelection() moves it to the end.
+                binding.dateEditText.setSelection()
             }
         }
 
