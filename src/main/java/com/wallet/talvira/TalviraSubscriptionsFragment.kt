@@ -214,7 +214,7 @@ class TalviraSubscriptionsFragment : CALBaseWizardFragmentNew() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        binding.subscriptionsContainer.addView(pScreen, layoutParams) // populate from id
+        pScreen?.let { binding.subscriptionsContainer.addView(it, layoutParams) } // populate from id
     }
 
     private fun populateTalviraSubscriptions(): View? {
