@@ -202,7 +202,7 @@ class TalviraStoryFragment : CALBaseWizardFragmentNew() {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.MATCH_PARENT
         )
-        binding.storyContainer.addView(pScreen, layoutParams) // populate from id
+        pScreen?.let { binding.storyContainer.addView(it, layoutParams) } // populate from id
     }
 
     private fun populateTalviraStory(): View? {
