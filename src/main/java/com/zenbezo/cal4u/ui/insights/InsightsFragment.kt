@@ -96,7 +96,7 @@ class InsightsFragment : CALBaseWizardFragmentNew() {
         binding.talviraViewContainer.removeAllViews()
         val view = populateTalviraCarousel()
         val layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
-        binding.talviraViewContainer.addView(view, layoutParams)
+        view?.let { binding.talviraViewContainer.addView(it, layoutParams) }
     }
 
     fun initListeners() {
