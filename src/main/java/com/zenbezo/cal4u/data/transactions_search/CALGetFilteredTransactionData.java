@@ -54,10 +54,6 @@ public class CALGetFilteredTransactionData extends CALBaseResponseData<CALGetFil
             private String walletProviderDesc;
             private String tokenNumberPart4;
             private String tokenInd;
-            /**
-             * comments and linkedComments are neither read nor written by the parcel code, so they
-             * come back null after a parcel round trip.
-             */
             private List<Data> comments;
             private List<LinkedData> linkedComments;
 
@@ -100,6 +96,8 @@ public class CALGetFilteredTransactionData extends CALBaseResponseData<CALGetFil
                 tokenNumberPart4 = in.readString();
                 tokenInd = in.readString();
                 isRefundInd = in.readByte() != 0;
+                comments = in.createTypedArrayList(Data.CREATOR);
+                linkedComments = in.createTypedArrayList(LinkedData.CREATOR);
             }
 
             public static final Creator<TransClass> CREATOR = new Creator<TransClass>() {
@@ -266,6 +264,8 @@ public class CALGetFilteredTransactionData extends CALBaseResponseData<CALGetFil
                 dest.writeString(tokenNumberPart4);
                 dest.writeString(tokenInd);
                 dest.writeByte(isRefundInd ? (byte) 1 : (byte) 0);
+                dest.writeTypedList(comments);
+                dest.writeTypedList(linkedComments);
             }
 
             /**
