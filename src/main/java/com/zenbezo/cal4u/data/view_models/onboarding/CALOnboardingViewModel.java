@@ -338,7 +338,9 @@ public class CALOnboardingViewModel extends AndroidViewModel {
             @Override
             public void onCALNonGenuineOSApprovalRequestReceived(CALNonGenuineOSApprovalData nonGenuineOSApprovalData) {
                 nonApprovalOsDataWrapper.setData(nonGenuineOSApprovalData.getResult());
-                nonApprovalOsMutableLiveData.postValue(nonApprovalOsDataWrapper);
+                if (nonApprovalOsMutableLiveData != null) {
+                    nonApprovalOsMutableLiveData.postValue(nonApprovalOsDataWrapper);
+                }
             }
         });
         CALApplication.networkManager.sendAsync(request);
