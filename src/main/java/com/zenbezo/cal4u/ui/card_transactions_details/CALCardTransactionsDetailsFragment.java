@@ -112,7 +112,7 @@ public class CALCardTransactionsDetailsFragment extends CALBaseWizardFragmentNew
     public void handleBankAccountChanged(){
         // Sticky headers belong to the old bank account, so they are removed before the header is
         // rebuilt.
-        binding.stickySectionsContainer.removeAllViews();
+        binding.stickySectionsContainer.clear();
         setupHeader();
     }
 
@@ -350,7 +350,7 @@ public class CALCardTransactionsDetailsFragment extends CALBaseWizardFragmentNew
             binding.headerOpen.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
 
             // Sticky headers are removed whenever the full pager is shown again.
-            binding.stickySectionsContainer.removeAllViews();
+            binding.stickySectionsContainer.clear();
             if (!isPagerShown) {
                 isPagerShown = true;
                 hostListener.changeTopBarColor(requireContext().getColor(R.color.blue));

@@ -126,7 +126,7 @@ public class CALKidsCardTransactionsDetailsFragment extends CALCardTransactionsD
             // accessibility services.
             binding.headerCollapsed.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS);
             binding.headerOpen.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_YES);
-            binding.stickySectionsContainer.removeAllViews();
+            binding.stickySectionsContainer.clear();
             // The top bar color changes only on the first showPager call. Later calls only reset
             // accessibility and clear the sticky sections.
             if (!isPagerShown)
