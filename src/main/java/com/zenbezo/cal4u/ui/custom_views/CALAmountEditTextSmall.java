@@ -31,6 +31,8 @@ import com.zenbezo.cal4u.utils.CALKeyboardUtils;
 import com.zenbezo.cal4u.utils.CALUtils;
 import com.robinhood.ticker.TickerView;
 
+import java.math.BigDecimal;
+
 
 /**
  * Amount input field with an optional currency symbol and bottom line. A TextWatcher keeps the
@@ -193,7 +195,7 @@ public class CALAmountEditTextSmall extends FrameLayout {
      */
     public void setText(double number) {
         decimalNumber = false;
-        binding.amountEditText.setText(String.valueOf(number));
+        binding.amountEditText.setText(BigDecimal.valueOf(number).toPlainString());
     }
 
     public void setText(String number) {
