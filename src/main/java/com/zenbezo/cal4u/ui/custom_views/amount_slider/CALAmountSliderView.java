@@ -178,6 +178,7 @@ public class CALAmountSliderView extends LinearLayout implements CALCustomSeekBa
         // callback.
         if (viewModel.getStartingValue() > 0)
             setProgress(viewModel.getStartingValue() - viewModel.getMinValue());
+        fromCreate = false;
     }
 
     @Override
