@@ -55,7 +55,7 @@ public class CALCardChooserView extends FrameLayout implements CALCardChooserAda
             if (last4Digits != null && last4Digits.equalsIgnoreCase(selectedCardLastDigits)) {
                 selectedIndext = i;
 
-                if (shouldShowAllCards) { // add 1 for all cards option
+                if (shouldShowAllCards && cards.size() > 1) { // add 1 for all cards option
                     selectedIndext += 1;
                 }
                 break;
