@@ -45,9 +45,9 @@ public class CALDashboardMultiDebitDatesFragment extends Fragment implements CAL
         // The ViewModel is scoped to the activity, so it is shared with other fragments of the
         // same activity. getActivity() must be non-null here, which holds once the view exists.
         viewModel = new ViewModelProvider(CALDashboardMultiDebitDatesFragment.this.getActivity()).get(CALDashboardViewModel.class);
-        // The logic starts observing as soon as it is constructed, with this fragment as lifecycle
-        // owner and as the view that receives the list.
-        logic = new CALDashboardMultiDebitDatesFragmentLogic(this, viewModel, this);
+        // The logic starts observing as soon as it is constructed, with this fragment's view as
+        // lifecycle owner and this fragment as the view that receives the list.
+        logic = new CALDashboardMultiDebitDatesFragmentLogic(getViewLifecycleOwner(), viewModel, this);
     }
     public void hideLastSeparator(){
         // Does nothing when no rows have been built yet.

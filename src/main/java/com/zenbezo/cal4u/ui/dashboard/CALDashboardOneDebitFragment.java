@@ -110,7 +110,7 @@ public class CALDashboardOneDebitFragment extends Fragment implements CALDashboa
     }
 
     private void init(){
-        logic = new CALDashboardOneDebitFragmentLogic(this, viewModel, this);
+        logic = new CALDashboardOneDebitFragmentLogic(getViewLifecycleOwner(), viewModel, this);
     }
 
     private void sendCardClickAnalytics(){

@@ -45,7 +45,7 @@ public class CALFinancialDashboardOneCardOneChargeFragment extends CALBaseWizard
      */
     private void init() {
         viewModel = new ViewModelProvider(requireActivity()).get(CALDashboardViewModel.class);
-        logic = new CALFinancialDashboardOneCardOneChargeLogic(this, viewModel, createListener(), requireContext());
+        logic = new CALFinancialDashboardOneCardOneChargeLogic(getViewLifecycleOwner(), viewModel, createListener(), requireContext());
     }
 
     public final CALFinancialDashboardOneCardOneChargeLogic.CardResultListener createListener() {
