@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.WindowManager;
+import android.widget.EditText;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText;
 
 import org.junit.Test;
 
@@ -277,6 +279,18 @@ public class CardServicesTest extends JobTest {
         assertShown("4580 0800 1234 4580");
         assertShown("09/28");
         assertTrue((screens.current().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
+    }
+
+    /** The id issue date typed a digit at a time at the cursor, as the keyboard does, reads as typed. */
+    @Test
+    public void idIssueDateTypedDigitByDigit() {
+        toIdIssueDate();
+        EditText field = ((CALEditText) screens.find("date_edit_text")).getEditText();
+        for (char digit : "15032015".toCharArray()) {
+            field.getText().insert(Math.max(0, field.getSelectionStart()), String.valueOf(digit));
+            screens.settle();
+        }
+        assertEquals("15/03/2015", field.getText().toString());
     }
 
     @Test

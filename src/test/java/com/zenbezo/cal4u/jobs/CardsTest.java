@@ -1,12 +1,14 @@
 package com.zenbezo.cal4u.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -68,6 +70,16 @@ public class CardsTest extends JobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardsLobbyActivity);
         assertTrue(screens.texts().toString(), screens.texts().containsAll(java.util.List.of("My cards", "4580", "7712", "3091")));
         assertTrue(screens.texts().toString(), screens.texts().stream().noneMatch(t -> t.startsWith("Total charges"))); // shekels, no foreign row
+    }
+
+    /** A card's next debit stands under its own title in the cards lobby, not under the total charges' one. */
+    @Test
+    public void cardsLobbyShowsTheNextDebitUnderItsTitle() {
+        toDashboard();
+        link("3002");
+        String nextDebit = app.getString(R.string.dashboard_card_item_list_next_debit_date_title);
+        assertTrue(screens.texts().toString(), ((TextView) screens.find("nextChargeTitle")).getText().toString().startsWith(nextDebit));
+        assertFalse(((TextView) screens.find("totalTransactionsAmountTitle")).getText().toString().startsWith(nextDebit));
     }
 
     @Test

@@ -139,6 +139,14 @@ public class SettingsTest extends JobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
     }
 
+    /** A link whose code is no number opens the dashboard, as a code with no screen does (it crashed the app). */
+    @Test
+    public void linkWithACodeThatIsNoNumberOpensTheDashboard() {
+        toDashboard();
+        link("abc");
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALDashboardActivity);
+    }
+
     private String channels() {
         return server.customerField("mirilevy", "bankingChannels").toString();
     }
