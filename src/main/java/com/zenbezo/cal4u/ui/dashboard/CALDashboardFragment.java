@@ -549,6 +549,9 @@ public class CALDashboardFragment extends CALBaseWizardFragmentNew implements CA
 
     @Override
     public void setKidsCardsView() {
+        if (!isAdded())
+            return;
+
         String actionValue = getString(R.string.dashboard_process_value);
         String screenName = getString(R.string.analytics_action_kids_card_lobby);
         listener.sendAnalytics(getAnalyticsScreenName(), actionValue, true, screenName, "");
