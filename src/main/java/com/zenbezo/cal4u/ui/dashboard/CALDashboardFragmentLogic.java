@@ -542,7 +542,7 @@ public class CALDashboardFragmentLogic {
                 cardType = "multi";
             }
             else {
-                if (data.getBigNumbers().get(0).getCards().size() > 1) {
+                if (data.getBigNumbers().get(0).getCards() != null && data.getBigNumbers().get(0).getCards().size() > 1) {
                     cardType = "multi";
                 }
                 else {
