@@ -227,6 +227,7 @@ public class CALDashboardLastTransactionsFragment extends CALBaseWizardFragmentN
             // Defaults to showing the separator when the flag was never passed.
             hideSeparatorFlag = args.getBoolean("isHideSeparator",false);
 
+            customObjects.clear();
             // Pending clearance requests are listed before the regular transactions
             if (clearanceRequests != null) {
                 // The raw list is cast to its element type, so an element of another type throws
