@@ -42,6 +42,7 @@ public class CALDebitsSummaryRecyclerAdapter extends RecyclerView.Adapter<CALDeb
     private boolean hasItems;
     private int itemCount;
     private String filterText;
+    private static final int VIEW_TYPE_NO_RESULTS = -2;
 
     public interface AdapterListener {
         void onCardItemClicked(boolean isSpecialDebitDate, String cardUniqueID);
@@ -280,6 +281,7 @@ public class CALDebitsSummaryRecyclerAdapter extends RecyclerView.Adapter<CALDeb
 
                             cardBinding.cardDisplayView.setCardDetails(userCard);
 
+                            if (newCard.getDailyDebits() != null) {
                             for (CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.DebitDay.Card.DailyDebit dailyDebits : newCard.getDailyDebits()) {
                                 String dailyCurrencySymbol = dailyDebits.getCurrencySymbol();
                                 if (dailyCurrencySymbol != null && !dailyCurrencySymbol.isEmpty()) {
@@ -329,6 +331,7 @@ public class CALDebitsSummaryRecyclerAdapter extends RecyclerView.Adapter<CALDeb
                                             break;
                                     }
                                 }
+                            }
                             }
 
                             bindCardAlert(newCard, cardBinding);
@@ -397,9 +400,9 @@ public class CALDebitsSummaryRecyclerAdapter extends RecyclerView.Adapter<CALDeb
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // hasItems is false only while days is empty, and then the single row is the no-results
-        // view.
-        if (!hasItems) {
+        // While days is empty the single row has the no-results view type and shows the
+        // no-results view.
+        if (viewType == VIEW_TYPE_NO_RESULTS) {
             return new NoResultsViewHolder(new CALMonthlyDebitsNoResultsItemView(context));
         }
 
@@ -427,11 +430,11 @@ public class CALDebitsSummaryRecyclerAdapter extends RecyclerView.Adapter<CALDeb
 
     /**
      * Each position is its own view type, so a holder built for one row is never rebound to
-     * another position.
+     * another position. The no-results row has a separate type of its own.
      */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        return days.size() == 0 ? VIEW_TYPE_NO_RESULTS : position;
     }
 
     class SummaryFilter
