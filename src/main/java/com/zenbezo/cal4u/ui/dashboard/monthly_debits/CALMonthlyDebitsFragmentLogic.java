@@ -89,9 +89,9 @@ public class CALMonthlyDebitsFragmentLogic {
         months = currentBankAccount.getMonths();
 
         int selectedIndex = 0;
-        // With no chosen month, the last month in the account's list becomes the default. This
-        // needs a non-empty month list, or get(size - 1) throws.
-        if (dashboardViewModel.getChosenMonth().isEmpty()) {
+        // With no chosen month, the last month in the account's list becomes the default. An
+        // empty month list leaves no month chosen.
+        if (dashboardViewModel.getChosenMonth().isEmpty() && !months.isEmpty()) {
             dashboardViewModel.setChosenMonth(((CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month) months.get(months.size() - 1)).getMonth());
         }
 
@@ -113,7 +113,7 @@ public class CALMonthlyDebitsFragmentLogic {
                     // Compares parsed dates, not raw strings, so differing formats for the same
                     // month still match. If several months match, the last one wins.
                     if (chosenMonth != null && month.getMonth() != null && CALDateUtil.isDatesEquals(CALDateUtil.parseDateStringToDate(chosenMonth), CALDateUtil.parseDateStringToDate(month.getMonth()))) {
-                        selectedIndex = index;
+                        selectedIndex = monthPickerItemViewModels.size() - 1;
                     }
                 }
             }
@@ -122,8 +122,8 @@ public class CALMonthlyDebitsFragmentLogic {
         }
 
         // Flips the position so it counts from the end of the item list. With three items, a match
-        // at index 2 becomes 0 and a match at index 0 becomes 2. Index counts every month,
-        // including months that added no item.
+        // at index 2 becomes 0 and a match at index 0 becomes 2. The position counts picker
+        // items, not months.
         selectedIndex = monthPickerItemViewModels.size() - selectedIndex - 1;
         monthPickerViewModel = new CALMonthPickerViewModel(monthPickerItemViewModels, selectedIndex);
     }
