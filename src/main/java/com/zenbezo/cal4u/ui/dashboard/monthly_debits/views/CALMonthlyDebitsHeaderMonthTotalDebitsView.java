@@ -218,6 +218,8 @@ public class CALMonthlyDebitsHeaderMonthTotalDebitsView extends FrameLayout {
         }
 
         resetFlags();
+        binding.externalDebitAmountDollar.setVisibility(GONE);
+        binding.externalDebitAmountEuro.setVisibility(GONE);
         for(CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.TotalDebit totalDebit : viewModel.getTotalMonthDebits()) {
             bindTotalDebit(totalDebit);
         }
@@ -242,7 +244,9 @@ public class CALMonthlyDebitsHeaderMonthTotalDebitsView extends FrameLayout {
             List<CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month> months = ba.getMonths();
             if(months != null && !months.isEmpty()) {
                 for(CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month month : months) {
-                    container.setVisibility(GONE);
+                    if(container.getChildCount() == 0) {
+                        container.setVisibility(GONE);
+                    }
                     if(viewModel.getChosenMonth().equals(month.getMonth())) {
                         String currentMonth = CALDateUtil.getMonthText(getContext(), month.getMonth(), false);
                         // For example, bank name "X" and account number "123" give "X - 123".
