@@ -27,11 +27,11 @@ public class CALMonthlyDebitsMainHeaderViewModel {
         this.chosenMonth = chosenMonth;
         this.otherAccounts = otherAccounts;
         this.monthPickerViewModel = monthPickerViewModel;
-        // Without an account or a month name, both indexes stay 0.
-        if(bankAccount != null && chosenMonth != null){
+        // Without an account, both indexes stay 0; without a month name, the chosen index stays 0.
+        if(bankAccount != null){
             // Example: 6 months give lastMonthIndex 5.
             lastMonthIndex = bankAccount.getMonths().size() -1;
-            chosenMonthIndex = findMonthIndex(chosenMonth, bankAccount.getMonths());
+            chosenMonthIndex = chosenMonth != null ? findMonthIndex(chosenMonth, bankAccount.getMonths()) : 0;
         } else {
             this.chosenMonthIndex = 0;
             lastMonthIndex = 0;
@@ -84,7 +84,7 @@ public class CALMonthlyDebitsMainHeaderViewModel {
 
     public List<CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.TotalDebit> getTotalDebitsForCurrentMonth() {
         // Returns an empty list, not null, when there is no account or the month has no debits.
-        if (bankAccount == null || bankAccount.getMonths().get(chosenMonthIndex) == null || bankAccount.getMonths().get(chosenMonthIndex).getTotalDebits() == null)
+        if (bankAccount == null || chosenMonthIndex < 0 || chosenMonthIndex >= bankAccount.getMonths().size() || bankAccount.getMonths().get(chosenMonthIndex) == null || bankAccount.getMonths().get(chosenMonthIndex).getTotalDebits() == null)
             return new ArrayList<>();
         return bankAccount.getMonths().get(chosenMonthIndex).getTotalDebits();
 
