@@ -108,9 +108,9 @@ public class CALDebitSpreadingSetPaymentsFragment extends CALBaseWizardFragmentN
         } catch (Exception ignored) {
 
         }
-        // An empty string means reading the slider amount threw. That case skips validation and
-        // goes straight on to submit.
-        if (amount.isEmpty() || isAmountValid(amount)) {
+        // An empty string means reading the slider amount threw. That case shows the range error
+        // instead of submitting.
+        if (!amount.isEmpty() && isAmountValid(amount)) {
             if (listener != null) {
                 viewModel.setNumberOfPayments(binding.paymentsSlider.getAmount());
                 sendSubmitAnalytics();
@@ -264,9 +264,12 @@ public class CALDebitSpreadingSetPaymentsFragment extends CALBaseWizardFragmentN
     }
 
     public final boolean isAmountValid(String value) {
-        // Integer.parseInt throws NumberFormatException on non-numeric text. setRepaymentsTitle
-        // catches it, but onAmountEntered and onButtonClicked do not.
-        return logic.isAmountValid(Integer.parseInt(value));
+        // Non-numeric or empty text counts as invalid.
+        try {
+            return logic.isAmountValid(Integer.parseInt(value));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public final void sendSubmitAnalytics() {
