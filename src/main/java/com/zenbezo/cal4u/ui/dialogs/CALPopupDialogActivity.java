@@ -215,7 +215,7 @@ public class CALPopupDialogActivity extends BaseActivity {
         }
         confirmBtn.setOnClickListener(new OnConfirmBtnClickedListener());
 
-        if (shrinkPositiveButton) {
+        if (Boolean.TRUE.equals(shrinkPositiveButton)) {
             binding.rightButtonShadow.getLayoutParams().width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
         }
 
