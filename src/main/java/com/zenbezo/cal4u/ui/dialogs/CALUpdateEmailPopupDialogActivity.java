@@ -63,7 +63,7 @@ public class CALUpdateEmailPopupDialogActivity extends CALPopupDialogActivity {
         enteredEmail = binding7.popupEmailEditText.getText();
         if (!binding7.popupEmailEditText.isValid()) {
             showError(getString(R.string.email_update_email_error));
-        } else if (originalEmail.equals(enteredEmail)) {
+        } else if (enteredEmail != null && enteredEmail.equals(originalEmail)) {
             setResult(Activity.RESULT_CANCELED);
             finish();
         } else if (CALApplication.sessionManager.getInitUserData().getUser().is2FAIdentification()) {
