@@ -271,7 +271,7 @@ public class CALUpdatePhonePopupDialogActivity extends CALPopupDialogActivity {
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             // Only key-down events are acted on.
             if (event.getAction() != KeyEvent.ACTION_DOWN) {
-                return true;
+                return false;
             }
             // Delete on an empty, focused suffix removes the last prefix character and moves the
             // cursor to the end of the prefix. This lets deletion run on from the suffix into the
