@@ -124,6 +124,7 @@ class DigitalPagesCardView(context: Context) : ConstraintLayout(context) {
 
         // Without this, rebinding would append a second set of link lines.
         clearLinkLines()
+        binding.root.setOnClickListener(null)
 
         reports.forEach { item ->
             val imageResId = if (item.isIsViewed) R.drawable.ic_report_detail_icon else R.drawable.ic_report_icon
