@@ -280,6 +280,6 @@ public class CALDigitalVoucherFragment extends CALBaseWizardFragmentNew implemen
     @Override
     public void requestCallPermission() {
         // Request code 12 is what onRequestPermissionsResult checks for.
-        ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 12);
+        requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 12);
     }
 }
