@@ -161,7 +161,7 @@ public class CALDigitalVoucherPurchaseApprovalFragment extends CALBaseWizardFrag
                 this.getContext().getString(
                         R.string.digital_voucher_purchase_approve_information_phone_label,
                         viewModel.getCreatePaymentForVoucherData().getCustomerPhoneNumber()));
-        // A null or empty email still shows the label, with an empty value.
+        // A null or empty email hides the email line.
         if (viewModel.getCreatePaymentForVoucherData().getCustomerMailAddress() != null && !viewModel.getCreatePaymentForVoucherData().getCustomerMailAddress().isEmpty())
             binding.receiverEmailText.setText(this.getContext().getString(
                     R.string.digital_voucher_purchase_approve_information_email_label,
@@ -169,7 +169,7 @@ public class CALDigitalVoucherPurchaseApprovalFragment extends CALBaseWizardFrag
         else {
             binding.receiverEmailText.setText(this.getContext().getString(R.string.digital_voucher_purchase_approve_information_email_label,
                     ""));
-            binding.receiverNameText.setVisibility(View.GONE);
+            binding.receiverEmailText.setVisibility(View.GONE);
         }
     }
 
@@ -305,7 +305,7 @@ public class CALDigitalVoucherPurchaseApprovalFragment extends CALBaseWizardFrag
         if (start > -1)
             amountText.setSpan(boldTypefaceSpan, start + singleAmount.length(), purchaseVoucherAmountStr.length(), 0);
 
-        binding.voucherAmountDescriptionText.setText(amountText);
+        binding.textView13.setText(amountText);
     }
 
     public final void setMultipleVouchersAmountText(String singleAmount, String totalAmount) {
@@ -334,7 +334,7 @@ public class CALDigitalVoucherPurchaseApprovalFragment extends CALBaseWizardFrag
         if (start02 > -1)
             amountText.setSpan(boldTypefaceSpan02, start02 + singleAmount.length(), purchaseVoucherAmountStr.length(), 0);
 
-        binding.voucherAmountDescriptionText.setText(amountText);
+        binding.textView13.setText(amountText);
     }
 
     public final void bindCardDetails(){
