@@ -175,11 +175,11 @@ public class CALDigitalVoucherPurchaseSendAsGiftFragment extends CALBaseWizardFr
                 if (binding.phoneEdit.isErrorShown())
                     binding.phoneEdit.clearError();
 
-                // A valid phone enables the button without checking the name. An invalid phone
+                // A valid phone enables the button only when the name has text. An invalid phone
                 // never disables it here.
                 if (text.isEmpty()) {
                     setButtonEnable(false);
-                } else if (CALValidationUtil.phoneNumberValidation(text.replace("-", ""))) {
+                } else if (CALValidationUtil.phoneNumberValidation(text.replace("-", "")) && !binding.nameEdit.getText().isEmpty()) {
                     setButtonEnable(true);
                 }
             }
