@@ -38,6 +38,7 @@ import com.zenbezo.cal4u.ui.dashboard.monthly_debits.views.CALMarketingStripItem
 import com.zenbezo.cal4u.ui.dialogs.CALPopupDialogActivity
 import com.zenbezo.cal4u.ui.main_link.DeepLinkManager
 import com.zenbezo.cal4u.utils.AnalyticsUtil
+import com.zenbezo.cal4u.utils.CALDateUtil
 import com.zenbezo.cal4u.utils.CALFileUtils
 import com.zenbezo.cal4u.utils.CALUtils
 import java.io.File
@@ -415,6 +416,9 @@ class FuturePaymentsFragment : CALBaseWizardFragmentNew(),
     fun showNoData() {
         // Requires viewModel.selectedYear to be non-null, otherwise the non-null assertion below
         // throws.
+        noDataView?.let { noDataViewTemp ->
+            binding.container.removeView(noDataViewTemp)
+        }
         noDataView = viewModel?.selectedYear?.let { FuturePaymentsNoDataView(requireContext(), it) }
 
         addViewWithMargins(noDataView!!, ViewGroup.LayoutParams.MATCH_PARENT, 0, 0, 0)
@@ -439,8 +443,8 @@ class FuturePaymentsFragment : CALBaseWizardFragmentNew(),
         // Must run before showCardsForYear, which reads the lists from debitsByYear.
         prepareYearlyData(result)
         // Always opens the first year in the list, the same year fetchFuturePayments stores as
-        // viewModel.selectedYear. A null or empty years list is not guarded here.
-        showCardsForYear(result?.years?.get(0)?.year?.toString())
+        // viewModel.selectedYear. A null years list is not guarded here.
+        showCardsForYear(result?.years?.firstOrNull()?.year?.toString())
     }
 
     fun fetchBigNumberAndDetails() {
@@ -467,7 +471,7 @@ class FuturePaymentsFragment : CALBaseWizardFragmentNew(),
                 override fun onSuccess(data: GetFutureDebitsData?) {
                     // The default selection is the first year returned, matching the year shown in
                     // updateWithResult.
-                    viewModel?.selectedYear = data?.result?.years?.get(0)?.year.toString()
+                    viewModel?.selectedYear = data?.result?.years?.firstOrNull()?.year?.toString() ?: CALDateUtil.getCurrentYear()
                     viewModel?.futurePaymentsResponseData = data
                     onFuturePaymentsLoaded()
                 }
