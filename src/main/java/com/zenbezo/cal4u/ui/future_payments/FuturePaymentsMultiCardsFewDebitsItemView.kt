@@ -96,7 +96,7 @@ class FuturePaymentsMultiCardsFewDebitsItemView(context: Context) : ConstraintLa
         // The first daily debit is the headline amount; any others are joined into the summary
         // line. For example, three debits show the first as the amount and the other two as "₪40.0
         // $12.5".
-        if (data.dailyDebits?.size!! > 1) setSummaryText(data.dailyDebits!!.drop(1))
+        if ((data.dailyDebits?.size ?: 0) > 1) setSummaryText(data.dailyDebits!!.drop(1))
 
         bindNestedCards(data)
     }
