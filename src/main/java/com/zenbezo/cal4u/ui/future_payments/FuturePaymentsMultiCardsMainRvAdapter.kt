@@ -185,6 +185,9 @@ class FuturePaymentsMultiCardsMainRvAdapter(
             holder.binding.titleText.visibility = View.VISIBLE
             holder.binding.titleText.text =
                 createForeignCurrencyStringFromDailyDebitList(day.dailyDebits!!.drop(1))
+        } else {
+            holder.binding.titleText.visibility = View.GONE
+            holder.binding.titleText.text = ""
         }
     }
 
@@ -237,6 +240,9 @@ class FuturePaymentsMultiCardsMainRvAdapter(
             holder.binding.monthlyDebitForeignCurrencyText.visibility = View.VISIBLE
             holder.binding.monthlyDebitForeignCurrencyText.text =
                 createForeignCurrencyStringFromMonthlyDebitList(months[position].monthlyDebits?.drop(1))
+        } else {
+            holder.binding.monthlyDebitForeignCurrencyText.visibility = View.GONE
+            holder.binding.monthlyDebitForeignCurrencyText.text = ""
         }
     }
 
