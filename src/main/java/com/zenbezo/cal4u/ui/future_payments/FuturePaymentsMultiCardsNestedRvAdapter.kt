@@ -45,6 +45,8 @@ class FuturePaymentsMultiCardsNestedRvAdapter(private val context: Context, priv
         }
 
         fun bind(card: Card) {
+            binding.blockedCardAlertContainer.removeAllViews()
+            binding.blockedCardAlertContainer.visibility = View.GONE
 
             // Nothing in the row is bound when debit is null.
             card.debit?.let {
