@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -65,13 +66,21 @@ public class InAppLogsActivity extends AppCompatActivity {
                     if (StringUtils.containsIgnoreCase(logText, newText)) {
                         // Html.fromHtml collapses plain newlines. Without the <br> swap, the
                         // highlighted log would render as one paragraph.
-                        String logsWithLineBreaks = logText.replace("\n", "<br>");
-                        int startIndex = StringUtils.indexOfIgnoreCase(logsWithLineBreaks, newText);
+                        int startIndex = StringUtils.indexOfIgnoreCase(logText, newText);
                         int lineIndex = binding.logsTv.getLayout().getLineForOffset(startIndex);
                         // Every match is replaced case-insensitively but written with the query's
                         // casing. For example, searching "error" turns "ERROR" into a red "error".
-                        String newQueryText = StringUtils.replaceIgnoreCase(logsWithLineBreaks, newText, "<b><font color='red'>" + newText + "</font></b>");
-                        binding.logsTv.setText(Html.fromHtml(newQueryText));
+                        String highlighted = "<b><font color='red'>" + toHtml(newText) + "</font></b>";
+                        StringBuilder newQueryText = new StringBuilder();
+                        int from = 0;
+                        int match = startIndex;
+                        while (match >= 0) {
+                            newQueryText.append(toHtml(logText.substring(from, match))).append(highlighted);
+                            from = match + newText.length();
+                            match = StringUtils.indexOfIgnoreCase(logText, newText, from);
+                        }
+                        newQueryText.append(toHtml(logText.substring(from)));
+                        binding.logsTv.setText(Html.fromHtml(newQueryText.toString()));
                         binding.scrollView.scrollTo(0, binding.logsTv.getLayout().getLineTop(lineIndex));
                     }
                 }
@@ -79,6 +88,10 @@ public class InAppLogsActivity extends AppCompatActivity {
                 return false;
             }
         });
+    }
+
+    private static String toHtml(String text) {
+        return TextUtils.htmlEncode(text).replace("\n", "<br>");
     }
 
     private void showLogs() {
