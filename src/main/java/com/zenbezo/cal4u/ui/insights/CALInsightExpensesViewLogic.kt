@@ -136,7 +136,7 @@ class CALInsightExpensesViewLogic(
 
         // Widths are cached by the amount truncated to Int, so amounts with the same whole part
         // share one width.
-        val currentKey: Int? = yearExpensesItemView.getYearExpensesItemModel()?.amount?.toFloat()?.toInt()
+        val currentKey: Int? = yearExpensesItemView.getYearExpensesItemModel()?.amount?.let { it.toFloatOrNull() ?: 0f }?.toInt()
         if (currentKey != null) {
             // On the first amount not yet in the cache, widths for every sum in the list are
             // computed at once and scaled to the largest sum.
@@ -147,7 +147,7 @@ class CALInsightExpensesViewLogic(
                 transactionSumList.forEach {
                     // Integer arithmetic. For example, a maximum sum of 1000, a maximum width of
                     // 300 and a sum of 250 give 75; a sum of 2 gives 0, which is then raised to 3.
-                    var currentWidth = ((abs(it) * maximumWidth) / maximumSum)
+                    var currentWidth = if (maximumSum != 0) ((abs(it) * maximumWidth) / maximumSum) else 0
 
                     // Negative sums get a fixed width; tiny non-zero sums get a minimal visible width
                     if (it<0){
@@ -171,8 +171,8 @@ class CALInsightExpensesViewLogic(
     private fun getTransactionSumList(insightDetailsList: List<InsightDetails>): ArrayList<Int> {
         val transactionSumList: ArrayList<Int> = ArrayList()
         insightDetailsList.forEach {
-            val transactionSum = it.transactionSum.toFloat()
-            transactionSumList.add(it.transactionSum.toFloat().toInt())
+            val transactionSum = it.transactionSum.toFloatOrNull() ?: 0f
+            transactionSumList.add(transactionSum.toInt())
         }
         return transactionSumList
     }
