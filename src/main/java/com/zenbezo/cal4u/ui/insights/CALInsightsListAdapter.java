@@ -32,6 +32,7 @@ import java.util.HashMap;
 public class CALInsightsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final int UP_TO_DATE_TYPE = 0;
     public static final int FOOTER_TYPE = -1;
+    private static final int UNKNOWN_TYPE = -2;
 
     private Context context;
 
@@ -78,8 +79,8 @@ public class CALInsightsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder mainHolder = null;
 
-        // The cases here must match the values getItemViewType can return. Any other value leaves
-        // mainHolder null.
+        // The cases here must match the values getItemViewType can return. Any other value gets
+        // an empty placeholder row.
         switch (viewType) {
             case 1:
                 CALInsightExtraChargesTypeView extraChargesView = new CALInsightExtraChargesTypeView(context);
@@ -116,6 +117,9 @@ public class CALInsightsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case FOOTER_TYPE:
                 CALInsightFooterView itemView = new CALInsightFooterView(context);
                 mainHolder = new CALFooterViewHolder(itemView);
+                break;
+            default:
+                mainHolder = new RecyclerView.ViewHolder(new View(context)) {};
                 break;
         }
 
@@ -174,8 +178,8 @@ public class CALInsightsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         // View types 1 to 7 come from the template's type in the metadata map. An insight with no
-        // template falls back to 0, which is the same value as UP_TO_DATE_TYPE.
-        int templateType = 0;
+        // template falls back to UNKNOWN_TYPE, which is shown as an empty row.
+        int templateType = UNKNOWN_TYPE;
         if (metaDataInsightTemplatesByTypeMap != null) {
             int insightTypeForAdapter = -1;
 
@@ -183,15 +187,16 @@ public class CALInsightsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 insightTypeForAdapter = insightsNotViewedList.get(position).getInsightType();
             } else if (insightsViewedList != null) {
                 // Viewed insights come after the not-viewed ones and the up-to-date row
-                int index = position - (shouldShowUpToDate ? (insightsNotViewedList.size() + 1) : insightsNotViewedList.size());
+                int notViewedCount = insightsNotViewedList != null ? insightsNotViewedList.size() : 0;
+                int index = position - (shouldShowUpToDate ? (notViewedCount + 1) : notViewedCount);
                 if (index < insightsViewedList.size()) {
                     insightTypeForAdapter = insightsViewedList.get(index).getInsightType();
                 }
             }
 
             if (insightTypeForAdapter != -1) {
-                // insightType holds whatever type was last resolved here. bind() reads it later,
-                // so it reflects the most recent getItemViewType call, not necessarily the row
+                // insightType holds whatever type was last resolved here. bind() does not read it,
+                // since it reflects the most recent getItemViewType call, not necessarily the row
                 // being bound.
                 insightType = insightTypeForAdapter;
                 CALGetInsightsMetaDataData.CALGetInsightsMetaDataDataResult.InsightTemplate template = metaDataInsightTemplatesByTypeMap.get(insightTypeForAdapter);
@@ -307,8 +312,8 @@ public class CALInsightsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
             setViewDeepLinkListener(insightView, custInsight);
 
-            // Passes the adapter-wide insightType field, not custInsight's own type.
-            insightView.setInsightType(insightType);
+            // Passes custInsight's own type.
+            insightView.setInsightType(custInsight.getInsightType());
 
             insightView.initialize(custInsight, mTemplate, shouldAnimate);
             insightView.playAnimation();
