@@ -102,9 +102,15 @@ public class CALJoinDigitalStep3Logic {
                 // shown. The cards are stored first so the show-cards link has them.
                 if (!dataItem.isCheckboxChecked()){
                     setCardsToShow();
-                    callbacks.setCombinedCALSucceedView(email, phoneNumber);
+                    if (dataItem.isCalServiceSuccess()) {
+                        callbacks.setCombinedCALSucceedView(email, phoneNumber);
+                    } else {
+                        callbacks.setCombinedCALFailedView();
+                    }
                     callbacks.setCombinedNoPoalimView();
-                    CALApplicationReviewUtil.setLastSuccessfulProcessID(CALMainMenuActionsTypes.JOIN_DIGITAL_SHEETS.getActionCode());
+                    if (dataItem.isCalServiceSuccess()) {
+                        CALApplicationReviewUtil.setLastSuccessfulProcessID(CALMainMenuActionsTypes.JOIN_DIGITAL_SHEETS.getActionCode());
+                    }
                 }
                 else{
                     success = true;
