@@ -239,6 +239,7 @@ public class KidsChargeAmountToCardFragment extends CALBaseWizardFragmentNew {
 
             @Override
             public void onMultipleParentCards() {
+                if (listener == null) return;
                 // The subtitle acts as a card chooser only when there is more than one parent
                 // card.
                 listener.setSubTitleClickable(true);
@@ -246,17 +247,20 @@ public class KidsChargeAmountToCardFragment extends CALBaseWizardFragmentNew {
 
             @Override
             public void onOnlyOneParentCard() {
+                if (listener == null) return;
                 listener.setSubTitleClickable(false);
             }
 
             @Override
             public void setChooseCardsTitle() {
+                if (listener == null) return;
                 sendScreenVisibleAnalytics();
                 listener.setChooserCardsList();
             }
 
             @Override
             public void displayFullScreenNoValidParentsCardInCurrentAccountError(CALErrorData errorData, String processName, String screenName) {
+                if (listener == null) return;
 
                 listener.hideSubTitle();
                 String analyticsScreenName = KidsChargeAmountToCardFragment.this.getString(R.string.kids_charge_account_error_screen_name);
@@ -270,6 +274,7 @@ public class KidsChargeAmountToCardFragment extends CALBaseWizardFragmentNew {
 
             @Override
             public void displayFullScreenCurrentMaxError(CALErrorData errorData, String processName) {
+                if (listener == null) return;
 
                 String analyticsProcessName = getString(R.string.cal_kids_charge_process_value);
                 String screenName = getString(R.string.kids_charge_month_max_error_screen_name);
@@ -280,6 +285,7 @@ public class KidsChargeAmountToCardFragment extends CALBaseWizardFragmentNew {
 
             @Override
             public void displayFullScreenCurrentCardMaxError(CALErrorData errorData, String processName) {
+                if (listener == null) return;
 
                 String analyticsProcessName = getString(R.string.cal_kids_charge_process_value);
                 String screenName = getString(R.string.kids_charge_month_max_card_error_screen_name);
@@ -290,6 +296,7 @@ public class KidsChargeAmountToCardFragment extends CALBaseWizardFragmentNew {
 
             @Override
             public void displayFullScreenLockedCardError(CALErrorData errorData, String processName) {
+                if (listener == null) return;
                 listener.hideSubTitle();
                 String analyticsScreenName = KidsChargeAmountToCardFragment.this.getString(R.string.kids_charge_locked_card_error_screen_name);
                 String analyticsProcessName = KidsChargeAmountToCardFragment.this.getString(R.string.cal_kids_charge_process_value);
@@ -300,6 +307,7 @@ public class KidsChargeAmountToCardFragment extends CALBaseWizardFragmentNew {
 
             @Override
             public void displayFullScreenNoValidParentsCardsError(CALErrorData errorData, String processName) {
+                if (listener == null) return;
                 listener.hideSubTitle();
                 String analyticsProcessName = getString(R.string.cal_kids_charge_process_value);
                 String screenName = getString(R.string.kids_charge_no_valid_parents_cards_error_screen_name);
