@@ -93,12 +93,11 @@ class KYCQuestion3Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
             )?.questionCode
         val questionAnswer = viewModel.getAnswerByQuestionCode(questionCode)
 
-        // Drops the last entry of the stored answer list whenever this question already counts as
-        // answered. This relies on that entry belonging to this question, and it runs each time
-        // the view is created.
+        // Drops the stored entry for this question whenever it already counts as answered. This
+        // runs each time the view is created.
         if (questionAnswered) {
 
-            viewModel.answers.questions.removeLast()
+            viewModel.answers.questions.removeAll { it.questionCode == questionCode?.toInt() }
         }
         question?.let {
 
@@ -107,6 +106,9 @@ class KYCQuestion3Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
                 // Marks as preselected the option whose code equals the stored answer for this
                 // question.
                 val selected = questionAnswer.toInt() == i.answerCode
+                if (selected) {
+                    onItemClicked(question.indexOf(i))
+                }
 
                 list.add(
                     CALSelectionCircleSingleTextViewModel(
