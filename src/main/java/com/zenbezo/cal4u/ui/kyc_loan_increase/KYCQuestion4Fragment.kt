@@ -42,7 +42,8 @@ class KYCQuestion4Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
     private var listener : Question4Listener? = null
 
     /**
-     * Set only by onItemClicked; validateInput demands a partner ID only when this is true.
+     * Set by onItemClicked, or by setupEditText for a previously answered question;
+     * validateInput demands a partner ID only when this is true.
      */
     private var inputRequired = false
     private var selectedIndex = 0
@@ -61,6 +62,12 @@ class KYCQuestion4Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
     private fun checkQuestionAnswered(){
         val code = viewModel.kycData?.question?.get(3)?.getQuestionCode()
         questionAnswered = viewModel.isQuestionAnswered(code)
+        if(questionAnswered) {
+            val answered = viewModel.getAnswerByQuestionCode(code)
+            val index = viewModel.kycData?.question?.get(3)?.answer?.indexOfFirst { it.answerCode == answered.toInt() }
+            if(index != null && index >= 0)
+                selectedIndex = index
+        }
     }
 
     private fun buildAnswerList() : ArrayList<CALSelectionCircleViewModel>
@@ -203,6 +210,7 @@ class KYCQuestion4Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
             // description must equal that resource exactly.
             if(viewModel.kycData?.question?.get(3)?.answer?.get(selectedIndex)?.answerDescription == getString(R.string.kyc_question4_answer_1))
             {
+                inputRequired = true
                 binding.titleView.visibility = View.VISIBLE
                 binding.inputPartnerIdNum.visibility = View.VISIBLE
             }
