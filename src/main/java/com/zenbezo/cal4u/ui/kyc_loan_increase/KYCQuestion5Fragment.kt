@@ -65,6 +65,7 @@ class KYCQuestion5Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
             setButtonEnable(false)
         }
         binding.answerOptionsView.initialize(CALSelectionCircleGridViewModel(buildAnswerList(), CALSelectionGridCirclesTypes.SMALL_SINGLE_TEXT))
+        binding.inputCountryName.visibility = if (inputRequired) View.VISIBLE else View.GONE
         binding.answerOptionsView.setListener(this)
         return root
     }
@@ -79,7 +80,10 @@ class KYCQuestion5Fragment : CALBaseWizardFragmentNew(), CALSelectionCircleGridV
         }
         question?.answer?.forEachIndexed { index, answer ->
             val selected = Integer.valueOf(answered) == answer.answerCode
-            if (selected) selectedIndex = index
+            if (selected) {
+                selectedIndex = index
+                inputRequired = index > 0
+            }
             answersList.add(CALSelectionCircleSingleTextViewModel(getThemeColor(), answer.answerDescription, selected, questionAnswered))
         }
         return answersList
