@@ -180,6 +180,7 @@ class KYCQuestion6Fragment : CALBaseWizardFragmentNew(), OnRadioButtonItemClickL
             radioButton.id = View.generateViewId()
 
             if (calRadioButtonViewModel.isChecked) {
+                selectedIndex = index
                 radioButton.contentDescription = (CALApplication.getAppContext()
                     .getString(R.string.accessibility_button_to_choose_selected) + ", " + calRadioButtonViewModel.radioButtonText)
             } else {
