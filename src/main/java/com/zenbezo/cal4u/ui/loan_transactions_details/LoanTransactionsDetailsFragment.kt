@@ -172,18 +172,22 @@ class LoanTransactionsDetailsFragment : CALBaseWizardFragmentNew() {
 
     private fun requestAmortizationSchedule() {
         listener.playTransparentBlueWaitingAnimation()
-        // The response arrives through the view model's live data, observed with the activity as
-        // lifecycle owner. The waiting animation is stopped on both failure and success.
-        viewModel.getLoanAmortizationScheduleLiveData()?.observe(
-            requireActivity(),
+        // The response arrives through the view model's live data, observed with the fragment's
+        // view as lifecycle owner and removed after the first result. The waiting animation is
+        // stopped on both failure and success.
+        val amortizationLiveData = viewModel.getLoanAmortizationScheduleLiveData()
+        amortizationLiveData?.observe(
+            viewLifecycleOwner,
             CALObserver(object :
                 CALObserver.ChangeListener<CALLoanAmortizationScheduleRequestData.CALLoanAmortizationScheduleRequestDataResult?> {
                 override fun onFail(data: CALErrorData?) {
+                    amortizationLiveData?.removeObservers(viewLifecycleOwner)
                     stopWaitingAnimation()
                     displayPopupError(data)
                 }
 
                 override fun onSuccess(result: CALLoanAmortizationScheduleRequestData.CALLoanAmortizationScheduleRequestDataResult?) {
+                    amortizationLiveData?.removeObservers(viewLifecycleOwner)
                     stopWaitingAnimation()
                     // A success with no file data stops the animation and opens nothing.
                     if (result?.amortizationScheduleFile != null) {
