@@ -76,6 +76,8 @@ class CALLoansLobbyLoansDetailsAdapter(private val loansList : ArrayList<GetCust
             // The first transaction with payment indication "2" is used as the next payment. If
             // there is none, the next-payment text, amount and usage bar are hidden.
             loanDetails.transactions?.find { it.getPaymentIndication() == "2" }?.let { nextPayment ->
+                binding.nextPaymentInfo.visibility = View.VISIBLE
+                binding.nextPaymentAmount.visibility = View.VISIBLE
                 binding.nextPaymentAmount.text = "${nextPayment.getPaymentAmt()}"
                 binding.nextPaymentInfo.text = context.getString(
                     R.string.loans_lobby_next_payment_number_and_date,
