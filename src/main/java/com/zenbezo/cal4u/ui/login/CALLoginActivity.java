@@ -1134,6 +1134,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                     finish();
                 } else if (resultCode == RESULT_OK) {
                     navigateAfterLogin();
+                    break;
                 }
                 // falls through to the terms screen result handling
 
