@@ -116,9 +116,9 @@ public class CALLoginNewPasswordFragment extends Fragment {
 				
 				hideFocusedKeyboard();
 				
-				// Only the password rule is checked for each field. The confirmation field's text
-				// is what gets passed on as the new password.
-				if(isValidPassword(binding.loginNewPasswordOldPassEditText.getText()) && isValidPassword(binding.loginNewPasswordNewPassEditText.getText()) && isValidPassword(binding.loginNewPasswordNewPassSecEditText.getText())) {
+				// The password rule is checked for each field, and the new password must match its
+				// confirmation. The confirmation field's text is what gets passed on as the new password.
+				if(isValidPassword(binding.loginNewPasswordOldPassEditText.getText()) && isValidPassword(binding.loginNewPasswordNewPassEditText.getText()) && isValidPassword(binding.loginNewPasswordNewPassSecEditText.getText()) && binding.loginNewPasswordNewPassEditText.getText().equals(binding.loginNewPasswordNewPassSecEditText.getText())) {
 					
 					if(listener != null) {
 						// actionTaken is sent before the outbound-link extra is added; only
