@@ -453,6 +453,8 @@ public class CALLoginUserIdFragment extends Fragment {
 
             //Popup error
             showPersonIdValidationError();
+        } else if (!isOptionInputValid(loginViewModel.getLoginSelectedOption())) {
+            showCardFieldError();
         }
     }
 
