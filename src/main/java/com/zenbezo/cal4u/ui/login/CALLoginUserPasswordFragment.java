@@ -171,6 +171,12 @@ public class CALLoginUserPasswordFragment extends Fragment {
                     @Override
                     public void onFocusChange(boolean hasFocus) {
                         binding.loginFieldUserNameEditText.setSelection();
+                        if (hasFocus) {
+                            hideErrorLabel();
+                            usernameFocused = true;
+                        } else if (usernameFocused) {
+                            showUsernameError();
+                        }
                     }
                 });
     }
@@ -202,6 +208,12 @@ public class CALLoginUserPasswordFragment extends Fragment {
                     @Override
                     public void onFocusChange(boolean hasFocus) {
                         binding.loginFieldPasswordEditText.setSelection();
+                        if (hasFocus) {
+                            hideErrorLabel();
+                            passwordFocused = true;
+                        } else if (passwordFocused) {
+                            showPasswordError();
+                        }
                     }
                 });
     }
