@@ -194,6 +194,12 @@ public class CALLoginTermsUserPasswordFragment extends Fragment {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 binding.userNameEditText.setSelection();
+                if (hasFocus) {
+                    hideErrorBanner();
+                    userNameFocused = true;
+                } else if (userNameFocused) {
+                    validateUserNameField();
+                }
             }
         });
     }
@@ -227,6 +233,12 @@ public class CALLoginTermsUserPasswordFragment extends Fragment {
             @Override
             public void onFocusChange(boolean hasFocus) {
                 binding.passwordEditText.setSelection();
+                if (hasFocus) {
+                    hideErrorBanner();
+                    passwordFocused = true;
+                } else if (passwordFocused) {
+                    validatePasswordField();
+                }
             }
         });
     }
