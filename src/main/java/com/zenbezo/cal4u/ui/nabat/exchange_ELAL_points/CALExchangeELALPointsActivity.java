@@ -41,8 +41,8 @@ public class CALExchangeELALPointsActivity extends CALBaseWizardActivityNew impl
 
 	private void handleIntentExtras()
 	{
-		final Bundle extras = getIntent().getExtras();
-		// With no extras at all, neither path runs and nothing is loaded.
+		final Bundle extras = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
+		// With no extras at all, an empty bundle is used, so the points status is loaded.
 		if(extras != null)
 		{
 			final String intentCardId = extras.getString(keyCardId);
