@@ -191,6 +191,7 @@ public class CALExchangeElAlPointsChooseCardFragment extends CALBaseWizardFragme
             binding.positiveTitle.setContentDescription(contentDescription);
             binding.positivePointsLayout.setVisibility(View.VISIBLE);
             binding.negativeOrZeroPointsLayout.setVisibility(View.GONE);
+            binding.notGoodCardLayout.setVisibility(View.GONE);
         }
 
         @Override
