@@ -120,7 +120,7 @@ public class CALNabatPointsHistoryActivity extends CALBaseWizardActivityNew impl
         @Override
         public void onPointsStatusResponse() {
             // History is requested only when the status response contains cards.
-            if (viewModel.getPointsStatusData() != null && viewModel.getPointsStatusData().getCards() != null) {
+            if (viewModel.getPointsStatusData() != null && viewModel.getPointsStatusData().getCards() != null && !viewModel.getPointsStatusData().getCards().isEmpty()) {
                 logic.setCardsForWizard();
                 // On the first status response the fragment may not exist yet. It is created when
                 // the first history response arrives.
@@ -128,6 +128,8 @@ public class CALNabatPointsHistoryActivity extends CALBaseWizardActivityNew impl
                     fragment.updateCreditCardsWebPager();
                 }
                 logic.getPointsHistoryForCurrentCard();
+            } else {
+                stopWaitingAnimation();
             }
         }
 
