@@ -29,8 +29,7 @@ public class CALNabatPointsHistoryCardModel implements Parcelable {
     }
 
     public CALNabatPointsHistoryCardYearlyPointsModel getCardPointsModel(String year){
-        // A model rebuilt from a Parcel never creates the map, so it stays null there; this
-        // returns null instead of throwing.
+        // If the map is null, this returns null instead of throwing.
         if(this.yearlyPointsModels == null){
             return null;
         }else {
@@ -44,6 +43,7 @@ public class CALNabatPointsHistoryCardModel implements Parcelable {
     public CALNabatPointsHistoryCardModel(Parcel in) {
         campaignPoints = in.readParcelable(CALGetPointsStatusData.CALGetPointsStatusDataResult.CampaignPoints.class.getClassLoader());
         displayCardModel = in.readParcelable(CALNabatPointsHistoryCardDisplayViewModel.class.getClassLoader());
+        yearlyPointsModels = new HashMap();
     }
 
     public static final Creator<CALNabatPointsHistoryCardModel> CREATOR = new Creator<CALNabatPointsHistoryCardModel>() {
