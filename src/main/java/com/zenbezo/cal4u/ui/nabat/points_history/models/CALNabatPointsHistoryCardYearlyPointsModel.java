@@ -49,7 +49,7 @@ public class CALNabatPointsHistoryCardYearlyPointsModel implements Parcelable {
 
     /**
      * Reads follow the writeToParcel order: comments, fly-card data, qualification flag, monthly
-     * rows, current-year flag, then the two extra strings.
+     * rows, current-year flag, the two extra strings, then the campaign number.
      */
     public CALNabatPointsHistoryCardYearlyPointsModel(Parcel in) {
         comments = in.createTypedArrayList(CALGetPointsHistoryData.CALGetPointsHistoryDataResult.AdditionalInformation.CREATOR);
@@ -59,6 +59,7 @@ public class CALNabatPointsHistoryCardYearlyPointsModel implements Parcelable {
         currentYear = in.readByte() != 0;
         dinersExtraText = in.readString();
         dinersExtraLink = in.readString();
+        campaignNum = in.readInt();
 
     }
 
@@ -88,6 +89,7 @@ public class CALNabatPointsHistoryCardYearlyPointsModel implements Parcelable {
         parcel.writeByte((byte) (currentYear ? 1 : 0));
         parcel.writeString(dinersExtraText);
         parcel.writeString(dinersExtraLink);
+        parcel.writeInt(campaignNum);
     }
 
     public ArrayList<CALGetPointsHistoryData.CALGetPointsHistoryDataResult.AdditionalInformation> getComments() {
