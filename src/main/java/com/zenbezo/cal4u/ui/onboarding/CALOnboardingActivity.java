@@ -451,13 +451,13 @@ public class CALOnboardingActivity extends CALBaseWizardActivityNew implements C
 
     @Override
     public void setTitleBackgroundColor(int color) {
-        super.setTitleBackgroundColor(color);
+        super.setTitleBackgroundColor(getBaseContext().getColor(color));
         Window window = getWindow();
         // Android draws a custom status bar color only when the translucent flag is cleared and
         // system bar backgrounds are drawn by the window.
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(color);
+        window.setStatusBarColor(getBaseContext().getColor(color));
     }
 
     @Override
