@@ -1,6 +1,7 @@
 package com.zenbezo.cal4u.ui.onboarding;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
@@ -134,6 +135,8 @@ public class CALOnboardingPersonalPushFragment extends CALOnboardingBaseFragment
                 // POST_NOTIFICATIONS is a runtime permission only from API 33, so no request is
                 // made below that. 1111 must match the check in onRequestPermissionsResult.
                 requestPermissions(new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1111);
+            } else {
+                finishStep();
             }
         } catch (Exception e) {
         }
@@ -177,11 +180,14 @@ public class CALOnboardingPersonalPushFragment extends CALOnboardingBaseFragment
     }
 
     public void finishStep() {
-        // requireActivity throws IllegalStateException if a late callback arrives after the
-        // fragment detached. runOnUiThread runs completeStep on the UI thread whichever thread
-        // calls finishStep.
-        CalWidgetLogic.updateWidgetFromApp(getActivity());
-        requireActivity().runOnUiThread(this::completeStep);
+        // A late callback may arrive after the fragment detached; it is then ignored.
+        // runOnUiThread runs completeStep on the UI thread whichever thread calls finishStep.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        CalWidgetLogic.updateWidgetFromApp(activity);
+        activity.runOnUiThread(this::completeStep);
     }
 
     private void completeStep(){
