@@ -44,7 +44,7 @@ public class CALQuickDebitHolderLogic {
         if (debitDates.size() == 1) {
             CALGetQuickInfoData.CALGetQuickInfoDataResult.Account.DebitDate debitDate = debitDates.get(0);
             showDebitDate(debitDate, Options.Single,debitDate.isSpecialCardInd());
-        } else {
+        } else if (!debitDates.isEmpty()) {
             showTwoDebitDates(debitDates);
         }
     }
