@@ -153,7 +153,7 @@ public class CALQuickViewActivityLogic {
 
     /**
      * Expects greeting and currentDate to be set, as updateTitle does first. The first entry for
-     * today's weekday whose hour and minute bounds both hold, inclusively, wins. Returns "" when
+     * today's weekday whose from and to times bound the current time, inclusively, wins. Returns "" when
      * none match.
      */
     public final String getTimedGreeting(){
@@ -175,7 +175,8 @@ public class CALQuickViewActivityLogic {
                 int fromMinutes = CALDateUtil.getMinutesFromDate(fromDate);
                 int toMinutes = CALDateUtil.getMinutesFromDate(toDate);
 
-                if(hour >= fromHour && hour <= toHour && minutes >= fromMinutes && minutes <= toMinutes){
+                int nowTotal = hour * 60 + minutes;
+                if(nowTotal >= fromHour * 60 + fromMinutes && nowTotal <= toHour * 60 + toMinutes){
                     return greetingHour.getGreeting();
                 }
             }
