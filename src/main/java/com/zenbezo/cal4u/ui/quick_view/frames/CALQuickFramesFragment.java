@@ -54,9 +54,9 @@ public class CALQuickFramesFragment extends Fragment   {
         // shared with it. This needs an attached activity, which is why it runs from
         // onViewCreated.
         viewModel = new ViewModelProvider(getActivity()).get(CALQuickViewViewModel.class);
-        // The activity is both the context and the lifecycle owner, so the request observer lives
-        // as long as the activity, not the fragment view.
-        logic = new CALQuickFramesLogic(getActivity(), getActivity(), viewModel, new FrameLogicListener());
+        // The activity is the context and the fragment view is the lifecycle owner, so the request
+        // observer lives only as long as the fragment view.
+        logic = new CALQuickFramesLogic(getActivity(), getViewLifecycleOwner(), viewModel, new FrameLogicListener());
         binding.buttonContainer.setOnClickListener(new OnButtonClickedListener());
     }
 
