@@ -1079,8 +1079,8 @@ public class CALRequestLoanActivity extends CALBaseWizardActivityNew implements 
         String processname = getString(R.string.loan_process_value);
 
         // Each case stores its fragment in the errorFragment field, which stays set after this
-        // call. The default case builds none, so the generic fragment below is created only while
-        // the field is still null.
+        // call. The default case clears the field and builds none, so the generic fragment below
+        // is created for it.
         switch (calErrorData) {
             case 2:
 
@@ -1219,6 +1219,7 @@ public class CALRequestLoanActivity extends CALBaseWizardActivityNew implements 
 
                 errorData.setStatusTitle(getString(R.string.cal_request_loan_error_12_title));
                 errorData.setStatusDescription(getString(R.string.cal_request_loan_error_12_text));
+                errorFragment = null;
                 break;
         }
 
