@@ -119,8 +119,8 @@ public class CALRequestLoanActivityLogic {
             @Override
             public void onSuccess(LoanInterestsData data) {
 
-                // Only status 1 stores the interests and moves on. Any other status code does
-                // nothing here.
+                // Only status 1 stores the interests and moves on. Any other status code stops
+                // the animation and shows the general error screen.
                 if (data.getStatusCode() == 1) {
                     int chosenCardPosition = viewModel.getChosenCardPosition();
                     // The chosen card position indexes the account's relevant user cards, so it
@@ -130,6 +130,9 @@ public class CALRequestLoanActivityLogic {
                     CALLoanCardItem cardItemFromUserCard = viewModel.getLoanCardByUserCard(chosenCard);
                     cardItemFromUserCard.getCardForLoan().setLoanInterestsResult(data.getResult());
                     screen.moveToRequestLoanSetAmountFragment(true);
+                } else {
+                    screen.stopWaitingAnimation();
+                    screen.openGeneralErrorScreen();
                 }
             }
         }));
