@@ -40,6 +40,8 @@ public class CALRequestLoanApproveWithoutCardLogic {
         if (loanProcessData != null) {
             showLoanExplanation();
 
+        } else {
+            listener.stopWaitingAnimation();
         }
     }
 
