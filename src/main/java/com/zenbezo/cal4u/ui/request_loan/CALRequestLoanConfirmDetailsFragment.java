@@ -418,10 +418,10 @@ public class CALRequestLoanConfirmDetailsFragment extends CALBaseWizardFragmentN
             // setDistributionSentViews treats sendCount == 1 as the first successful send. The
             // count is therefore raised before distributionLogic is told of the success.
             sendCount++;
-            distributionLogic.onSentDistributionSucceed();
-            // After a successful send the inline layout is hidden, and the floating sheet carries
-            // the sent state.
+            // After a successful send the inline layout is hidden, unless it must show the
+            // update-mail link, and the floating sheet carries the sent state.
             binding.scrolledDistributionLayout.setVisibility(View.GONE);
+            distributionLogic.onSentDistributionSucceed();
         }
 
         @Override
@@ -556,12 +556,16 @@ public class CALRequestLoanConfirmDetailsFragment extends CALBaseWizardFragmentN
             if (!isSmsMode) mailLinkDismissed = true;
             binding.distributionFloatingView.setAfterDistributionSentView(sendCount, email, title, isSmsMode, binding.bottomSheet, getResources().getString(R.string.request_loan_confirm_details_confirm_loan_btn));
             binding.scrolledDistributionLayout.setAfterDistributionSentView(showUpdateMail, sendCount, spannedText);
+            if (showUpdateMail) {
+                binding.scrolledDistributionLayout.setVisibility(View.VISIBLE);
+            }
             hostListener.stopWaitingAnimation();
         }
 
         @Override
         public void setSendDistributionErrorViews(String errorText) {
             binding.scrolledDistributionLayout.setErrorText(errorText);
+            binding.scrolledDistributionLayout.setVisibility(View.VISIBLE);
             // On a send error the floating sheet is hidden, and the error text goes to the inline
             // layout.
             binding.distributionFloatingView.setVisibility(View.GONE);
