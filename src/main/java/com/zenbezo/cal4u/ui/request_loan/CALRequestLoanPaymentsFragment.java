@@ -383,10 +383,13 @@ public class CALRequestLoanPaymentsFragment extends CALBaseWizardFragmentNew {
 
     private boolean isPaymentAmountValid(@NonNull String numOfPayments) {
         // Commas are stripped before parsing, so "1,200" is checked as 1200. Text that still is
-        // not a plain integer, including an empty string, makes Integer.parseInt throw
-        // NumberFormatException.
+        // not a plain integer, including an empty string, is treated as invalid.
         String payments = numOfPayments.replaceAll(",", "");
-        return logic.isAmountValid(Integer.parseInt(payments));
+        try {
+            return logic.isAmountValid(Integer.parseInt(payments));
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     public interface LoanPaymentsFragmentListener extends WizardCallback {
