@@ -184,15 +184,15 @@ public class CALRequestLoanPaymentsLogic {
     }
 
     public final String getCampaignText(){
-        boolean isLower = cardForLoan.getMaxPaymentsNum() < cardForLoan.getMaxPaymentsNum() && cardForLoan.getMinPaymentsNum() > cardForLoan.getMinPaymentsNum();
-        boolean isEqual = cardForLoan.getMaxPaymentsNum() == cardForLoan.getMaxPaymentsNum() && cardForLoan.getMinPaymentsNum() == cardForLoan.getMinPaymentsNum();
+        boolean isLower = maxSpecialPayments < cardForLoan.getMaxPaymentsNum() && minSpecialPayments > cardForLoan.getMinPaymentsNum();
+        boolean isEqual = maxSpecialPayments == cardForLoan.getMaxPaymentsNum() && minSpecialPayments == cardForLoan.getMinPaymentsNum();
         if(isLower || isEqual) {
             return context.getString(R.string.request_loan_payments_campaign_txt);
         }
-        else if(cardForLoan.getMaxPaymentsNum() == cardForLoan.getMaxPaymentsNum()) {
+        else if(maxSpecialPayments == cardForLoan.getMaxPaymentsNum()) {
             return context.getString(R.string.request_loan_min_payments_campaign_txt);
         }
-        else if (cardForLoan.getMinPaymentsNum() == cardForLoan.getMinPaymentsNum()) {
+        else if (minSpecialPayments == cardForLoan.getMinPaymentsNum()) {
             return context.getString(R.string.request_loan_max_payments_campaign_txt);
         }
         return "";
