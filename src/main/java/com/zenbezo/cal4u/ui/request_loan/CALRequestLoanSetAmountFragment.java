@@ -650,7 +650,9 @@ public class CALRequestLoanSetAmountFragment extends CALBaseWizardFragmentNew {
         public void onStopTrackingTouch(int progress) {
             // The raw release position is rounded again here, so validation sees the same value
             // the user saw while dragging.
-            logic.checkAmountValidation(logic.getRoundedProgressLoanAmount(progress), false);
+            int rounded = logic.getRoundedProgressLoanAmount(progress);
+            int amount = (float) rounded < logic.getTotalMinAmount() ? (int) ((float) rounded + logic.getTotalMinAmount()) : rounded;
+            logic.checkAmountValidation(amount, false);
             logic.calcMonthlyPaymentAndTerms(viewModel.getNumberOfPaymentsChosen(), false);
         }
     }
@@ -806,15 +808,15 @@ public class CALRequestLoanSetAmountFragment extends CALBaseWizardFragmentNew {
                 int min = logic.getMinRepayments();
                 String stringWithoutComma = text.replaceAll(",", "");
                 // The payment count is an integer. Only commas are stripped before parsing.
-                int repaymentsAmountFromPaymentsEditText = Integer.parseInt(stringWithoutComma);
+                int repaymentsAmountFromPaymentsEditText = stringWithoutComma.isEmpty() ? 0 : Integer.parseInt(stringWithoutComma);
                 if ((logic.isPaymentsAmountValid(repaymentsAmountFromPaymentsEditText))) {
                     binding.loanPaymentsSeekBar.setFromCreate(true);
                     // As with the amount, slider progress is the count minus the minimum.
-                    binding.loanPaymentsSeekBar.setProgress(Integer.parseInt(stringWithoutComma) - min);
+                    binding.loanPaymentsSeekBar.setProgress(repaymentsAmountFromPaymentsEditText - min);
                     binding.loanPaymentsSeekBar.hideAmountError();
                     binding.lottieAnimation.setVisibility(View.INVISIBLE);
                     setRepaymentLayoutVisibility(View.VISIBLE);
-                    logic.calcMonthlyPaymentAndTerms(Integer.parseInt(stringWithoutComma), false);
+                    logic.calcMonthlyPaymentAndTerms(repaymentsAmountFromPaymentsEditText, false);
                     setButtonEnable(true);
                 } else {
                     // The payments range is shown as plain integers, without thousand formatting.
@@ -836,6 +838,9 @@ public class CALRequestLoanSetAmountFragment extends CALBaseWizardFragmentNew {
         @Override
         public void onTextChanged(String text) {
             String stringWithoutComma = text.replaceAll(",", "");
+            if (stringWithoutComma.isEmpty()) {
+                return;
+            }
 
             int maxResponses = Integer.parseInt(stringWithoutComma);
 
