@@ -172,7 +172,7 @@ public class CALRequestLoanSetAmountLogic {
                         else
                             hideDiscountInterestLayout();
 
-                        String monthlyPayment = "3".equals(Float.parseFloat(calcResult.getLoanType())) && viewModel.getChosenLoanCardItem().getUserCard().isCalChoice() ? calcResult.getLoanOut().getMonthlyPaymentOut() : calcResult.getTotalMonthlyPaymentAmount();
+                        String monthlyPayment = Float.parseFloat(calcResult.getLoanType()) == 3f && viewModel.getChosenLoanCardItem().getUserCard().isCalChoice() ? calcResult.getLoanOut().getMonthlyPaymentOut() : calcResult.getTotalMonthlyPaymentAmount();
                         view.setMonthlyRepaymentsValue(monthlyPayment);
 
                         String calculatedAnnualNominalInterest = calcResult.getCalculatedAnnualNominalInterest();
@@ -248,14 +248,14 @@ public class CALRequestLoanSetAmountLogic {
         else if (amount < minAmountToCheck)
             errorMessage = context.getString(R.string.request_loan_set_amount_error_low, CALUtils.getThousandFormatForNumber(minAmountToCheck));
         else {
-            if (specialOffer && maxPaymentsNum < minLoanAmount && isInRangeExclusive(amount, maxPaymentsNum, minLoanAmount))
+            if (specialOffer && maxSpecialLoanAmount < minLoanAmount && isInRangeExclusive(amount, maxSpecialLoanAmount, minLoanAmount))
                 errorMessage = context.getString(R.string.request_loan_set_amount_error_special,
-                        CALUtils.getThousandFormatForNumber(minPaymentsNum),
-                        CALUtils.getThousandFormatForNumber(maxPaymentsNum),
+                        CALUtils.getThousandFormatForNumber(minSpecialLoanAmount),
+                        CALUtils.getThousandFormatForNumber(maxSpecialLoanAmount),
                         CALUtils.getThousandFormatForNumber(minLoanAmount));
             else {
                 if (specialOffer) {
-                    if (maxPaymentsNum < minLoanAmount && isInRange(amount, minPaymentsNum, maxPaymentsNum))
+                    if (maxSpecialLoanAmount < minLoanAmount && isInRange(amount, minSpecialLoanAmount, maxSpecialLoanAmount))
                     {
                         viewModel.setAmountIsInsideSpecialOfferLimits(true);
                     }
@@ -337,7 +337,7 @@ public class CALRequestLoanSetAmountLogic {
                     float currentAmount = Float.parseFloat(String.valueOf(amountInt));
                     // The note is shown only inside the special range and while specialNoteShown
                     // is false. Every other case hides it.
-                    if (isInRange(currentAmount, loanInterestsResult.getMinSpecialLoanAmount(), loanInterestsResult.getMaxSpesicalLoanAmount()) && !specialNoteShown) {
+                    if (loanInterestsResult != null && isInRange(currentAmount, loanInterestsResult.getMinSpecialLoanAmount(), loanInterestsResult.getMaxSpesicalLoanAmount()) && !specialNoteShown) {
                         view.showImportantToKnowNote(context.getString(R.string.request_loan_set_amount_important_note_between_special_amounts));
                         view.setCampaignViewsInsideOfferLimits();
                     }
