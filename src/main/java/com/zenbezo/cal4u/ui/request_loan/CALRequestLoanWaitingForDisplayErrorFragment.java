@@ -2,6 +2,7 @@ package com.zenbezo.cal4u.ui.request_loan;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ public class CALRequestLoanWaitingForDisplayErrorFragment extends CALBaseWizardF
         void onDisplayErrorTimeout();
     }
     public DisplayErrorListener displayErrorListener;
+    private final Handler displayErrorHandler = new Handler(Looper.getMainLooper());
     /**
      * Uses the same title string as the waiting-for-data screen. It depends on the binding being
      * inflated first.
@@ -61,18 +63,26 @@ public class CALRequestLoanWaitingForDisplayErrorFragment extends CALBaseWizardF
             CALAccessibilityUtils.setAccessibilityFocusWithDelay(binding.rootLayout, 1200);
         }
 
-        // Every onCreateView starts a new 5000 ms timer. setDisplayErrorFragmentListener must have
-        // been called before it fires, because the callback is invoked without a null check. The
-        // no-argument Handler posts to the looper of the calling thread, which is the main thread
-        // here.
-        new Handler().postDelayed(new Runnable() {
+        // Every onCreateView replaces any pending timer with a new 5000 ms timer, which is
+        // cancelled in onDestroyView. If setDisplayErrorFragmentListener has not been called when
+        // it fires, the callback is skipped. The Handler posts to the main looper.
+        displayErrorHandler.removeCallbacksAndMessages(null);
+        displayErrorHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                displayErrorListener.onDisplayErrorTimeout();
+                if (displayErrorListener != null) {
+                    displayErrorListener.onDisplayErrorTimeout();
+                }
             }
         }, 5000);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        displayErrorHandler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /**
