@@ -1,5 +1,6 @@
 package com.zenbezo.cal4u.ui.request_loan
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,6 +45,16 @@ class CalRequestLoanPreInfoConsentFragment : CALBaseWizardFragmentNew() {
     private lateinit var preConsentInfoListener: CalRequestLoanPreInfoConsentFragmentListener
     lateinit var viewModel: CALRequestLoanViewModel
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // After recreation by the system the factory is not called, so the host supplies the
+        // listener.
+        if (!::preConsentInfoListener.isInitialized) {
+            (parentFragment as? CalRequestLoanPreInfoConsentFragmentListener
+                ?: context as? CalRequestLoanPreInfoConsentFragmentListener)?.let { preConsentInfoListener = it }
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -86,7 +97,9 @@ class CalRequestLoanPreInfoConsentFragment : CALBaseWizardFragmentNew() {
     override fun onButtonClicked() {
         // Cleared so the next dropdown tap is treated as an open.
         isDropDownOpened = false;
-        preConsentInfoListener.onPreInfoConsentButtonClick()
+        if (::preConsentInfoListener.isInitialized) {
+            preConsentInfoListener.onPreInfoConsentButtonClick()
+        }
     }
 
     override fun getAnalyticsScreenName(): String {
