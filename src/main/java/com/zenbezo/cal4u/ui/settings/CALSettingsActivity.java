@@ -57,7 +57,6 @@ public class CALSettingsActivity extends CALBaseWizardActivityNew implements CAL
                 (!CALApplication.sessionManager.isLogin() && CALApplication.sessionManager.isShouldReloadApp())) {
             finish();
         } else {
-            init();
             loadActivity();
         }
         initProcessId();
