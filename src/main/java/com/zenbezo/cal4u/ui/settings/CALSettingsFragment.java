@@ -122,13 +122,14 @@ public class CALSettingsFragment extends CALBaseWizardFragmentNew {
 
 	/**
 	 * Does nothing when no fingerprint hardware is detected, and the biometric view then keeps its
-	 * layout visibility. It runs from init and again on every onResume, and each call registers an
-	 * observer owned by the activity.
+	 * layout visibility. It runs from init and again on every onResume, and each call replaces the
+	 * previous observer, which is owned by the fragment's view lifecycle.
 	 */
 	private void setupFingerprintSwitch(){
 		if (viewModel.isFingerPrintHardwareDetected()){
 			boolean isFingerprintRelevantToVersion = viewModel.isFingerPrintAvailable();
-			viewModel.getIsHashBioExist().observe(requireActivity(), isBioActive -> {
+			viewModel.getIsHashBioExist().removeObservers(getViewLifecycleOwner());
+			viewModel.getIsHashBioExist().observe(getViewLifecycleOwner(), isBioActive -> {
 				initBiometric(isFingerprintRelevantToVersion, (Boolean) isBioActive);
 			});
 		}
