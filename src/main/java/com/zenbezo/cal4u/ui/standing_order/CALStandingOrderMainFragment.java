@@ -279,6 +279,8 @@ public class CALStandingOrderMainFragment extends CALBaseWizardFragmentNew {
     }
 
     private void handleMerchantArgument() {
+        if(detailsItems == null)
+            return;
         String merchantName = null;
 
         if(getArguments() != null && getArguments().containsKey("merchant_name_extra_key")) {
