@@ -126,10 +126,15 @@ public class CALTransactionsSearchActivity extends CALBaseWizardActivityNew impl
     public void onTransactionSelected (CALTransactionsSearchData.CALTransactionsSearchDataResult.TransClass transaction){
         String transactionCardUniqueId = transaction.getUniqueId();
         // Company name and last digits come from the current account's card matching the
-        // transaction's unique id.
+        // transaction's unique id, or stay empty if no card matches.
         CALInitUserData.CALInitUserDataResult.Card card = CALUtils.getRelevantUserCardForCurrentAccountByID(transactionCardUniqueId);
-        String cardCompanyName = card.getCompanyDescription();
-        String cardLastDigits = card.getLast4Digits();
+        String cardCompanyName = "";
+        String cardLastDigits = "";
+
+        if (card != null) {
+            cardCompanyName = card.getCompanyDescription();
+            cardLastDigits = card.getLast4Digits();
+        }
 
         CALTransactionInformationDataObject dataObject = new CALTransactionInformationDataObject(
                 transaction,
