@@ -885,6 +885,10 @@ public class CALTransactionSearchViewModel extends AndroidViewModel {
         tempFromTrnAmt = fromTrnAmt;
     }
 
+    public void setTempToTrnAmt(String toTrnAmt) {
+        tempToTrnAmt = toTrnAmt;
+    }
+
     public void setTempSearchWord(String word) {
         tempSearchWord = word;
     }

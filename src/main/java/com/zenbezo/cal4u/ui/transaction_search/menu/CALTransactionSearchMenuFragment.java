@@ -351,7 +351,7 @@ public class CALTransactionSearchMenuFragment extends CALBaseWizardFragmentNew i
             @Override
             public void onToAmountChanged(String amount) {
                 if (!binding.amountItemView.isError()) {
-                    viewModel.setTempFromTrnAmt(amount);
+                    viewModel.setTempToTrnAmt(amount);
                 }
                 updateClearButton();
             }
