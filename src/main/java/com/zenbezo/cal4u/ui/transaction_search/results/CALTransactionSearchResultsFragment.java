@@ -387,10 +387,10 @@ public class CALTransactionSearchResultsFragment extends CALBaseWizardFragmentNe
     public final void observeSearchResults() {
         playWaitingAnimation();
         // The waiting animation starts before observing because LiveData can deliver a stored
-        // value right away, and handleSearchResult stops the animation. The activity is the
-        // lifecycle owner, so the observer follows the activity rather than this fragment's view.
+        // value right away, and handleSearchResult stops the animation. The fragment's view is the
+        // lifecycle owner, so the observer follows this fragment's view rather than the activity.
         viewModel.getSearchRequestsSuccessLivedata()
-                .observe(requireActivity(), error -> handleSearchResult((CALErrorData) error));
+                .observe(getViewLifecycleOwner(), error -> handleSearchResult((CALErrorData) error));
     }
 
 
