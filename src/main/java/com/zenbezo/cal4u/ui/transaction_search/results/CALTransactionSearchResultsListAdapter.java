@@ -114,7 +114,9 @@ public class CALTransactionSearchResultsListAdapter extends RecyclerView.Adapter
             if (item.getTransactionItem() != null) {
                 transactionsCount++;
                 if (NisSymbol.equals(item.getTransactionItem().getDebCrdCurrencySymbol())) {
-                    total = total.add(BigDecimal.valueOf(item.getTransactionItem().getAmountForDisplay().doubleValue()));
+                    if (item.getTransactionItem().getAmountForDisplay() != null) {
+                        total = total.add(BigDecimal.valueOf(item.getTransactionItem().getAmountForDisplay().doubleValue()));
+                    }
                 }
                 else {
                     foreignDeals = true;
@@ -342,7 +344,7 @@ public class CALTransactionSearchResultsListAdapter extends RecyclerView.Adapter
                 String additionalNote = "";
                 // Here the card label does not depend on isOneCard; it is added whenever the card
                 // id maps to a card.
-                if (cardsMap.get(clearanceItem.getCardUniqueId()) != null) {
+                if (cardsMap != null && cardsMap.get(clearanceItem.getCardUniqueId()) != null) {
                     CALInitUserData.CALInitUserDataResult.Card card = cardsMap.get(clearanceItem.getCardUniqueId());
                     StringBuilder cardDetails = new StringBuilder();
                     cardDetails.append(card.getCompanyDescription()).append(" ").append(card.getLast4Digits());
