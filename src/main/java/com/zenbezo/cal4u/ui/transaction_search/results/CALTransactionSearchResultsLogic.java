@@ -76,9 +76,9 @@ public class CALTransactionSearchResultsLogic {
         String date1 = transaction1.getTransactionDate();
         String date2 = transaction2.getTransactionDate();
 
-        // An item with an empty date compares equal to any other item.
+        // An item with an empty date sorts before any dated item and equal to other undated items.
         if (date1.isEmpty() || date2.isEmpty()) {
-            return 0;
+            return Boolean.compare(!date1.isEmpty(), !date2.isEmpty());
         }
 
         Date d1 = CALDateUtil.parseDateStringToDate(date1);
