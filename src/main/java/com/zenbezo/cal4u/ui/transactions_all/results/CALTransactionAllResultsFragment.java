@@ -312,10 +312,10 @@ public class CALTransactionAllResultsFragment extends CALBaseWizardFragmentNew i
 
     private void observeViewModel() {
         playWaitingAnimation();
-        // The observer is tied to the activity's lifecycle, not this view's. LiveData sends its
+        // The observer is tied to this view's lifecycle. LiveData sends its
         // latest value as soon as observation starts, so handleSearchResult may run right away and
         // stop the animation started above.
-        viewModel.getSearchRequestsSuccessLivedata().observe(requireActivity(), this::handleSearchResult);
+        viewModel.getSearchRequestsSuccessLivedata().observe(getViewLifecycleOwner(), this::handleSearchResult);
     }
 
     public final void handleSearchResult(CALErrorData error) {
