@@ -648,12 +648,12 @@ public class CALTransactionAllResultsListAdapter extends SectionedRecyclerViewAd
                 case TYPE:
 
                     // Here a code of -100 yields an empty title, which hides the subheader below.
-                    // The sticky header checks the same codes for null instead.
-                    if (transaction != null && transaction.getTransactionTypeCode() != -100) {
+                    // The sticky header checks the same codes only for null.
+                    if (transaction != null && transaction.getTransactionTypeCode() != null && transaction.getTransactionTypeCode() != -100) {
 
                         headerItemView.setTitle(getTransactionTypeTitle(transaction.getTransactionTypeCode()));
 
-                    } else if (authDetail != null && authDetail.getTrnTypeCode() != -100) {
+                    } else if (authDetail != null && authDetail.getTrnTypeCode() != null && authDetail.getTrnTypeCode() != -100) {
 
                         headerItemView.setTitle(getTransactionTypeTitle(authDetail.getTrnTypeCode()));
 

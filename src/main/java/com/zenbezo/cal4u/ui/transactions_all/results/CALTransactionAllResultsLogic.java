@@ -112,9 +112,9 @@ public class CALTransactionAllResultsLogic {
             else if(itemClass.getClearanceItem() != null)
                 currencyMark = itemClass.getClearanceItem().getCurrencyMark();
 
-            // An item with an empty mark goes into no list and is left out of the result. Any mark
-            // other than the four listed is handed to groupByCurrency.
-            if(!currencyMark.isEmpty())
+            // An item with an empty or null mark goes into no list and is left out of the result. Any
+            // mark other than the four listed is handed to groupByCurrency.
+            if(currencyMark != null && !currencyMark.isEmpty())
                 switch (currencyMark){
                     case "₪":
                         NIS.add(itemClass);
