@@ -337,13 +337,17 @@ public class CALTransactionAllResultsLogic {
         String date1 = arg1.getTransactionDate();
         String date2 = arg2.getTransactionDate();
 
-        // If either date is empty the pair counts as equal, leaving their relative order to the
-        // stable sort.
+        // An empty date ranks before any non-empty date. Two empty dates count as equal, leaving
+        // their relative order to the stable sort.
         if(!date1.isEmpty() && !date2.isEmpty()) {
             Date firstDate = CALDateUtil.parseDateStringToDate(date1);
             Date secondDate = CALDateUtil.parseDateStringToDate(date2);
             return firstDate.compareTo(secondDate);
         }
+        else if(date1.isEmpty() && !date2.isEmpty())
+            return -1;
+        else if(!date1.isEmpty() && date2.isEmpty())
+            return 1;
 
         return 0;
 
