@@ -123,10 +123,10 @@ public class CALTransactionForApprovalListAdapter extends BaseExpandableListAdap
         List<String> transTypeCommentDetails = transaction.getTransTypeCommentDetails();
         if (transTypeCommentDetails != null && transTypeCommentDetails.size() > 0) {
             holder.getCommentsContainer().setVisibility(View.VISIBLE);
-            // Comment rows are only added to an empty container, so binding the same row twice
-            // does not add them twice.
-            if (holder.getCommentsContainer().getChildCount() == 0)
-                addCommentViews(parent.getContext(), holder, transTypeCommentDetails);
+            // Old comment rows are removed first, so a recycled or rebound row shows only its own
+            // comments.
+            holder.getCommentsContainer().removeAllViews();
+            addCommentViews(parent.getContext(), holder, transTypeCommentDetails);
         } else {
             holder.getCommentsContainer().setVisibility(View.GONE);
         }
@@ -330,24 +330,16 @@ public class CALTransactionForApprovalListAdapter extends BaseExpandableListAdap
                 // instance and not a copy.
                 filteredLists.put(card, allAuthDetailsByCard.get(card));
             }
-            if (filteredLists.size() == 0) {
-                visibleAuthDetailsByCard = allAuthDetailsByCard;
-                visibleCards = allCards;
-            } else {
-                visibleAuthDetailsByCard = filteredLists;
-                visibleCards = cards;
-            }
             FilterResults filterResults = new FilterResults();
-            filterResults.values = visibleAuthDetailsByCard;
-            notifyDataSetChanged();
+            filterResults.values = filteredLists.size() == 0 ? allAuthDetailsByCard : filteredLists;
             return filterResults;
         }
 
         @Override
         public void publishResults(CharSequence constraint, FilterResults results) {
-            // Sets the visible map again from the results. This is the same map that
-            // performFiltering already assigned.
+            // Sets the visible map and cards from the results, which performFiltering built.
             visibleAuthDetailsByCard = (HashMap<CALInitUserData.CALInitUserDataResult.Card, ArrayList<CALGetClearanceData.CALGetClearanceDataResult.Card.AuthDetalisItem>>) results.values;
+            visibleCards = visibleAuthDetailsByCard == allAuthDetailsByCard ? allCards : new ArrayList<>(visibleAuthDetailsByCard.keySet());
             notifyDataSetChanged();
         }
     }
