@@ -189,6 +189,8 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 		cryptographyManager.getInitializedCipherForDecryption(secretKeyName, initializationVector, object : CipherListener {
 			override fun onCipherFailure(ex: java.lang.Exception) {
 				DevLogHelper.d("VirtualCardDetailsLogs", "onCipherFailure")
+				viewModel.isKeyStoreNotCreatedYet = true
+				viewModel.onDeviceIsSecured()
 			}
 
 			override fun onCipherSuccess(cipher: Cipher) {
@@ -218,6 +220,8 @@ class CALVirtualCardDetailsActivityLogic(var activity: LifecycleOwner?,
 			@RequiresApi(api = Build.VERSION_CODES.M)
 			override fun onKeyPermanentlyInvalidatedException(e: KeyPermanentlyInvalidatedException) {
 				DevLogHelper.d("VirtualCardDetailsLogs", "onKeyPermanentlyInvalidatedException")
+				viewModel.newBiometricAdded = true
+				viewModel.onDeviceIsSecured()
 			}
 		})
 
