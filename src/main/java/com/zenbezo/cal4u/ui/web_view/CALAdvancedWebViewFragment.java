@@ -3,6 +3,7 @@ package com.zenbezo.cal4u.ui.web_view;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -154,7 +155,13 @@ public class CALAdvancedWebViewFragment extends CALBaseWizardFragmentNew impleme
                 webView.setWebChromeClient(new WebChromeClient() {
                     @Override
                     public void onPermissionRequest(final PermissionRequest request) {
-                        request.grant(request.getResources());
+                        String loadedHost = CALAdvancedWebViewFragment.this.url != null ? Uri.parse(CALAdvancedWebViewFragment.this.url).getHost() : null;
+                        Uri origin = request.getOrigin();
+                        if (origin != null && loadedHost != null && loadedHost.equalsIgnoreCase(origin.getHost())) {
+                            request.grant(request.getResources());
+                        } else {
+                            request.deny();
+                        }
                     }
                 });
             }
