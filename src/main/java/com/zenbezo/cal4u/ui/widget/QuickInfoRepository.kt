@@ -70,7 +70,7 @@ class QuickInfoRepository private constructor() {
                                     )
                                     // Only a response with a non-empty hash updates the stored
                                     // hash, notifies the listener and refreshes the cache.
-                                    if (result?.hash != null) {
+                                    if (result != null && result.hash?.isNotEmpty() == true) {
                                         val responseHash = result.hash
                                         if (responseHash?.isNotEmpty() == true) {
                                             EncryptionUtils.encryptQuickViewHash(
@@ -98,6 +98,9 @@ class QuickInfoRepository private constructor() {
                                                     }
                                                 })
                                         }
+                                    } else {
+                                        repository.handleRequestFailure(CALErrorData(), isFromWidget, listener)
+                                        repository.checkWaitingQueue()
                                     }
                                 }
                             })
@@ -119,8 +122,13 @@ class QuickInfoRepository private constructor() {
                 TAG,
                 "sendSetQuickInfoRequest ---> getHash ---> token: $quickViewEncryptedHash"
             )
+            if (quickViewEncryptedHash == null) {
+                repository.handleRequestFailure(CALErrorData(), isFromWidget, listener)
+                repository.checkWaitingQueue()
+                return
+            }
             EncryptionUtils.decryptQuickViewEncryptedHash(
-                quickViewEncryptedHash!!,
+                quickViewEncryptedHash,
                 object : EncryptionUtils.EncryptionUtilsContract {
                     override fun done(quickViewHash: String) {
                         DevLogHelper.d(
