@@ -14,6 +14,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -48,7 +49,9 @@ public class CALAccessibilityUtils {
             }
         };
         // The announcement runs on a new background scheduler thread after milis milliseconds.
-        Executors.newSingleThreadScheduledExecutor().schedule(r, milis, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(r, milis, TimeUnit.MILLISECONDS);
+        executor.shutdown();
     }
 
     public static boolean isPostJellyBeanMr1Enabled() {
@@ -133,7 +136,9 @@ public class CALAccessibilityUtils {
                 viewToFocus.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
             }
         };
-        Executors.newSingleThreadScheduledExecutor().schedule(r, milis, TimeUnit.MILLISECONDS);
+        ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+        executor.schedule(r, milis, TimeUnit.MILLISECONDS);
+        executor.shutdown();
     }
 
     public static void setAccessibilityTraversalAction(View currentElement, int targetElement, boolean after) {
