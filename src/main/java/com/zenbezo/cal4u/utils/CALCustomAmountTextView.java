@@ -222,6 +222,7 @@ public class CALCustomAmountTextView extends AppCompatTextView {
      */
     public void setCurrency(String curSymbol) {
         if (curSymbol != null) {
+            setSpecialCurrency(null);
             switch (curSymbol) {
                 case "\u20aa":
                     currency = CALCurrencyUtil.NIS;
@@ -246,6 +247,7 @@ public class CALCustomAmountTextView extends AppCompatTextView {
     public void setCurrencyTextSize(int px) {
         int pixels = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, px, getContext().getResources().getDisplayMetrics());
         currencyTextSize = pixels;
+        currencySize = new AbsoluteSizeSpan(pixels);
     }
 
     public void setDecimalTextSize(int px) {
