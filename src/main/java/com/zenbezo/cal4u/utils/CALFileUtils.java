@@ -72,7 +72,8 @@ public final class CALFileUtils {
      */
     public static void openPdf_2(Activity activity, File file) {
         Uri uri = FileProvider.getUriForFile(activity, FILE_PROVIDER_AUTHORITY, file);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        int dot = file.getName().lastIndexOf('.');
+        String extension = dot >= 0 ? file.getName().substring(dot + 1) : null;
         String mimeType = extension == null ? null : MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, mimeType != null ? mimeType : "application/pdf");
