@@ -72,6 +72,9 @@ public class CALLogcatManager {
                     DevLogHelper.e(TAG, "IOException executing logcat command.", e);
                 }
             }
+            if (process == null) {
+                return null;
+            }
             bufferReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
         }
 
@@ -89,8 +92,8 @@ public class CALLogcatManager {
                 stringBuilder = new StringBuilder();
             }
 
-            // readLine strips line terminators, so buffered lines are joined with no separator.
-            stringBuilder.append(logcatTrace);
+            // readLine strips line terminators, so each buffered line is followed by a newline.
+            stringBuilder.append(logcatTrace).append('\n');
 
             // Flushes once the buffer reaches 30000 chars, or on the next line after a forced
             // write was requested.
@@ -111,6 +114,11 @@ public class CALLogcatManager {
     private void readLogcat(TraceListener listener) {
         BufferedReader inputStream = getBufferReader();
         String line;
+
+        if (inputStream == null) {
+            DevLogHelper.d(TAG, "logcat process not available, capture not started.");
+            return;
+        }
 
         try {
             // Blocks waiting for output. The loop ends only at end of stream or on IOException.
