@@ -1133,10 +1133,10 @@ public class CALUtils {
             format = new DecimalFormat("###,###,##0.0#", decimalFormatSymbols);
         } else if (CALUtils.countDigitsAfterDot(new BigDecimal(cleanFloat)) == 1) {
             // e.g 34.1
-            format = new DecimalFormat("###,###,###.#");
+            format = new DecimalFormat("###,###,###.#", decimalFormatSymbols);
         } else {
             //34.55
-            format = new DecimalFormat("###,###,###.##");
+            format = new DecimalFormat("###,###,###.##", decimalFormatSymbols);
         }
 
 
