@@ -68,10 +68,14 @@ public class CALValidationUtil {
         if (id == null || id.isEmpty()) {
             result = false;
         } else {
-            if (id.length() < ID_LENGTH) {
-                id = String.format("%09d", Integer.parseInt(id));
+            try {
+                if (id.length() < ID_LENGTH) {
+                    id = String.format("%09d", Integer.parseInt(id));
+                }
+                result = checkIdNumber(id);
+            } catch (NumberFormatException e) {
+                result = false;
             }
-            result = checkIdNumber(id);
         }
         return result;
     }
