@@ -397,7 +397,7 @@ public class DeviceInfoUtils {
         // A null receiver only reads the last sticky USB_STATE broadcast. Nothing is registered,
         // so nothing needs unregistering.
         Intent intent = context.registerReceiver(null, new IntentFilter("android.hardware.usb.action.USB_STATE"));
-        return intent.getExtras().getBoolean("connected");
+        return intent != null && intent.getBooleanExtra("connected", false);
     }
 
     /**
