@@ -38,6 +38,7 @@ class ExternalBrowserHelper {
         private fun openBrowserWithContext(applicationContext: Context?, url: String?, openBrowserListener: OpenBrowserListener?, intent: Intent){
             if (applicationContext != null){
                 try {
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     applicationContext.startActivity(intent)
                 }
                 catch (ex: ActivityNotFoundException){
