@@ -467,6 +467,8 @@ public class CALLoginTermsIdFragment extends Fragment {
             }
             if (viewModel.getLoginSelectedOption().equals(LoginOption.CARD) && !isLoginOptionValid(LoginOption.CARD)) {
                 showIdValidationError();
+            } else if (!isLoginOptionValid(viewModel.getLoginSelectedOption())) {
+                showDigitsError();
             }
         }
     }
