@@ -271,7 +271,7 @@ public class CALMonthlyDebitsRecyclerAdapter extends RecyclerView.Adapter<CALMon
 
                             binding5.cardDisplayView.setCardDetails(userCard);
 
-                            List<CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.DebitDay.Card.DailyDebit> dailyDebits = card.getDailyDebits();
+                            List<CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.DebitDay.Card.DailyDebit> dailyDebits = card.getDailyDebits() != null ? card.getDailyDebits() : new ArrayList<>();
 
                             for (CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.DebitDay.Card.DailyDebit currentDebit : dailyDebits) {
                                 String currencySymbol = currentDebit.getCurrencySymbol();

@@ -363,6 +363,7 @@ public class CALMonthlyDebitsAnotherAccountRecyclerAdapter extends RecyclerView.
                 cardBinding.rootLayout.setOnClickListener(new OnItemClickListener(isDebitDate, userCard.getCardUniqueId()));
                 cardBinding.cardDisplayView.setCardDetails(userCard);
 
+                if (card.getDailyDebits() != null)
                 for (CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.DebitDay.Card.DailyDebit dailyDebit : card.getDailyDebits()) {
                     String currency = dailyDebit.getCurrencySymbol();
                     if (currency == null || currency.isEmpty())
