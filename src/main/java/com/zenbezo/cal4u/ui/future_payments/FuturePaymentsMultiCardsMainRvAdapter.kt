@@ -180,11 +180,10 @@ class FuturePaymentsMultiCardsMainRvAdapter(
             holder.binding.amountView.setTextColor(context.getColor(R.color.main_black))
         }
 
-        // This throws if day or its dailyDebits is null.
-        if (day?.dailyDebits?.size!! > 1) {
+        if ((day?.dailyDebits?.size ?: 0) > 1) {
             holder.binding.titleText.visibility = View.VISIBLE
             holder.binding.titleText.text =
-                createForeignCurrencyStringFromDailyDebitList(day.dailyDebits!!.drop(1))
+                createForeignCurrencyStringFromDailyDebitList(day!!.dailyDebits!!.drop(1))
         } else {
             holder.binding.titleText.visibility = View.GONE
             holder.binding.titleText.text = ""
