@@ -27,12 +27,12 @@ class FuturePaymentsMultiCardsFewDebitsItemsFrame(context: Context, attrs: Attri
         groups: List<GetFutureDebitsData.DebitDay>?,
         listener: FuturePaymentsMultiCardsMainRvAdapter.FutureDebitListener?
     ) {
+        removeAllViews()
         addDayViews(groups, listener)
     }
 
     private fun addDayViews(groups: List<GetFutureDebitsData.DebitDay>?, listener: FuturePaymentsMultiCardsMainRvAdapter.FutureDebitListener?) {
-        // A null list adds nothing, and each call appends day views without removing existing
-        // ones.
+        // A null list adds nothing. initialize removes the views of an earlier bind first.
         groups?.forEach { day ->
             val dayView = FuturePaymentsMultiCardsFewDebitsItemView(context)
             dayView.initialize(day, listener)
