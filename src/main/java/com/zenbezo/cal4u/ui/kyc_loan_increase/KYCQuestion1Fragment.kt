@@ -157,6 +157,7 @@ class KYCQuestion1Fragment: CALBaseWizardFragmentNew(), CALSelectionCircleGridVi
                 // Precondition: answerCode must parse as an integer, since parseInt throws
                 // NumberFormatException otherwise, null included.
                 val clicked = (Integer.parseInt(answerCode)).equals(element.answerCode)
+                if (clicked) selectedPosition = answerList.indexOf(element)
                 list.add(
                     CALSelectionCircleSingleTextViewModel(getThemeColor(), element.answerDescription, clicked, questionAnswered)
                 )
