@@ -503,8 +503,8 @@ public class CALConstantDebitConfirmDetailsFragment extends CALBaseWizardFragmen
             // afterwards see the new value. setDistributionSentViews treats a count of 1 as the
             // first success.
             sentCount++;
-            distributionLogic.onSentDistributionSucceed();
             binding.scrolledDistributionView.setVisibility(View.GONE);
+            distributionLogic.onSentDistributionSucceed();
         }
 
         @Override
@@ -596,6 +596,7 @@ public class CALConstantDebitConfirmDetailsFragment extends CALBaseWizardFragmen
         public void setSendDistributionErrorViews(String subText)
         {
             binding.scrolledDistributionView.setErrorText(subText);
+            binding.scrolledDistributionView.setVisibility(View.VISIBLE);
             binding.floatingDistributionView.setVisibility(View.GONE);
             detailsListener.stopWaitingAnimation();
         }
@@ -622,6 +623,9 @@ public class CALConstantDebitConfirmDetailsFragment extends CALBaseWizardFragmen
             }
             binding.floatingDistributionView.setAfterDistributionSentView(sentCount, email, subText, sendBySms, binding.bottomSheet, getActivity().getResources().getString(R.string.join_digital_step2_continue_button));
             binding.scrolledDistributionView.setAfterDistributionSentView(showUpdateMail, sentCount, note);
+            if (showUpdateMail) {
+                binding.scrolledDistributionView.setVisibility(View.VISIBLE);
+            }
             detailsListener.stopWaitingAnimation();
         }
     }

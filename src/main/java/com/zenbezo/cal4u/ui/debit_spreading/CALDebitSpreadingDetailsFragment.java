@@ -173,8 +173,8 @@ public class CALDebitSpreadingDetailsFragment extends CALBaseWizardFragmentNew i
                 // sentCount is raised before distributionLogic is told of the success, because
                 // setDistributionSentViews reads sentCount to detect the first successful send.
                 sentCount++;
-                distributionLogic.onSentDistributionSucceed();
                 binding.scrolledDistributionLayout.setVisibility(View.GONE);
+                distributionLogic.onSentDistributionSucceed();
             }
 
             @Override
@@ -421,12 +421,16 @@ public class CALDebitSpreadingDetailsFragment extends CALBaseWizardFragmentNew i
                     binding.bottomSheet,
                     getActivity().getResources().getString(R.string.debit_spreading_details_bottom_txt));
             binding.scrolledDistributionLayout.setAfterDistributionSentView(showUpdateLink, sentCount, errorText);
+            if (showUpdateLink) {
+                binding.scrolledDistributionLayout.setVisibility(View.VISIBLE);
+            }
             listener.stopWaitingAnimation();
         }
 
         @Override
         public void setSendDistributionErrorViews(String errorText) {
             binding.scrolledDistributionLayout.setErrorText(errorText);
+            binding.scrolledDistributionLayout.setVisibility(View.VISIBLE);
             // On error the floating view is hidden and the error text is shown in the scrolled
             // layout.
             binding.distributionFloatingView.setVisibility(View.GONE);
