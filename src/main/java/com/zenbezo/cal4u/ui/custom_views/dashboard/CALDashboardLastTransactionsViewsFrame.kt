@@ -72,13 +72,13 @@ class CALDashboardLastTransactionsViewsFrame : LinearLayoutCompat {
     ) : Int {
         val dateA = dateOf(a)
         val dateB = dateOf(b)
-        // An item with no date compares equal to every other item.
+        // An item with no date sorts before any dated item and equal to other undated items.
         return if (dateA.isNotEmpty() && dateB.isNotEmpty()) {
             val dateADate = CALDateUtil.parseDateStringToDate(dateA)
             val dateBDate = CALDateUtil.parseDateStringToDate(dateB)
             dateADate.compareTo (dateBDate)
         } else {
-            0
+            dateA.isNotEmpty().compareTo(dateB.isNotEmpty())
         }
     }
 }
