@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.zenbezo.cal4u.data.CALSharedPreferences;
+import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
 import com.zenbezo.cal4u.start.HostTalviraPage;
 import com.zenbezo.cal4u.start.JobTest;
@@ -114,6 +115,16 @@ public class BenefitsTest extends JobTest {
             screens.tap(String.valueOf(BankServer.today().getYear() - 1)); // last month's, in January under the year before
         }
         assertOn(CALNabatPointsHistoryActivity.class, "Earned", "Used", "1,186", "-200");
+    }
+
+    /** 62: a customer with no points opens the points history, which has no card to show (it crashed). */
+    @Test
+    public void pointsHistoryWithoutPoints() {
+        logIn("noaperez", "Ee123456");
+        screens.tap(app.getString(R.string.on_boarding_welcome_button));
+        screens.tap(app.getString(R.string.on_boarding_quick_look_button));
+        link("2033");
+        assertOn(CALNabatPointsHistoryActivity.class);
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.zenbezo.cal4u.R;
@@ -253,6 +254,16 @@ public class CardsTest extends JobTest {
         assertTrue(screens.texts().toString(), screens.texts().contains(first));
         screens.tap("Share report");
         assertTrue(String.valueOf(lastOutside().getParcelableExtra(Intent.EXTRA_STREAM)).endsWith(".xlsx"));
+    }
+
+    /** 35: with no charges to come, the screen says so for this year (it crashed on the server's empty year list). */
+    @Test
+    public void futurePaymentsWithNothingToCome() {
+        customer("danalevi").add("transactions", new JsonArray());
+        toDashboard();
+        link("2035");
+        assertOn(FuturePaymentsActivity.class);
+        assertTrue(screens.texts().toString(), screens.texts().stream().anyMatch(t -> t.endsWith(" " + BankServer.today().getYear())));
     }
 
     @Test

@@ -103,6 +103,18 @@ public class LoginTest extends JobTest {
         assertEquals("Cc123456", customer("ronibend").get("password").getAsString());
     }
 
+    /** Job 8: a confirmation unlike the new password is refused, and nothing is sent. */
+    @Test
+    public void newPasswordUnlikeItsConfirmationIsRefused() {
+        logIn("ronibend", "Cc123456");
+        screens.type("loginNewPasswordOldPassEditText", "Cc123456");
+        screens.type("loginNewPasswordNewPassEditText", "Dd654321");
+        screens.type("loginNewPasswordNewPassSecEditText", "Ee654321");
+        screens.tap("loginNewPasswordButton");
+        assertOn(CALLoginNewPasswordActivity.class);
+        assertEquals("Cc123456", customer("ronibend").get("password").getAsString());
+    }
+
     /** Job 9: the operations menu's item flagged is2FA asks for a code first, then opens. */
     @Test
     public void twoFactorBeforeSensitiveAction() {
