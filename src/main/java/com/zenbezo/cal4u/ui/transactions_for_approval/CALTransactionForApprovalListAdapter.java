@@ -321,11 +321,9 @@ public class CALTransactionForApprovalListAdapter extends BaseExpandableListAdap
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
             HashMap<CALInitUserData.CALInitUserDataResult.Card, ArrayList<CALGetClearanceData.CALGetClearanceDataResult.Card.AuthDetalisItem>> filteredLists = new HashMap<>();
-            ArrayList<CALInitUserData.CALInitUserDataResult.Card> cards = new ArrayList<>();
             // constraint.toString() is called directly, so the constraint must not be null.
             CALInitUserData.CALInitUserDataResult.Card card = CALUtils.getRelevantUserCard(constraint.toString());
             if (card != null) {
-                cards.add(card);
                 // The card maps to whatever list the full map holds for it, which is the same list
                 // instance and not a copy.
                 filteredLists.put(card, allAuthDetailsByCard.get(card));
