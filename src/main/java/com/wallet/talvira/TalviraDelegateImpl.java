@@ -16,10 +16,12 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import test.hcesdk.mpay.listener.TalviraListener;
+
 /**
  * Forwards Talvira callbacks, server replies and session events to the activity listener.
  */
-public class TalviraDelegateImpl implements test.hcesdk.mpay.qe.a {
+public class TalviraDelegateImpl implements TalviraListener {
 
     private static final String TAG = "Talvira";
     private final Context context;
