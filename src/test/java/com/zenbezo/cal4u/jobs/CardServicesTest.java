@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.ui.custom_views.edit_text.CALEditText;
 
 import org.junit.Test;
 
-/** Card servicing, digital card details and credit frames (issue 17), from the start as README's examples go. */
+/** Card servicing, digital card details and credit frames, from the start as README's examples go. */
 public class CardServicesTest extends JobTest {
 
     /** A card of the stand-in server's data, as the server keeps it (read and set before the login). */

@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.BankServer;
 
-/** Cards and transactions (issue 16): each job from the dashboard, as README's examples run it. */
+/** Cards and transactions: each job from the dashboard, as README's examples run it. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CardsTest extends JobTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Login variants and session security (issue 13): the other ways in, and the checks around the session. */
+/** Login variants and session security: the other ways in, and the checks around the session. */
 public class LoginTest extends JobTest {
 
     /** From the dashboard through the menu's log out to Quick View, then to the login screen. */
