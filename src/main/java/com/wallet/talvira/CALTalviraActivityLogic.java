@@ -71,7 +71,7 @@ public class CALTalviraActivityLogic {
 
         void goToTalviraStory(HashMap<String, Object> data);
 
-        void sendErrorAnalytics(boolean b, CALErrorData errorData, String s, String url);
+        void sendErrorAnalytics(boolean shouldSendErrorAnalytics, CALErrorData errorData, String screenName, String process);
 
         void navigateToPage(JSONObject jsonObject);
 
