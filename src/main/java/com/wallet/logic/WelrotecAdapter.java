@@ -224,7 +224,7 @@ public class WelrotecAdapter {
         }
 
         @Override
-        public void onServerMessage(String s, ProvisioningServiceMessage provisioningServiceMessage) {
+        public void onServerMessage(String digitalCardId, ProvisioningServiceMessage provisioningServiceMessage) {
             CALLogger.LogDebug(TAG, "IncomeMessageHandlerListener onServerMessage called with message = " + provisioningServiceMessage);
        }
 

@@ -118,7 +118,7 @@ public class DigitalizedCardMock implements DigitalizedCard {
           }
 
           @Override
-          public String getValue(String s) {
+          public String getValue(String key) {
             return "null";
           }
 
@@ -244,7 +244,7 @@ public class DigitalizedCardMock implements DigitalizedCard {
   }
 
   @Override
-  public AsyncToken<Void> setAdditionalPaymentData(PaymentType paymentType, AbstractAsyncHandler<Void> abstractAsyncHandler, String s, byte[] bytes) {
+  public AsyncToken<Void> setAdditionalPaymentData(PaymentType paymentType, AbstractAsyncHandler<Void> abstractAsyncHandler, String key, byte[] bytes) {
     return null;
   }
 

@@ -15,7 +15,7 @@ public class PendingCardActivationMock implements PendingCardActivation {
   public void activate(MGDigitizationListener mgDigitizationListener) {}
 
   @Override
-  public void activate(int i, MGDigitizationListener mgDigitizationListener) {}
+  public void activate(int idvMethodIndex, MGDigitizationListener mgDigitizationListener) {}
 
   @Override
   public void activate(byte[] bytes, MGDigitizationListener mgDigitizationListener) {}

@@ -150,7 +150,7 @@ public class FragmentTimer extends Fragment implements CVMResetTimeoutListener {
 	}
 
 	@Override
-	public void onCredentialsTimeout(PaymentService paymentService, CHVerificationMethod chvVerificationMethod, long l) {
+	public void onCredentialsTimeout(PaymentService paymentService, CHVerificationMethod chvVerificationMethod, long timeout) {
 		// Removing the pending ticks keeps the countdown from calling timeOut a second time.
 		handler.removeMessages(MSG_UPDATE_TIME);
 		timeOut();

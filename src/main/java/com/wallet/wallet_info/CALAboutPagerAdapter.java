@@ -53,10 +53,10 @@ public class CALAboutPagerAdapter extends FragmentStatePagerAdapter
 	}
 
 	@Override
-	public Fragment getItem(int i)
+	public Fragment getItem(int position)
 	{
 		Fragment fragment = null;
-		switch (i)
+		switch (position)
 		{
 		case FRAG_ABOUT_DEVICE:
 			fragment = new CALFragmentAboutDevice();
@@ -75,7 +75,7 @@ public class CALAboutPagerAdapter extends FragmentStatePagerAdapter
 		default:
 			// Any position outside 0 to 2 throws, so getCount must stay equal to the number of
 			// cases.
-			throw new ArrayIndexOutOfBoundsException(i);
+			throw new ArrayIndexOutOfBoundsException(position);
 		}
 		return fragment;
 	}

@@ -62,8 +62,8 @@ public class GPayInitCardPair implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(@NonNull Parcel parcel, int i) {
-        parcel.writeParcelable(initCard, i);
-        parcel.writeParcelable(googlePayResponseCard, i);
+    public void writeToParcel(@NonNull Parcel parcel, int flags) {
+        parcel.writeParcelable(initCard, flags);
+        parcel.writeParcelable(googlePayResponseCard, flags);
     }
 }

@@ -93,13 +93,13 @@ public class ProvisioningModule implements IProvisioningModule {
 		ProvisioningServiceManager.getProvisioningBusinessService().getAccessToken(panUniqueReference,mode, new AccessTokenListener()
 		{
 			@Override
-			public void onError(String s, ProvisioningServiceError provisioningServiceError)
+			public void onError(String digitalCardId, ProvisioningServiceError provisioningServiceError)
 			{
 
 			}
 
 			@Override
-			public void onSuccess(String s, String s1)
+			public void onSuccess(String digitalCardId, String accessToken)
 			{
 
 			}
