@@ -222,8 +222,7 @@ public class PrefStoreImpl implements PrefStore {
     @Override
     public String getPaymentMode() {
         // Falls back to this text when no mode has been saved.
-        String paymentMode = walletSharePref.getString(PAYMENT_MODE, "Standard mode");
-        return paymentMode;
+        return walletSharePref.getString(PAYMENT_MODE, "Standard mode");
     }
 
     @Override

@@ -23,7 +23,6 @@ public class DataPreparationResponse
     public byte[] getVasProfile()
     {
         // hand out a copy so callers cannot modify the stored profile
-        byte[] profile = vasProfile.clone();
-        return profile  ;
+        return vasProfile.clone();
     }
 }
