@@ -428,7 +428,7 @@ public class CALGooglePayActivityLogic {
         DevLogHelper.d("GooglePayTag", "startPushTokenize");
         // 1235 is passed unchanged as the request code. Code that matches the result of this call
         // must use the same value.
-        GooglePayUtils.pushTokenize((Activity) owner, getTapAndPayClient(), result, 1235);
+        GooglePayUtils.pushTokenize((Activity) owner, getTapAndPayClient(), result, CALGooglePayActivity.REQUEST_CODE_PUSH_TOKENIZE);
     }
 
     public TapAndPayClient getTapAndPayClient() {
