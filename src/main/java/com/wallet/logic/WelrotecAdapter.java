@@ -51,6 +51,7 @@ import com.wallet.logic.contracts.CALPaymentEnrollCardContract;
 import com.wallet.logic.contracts.CardLifeCycleContract;
 import com.wallet.logic.contracts.GetWelrotecCardsContract;
 import com.wallet.logic.implementations.PrefStoreImpl;
+import com.wallet.logic.models.RequestCardsSDKResult;
 import com.wallet.mocks.TermsAndConditionsMock;
 import com.wallet.sdk.SDKServiceImpl;
 
@@ -315,7 +316,7 @@ public class WelrotecAdapter {
         }else {
 
             CALLogger.LogDebug("AppUpgradeReceiver", "contract.onFailure");
-            contract.onFailure("Device need lock to be configured", 15115);
+            contract.onFailure("Device need lock to be configured", RequestCardsSDKResult.NO_LOCK_TO_DEVICE_CODE);
         }
 
     }
