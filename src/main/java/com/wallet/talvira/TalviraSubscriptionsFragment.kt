@@ -268,7 +268,7 @@ class TalviraSubscriptionsFragment : CALBaseWizardFragmentNew() {
         val pdfName = "MDP_" + (rand.nextInt(9000) + 1000) + ".pdf"
         val path = CALApplication.getAppContext().filesDir
         // Page count for the print job; falls back to 15 when the response has no subscriptions array
-        var subs = 15
+        var subs = CALTalviraViewModel.PDF_ITEM_COUNT_DEFAULT
         try {
             // A missing key, a non-array value or any other failure leaves the fallback of 15. An
             // empty array gives 0.
