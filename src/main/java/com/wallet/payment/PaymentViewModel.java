@@ -29,21 +29,21 @@ public class PaymentViewModel extends ViewModel {
 
     public MutableLiveData<RequestCardsSDKResult> requestWalletCards(LifecycleOwner lifecycleOwner, boolean forceReset) {
 
-        MutableLiveData<RequestCardsSDKResult> rt = new MutableLiveData<>();
+        MutableLiveData<RequestCardsSDKResult> cardsResult = new MutableLiveData<>();
 
         // A null result or null card list keeps the previous cards. Non-null results are still
-        // forwarded through rt via postValue, so observers get them on the main thread.
+        // forwarded through cardsResult via postValue, so observers get them on the main thread.
         MutableLiveData<RequestCardsSDKResult> result = CALApplication.walletHandler.getCards(lifecycleOwner, forceReset);
         result.observe(lifecycleOwner, resultCards -> {
             if (resultCards != null) {
                 if (resultCards.getCards() != null) {
                     digitalizedCards = resultCards.getCards();
                 }
-                rt.postValue(resultCards);
+                cardsResult.postValue(resultCards);
             }
         });
 
-        return rt;
+        return cardsResult;
     }
 
     public MutableLiveData<Boolean> getPaymentTimerDone() {
