@@ -229,11 +229,11 @@ class CALWalletIDCardIssueDateFragment : CALBaseWizardFragmentNew() {
             return IdIssueValidationEnum.EMPTY
         } else {
             return try {
-                val d = sdf.parse(date)
-                val c = Calendar.getInstance().time
-                if (d != null && sdf.format(d) != date) {
+                val parsedDate = sdf.parse(date)
+                val now = Calendar.getInstance().time
+                if (parsedDate != null && sdf.format(parsedDate) != date) {
                     IdIssueValidationEnum.DATE_FORMAT_ERROR
-                } else if (d != null && !d.before(c)) {
+                } else if (parsedDate != null && !parsedDate.before(now)) {
                     IdIssueValidationEnum.DATE_TIMING_ERROR
                 } else {
                     IdIssueValidationEnum.CORRECT
