@@ -51,10 +51,10 @@ public class CALWelcomeWalletFragment extends CALBaseWizardFragmentNew
     {
         // The three strings are joined with no separator, so each string must carry its own
         // spacing for the spoken title to read correctly.
-        String sb = getString(R.string.cal_pay_welcome_first_title) +
+        String titleDescription = getString(R.string.cal_pay_welcome_first_title) +
                 getString(R.string.accessibility_cal_pay_title) + getString(R.string.cal_pay_welcome_subtitle);
 
-        binding.title.setContentDescription(sb);
+        binding.title.setContentDescription(titleDescription);
     }
 
     @Override
