@@ -255,10 +255,10 @@ public class CALTalviraActivityLogic {
             return true;
         }
 
-        Calendar c = Calendar.getInstance();
-        c.setTime(new Date(date));
+        Calendar dateCalendar = Calendar.getInstance();
+        dateCalendar.setTime(new Date(date));
 
-        return CALDateUtil.daysBetween(c, Calendar.getInstance()) < numberOfDays ? false : true;
+        return CALDateUtil.daysBetween(dateCalendar, Calendar.getInstance()) < numberOfDays ? false : true;
     }
 
     /**
