@@ -261,7 +261,7 @@ class TalviraSubscriptionsFragment : CALBaseWizardFragmentNew() {
      * Prints the web view to a PDF in the app's files directory, then offers the file through a
      * share chooser for one or more streams.
      */
-    private fun sentEmailAndSavePDF(webView: WebView) {
+    private fun sendEmailAndSavePDF(webView: WebView) {
         val rand = Random()
         // nextInt(9000) is 0..8999, so the suffix is always four digits, 1000..9999. For example,
         // 3821 gives "MDP_4821.pdf".

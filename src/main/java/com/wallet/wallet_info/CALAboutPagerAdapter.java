@@ -67,7 +67,7 @@ public class CALAboutPagerAdapter extends FragmentStatePagerAdapter
 		case FRAG_GENERAL_ABOUT_WALLET:
 			// The analytics event is sent only when this page is created, not each time it is
 			// shown; a state adapter may create it again after it was destroyed.
-			sentAnalytics();
+			sendAnalytics();
 			String url = context.getString(R.string.pay_wallet_general_about_url);
 			CALWebViewExtras extras = new CALWebViewExtras.Builder().setUrl(url).build();
 			fragment = CALWebViewFragment.newInstance(extras);
@@ -80,7 +80,7 @@ public class CALAboutPagerAdapter extends FragmentStatePagerAdapter
 		return fragment;
 	}
 
-	private void sentAnalytics()
+	private void sendAnalytics()
 	{
 		String screenName = context.getString(R.string.pay_about_q_a);
 		String serverType =  context.getString(R.string.service_value);
