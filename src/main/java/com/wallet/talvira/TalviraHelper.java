@@ -269,13 +269,13 @@ public class TalviraHelper {
      */
     private static String getInsightId(TalviraAnalytics analytics) {
         if(analytics != null) {
-            String con1 = analytics.getInsightId();
-            String con2 = analytics.getInstanceId();
-            if (con1 != null && !CALUtils.isGUID(con1)) {
-                return con1;
+            String insightId = analytics.getInsightId();
+            String instanceId = analytics.getInstanceId();
+            if (insightId != null && !CALUtils.isGUID(insightId)) {
+                return insightId;
             }
-            if (con2 != null && !CALUtils.isGUID(con2)) {
-                return con2;
+            if (instanceId != null && !CALUtils.isGUID(instanceId)) {
+                return instanceId;
             }
         }
         return null;
