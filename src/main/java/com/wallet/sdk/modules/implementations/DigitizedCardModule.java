@@ -83,16 +83,13 @@ public class DigitizedCardModule implements IDigitizedCardManagerModule {
     @Override
     public void setDefaultCard(DigitalizedCard card, AbstractAsyncHandler<Void> handler) {
         // Always sets the card as default for contactless payment.
-        PaymentType paymentType2 = PaymentType.CONTACTLESS;
-        card.setDefault(paymentType2, handler);
+        card.setDefault(PaymentType.CONTACTLESS, handler);
     }
 
     @Override
     public void unsetDefaultCard() {
-        PaymentType paymentType2 = PaymentType.CONTACTLESS;
-
         // The result is ignored, so callers get no signal of success or failure.
-        DigitalizedCardManager.unsetDefaultCard(paymentType2, new AbstractAsyncHandler<Void>() {
+        DigitalizedCardManager.unsetDefaultCard(PaymentType.CONTACTLESS, new AbstractAsyncHandler<Void>() {
             @Override
             public void onComplete(AsyncResult<Void> result) {
             }
@@ -103,9 +100,7 @@ public class DigitizedCardModule implements IDigitizedCardManagerModule {
     public void getDefault(PaymentType paymentType) {
         // The paymentType argument is not used; the lookup is always for contactless, and the
         // result is dropped.
-        PaymentType paymentType2 = PaymentType.CONTACTLESS;
-
-        DigitalizedCardManager.getDefault(paymentType2, new AbstractAsyncHandler<String>() {
+        DigitalizedCardManager.getDefault(PaymentType.CONTACTLESS, new AbstractAsyncHandler<String>() {
             @Override
             public void onComplete(AsyncResult<String> result) {
             }
