@@ -194,12 +194,12 @@ public class CALTalviraActivity extends CALBaseWizardActivityNew implements CALT
 	}
 
 	@Override
-	public void handlePServerResponse(String param1, String param2) {
-		LogHelper.d(TAG, "handlePServerResponse, error: " + param1 + ", reqId: " + param2);
+	public void handlePServerResponse(String errorMsg, String reqId) {
+		LogHelper.d(TAG, "handlePServerResponse, error: " + errorMsg + ", reqId: " + reqId);
 		// A null error text is passed on as an empty string. The request id is forwarded
 		// unchanged.
-		param1 = (param1 == null) ? "" : param1;
-		logic.getTalvira().handlePServerResponse(param1, param2);
+		errorMsg = (errorMsg == null) ? "" : errorMsg;
+		logic.getTalvira().handlePServerResponse(errorMsg, reqId);
 	}
 
 	@Override

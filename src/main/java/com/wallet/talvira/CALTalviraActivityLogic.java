@@ -75,9 +75,9 @@ public class CALTalviraActivityLogic {
 
         void navigateToPage(JSONObject jsonObject);
 
-        void handlePServerResponse(String containerName, String resmsg);
+        void handlePServerResponse(String errorMsg, String reqId);
 
-        void handlePServerResponse(JSONObject pServerDataJSON, String containerName);
+        void handlePServerResponse(JSONObject pServerDataJSON, String reqId);
 
         @Override
         void playWaitingAnimation();
