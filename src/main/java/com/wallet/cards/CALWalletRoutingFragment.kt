@@ -77,13 +77,13 @@ class CALWalletRoutingFragment(private val walletRoutingFragmentListener: CALWal
         binding.loginIdNumEditText.setListener { binding.loginIdNumEditText.setSelection() }
 
         // Input is capped at 9 characters.
-        val filter = InputFilter.LengthFilter(9)
-        val filter2 = DigitFilter()
+        val lengthFilter = InputFilter.LengthFilter(9)
+        val digitFilter = DigitFilter()
         // Digits are filtered first and the length is checked second.
-        binding.loginIdNumEditText.filters = arrayOf(filter2, filter)
+        binding.loginIdNumEditText.filters = arrayOf(digitFilter, lengthFilter)
 
-        binding.loginIdNumEditText.setOnInputEditorListener { textView, i, keyEvent ->
-            if (i == EditorInfo.IME_ACTION_DONE) {
+        binding.loginIdNumEditText.setOnInputEditorListener { textView, actionId, keyEvent ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 Handler(Looper.getMainLooper()).postDelayed({
 
                 }, 5)
