@@ -181,7 +181,7 @@ class TalviraInsightsFragment : CALBaseWizardFragmentNew() {
     private fun getSingleInstitution(institution: CALOpenApiGetInstitutionsFromConsentsRequestData.CALOpenApiGetInstitutionsFromConsentsRequestDataResult.Institution?): View? {
         val context = context
         val textView = TextView(context)
-        val layoutParams1: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
+        val institutionLayoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.WRAP_CONTENT,
             CALUtils.convertDpToPixel(32f).toInt()
         )
@@ -195,8 +195,8 @@ class TalviraInsightsFragment : CALBaseWizardFragmentNew() {
                 0
             )
             visibility = View.VISIBLE
-            layoutParams1.setMargins(CALUtils.convertDpToPixel(10f).toInt(), 0, 0, 0)
-            layoutParams = layoutParams1
+            institutionLayoutParams.setMargins(CALUtils.convertDpToPixel(10f).toInt(), 0, 0, 0)
+            layoutParams = institutionLayoutParams
             // Needs the fragment to be attached; context!! throws otherwise.
             typeface = ResourcesCompat.getFont(context!!, R.font.ploni_regular_aaa)
             setBackgroundResource(R.drawable.rounded_rectangle_background_institutions)
