@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.InputFilter
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -72,7 +73,7 @@ class CALWalletRoutingFragment(private val walletRoutingFragmentListener: CALWal
 
         binding.loginIdNumEditText.hint = getString(R.string.login_user_id_field_hint)
         // Raw value 2 is InputType.TYPE_CLASS_NUMBER, so a numeric keyboard is shown.
-        binding.loginIdNumEditText.inputType = 2
+        binding.loginIdNumEditText.inputType = InputType.TYPE_CLASS_NUMBER
         binding.loginIdNumEditText.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.loginIdNumEditText.setListener { binding.loginIdNumEditText.setSelection() }
 
