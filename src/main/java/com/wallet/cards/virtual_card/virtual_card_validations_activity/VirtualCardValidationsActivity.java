@@ -135,7 +135,7 @@ public class VirtualCardValidationsActivity extends CALBaseWizardActivityNew imp
     private void openNfcSettings() {
         // API 29 and up shows the NFC settings panel; older versions open the full NFC settings
         // screen.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             startActivityForResult(new Intent(Settings.Panel.ACTION_NFC), SOFTENING_SCREEN_LOCK_SETTINGS_CODE);
         } else {
             startActivityForResult(new Intent(Settings.ACTION_NFC_SETTINGS), SOFTENING_SCREEN_LOCK_SETTINGS_CODE);

@@ -238,7 +238,7 @@ public class CPSCommService extends IntentService {
             opCounter = i1 % 128;
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) { // BUILD.VERSION_CODES.O
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int i2 = opIndex + 23;
             opCounter = i2 % 128;
             if (i2 % 2 == 0) {
@@ -300,7 +300,7 @@ public class CPSCommService extends IntentService {
             int i3 = opCounter;
             int i4 = ((i3 | 0x79) << 1) - (i3 ^ 0x79);
             opIndex = i4 % 128;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 int i5 = opCounter;
                 int i6 = ((i5 | 0x4d) << 1) - (i5 ^ 0x4d);
                 opIndex = i6 % 128;
