@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.text.InputFilter
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -72,18 +73,18 @@ class CALWalletRoutingFragment(private val walletRoutingFragmentListener: CALWal
 
         binding.loginIdNumEditText.hint = getString(R.string.login_user_id_field_hint)
         // Raw value 2 is InputType.TYPE_CLASS_NUMBER, so a numeric keyboard is shown.
-        binding.loginIdNumEditText.inputType = 2
+        binding.loginIdNumEditText.inputType = InputType.TYPE_CLASS_NUMBER
         binding.loginIdNumEditText.imeOptions = EditorInfo.IME_ACTION_DONE
         binding.loginIdNumEditText.setListener { binding.loginIdNumEditText.setSelection() }
 
         // Input is capped at 9 characters.
-        val filter = InputFilter.LengthFilter(9)
-        val filter2 = DigitFilter()
+        val lengthFilter = InputFilter.LengthFilter(9)
+        val digitFilter = DigitFilter()
         // Digits are filtered first and the length is checked second.
-        binding.loginIdNumEditText.filters = arrayOf(filter2, filter)
+        binding.loginIdNumEditText.filters = arrayOf(digitFilter, lengthFilter)
 
-        binding.loginIdNumEditText.setOnInputEditorListener { textView, i, keyEvent ->
-            if (i == EditorInfo.IME_ACTION_DONE) {
+        binding.loginIdNumEditText.setOnInputEditorListener { textView, actionId, keyEvent ->
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 Handler(Looper.getMainLooper()).postDelayed({
 
                 }, 5)

@@ -71,13 +71,13 @@ public class CALTalviraActivityLogic {
 
         void goToTalviraStory(HashMap<String, Object> data);
 
-        void sendErrorAnalytics(boolean b, CALErrorData errorData, String s, String url);
+        void sendErrorAnalytics(boolean shouldSendErrorAnalytics, CALErrorData errorData, String screenName, String process);
 
         void navigateToPage(JSONObject jsonObject);
 
-        void handlePServerResponse(String containerName, String resmsg);
+        void handlePServerResponse(String errorMsg, String reqId);
 
-        void handlePServerResponse(JSONObject pServerDataJSON, String containerName);
+        void handlePServerResponse(JSONObject pServerDataJSON, String reqId);
 
         @Override
         void playWaitingAnimation();
@@ -255,10 +255,10 @@ public class CALTalviraActivityLogic {
             return true;
         }
 
-        Calendar c = Calendar.getInstance();
-        c.setTime(new Date(date));
+        Calendar dateCalendar = Calendar.getInstance();
+        dateCalendar.setTime(new Date(date));
 
-        return CALDateUtil.daysBetween(c, Calendar.getInstance()) < numberOfDays ? false : true;
+        return CALDateUtil.daysBetween(dateCalendar, Calendar.getInstance()) < numberOfDays ? false : true;
     }
 
     /**

@@ -261,14 +261,14 @@ class TalviraSubscriptionsFragment : CALBaseWizardFragmentNew() {
      * Prints the web view to a PDF in the app's files directory, then offers the file through a
      * share chooser for one or more streams.
      */
-    private fun sentEmailAndSavePDF(webView: WebView) {
+    private fun sendEmailAndSavePDF(webView: WebView) {
         val rand = Random()
         // nextInt(9000) is 0..8999, so the suffix is always four digits, 1000..9999. For example,
         // 3821 gives "MDP_4821.pdf".
         val pdfName = "MDP_" + (rand.nextInt(9000) + 1000) + ".pdf"
         val path = CALApplication.getAppContext().filesDir
         // Page count for the print job; falls back to 15 when the response has no subscriptions array
-        var subs = 15
+        var subs = CALTalviraViewModel.PDF_ITEM_COUNT_DEFAULT
         try {
             // A missing key, a non-array value or any other failure leaves the fallback of 15. An
             // empty array gives 0.
