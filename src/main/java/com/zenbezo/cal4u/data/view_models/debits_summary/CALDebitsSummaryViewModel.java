@@ -12,6 +12,8 @@ import com.zenbezo.cal4u.data.filter.CardsType;
 import com.zenbezo.cal4u.data.init_user.CALInitUserData;
 import com.zenbezo.cal4u.data.transactions_search.CALTransactionsSearchData;
 import com.zenbezo.cal4u.data.view_models.CALDataWrapper;
+import com.zenbezo.cal4u.network.error.CALErrorData;
+import com.zenbezo.cal4u.network.requests.dashboard.CALGetMonthlyDebitsSummaryRequest;
 import com.zenbezo.cal4u.ui.custom_views.filter.CALFilterCreditCardsListAdapter;
 import com.zenbezo.cal4u.ui.custom_views.filter.CALFilterItemsListAdapter;
 import com.zenbezo.cal4u.utils.CALUtils;
@@ -58,12 +60,6 @@ public class CALDebitsSummaryViewModel extends AndroidViewModel {
         super(application);
         // The application's base context is kept only for resolving string resources.
         this.context = application.getBaseContext();
-    }
-
-    // Stores the latest monthly debits summary on the given view model
-    public static void storeMonthlyDebitsSummary(CALDebitsSummaryViewModel model,
-            CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult currentMonthlyDebitsSummaryData) {
-        model.currentMonthlyDebitsSummaryData = currentMonthlyDebitsSummaryData;
     }
 
     /**
@@ -355,6 +351,28 @@ public class CALDebitsSummaryViewModel extends AndroidViewModel {
 
         public int getTitleId() {
             return titleId;
+        }
+    }
+
+    static class MonthlyDebitsSummaryListener implements CALGetMonthlyDebitsSummaryRequest.MonthlyDebitsSummaryListener {
+
+        CALDebitsSummaryViewModel viewModel;
+
+        @Override
+        public void onRequestFailure(CALErrorData errorData) {
+            // The same wrapper instance is reused for every result. postValue lets this callback run
+            // off the main thread.
+            viewModel.monthlyDebitsSummaryDataWrapper.setError(errorData);
+            viewModel.monthlyDebitsSummaryDataLiveData.postValue(viewModel.monthlyDebitsSummaryDataWrapper);
+            // Clearing the stored summary on failure makes getCurrentAccountData return null.
+            viewModel.setCurrentMonthlyDebitsSummaryData(null);
+        }
+
+        @Override
+        public void onRequestSuccess(CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult result) {
+            viewModel.monthlyDebitsSummaryDataWrapper.setData(result);
+            viewModel.monthlyDebitsSummaryDataLiveData.postValue(viewModel.monthlyDebitsSummaryDataWrapper);
+            viewModel.setCurrentMonthlyDebitsSummaryData(result);
         }
     }
 }
