@@ -26,6 +26,7 @@ import com.zenbezo.cal4u.network.helpers.BaseUrlsType;
 import com.zenbezo.cal4u.network.requests.CALGsonMetaDataBaseRequest;
 import com.zenbezo.cal4u.network.requests.meta_data.CALGetQuickViewInfoMetaDataRequest;
 import com.zenbezo.cal4u.network.requests.open_api.CALOpenApiRegisterForPushRequest;
+import com.zenbezo.cal4u.network.requests.request_loan.CALSetDataRequest;
 import com.zenbezo.cal4u.network.requests.setting.CALCreateBioLoginRequest;
 import com.zenbezo.cal4u.network.requests.setting.CALDeleteBioLoginRequest;
 import com.zenbezo.cal4u.network.requests.setting.CALDeleteQuickInfoRequest;
@@ -85,10 +86,7 @@ public class CALSettingsViewModel extends ViewModel {
     private CALDataWrapper<CALOpenApiRegisterForPushRequestData.CALOpenApiRegisterForPushRequestDataResult> registerForPushDataWrapper = new CALDataWrapper<>();
 
     private MutableLiveData<CALDataWrapper<CALSetDataData.CALSetDataResult>> setDataLiveData;
-    /**
-     * Package-visible because CALSettingsViewModel$7 writes to it directly.
-     */
-    final CALDataWrapper<CALSetDataData.CALSetDataResult> setDataDataWrapper = new CALDataWrapper<>();
+    private final CALDataWrapper<CALSetDataData.CALSetDataResult> setDataDataWrapper = new CALDataWrapper<>();
 
     /**
      * The two hash-presence checks start here, so both flags begin updating as soon as the view
@@ -101,22 +99,6 @@ public class CALSettingsViewModel extends ViewModel {
         calHashManager = new CALHashManager(CALApplication.instance.getBaseContext());
         isHashBioExist();
         isHashQuickInfoExist();
-    }
-
-    // Accessors for the listener classes of this package
-    public static CALDataWrapper<CALBaseResponseData> getDeleteQuickInfoDataWrapper(CALSettingsViewModel viewModel) {
-        return viewModel.deleteQuickInfoDataWrapper;
-    }
-
-    /**
-     * Returns the field as it is now, which is null until getDeleteQuickInfoLiveData has run.
-     */
-    public static MutableLiveData<CALDataWrapper<CALBaseResponseData>> getDeleteQuickInfoLiveDataOf(CALSettingsViewModel viewModel) {
-        return viewModel.deleteQuickInfoLiveData;
-    }
-
-    public static MutableLiveData<CALDataWrapper<CALSetDataData.CALSetDataResult>> getSetDataLiveData(CALSettingsViewModel viewModel) {
-        return viewModel.setDataLiveData;
     }
 
 
@@ -472,5 +454,62 @@ public class CALSettingsViewModel extends ViewModel {
      */
     public void setSettingsPushTimeInMillis(long settingsPushTimeInMillis) {
         this.settingsPushTimeInMillis = settingsPushTimeInMillis;
+    }
+
+    /**
+     * Listener for deleting quick info. It reaches the view model's wrapper and LiveData through the
+     * given view model. It behaves like the inline listener in sendDeleteQuickInfo: the local hash is
+     * cleared only on success.
+     */
+    static class DeleteQuickInfoRequestListener implements CALDeleteQuickInfoRequest.CALDeleteQuickInfoListener {
+
+        final CALSettingsViewModel viewModel;
+
+        public DeleteQuickInfoRequestListener(CALSettingsViewModel viewModel) {
+
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onCALDeleteQuickInfoRequestSuccess(CALBaseResponseData data) {
+
+            // Clearing comes before posting, so an observer that sees success finds the local hash
+            // already gone.
+            viewModel.clearQuickInfoHash();
+
+            viewModel.deleteQuickInfoDataWrapper.setData(data);
+            viewModel.deleteQuickInfoLiveData.postValue(viewModel.deleteQuickInfoDataWrapper);
+        }
+
+        @Override
+        public void onCALDeleteQuickInfoRequestFailed(CALErrorData error) {
+            viewModel.deleteQuickInfoDataWrapper.setError(error);
+            viewModel.deleteQuickInfoLiveData.postValue(viewModel.deleteQuickInfoDataWrapper);
+        }
+    }
+
+    /**
+     * Listener for the set-data request. On success it also stores the result in the public
+     * setDataData field, so the result can be read without observing.
+     */
+    static class SetDataRequestListener implements CALSetDataRequest.SetDataListener {
+
+        CALSettingsViewModel viewModel;
+
+        @Override
+        public void onCALSetDataRequestFailure(CALErrorData errorData) {
+
+            // An error leaves setDataData unchanged.
+            viewModel.setDataDataWrapper.setError(errorData);
+            viewModel.setDataLiveData.postValue(viewModel.setDataDataWrapper);
+        }
+
+        @Override
+        public void onCALSetDataRequestSuccess(CALSetDataData.CALSetDataResult result) {
+
+            viewModel.setDataData = result;
+            viewModel.setDataDataWrapper.setData(result);
+            viewModel.setDataLiveData.postValue(viewModel.setDataDataWrapper);
+        }
     }
 }
