@@ -8,7 +8,7 @@ import com.zenbezo.cal4u.network.requests.agreements.fromInsideProccess.CALCheck
  * Forwards the BDI check result to the view model. Both callbacks reuse one shared wrapper and
  * post it, so observers read whichever outcome came last.
  */
-class CALRequestLoanViewModel$12 implements CALCheckBDIRequest.Listener {
+class CALRequestLoanViewModelCheckBdiListener implements CALCheckBDIRequest.Listener {
 
     CALRequestLoanViewModel viewModel;
 
