@@ -70,8 +70,7 @@ public class CALAccessibilityUtils {
         Random r = new Random();
         // nextInt(999991) gives 0..999990, so the result lies in 10..1000000 inclusive. Values are
         // not unique across calls.
-        int i1 = r.nextInt(999991) + 10;
-        return i1;
+        return r.nextInt(999991) + 10;
     }
 
     /**

@@ -1084,19 +1084,19 @@ public class CALUtils {
     public static LatLng determineLatLngFromAddress(Context context, String strAddress) {
         Geocoder coder = new Geocoder(context, Locale.getDefault());
         List<Address> address;
-        LatLng p1 = null;
+        LatLng latLng = null;
 
         try {
             address = coder.getFromLocationName(strAddress, 1);
             if (address.size() > 0) {
                 Address location = address.get(0);
-                p1 = new LatLng(location.getLatitude(), location.getLongitude());
+                latLng = new LatLng(location.getLatitude(), location.getLongitude());
             }
         } catch (Exception e) {
             DevLogHelper.e(CALUtils.class.getSimpleName(), e.getMessage());
         }
 
-        return p1;
+        return latLng;
     }
 
     /**
