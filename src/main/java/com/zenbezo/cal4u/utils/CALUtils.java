@@ -262,7 +262,7 @@ public class CALUtils {
      * Uses the system display density, not an app context, so it works without a Context.
      */
     public static float convertDpToPixel(float dp) {
-        return (float) Math.round(((float) dp * ((float) Resources.getSystem().getDisplayMetrics().density)));
+        return (float) Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 
     public static int convertDpToPixel(int dp) {
@@ -270,18 +270,18 @@ public class CALUtils {
     }
 
     public static float convertDpToPixelWithoutRound(float dp) {
-        return (float) Math.round((float) dp * ((float) Resources.getSystem().getDisplayMetrics().densityDpi / 160));
+        return (float) Math.round(dp * ((float) Resources.getSystem().getDisplayMetrics().densityDpi / 160));
     }
 
     /**
      * densityDpi / 160 is the scale, so 45px at 480dpi gives 15dp.
      */
     public static float convertPixelsToDp(float px) {
-        return (float) Math.round((float) px / ((float) Resources.getSystem().getDisplayMetrics().densityDpi / 160));
+        return (float) Math.round(px / ((float) Resources.getSystem().getDisplayMetrics().densityDpi / 160));
     }
 
     public static float convertPixelsToDpWithoutRound(float px) {
-        return (float) px / ((float) Resources.getSystem().getDisplayMetrics().densityDpi / 160);
+        return px / ((float) Resources.getSystem().getDisplayMetrics().densityDpi / 160);
     }
 
 
