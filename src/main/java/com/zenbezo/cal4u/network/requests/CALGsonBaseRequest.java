@@ -218,7 +218,7 @@ public abstract class CALGsonBaseRequest<ResponseClass extends CALBaseResponseDa
                     calErrorData.setStatusDescription(responseData.getStatusDescription());
                     calErrorData.setRequestId(responseData.getRequestId());
                     calErrorData.setStatusCode(statusCode);
-                    calErrorData.setStatusTitle(((CALBaseResponseData) responseData).getStatusTitle());
+                    calErrorData.setStatusTitle(responseData.getStatusTitle());
                     calErrorData.setRequestResponseCode(responseCode);
                     calErrorData.setOperation(operationName);
                     onStatusFailed(calErrorData);

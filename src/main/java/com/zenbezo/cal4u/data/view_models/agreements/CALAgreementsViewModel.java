@@ -329,7 +329,7 @@ public class CALAgreementsViewModel extends ViewModel {
             public void onSuccess(CALOpenApiRegisterForPushRequestData data) {
                 // The generic result is cast to the register-for-push result type. Any other type
                 // would throw ClassCastException here.
-                registerForPushDataWrapper.setData((CALOpenApiRegisterForPushRequestData.CALOpenApiRegisterForPushRequestDataResult) data.getResult());
+                registerForPushDataWrapper.setData(data.getResult());
                 registerForPushLiveData.postValue(registerForPushDataWrapper);
             }
 

@@ -94,7 +94,7 @@ public class CALBenefitsLobbyActivityViewModel extends ViewModel {
                     buildAllVouchers(getAllVouchersData.getResult());
                 }
 
-                allDigitalVouchersDataWrapper.setData((CALGetAllDigitalVouchersData.CALGetAllDigitalVouchersDataResult) getAllVouchersData.getResult());
+                allDigitalVouchersDataWrapper.setData(getAllVouchersData.getResult());
                 allDigitalVouchersDataResult.postValue(allDigitalVouchersDataWrapper);
             }
         });

@@ -27,7 +27,7 @@ class PointsStatusListener implements CALKidsGetPointsStatusRequest.KidsPointsSt
         CALDataWrapper<CALKidsGetPointsStatusData.CALKidsGetPointsStatusDataResult> dataWrapper = new CALDataWrapper<>();
         // The cast expects getResult to return a points-status result. Any other type throws
         // ClassCastException inside the success callback.
-        dataWrapper.setData((CALKidsGetPointsStatusData.CALKidsGetPointsStatusDataResult) result.getResult());
+        dataWrapper.setData(result.getResult());
 
         liveData.postValue(dataWrapper);
     }

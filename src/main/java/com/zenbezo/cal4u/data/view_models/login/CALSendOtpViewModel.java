@@ -116,7 +116,7 @@ public class CALSendOtpViewModel extends AndroidViewModel implements CALLoginHan
                         setToken(token);
                         // The result object is cast to the response type itself, and observers
                         // receive that object as data.
-                        sendOtpDataWrapper.setData((SendOtpResponse) otpByAccountResponse.getResult());
+                        sendOtpDataWrapper.setData(otpByAccountResponse.getResult());
                         sendOtpLiveData.postValue(sendOtpDataWrapper);
                     }
                 }
@@ -140,7 +140,7 @@ public class CALSendOtpViewModel extends AndroidViewModel implements CALLoginHan
             public void onCALSendOtpByWhatsappWithAccountRequestSuccess(SendOtpOpenAPIResponse sendOtpWhatsappAccountResponse) {
                 // A success with no result posts nothing, so the observer waits without an update.
                 if (sendOtpWhatsappAccountResponse != null && sendOtpWhatsappAccountResponse.getResult() != null) {
-                    sendOtpByWhatsappDataWrapper.setData((SendOtpOpenAPIResponse) sendOtpWhatsappAccountResponse.getResult());
+                    sendOtpByWhatsappDataWrapper.setData(sendOtpWhatsappAccountResponse.getResult());
                     sendOtpByWhatsappLiveData.postValue(sendOtpByWhatsappDataWrapper);
                 }
             }
@@ -163,7 +163,7 @@ public class CALSendOtpViewModel extends AndroidViewModel implements CALLoginHan
             @Override
             public void onCALSendOtpByWhatsappWithCardRequestSuccess(SendOtpOpenAPIResponse sendOtpWhatsappCardResponse) {
                 if (sendOtpWhatsappCardResponse != null && sendOtpWhatsappCardResponse.getResult() != null) {
-                    sendOtpByWhatsappDataWrapper.setData((SendOtpOpenAPIResponse) sendOtpWhatsappCardResponse.getResult());
+                    sendOtpByWhatsappDataWrapper.setData(sendOtpWhatsappCardResponse.getResult());
                     sendOtpByWhatsappLiveData.postValue(sendOtpByWhatsappDataWrapper);
                 }
             }
@@ -188,7 +188,7 @@ public class CALSendOtpViewModel extends AndroidViewModel implements CALLoginHan
                 if (otpResponse != null && otpResponse.getResult() != null) {
                     String token = otpResponse.getResult().getToken();
                     setToken(token);
-                    sendOtpDataWrapper.setData((SendOtpResponse) otpResponse.getResult());
+                    sendOtpDataWrapper.setData(otpResponse.getResult());
                     sendOtpLiveData.postValue(sendOtpDataWrapper);
                 }
             }
@@ -222,7 +222,7 @@ public class CALSendOtpViewModel extends AndroidViewModel implements CALLoginHan
                     String token = execute2FAbyOtpTypeData.getResult().getToken();
                     setToken(token);
                 }
-                check2FAIdentificationDataWrapper.setData((CALExecute2FAbyOtpTypeData.CALExecute2FAbyOtpTypeDataResult) execute2FAbyOtpTypeData.getResult());
+                check2FAIdentificationDataWrapper.setData(execute2FAbyOtpTypeData.getResult());
                 check2FAIdentificationLiveData.postValue(check2FAIdentificationDataWrapper);
 
             }

@@ -98,7 +98,7 @@ public class CALPointsLobbyViewModel extends ViewModel {
                 @Override
                 public void onCALGetMarketingStripRequestSuccess(CALGetMarketingStripData marketingStrip)
                 {
-                    getMarketingStripWrapperOf(CALPointsLobbyViewModel.this).setData((CALGetMarketingStripData.CALGetMarketingStripDataResult) marketingStrip.getResult());
+                    getMarketingStripWrapperOf(CALPointsLobbyViewModel.this).setData(marketingStrip.getResult());
                     getMarketingStripLiveDataOf(CALPointsLobbyViewModel.this).postValue(getMarketingStripWrapperOf(CALPointsLobbyViewModel.this));
                 }
             });
