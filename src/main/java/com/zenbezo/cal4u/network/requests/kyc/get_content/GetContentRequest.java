@@ -19,7 +19,7 @@ public class GetContentRequest extends CALGsonMetaDataBaseRequest<CALMetadataGet
     /**
      * Holds the only callback target; it is set through setGetContentRequestListener.
      */
-    public GetContentListener listener2;
+    public GetContentListener listener;
 
     public GetContentRequest() {
         super(CALMetaDataModules.KYC);
@@ -30,16 +30,16 @@ public class GetContentRequest extends CALGsonMetaDataBaseRequest<CALMetadataGet
 
     @Override
     public void notifySuccess(CALMetadataGetContentData responseData) {
-        if (listener2 != null) {
-            listener2.onGetContentRequestReceived(responseData);
+        if (listener != null) {
+            listener.onGetContentRequestReceived(responseData);
         }
     }
 
     @Override
     public void onStatusFailed(CALErrorData error) {
         // Without a listener, failures are dropped.
-        if (listener2 != null) {
-            listener2.onGetContentRequestFailed(error);
+        if (listener != null) {
+            listener.onGetContentRequestFailed(error);
         }
     }
 
@@ -49,6 +49,6 @@ public class GetContentRequest extends CALGsonMetaDataBaseRequest<CALMetadataGet
     }
 
     public void setGetContentRequestListener(GetContentListener listener) {
-        this.listener2 = listener;
+        this.listener = listener;
     }
 }
