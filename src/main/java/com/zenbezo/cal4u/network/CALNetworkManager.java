@@ -12,7 +12,6 @@ import com.zenbezo.cal4u.network.requests.CALOpenApiBaseRequest;
 
 public class CALNetworkManager extends NGSNetworkManager {
 
-    public String logTag2 = "General";
     /**
      * Lets the login screen send empty user name and password; off unless a debug tool sets it.
      */
@@ -128,8 +127,8 @@ public class CALNetworkManager extends NGSNetworkManager {
     public final void logoutIfLoggedIn() {
         if (CALApplication.sessionManager.isLogin())
         {
-            CALLogger.LogDebug(logTag2, "on application timer done error 401");
-            CALLogger.LogDebug(logTag2, "is application in background: " + CALApplication.inBackground);
+            CALLogger.LogDebug(logTag, "on application timer done error 401");
+            CALLogger.LogDebug(logTag, "is application in background: " + CALApplication.inBackground);
 
             // Pinging stops before the logout handler runs, so the periodic token check does not
             // keep running after logout.
