@@ -13,15 +13,15 @@ public class LogHelper {
     private static final int MAX_LOG_LENGTH = 2000;
 
     public static void d(String tag, String msg) {
-        log(msg, msg1 -> DevLogHelper.d(tag, msg1));
+        log(msg, chunk -> DevLogHelper.d(tag, chunk));
     }
 
     public static void e(String tag, String msg) {
-        log(msg, msg1 -> DevLogHelper.e(tag, msg1));
+        log(msg, chunk -> DevLogHelper.e(tag, chunk));
     }
 
     public static void i(String tag, String msg) {
-        log(msg, msg1 -> DevLogHelper.i(tag, msg1));
+        log(msg, chunk -> DevLogHelper.i(tag, chunk));
     }
 
     // logs line by line, splitting lines longer than MAX_LOG_LENGTH
@@ -57,31 +57,31 @@ public class LogHelper {
     }
 
     public static void v(String tag, String msg) {
-        log(msg, msg1 -> DevLogHelper.v(tag, msg1));
+        log(msg, chunk -> DevLogHelper.v(tag, chunk));
     }
 
     public static void w(String tag, String msg) {
-        log(msg, msg1 -> DevLogHelper.w(tag, msg1));
+        log(msg, chunk -> DevLogHelper.w(tag, chunk));
     }
 
     public static void d(String tag, String msg, Throwable tr) {
-        log(msg, tr, msg1 -> DevLogHelper.d(tag, msg1));
+        log(msg, tr, chunk -> DevLogHelper.d(tag, chunk));
     }
 
     public static void e(String tag, String msg, Throwable tr) {
-        log(msg, tr, msg1 -> DevLogHelper.e(tag, msg1));
+        log(msg, tr, chunk -> DevLogHelper.e(tag, chunk));
     }
 
     public static void i(String tag, String msg, Throwable tr) {
-        log(msg, tr, msg1 -> DevLogHelper.i(tag, msg1));
+        log(msg, tr, chunk -> DevLogHelper.i(tag, chunk));
     }
 
     public static void v(String tag, String msg, Throwable tr) {
-        log(msg, tr, msg1 -> DevLogHelper.v(tag, msg1));
+        log(msg, tr, chunk -> DevLogHelper.v(tag, chunk));
     }
 
     public static void w(String tag, String msg, Throwable tr) {
-        log(msg, tr, msg1 -> DevLogHelper.w(tag, msg1));
+        log(msg, tr, chunk -> DevLogHelper.w(tag, chunk));
     }
 
     private static void log(String msg, Throwable tr, LogCB logCB) {
