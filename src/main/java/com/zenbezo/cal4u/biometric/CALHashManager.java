@@ -56,7 +56,7 @@ public class CALHashManager {
     }
 
     public synchronized void isHashExist(HashType type, IsHashExistRequest.IsHashExistListener listener){
-        GetHashRequest.GetHashListener listener1 = hash -> {
+        GetHashRequest.GetHashListener getHashListener = hash -> {
             // Null and empty values both count as absent.
             if(hash == null || hash.isEmpty()){
                 listener.onHashExistChecked(false, hash);
@@ -65,7 +65,7 @@ public class CALHashManager {
             }
         };
 
-        getHash(type, listener1);
+        getHash(type, getHashListener);
     }
 
     public synchronized void setHash(String hash, String key) {
@@ -83,7 +83,7 @@ public class CALHashManager {
             DevLogHelper.d(QuickInfoRepository.Companion.getTAG(), "setHash ----> type != null");
             Token token = new Token(type, hash);
             DevLogHelper.d(QuickInfoRepository.Companion.getTAG(), "setHash ----> token: " + token);
-            isHashExist(type, (isExist, hash1) -> {
+            isHashExist(type, (isExist, existingHash) -> {
                 DevLogHelper.d(QuickInfoRepository.Companion.getTAG(), "setHash ----> isHashExist ----> type: " + type + ", isExist: " + isExist);
                 // This is an existence check followed by update or insert, because the store has
                 // no single upsert call here.
