@@ -236,16 +236,16 @@ public class CALNabatPointsHistoryViewModel extends ViewModel {
     {
         // Both conditions must hold. The campaign must be one of 33, 88, 32, 802 or 902, and the
         // card type code must equal NABAT_CARD_INFINITE_TYPE_CODE.
-        boolean isCampaign1 = (getChosenCard().getCampaignPoints().getCampaignNum() == NABAT_POINTS_CAMPAIGN_NUM_33 || getChosenCard().getCampaignPoints().getCampaignNum() == NABAT_POINTS_CAMPAIGN_NUM_88 ||
+        boolean isElalPointsCampaign = (getChosenCard().getCampaignPoints().getCampaignNum() == NABAT_POINTS_CAMPAIGN_NUM_33 || getChosenCard().getCampaignPoints().getCampaignNum() == NABAT_POINTS_CAMPAIGN_NUM_88 ||
                 getChosenCard().getCampaignPoints().getCampaignNum() == NABAT_POINTS_CAMPAIGN_NUM_32 ||
                 getChosenCard().getCampaignPoints().getCampaignNum() == NABAT_POINTS_CAMPAIGN_NUM_802 || getChosenCard().getCampaignPoints().getCampaignNum() == NABAT_POINTS_CAMPAIGN_NUM_902);
 
         // A null type code gives false. A non-numeric code makes Integer.parseInt throw
         // NumberFormatException.
-        boolean isKids = (getChosenCard().getDiplayCardModel().getCard().getCardTypeCode() != null &&
+        boolean isInfiniteCard = (getChosenCard().getDiplayCardModel().getCard().getCardTypeCode() != null &&
                 Integer.parseInt(getChosenCard().getDiplayCardModel().getCard().getCardTypeCode()) == NABAT_CARD_INFINITE_TYPE_CODE);
 
-        return isCampaign1 && isKids;
+        return isElalPointsCampaign && isInfiniteCard;
     }
 
     public MutableLiveData<CALDataWrapper<CALGetPointsHistoryData>> getPointsHistoryData()
@@ -303,12 +303,12 @@ public class CALNabatPointsHistoryViewModel extends ViewModel {
 
     private ArrayList buildAuthParams(){
         ArrayList list = new ArrayList();
-        CALSetDataParams param1 = new CALSetDataParams();
-        param1.setKey("CALAuthScheme");
+        CALSetDataParams authSchemeParam = new CALSetDataParams();
+        authSchemeParam.setKey("CALAuthScheme");
         // The session token is sent as the only parameter, under the key "CALAuthScheme".
         String token = CALApplication.sessionManager.getSessionAuthenticationToken();
-        param1.setValue(token);
-        list.add(param1);
+        authSchemeParam.setValue(token);
+        list.add(authSchemeParam);
 
         return list;
     }
