@@ -235,16 +235,16 @@ public class CALTransactionsAllViewModel extends ViewModel {
             }
 
             @Override
-            public void onCALGetLastTransactionsForBankAccountRequestSuccess(CALGetLastTransactionsForBankAccountData result1) {
+            public void onCALGetLastTransactionsForBankAccountRequestSuccess(CALGetLastTransactionsForBankAccountData lastTransactionsData) {
                 // The result is kept for getResult and posted to the filtered LiveData even when
                 // the status reports no filtered transactions.
-                result = result1.getResult();
-                filteredTransactionDataCALDataWrapper.setData(result1.getResult());
+                result = lastTransactionsData.getResult();
+                filteredTransactionDataCALDataWrapper.setData(lastTransactionsData.getResult());
                 filteredTransactionLiveData.postValue(filteredTransactionDataCALDataWrapper);
 
                 // Status 93 is reported to observers as an error with code ERROR_NO_RESULTS (-1)
                 // instead of as success.
-                if (result1.getStatusCode() == ERROR_NO_FILTERED_TRANSACTIONS) {
+                if (lastTransactionsData.getStatusCode() == ERROR_NO_FILTERED_TRANSACTIONS) {
                     CALErrorData errorData = new CALErrorData();
                     errorData.setStatusCode(ERROR_NO_RESULTS);
                     searchRequestsSuccessLivedata.postValue(errorData);
