@@ -24,13 +24,13 @@ class AESProvider {
     @Throws
     private fun initializeCipher(key: SecretKeySpec, vector: String, encrypt: Boolean): Cipher {
         val iv: ByteArray = Base64.decode(vector, Base64.DEFAULT)
-        val iv2 = IvParameterSpec(iv)
+        val ivSpec = IvParameterSpec(iv)
         // The "BC" provider is requested by name, so getInstance throws if it is not registered.
         // The IV must decode to 16 bytes or init throws.
         val cipher: Cipher = Cipher.getInstance("AES/CBC/PKCS7Padding", "BC")
         when (encrypt) {
-            true -> cipher.init(Cipher.ENCRYPT_MODE, key, iv2)
-            false -> cipher.init(Cipher.DECRYPT_MODE, key, iv2)
+            true -> cipher.init(Cipher.ENCRYPT_MODE, key, ivSpec)
+            false -> cipher.init(Cipher.DECRYPT_MODE, key, ivSpec)
         }
         return cipher
     }
