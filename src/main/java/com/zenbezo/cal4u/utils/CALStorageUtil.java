@@ -323,8 +323,7 @@ public class CALStorageUtil {
         }
 
         if (zippedLogFiles != null) {
-            Uri attachment = CALStorageUtil.getInternalFileUri(zippedLogFiles);
-            return attachment;
+            return CALStorageUtil.getInternalFileUri(zippedLogFiles);
         }
         else {
             return null;

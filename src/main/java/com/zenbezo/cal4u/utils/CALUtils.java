@@ -866,8 +866,7 @@ public class CALUtils {
         if (n < 9) {
             return n;
         } else {
-            int s = (n / 10) + (n % 10);
-            return s;
+            return (n / 10) + (n % 10);
         }
     }
 
