@@ -40,27 +40,27 @@ public class XmlParser extends DefaultHandler {
         return parse(xmlSource, false);
     }
 
-    public TreeNode parse(String xmlSource, boolean disbleTrace) {
+    public TreeNode parse(String xmlSource, boolean disableTrace) {
         stack = new Stack<>();
-        ByteArrayInputStream hBAOS = null;
+        ByteArrayInputStream inputStream = null;
         try {
 
             if (xmlSource != null) {
-                hBAOS = new ByteArrayInputStream(xmlSource.getBytes("UTF-8"));
+                inputStream = new ByteArrayInputStream(xmlSource.getBytes("UTF-8"));
             }
         } catch (UnsupportedEncodingException e) {
             DevLogHelper.e("NGSNetwork", "StackTrace", e);
             return null;
         }
 
-        return parse(hBAOS, disbleTrace);
+        return parse(inputStream, disableTrace);
     }
 
-    public TreeNode parse(InputStream hBAOS) {
-        return parse(hBAOS, false);
+    public TreeNode parse(InputStream inputStream) {
+        return parse(inputStream, false);
     }
 
-    public TreeNode parse(InputStream hBAOS, boolean disableTrace) {
+    public TreeNode parse(InputStream inputStream, boolean disableTrace) {
         stack = new Stack<>();
         // Synthetic root holding top-level elements; it has no name and its lists must exist
         // before startElement adds to them.
@@ -81,7 +81,7 @@ public class XmlParser extends DefaultHandler {
             /** Create a new ContentHandler and apply it to the XML-Reader */
             xr.setContentHandler(this);
 
-            xr.parse(new InputSource(hBAOS));
+            xr.parse(new InputSource(inputStream));
 
         } catch (ParserConfigurationException pce) {
 
