@@ -55,9 +55,7 @@ public class EvnoViaVerifier implements X509HostnameVerifier{
         }
 
 
-        boolean isVerified=delegate.verify(host,ssl);
-
-        return isVerified;
+        return delegate.verify(host,ssl);
     }
 
 

@@ -28,8 +28,7 @@ public class NGSHttpResponseBytes extends NGSHttpResponse<byte[]> {
 	    	}
 	    }
 	    bos.flush();
-	    byte[] bytes = bos.toByteArray();
-		return bytes;
+		return bos.toByteArray();
 	}
 
 	@Override
