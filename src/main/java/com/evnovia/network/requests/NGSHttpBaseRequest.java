@@ -654,8 +654,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 		// A higher priority sorts first, because the other request's ordinal is subtracted from
 		// this one. For example, IMMEDIATE (3) against LOW (0) gives 0 - 3 = -3. At equal
 		// priority, the lower requestId comes first.
-		int res = thisPriority == priorityToCompareTo ? this.requestId - requestToCompareTo.requestId : priorityToCompareTo.ordinal() - thisPriority.ordinal();
-        return res;
+		return thisPriority == priorityToCompareTo ? this.requestId - requestToCompareTo.requestId : priorityToCompareTo.ordinal() - thisPriority.ordinal();
 
     }
 
@@ -675,8 +674,6 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 
 			hasQueryStringParams = false;
 		}
-
-		String finalUrl;
 
         // Returns the bare url when query params are not wanted or none were added.
         if (!addQueryString || !hasQueryStringParams) {
@@ -699,8 +696,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
         // never empty here.
         sb.replace(sb.length() - 1, sb.length(), "");
 
-        finalUrl =  String.format("%s?%s", url, sb.toString());
-        return finalUrl;
+        return String.format("%s?%s", url, sb.toString());
     }
 
 	public NGSHttpBaseRequest(String url) {

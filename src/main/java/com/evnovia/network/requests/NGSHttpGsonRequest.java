@@ -70,9 +70,7 @@ public abstract class NGSHttpGsonRequest<ResponseClass, ErrorType> extends
 
 		// A null argument leaves any existing body handler in place rather than clearing it.
 		if (bodyObject != null) {
-			NGSHttpBodyHandlerGson gsonBodyHandler = new NGSHttpBodyHandlerGson(bodyObject);
-
-			setBodyHandler(gsonBodyHandler);
+			setBodyHandler(new NGSHttpBodyHandlerGson(bodyObject));
 		}
 	}
 
