@@ -60,7 +60,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 	private Priority priority = Priority.NORMAL;
 	private int requestId = 0;
 	private int redirectionCount = 0;
-	private String Url = null;
+	private String url = null;
 	protected HashMap<String, String> requestHeaders = new HashMap<>();
 	/**
 	 * HashMap iteration order is not insertion order, so query params may appear in any order in
@@ -357,7 +357,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 	 */
 	public String getUrl() {
 
-        return Url;
+        return url;
 	}
 
     /**
@@ -560,7 +560,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 	}
 
 	public void setUrl(String url) {
-		this.Url = url;
+		this.url = url;
 	}
 
 	/**
@@ -639,12 +639,12 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 	/**
 	 * Used for extending classes to parse the response data
 	 */		
-	public abstract void parseResponse(Object ResponseData);
+	public abstract void parseResponse(Object responseData);
 
 	/**
 	 * Used for extending classes to parse the error data
 	 */		
-	public abstract void parseError(Object ErrorData);
+	public abstract void parseError(Object errorData);
 
 	@Override
 	public int compareTo(NGSHttpBaseRequest<ResponseType, ErrorType> requestToCompareTo) {
@@ -701,7 +701,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 
 	public NGSHttpBaseRequest(String url) {
 
-		Url = url;
+		this.url = url;
 
 		// setUrl is called from the constructor, so an override in a subclass runs before that
 		// subclass's fields are initialized.
