@@ -305,21 +305,21 @@ public abstract class NGSNetworkManager implements NGSHttpBaseRequest.SessionExp
 
             String nextUrlString = nextUrl.toExternalForm();
             URL nextUrl2 = new URL(nextUrlString);
-            HttpURLConnection connection2 = (HttpURLConnection)FirebasePerfUrlConnection.instrument(nextUrl2.openConnection());
-            connection2.setInstanceFollowRedirects(false);
+            HttpURLConnection nextConnection = (HttpURLConnection)FirebasePerfUrlConnection.instrument(nextUrl2.openConnection());
+            nextConnection.setInstanceFollowRedirects(false);
 
             // Only 307 keeps the original method; the others switch to GET. The body is not sent
             // again.
             if (redirectCode == 307) {
-                connection2.setRequestMethod(connection.getRequestMethod());
+                nextConnection.setRequestMethod(connection.getRequestMethod());
             } else {
-                connection2.setRequestMethod("GET");
+                nextConnection.setRequestMethod("GET");
             }
-            applyRequestHeaders(request, connection2);
-            connection2.connect();
+            applyRequestHeaders(request, nextConnection);
+            nextConnection.connect();
 
-            int nextResponseCode = connection2.getResponseCode();
-            addResponseHeaders(request, connection2);
+            int nextResponseCode = nextConnection.getResponseCode();
+            addResponseHeaders(request, nextConnection);
 
             // Checked against the request's own counter, after the next hop has already connected.
             if (request.getRedirectionCount() > maxRedirections) {
@@ -329,10 +329,10 @@ public abstract class NGSNetworkManager implements NGSHttpBaseRequest.SessionExp
             if (isRedirectCode(nextResponseCode)) {
                 // Recursion returns the final connection; this intermediate hop is closed once
                 // that result is in hand.
-                connection = handleRedirection(request, connection2, nextResponseCode);
-                connection2.disconnect();
+                connection = handleRedirection(request, nextConnection, nextResponseCode);
+                nextConnection.disconnect();
             } else {
-                connection = connection2;
+                connection = nextConnection;
             }
         }
         return connection;
