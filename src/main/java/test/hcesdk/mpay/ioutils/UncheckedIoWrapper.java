@@ -8,7 +8,6 @@ public abstract class UncheckedIoWrapper {
      * Returns the wrapper without throwing it; callers must throw the result themselves.
      */
     public static UncheckedIOException wrapUnchecked(IOException cause) {
-        UncheckedIOException exception = new UncheckedIOException(cause);
-        return exception;
+        return new UncheckedIOException(cause);
     }
 }

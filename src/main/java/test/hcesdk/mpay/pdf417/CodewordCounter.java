@@ -15,8 +15,7 @@ public final class CodewordCounter {
     public final Map counts;
 
     public CodewordCounter() {
-        Map hashMap = new HashMap();
-        this.counts = hashMap;
+        this.counts = new HashMap();
     }
 
     /**
