@@ -24,28 +24,28 @@ public final class CodewordCounter {
      */
     public int[] mostFrequent() {
         int max = -1;
-        Collection arrayList = new ArrayList();
+        Collection mostFrequentKeys = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) this.counts.entrySet()) {
             if (((Integer) entry.getValue()).intValue() > max) {
                 max = ((Integer) entry.getValue()).intValue();
-                arrayList.clear();
-                arrayList.add(entry.getKey());
+                mostFrequentKeys.clear();
+                mostFrequentKeys.add(entry.getKey());
             } else if (((Integer) entry.getValue()).intValue() == max) {
-                arrayList.add(entry.getKey());
+                mostFrequentKeys.add(entry.getKey());
             }
         }
-        return PDF417Common.toIntArray(arrayList);
+        return PDF417Common.toIntArray(mostFrequentKeys);
     }
 
     /**
      * A key not yet present starts at zero, so its first call stores 1.
      */
-    public void increment(int i) {
-        Integer valueOf = (Integer) this.counts.get(i);
-        if (valueOf == null) {
-            valueOf = Integer.valueOf(0);
+    public void increment(int value) {
+        Integer count = (Integer) this.counts.get(value);
+        if (count == null) {
+            count = Integer.valueOf(0);
         }
-        valueOf = Integer.valueOf(valueOf.intValue() + 1);
-        this.counts.put(i, valueOf);
+        count = Integer.valueOf(count.intValue() + 1);
+        this.counts.put(value, count);
     }
 }
