@@ -21,8 +21,8 @@ public abstract class CloseablesKt {
                     }
                 }
             }
-        } catch (Throwable illegalExecutorThreadCaptureException) {
-            throw rethrowUnchecked(illegalExecutorThreadCaptureException);
+        } catch (Throwable failure) {
+            throw rethrowUnchecked(failure);
         }
     }
 
