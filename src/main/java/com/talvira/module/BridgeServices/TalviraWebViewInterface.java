@@ -174,8 +174,7 @@ public class TalviraWebViewInterface {
             }
             // With no eventType, get returns null and toString throws, which the Throwable handler
             // catches.
-            String obj = data.get("eventType").toString();
-            eventType = obj;
+            eventType = data.get("eventType").toString();
             this.webView.getActivity().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
