@@ -106,8 +106,8 @@ public class TalviraWebViewInterface {
             // Let every app offered by the chooser read and write the shared file
             List<ResolveInfo> resInfoList = this.listener.getContext().getPackageManager().queryIntentActivities(shareIntent, 65536);
             for (ResolveInfo resolveInfo : resInfoList) {
-                String packageName2 = resolveInfo.activityInfo.packageName;
-                this.listener.getContext().grantUriPermission(packageName2, fileUri, 3);
+                String targetPackage = resolveInfo.activityInfo.packageName;
+                this.listener.getContext().grantUriPermission(targetPackage, fileUri, 3);
             }
             // 1 is FLAG_GRANT_READ_URI_PERMISSION and 268435456 is FLAG_ACTIVITY_NEW_TASK, which
             // lets startActivity run from a non-Activity context.
