@@ -59,9 +59,9 @@ public class Talvira {
         } catch (UnsupportedEncodingException e2) {
             e2.printStackTrace();
         }
-        // Flag 2 is NO_WRAP: Base64 without line breaks or quotes fits inside the single-quoted
-        // script literal.
-        String base64 = Base64.encodeToString(data, 2);
+        // NO_WRAP: Base64 without line breaks or quotes fits inside the single-quoted script
+        // literal.
+        String base64 = Base64.encodeToString(data, Base64.NO_WRAP);
         this.logger.debug("handleServerResponse JSBridge->handleServerResponse invoked, request id: " + requestId);
         StringBuilder sb = new StringBuilder();
         sb.append("javascript:talvira.getJSBridge().handleServerResponse('");

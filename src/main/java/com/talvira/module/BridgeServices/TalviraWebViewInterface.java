@@ -2,10 +2,12 @@ package com.talvira.module.BridgeServices;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
@@ -40,8 +42,8 @@ public class TalviraWebViewInterface {
 
     public TalviraWebViewInterface(TalviraWebView webView, TalviraListener listener) {
         this.webView = webView;
-        // Colour 0 is fully transparent, so the layout behind shows until the page draws.
-        webView.setBackgroundColor(0);
+        // Fully transparent, so the layout behind shows until the page draws.
+        webView.setBackgroundColor(Color.TRANSPARENT);
         this.listener = listener;
     }
 
@@ -56,7 +58,7 @@ public class TalviraWebViewInterface {
         String canvasByBase64 = canvasParts[1];
         byte[] bytes;
         try {
-            bytes = Base64.decode(canvasByBase64, 0);
+            bytes = Base64.decode(canvasByBase64, Base64.DEFAULT);
         } catch (IllegalArgumentException e) {
             this.logger.error("Could not decode widget content", e);
             return;
@@ -71,9 +73,8 @@ public class TalviraWebViewInterface {
         PdfDocument.Page page = document.startPage(pageInfo);
         Canvas canvas = page.getCanvas();
         Paint paint = new Paint();
-        // -1 is 0xFFFFFFFF, opaque white; painting it first gives transparent pixels a white
-        // background.
-        paint.setColor(-1);
+        // Painting opaque white first gives transparent pixels a white background.
+        paint.setColor(Color.WHITE);
         Bitmap bitmap = Bitmap.createScaledBitmap(image, image.getWidth(), image.getHeight(), true);
         canvas.drawPaint(paint);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, (Paint) null);
@@ -104,15 +105,14 @@ public class TalviraWebViewInterface {
             intentShareFile.setType("application/pdf");
             Intent shareIntent = Intent.createChooser(intentShareFile, "Share File");
             // Let every app offered by the chooser read and write the shared file
-            List<ResolveInfo> resInfoList = this.listener.getContext().getPackageManager().queryIntentActivities(shareIntent, 65536);
+            List<ResolveInfo> resInfoList = this.listener.getContext().getPackageManager().queryIntentActivities(shareIntent, PackageManager.MATCH_DEFAULT_ONLY);
             for (ResolveInfo resolveInfo : resInfoList) {
                 String targetPackage = resolveInfo.activityInfo.packageName;
                 this.listener.getContext().grantUriPermission(targetPackage, fileUri, 3);
             }
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION and 268435456 is FLAG_ACTIVITY_NEW_TASK, which
-            // lets startActivity run from a non-Activity context.
-            shareIntent.addFlags(1);
-            shareIntent.addFlags(268435456);
+            // FLAG_ACTIVITY_NEW_TASK lets startActivity run from a non-Activity context.
+            shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.listener.getContext().startActivity(shareIntent);
         } catch (IOException e) {
             e.printStackTrace();
