@@ -43,23 +43,23 @@ public class TalviraView extends LinearLayout {
                         LayoutParams.MATCH_PARENT,
                         LayoutParams.MATCH_PARENT);
 
-        RelativeLayout l = (RelativeLayout) rootView.findViewById(R.id.webContainer);
+        RelativeLayout webContainer = (RelativeLayout) rootView.findViewById(R.id.webContainer);
 
         HashMap arguments = webView.getArguments();
         if (arguments != null && (arguments.containsKey("widget-width") || arguments.containsKey("widget-height"))) {
             try {
-                ViewGroup.LayoutParams lp = l.getLayoutParams();
+                ViewGroup.LayoutParams lp = webContainer.getLayoutParams();
                 int _widgetWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(arguments.get("widget-width").toString()), getResources().getDisplayMetrics());
                 int _widgetHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(arguments.get("widget-height").toString()), getResources().getDisplayMetrics());
                 lp.height = _widgetHeight;
                 lp.width = _widgetWidth;
-                l.setLayoutParams(lp);
+                webContainer.setLayoutParams(lp);
                 // reconfigure layout params
             } catch (Exception ex) {
             }
         }
 
-        l.addView(webView, rlp);
+        webContainer.addView(webView, rlp);
 
         Object loaderOption = arguments.get("enableNativeLoader");
         Boolean webViewLoader = loaderOption == null ? null : Boolean.valueOf(loaderOption.toString());
@@ -75,8 +75,8 @@ public class TalviraView extends LinearLayout {
         webView.refresh();
     }
 
-    public TalviraView(Context context, AttributeSet atrrs) {
-        super(context, atrrs);
+    public TalviraView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         inflater = LayoutInflater.from(context);
 
     }
