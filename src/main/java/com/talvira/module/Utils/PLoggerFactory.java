@@ -24,8 +24,8 @@ public abstract class PLoggerFactory {
      * *
      * @return instance of class logger*
      */
-    public static Logger getLogger(Class object) {
-        return new LoggerImpl(object.getName());
+    public static Logger getLogger(Class clazz) {
+        return new LoggerImpl(clazz.getName());
     }
 
     /**

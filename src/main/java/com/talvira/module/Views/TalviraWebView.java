@@ -107,15 +107,15 @@ public class TalviraWebView extends WebView {
     }
 
     private JSONObject getJson() {
-        JSONObject _returnObj = new JSONObject();
+        JSONObject json = new JSONObject();
         try {
             for (String key : (Set<String>) arguments.keySet()) {
-                _returnObj.put(key, arguments.get(key));
+                json.put(key, arguments.get(key));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return _returnObj;
+        return json;
     }
 
     public void changeProgress(LottieAnimationView loader) {
