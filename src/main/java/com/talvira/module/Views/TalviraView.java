@@ -49,10 +49,10 @@ public class TalviraView extends LinearLayout {
         if (arguments != null && (arguments.containsKey("widget-width") || arguments.containsKey("widget-height"))) {
             try {
                 ViewGroup.LayoutParams lp = webContainer.getLayoutParams();
-                int _widgetWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(arguments.get("widget-width").toString()), getResources().getDisplayMetrics());
-                int _widgetHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(arguments.get("widget-height").toString()), getResources().getDisplayMetrics());
-                lp.height = _widgetHeight;
-                lp.width = _widgetWidth;
+                int widgetWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(arguments.get("widget-width").toString()), getResources().getDisplayMetrics());
+                int widgetHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, Float.parseFloat(arguments.get("widget-height").toString()), getResources().getDisplayMetrics());
+                lp.height = widgetHeight;
+                lp.width = widgetWidth;
                 webContainer.setLayoutParams(lp);
                 // reconfigure layout params
             } catch (Exception ex) {
