@@ -11,13 +11,13 @@ public interface Mutex {
 
     abstract class DefaultImpls {
         // Bit 0 of the mask means the owner argument was omitted and defaults to null.
-        public static void unlock$default(Mutex mutex, Object owner, int check, Object obj) {
+        public static void unlock$default(Mutex mutex, Object owner, int mask, Object obj) {
             // A non-null trailing argument marks a super call, which this default-argument bridge
             // always rejects.
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: unlock");
             }
-            mutex.unlock((check & 1) != 0 ? null : owner);
+            mutex.unlock((mask & 1) != 0 ? null : owner);
         }
     }
 }

@@ -15,9 +15,9 @@ public abstract class MutexKt {
         return new MutexImpl(locked);
     }
 
-    public static Mutex createMutex$default(boolean locked, int check, Object obj) {
+    public static Mutex createMutex$default(boolean locked, int mask, Object obj) {
         // Bit 0 set means the argument was omitted, so the mutex is created unlocked.
-        if ((check & 1) != 0) {
+        if ((mask & 1) != 0) {
             locked = false;
         }
         return MutexKt.createMutex(locked);
