@@ -55,7 +55,7 @@ public class NodeAttribute implements Parcelable {
 		}
 
 		@Override
-		public void writeToParcel(Parcel destination, int arg1) {
+		public void writeToParcel(Parcel destination, int flags) {
 			// Parcel strings are positional; reordering these writes breaks the private Parcel
 			// constructor.
 			destination.writeString(getLocalName());
