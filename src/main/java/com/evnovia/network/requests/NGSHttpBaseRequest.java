@@ -60,7 +60,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 	private Priority priority = Priority.NORMAL;
 	private int requestId = 0;
 	private int redirectionCount = 0;
-	private String Url = null;
+	private String url = null;
 	protected HashMap<String, String> requestHeaders = new HashMap<>();
 	/**
 	 * HashMap iteration order is not insertion order, so query params may appear in any order in
@@ -357,7 +357,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 	 */
 	public String getUrl() {
 
-        return Url;
+        return url;
 	}
 
     /**
@@ -560,7 +560,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 	}
 
 	public void setUrl(String url) {
-		this.Url = url;
+		this.url = url;
 	}
 
 	/**
@@ -639,12 +639,12 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 	/**
 	 * Used for extending classes to parse the response data
 	 */		
-	public abstract void parseResponse(Object ResponseData);
+	public abstract void parseResponse(Object responseData);
 
 	/**
 	 * Used for extending classes to parse the error data
 	 */		
-	public abstract void parseError(Object ErrorData);
+	public abstract void parseError(Object errorData);
 
 	@Override
 	public int compareTo(NGSHttpBaseRequest<ResponseType, ErrorType> requestToCompareTo) {
@@ -654,8 +654,7 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 		// A higher priority sorts first, because the other request's ordinal is subtracted from
 		// this one. For example, IMMEDIATE (3) against LOW (0) gives 0 - 3 = -3. At equal
 		// priority, the lower requestId comes first.
-		int res = thisPriority == priorityToCompareTo ? this.requestId - requestToCompareTo.requestId : priorityToCompareTo.ordinal() - thisPriority.ordinal();
-        return res;
+		return thisPriority == priorityToCompareTo ? this.requestId - requestToCompareTo.requestId : priorityToCompareTo.ordinal() - thisPriority.ordinal();
 
     }
 
@@ -675,8 +674,6 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
 
 			hasQueryStringParams = false;
 		}
-
-		String finalUrl;
 
         // Returns the bare url when query params are not wanted or none were added.
         if (!addQueryString || !hasQueryStringParams) {
@@ -699,13 +696,12 @@ public abstract class NGSHttpBaseRequest <ResponseType, ErrorType> implements Co
         // never empty here.
         sb.replace(sb.length() - 1, sb.length(), "");
 
-        finalUrl =  String.format("%s?%s", url, sb.toString());
-        return finalUrl;
+        return String.format("%s?%s", url, sb.toString());
     }
 
 	public NGSHttpBaseRequest(String url) {
 
-		Url = url;
+		this.url = url;
 
 		// setUrl is called from the constructor, so an override in a subclass runs before that
 		// subclass's fields are initialized.
