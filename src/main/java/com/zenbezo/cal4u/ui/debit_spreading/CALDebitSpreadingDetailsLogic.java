@@ -76,21 +76,21 @@ public class CALDebitSpreadingDetailsLogic {
              listener.setRefundPeriodValue(data.getNumberOfPayments());
              listener.setRefundPeriodLayoutAccessibility(data.getNumberOfPayments());
              // This suffix is appended to each interest value and to the arrear note.
-             String str = context.getString(R.string.debit_spreading_details_interest_value);
-             listener.setNominalYearlyInterestAccessibility(data.getAnnualNominalInterest() + str);
-             listener.setPersonalYearlyInterestValue(data.getAnnualAdaptedInterest() + str);
-             listener.setActualInterestValue(data.getActualInterestRate() + str);
+             String interestSuffix = context.getString(R.string.debit_spreading_details_interest_value);
+             listener.setNominalYearlyInterestAccessibility(data.getAnnualNominalInterest() + interestSuffix);
+             listener.setPersonalYearlyInterestValue(data.getAnnualAdaptedInterest() + interestSuffix);
+             listener.setActualInterestValue(data.getActualInterestRate() + interestSuffix);
              // Set only when present. Otherwise the total view keeps whatever it showed before.
              if(data.getTotalReturnedAmount() != null) {
                 listener.setTotalReturnedAmount(data.getTotalReturnedAmount());
              }
-             listener.setNominalYearlyInterestValue(data.getAnnualNominalInterest() + str);
-             listener.setPersonalYearlyInterestAccessibility(data.getAnnualAdaptedInterest() + str);
+             listener.setNominalYearlyInterestValue(data.getAnnualNominalInterest() + interestSuffix);
+             listener.setPersonalYearlyInterestAccessibility(data.getAnnualAdaptedInterest() + interestSuffix);
              listener.setActualInterestAccessibility(data.getActualInterestRate());
              // Note 2 is used only when the formatted arrear interest is neither "0" nor empty.
              // Otherwise note 1 is shown without the arrear value.
              if (!CALUtils.getAmountWithoutDecimalFormat(data.getArrearInterest()).equals("0") && !CALUtils.getAmountWithoutDecimalFormat(data.getArrearInterest()).equals("")) {
-                 listener.setInterestNote(context.getString(R.string.debit_spreading_details_interest_note2, data.getArrearInterest()) + str);
+                 listener.setInterestNote(context.getString(R.string.debit_spreading_details_interest_note2, data.getArrearInterest()) + interestSuffix);
              } else {
                  listener.setInterestNote(context.getString(R.string.debit_spreading_details_interest_note1));
              }
