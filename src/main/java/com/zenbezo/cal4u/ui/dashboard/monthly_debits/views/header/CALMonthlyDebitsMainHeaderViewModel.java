@@ -78,8 +78,7 @@ public class CALMonthlyDebitsMainHeaderViewModel {
         // This is the inverse of setChosenMonthIndex, so it expects the picker to hold as many
         // items as the account has months.
         int reversePos = lastMonthIndex - chosenMonthIndex;
-        CALMonthPickerItemViewModel res = (CALMonthPickerItemViewModel) monthPickerViewModel.getItems().get(reversePos);
-        return res;
+        return monthPickerViewModel.getItems().get(reversePos);
     }
 
     public List<CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.TotalDebit> getTotalDebitsForCurrentMonth() {
