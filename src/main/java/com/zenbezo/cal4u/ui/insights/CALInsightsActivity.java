@@ -108,8 +108,8 @@ public class CALInsightsActivity extends CALBaseWizardActivityNew implements CAL
     }
 
     @Override
-    public void reportError(String s) {
-        DevLogHelper.d("NewInsights", "reportError, errorMessage: " + s);
+    public void reportError(String errorMessage) {
+        DevLogHelper.d("NewInsights", "reportError, errorMessage: " + errorMessage);
 
 
 
@@ -125,7 +125,7 @@ public class CALInsightsActivity extends CALBaseWizardActivityNew implements CAL
     }
 
     @Override
-    public void sessionError(String s, String analyticsData) {
+    public void sessionError(String errorMessage, String analyticsData) {
 
         // A session error that arrives before the feed fragment exists is ignored.
         if(insightsFragment != null) {
@@ -140,7 +140,7 @@ public class CALInsightsActivity extends CALBaseWizardActivityNew implements CAL
     }
 
     @Override
-    public void sessionEnded(String s, String analyticsData) {
+    public void sessionEnded(String reason, String analyticsData) {
 
         // Session ended, return to previous screen
 
@@ -149,11 +149,11 @@ public class CALInsightsActivity extends CALBaseWizardActivityNew implements CAL
     }
 
     @Override
-    public void handlePServerResponse(String s, String s1) {
-        DevLogHelper.d("NewInsights", "handlePServerResponse, error: " + s +  ", reqId: " + s1);
+    public void handlePServerResponse(String errorMessage, String requestId) {
+        DevLogHelper.d("NewInsights", "handlePServerResponse, error: " + errorMessage +  ", reqId: " + requestId);
         // A null error string is not forwarded to the SDK.
-        if(s != null)
-            logic.getTalvira().handlePServerResponse(s, s1);
+        if(errorMessage != null)
+            logic.getTalvira().handlePServerResponse(errorMessage, requestId);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class CALInsightsActivity extends CALBaseWizardActivityNew implements CAL
     }
 
     @Override
-    public void onNumberOfInsightsReceived(String s) {
+    public void onNumberOfInsightsReceived(String numOfInsights) {
 
     }
 
