@@ -40,9 +40,9 @@ public class CALInsightDetailsActivity extends CALBaseWizardActivityNew implemen
     protected void loadActivity() {
         // The total amount is optional: with no extras totalAmount stays "", and an extras bundle
         // without the key leaves it null.
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            totalAmount = b.getString(TOTAL_AMOUNT_EXTRA);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            totalAmount = extras.getString(TOTAL_AMOUNT_EXTRA);
         }
         viewModel = new ViewModelProvider(this).get(CALInsightDetailsActivityViewModel.class);
         // The chosen insight and its template are read from the cache into the view model here, so

@@ -32,7 +32,7 @@ public class CALInsightDetailsLogic {
     public interface CALInsightDetailsLogicListener {
         void setResultsList(ArrayList<CALInsightsDetailsResultsListAdapter.InsightDetailsCardItem> itemList, boolean relevantForTransactionDetails, String footerTitle, CALCurrencyUtil currencyUtil, float sum);
 
-        void setTitle(String s);
+        void setTitle(String title);
 
         void setNoResults();
     }
