@@ -34,16 +34,16 @@ public class CALDashboardMonthlyDebitsGraphFragment extends Fragment {
     public FragmentDashboardMonthlyDebitGraphBinding binding;
 
     @Override
-    public void onAttach(@NonNull Context c) {
-        super.onAttach(c);
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
 
         // If the host does not implement MonthContainerListener, the cast failure is only logged
         // and listener stays null.
         try {
-            listener = (MonthContainerListener) c;
+            listener = (MonthContainerListener) context;
         } catch (Exception e) {
             e.printStackTrace();
-            CALLog.d(c.toString(), "must implement CALDashboardMonthlyDebitsGraphFragmentListener");
+            CALLog.d(context.toString(), "must implement CALDashboardMonthlyDebitsGraphFragmentListener");
         }
     }
 
