@@ -99,8 +99,7 @@ public class CALMonthlyDebitsFragmentLogic {
         for (Object monthObject : months) {
             CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month month = (CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month) monthObject;
 
-            for (CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.TotalDebit currencyObject : month.getTotalDebits()) {
-                CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.TotalDebit totalDebit = ((CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.TotalDebit) currencyObject);
+            for (CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.TotalDebit totalDebit : month.getTotalDebits()) {
                 String currencySymbol = totalDebit.getCurrencySymbol();
 
                 // Only totals in the shekel symbol add a picker item. A month with no such total
