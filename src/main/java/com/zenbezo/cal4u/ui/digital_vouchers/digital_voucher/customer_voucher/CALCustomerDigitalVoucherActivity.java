@@ -10,7 +10,6 @@ import com.zenbezo.cal4u.CALAnalytic.CALAnalyticManager;
 import com.zenbezo.cal4u.CALAnalytic.CALAnalyticParametersKey;
 import com.zenbezo.cal4u.CALAnalytic.CALAnalyticsEventData;
 import com.zenbezo.cal4u.R;
-import com.zenbezo.cal4u.data.digital_vochers.CALGetVoucherDetailsData;
 import com.zenbezo.cal4u.data.digital_vochers.models.customer_digital_voucher.CALCustomerDigitalVoucherModel;
 import com.zenbezo.cal4u.data.digital_vochers.models.digital_voucher.CALDigitalVoucherModel;
 import com.zenbezo.cal4u.data.view_models.digital_vouchers.CALCustomerDigitalVoucherViewModel;
@@ -95,7 +94,7 @@ public class CALCustomerDigitalVoucherActivity extends CALBaseWizardActivityNew 
                 viewModel.getVoucherDetails().getValue().getData().getResult().getVoucherAmountFinal(),
                 viewModel.getVoucherDetails().getValue().getData().getResult().getCurrency()));
 
-        intent.putExtra("voucher_details",(CALGetVoucherDetailsData.CALGetVoucherDetailsDataResult)viewModel.getVoucherDetails().getValue().getData().getResult());
+        intent.putExtra("voucher_details",viewModel.getVoucherDetails().getValue().getData().getResult());
         // Request code 123 must match the check in onActivityResult.
         startActivityForResult(intent,123);
     }
