@@ -122,7 +122,7 @@ public class CALDigitalVoucherPurchaseChoosePaymentsNumberFragment extends CALBa
             double amount = viewModel.getCreatePaymentForVoucherData().getAmount();
             int minAmount = viewModel.getVoucherEligibilityDataResult().getEligibilityForVouchersResponse().getMinAmountForPayment();
             int maxNumOfPayments = viewModel.getVoucherEligibilityDataResult().getEligibilityForVouchersResponse().getMaxNumberOfPayments();
-            double possibleMaxNumOfPayments = ((double) amount / (double) minAmount);
+            double possibleMaxNumOfPayments = (amount / (double) minAmount);
             
             maxPaymentNumber = possibleMaxNumOfPayments < maxNumOfPayments ? (int) Math.ceil(possibleMaxNumOfPayments) : maxNumOfPayments;
             return maxPaymentNumber;
@@ -135,7 +135,7 @@ public class CALDigitalVoucherPurchaseChoosePaymentsNumberFragment extends CALBa
         paymentsNumberBinding.amountView.setCurrency(CALCurrencyUtil.NIS);
         paymentsNumberBinding.amountView.setDecimal(true);
         // Example: an amount of 300 over 3 payments shows 100.0.
-        double amountPerPayment = (double) (viewModel.getCreatePaymentForVoucherData().getAmount() / viewModel.getCreatePaymentForVoucherData().getPaymentsCount());
+        double amountPerPayment = viewModel.getCreatePaymentForVoucherData().getAmount() / viewModel.getCreatePaymentForVoucherData().getPaymentsCount();
         paymentsNumberBinding.amountView.setText(String.valueOf(amountPerPayment));
     }
 
