@@ -350,7 +350,7 @@ public class CALInsightsFragmentLogic {
         CALInsightFooterView footerView = new CALInsightFooterView(context);
         // Margins are converted from dp so spacing is the same across screen densities: 30dp top,
         // 20dp bottom for the footer.
-        setLayoutParams(footerView, (int) CALUtils.convertDpToPixel(30), (int) CALUtils.convertDpToPixel(20));
+        setLayoutParams(footerView, CALUtils.convertDpToPixel(30), CALUtils.convertDpToPixel(20));
         footerView.setListener(new CALInsightFooterView.ItemListener() {
             @Override
             public void onClicked() {
@@ -366,7 +366,7 @@ public class CALInsightsFragmentLogic {
 
         CALInsightUpToDateView upToDateView = new CALInsightUpToDateView(context);
         // The up-to-date row uses 80dp top and 90dp bottom margins.
-        setLayoutParams(upToDateView, (int) CALUtils.convertDpToPixel(80), (int) CALUtils.convertDpToPixel(90));
+        setLayoutParams(upToDateView, CALUtils.convertDpToPixel(80), CALUtils.convertDpToPixel(90));
 
         // The flag is only ever set to true here, never cleared, for the life of this object.
         if(viewedInsightsList != null && !viewedInsightsList.isEmpty() &&viewedInsightsList.size() > 0){

@@ -302,7 +302,7 @@ public class CALInsightsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.insightView = insightView;
             // Insight cards get no top margin and a 10dp bottom margin. The LinearLayout params
             // set here take effect only if the RecyclerView's layout manager accepts them.
-            setLayoutParams(insightView, 0, (int)CALUtils.convertDpToPixel(10));
+            setLayoutParams(insightView, 0, CALUtils.convertDpToPixel(10));
         }
 
         public void bind(CALGetCustInsightsData.CALGetCustInsightsDataResult.Insight custInsight, boolean shouldAnimate) {
@@ -333,7 +333,7 @@ public class CALInsightsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             this.itemView = itemView;
             // The up-to-date row gets extra spacing above and below, 80dp on top and 90dp at the
             // bottom.
-            setLayoutParams(itemView, (int)CALUtils.convertDpToPixel(80), (int)CALUtils.convertDpToPixel(90));
+            setLayoutParams(itemView, CALUtils.convertDpToPixel(80), CALUtils.convertDpToPixel(90));
         }
 
         public CALInsightUpToDateView getItemView() {
@@ -354,7 +354,7 @@ public class CALInsightsListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             super(itemView);
             this.itemView = itemView;
 
-            setLayoutParams(itemView, (int)CALUtils.convertDpToPixel(30), (int)CALUtils.convertDpToPixel(20));
+            setLayoutParams(itemView, CALUtils.convertDpToPixel(30), CALUtils.convertDpToPixel(20));
 
             // A footer tap is forwarded to the host, which is asked to scroll back to the top.
             itemView.setListener(new CALInsightFooterView.ItemListener() {
