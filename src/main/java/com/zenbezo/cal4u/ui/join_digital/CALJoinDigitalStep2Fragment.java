@@ -131,7 +131,7 @@ public class CALJoinDigitalStep2Fragment extends CALBaseWizardFragmentNew {
             String note1 = getResources().getString(R.string.digital_services_access_note1);
             String note2 = getResources().getString(R.string.digital_services_access_note2);
 
-            String calCommentLine = ((String) (getResources().getString(R.string.join_digital_step2_cal_comment2, email)));
+            String calCommentLine = getResources().getString(R.string.join_digital_step2_cal_comment2, email);
             String notBoldText = getResources().getString(R.string.join_digital_step2_cal_comment2_non_bold_part);
             // The formatted line must begin with the non-bold part, and everything past that
             // part's length is the bold text. For example, a 12-character prefix on a 40-character
@@ -151,7 +151,7 @@ public class CALJoinDigitalStep2Fragment extends CALBaseWizardFragmentNew {
 
         @Override
         public void setCalView(String email) {
-            String calTextCommentLine2 = ((String) (getResources().getString(R.string.join_digital_step2_cal_comment2, email)));
+            String calTextCommentLine2 = getResources().getString(R.string.join_digital_step2_cal_comment2, email);
 
             CALCommentView calTextView = new CALCommentView(requireActivity());
             // Here the email itself is the emphasized text, not the suffix as in setCombinedView.
