@@ -117,15 +117,13 @@ public class CALDigitalVoucherPurchaseChoosePaymentsNumberFragment extends CALBa
      * maximum. Any exception also returns the maximum.
      */
     public final int getMaxPaymentsNumber() {
-        int maxPaymentNumber;
         try {
             double amount = viewModel.getCreatePaymentForVoucherData().getAmount();
             int minAmount = viewModel.getVoucherEligibilityDataResult().getEligibilityForVouchersResponse().getMinAmountForPayment();
             int maxNumOfPayments = viewModel.getVoucherEligibilityDataResult().getEligibilityForVouchersResponse().getMaxNumberOfPayments();
             double possibleMaxNumOfPayments = (amount / (double) minAmount);
             
-            maxPaymentNumber = possibleMaxNumOfPayments < maxNumOfPayments ? (int) Math.ceil(possibleMaxNumOfPayments) : maxNumOfPayments;
-            return maxPaymentNumber;
+            return possibleMaxNumOfPayments < maxNumOfPayments ? (int) Math.ceil(possibleMaxNumOfPayments) : maxNumOfPayments;
         } catch (Exception e) {
             return viewModel.getVoucherEligibilityDataResult().getEligibilityForVouchersResponse().getMaxNumberOfPayments();
         }
