@@ -37,8 +37,7 @@ class CustomHorizontalSliderAdapter(private val context: Context, private val it
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomViewHolder {
         val inflater: LayoutInflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         binding = DataBindingUtil.inflate(inflater, R.layout.item_future_payments_year_layout, parent, false)
-        val holder = CustomViewHolder(binding)
-        return holder
+        return CustomViewHolder(binding)
     }
 
     inner class CustomViewHolder(val binding: ItemFuturePaymentsYearLayoutBinding) : RecyclerView.ViewHolder(binding.root) {
