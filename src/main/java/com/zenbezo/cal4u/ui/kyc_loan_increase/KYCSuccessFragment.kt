@@ -33,8 +33,7 @@ class KYCSuccessFragment : CALBaseWizardFragmentNew() {
 
     companion object {
         fun newInstance(): KYCSuccessFragment {
-            val fragment = KYCSuccessFragment()
-            return fragment
+            return KYCSuccessFragment()
         }
     }
 
