@@ -226,7 +226,7 @@ public class CALMonthlyDebitsRecyclerAdapter extends RecyclerView.Adapter<CALMon
 
         public boolean highlighted;
         public CALInitUserData.CALInitUserDataResult.Card userCard;
-        public ItemMonthlyDebitsCardBinding binding5;
+        public ItemMonthlyDebitsCardBinding cardBinding;
 
         public DateCardsViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
@@ -256,20 +256,20 @@ public class CALMonthlyDebitsRecyclerAdapter extends RecyclerView.Adapter<CALMon
 
                         if (userCard != null) {
                             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                            binding5 = DataBindingUtil.inflate(inflater, R.layout.item_monthly_debits_card, null, false);
+                            cardBinding = DataBindingUtil.inflate(inflater, R.layout.item_monthly_debits_card, null, false);
 
                             // A debit date indicator of "2" shows the immediate debit icon and
                             // sets highlighted, which is passed on to onCardItemClicked.
                             if (String.valueOf(2).equals(card.getDebitDateInd())) {
-                                binding5.immediateDebitIcon.setVisibility(View.VISIBLE);
+                                cardBinding.immediateDebitIcon.setVisibility(View.VISIBLE);
                                 highlighted = true;
                             } else {
-                                binding5.immediateDebitIcon.setVisibility(View.GONE);
+                                cardBinding.immediateDebitIcon.setVisibility(View.GONE);
                                 highlighted = false;
                             }
-                            binding5.rootLayout.setOnClickListener(new OnItemClickListener(highlighted, userCard.getCardUniqueId()));
+                            cardBinding.rootLayout.setOnClickListener(new OnItemClickListener(highlighted, userCard.getCardUniqueId()));
 
-                            binding5.cardDisplayView.setCardDetails(userCard);
+                            cardBinding.cardDisplayView.setCardDetails(userCard);
 
                             List<CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month.DebitDay.Card.DailyDebit> dailyDebits = card.getDailyDebits() != null ? card.getDailyDebits() : new ArrayList<>();
 
@@ -287,52 +287,52 @@ public class CALMonthlyDebitsRecyclerAdapter extends RecyclerView.Adapter<CALMon
                                     // dollarAmount. Other symbols are ignored.
                                     switch (currencySymbol) {
                                         case "\u20aa":
-                                            binding5.amountView.setDecimal(true);
-                                            binding5.amountView.setCurrency(CALCurrencyUtil.NIS);
-                                            binding5.amountView.setText(debitAmount);
+                                            cardBinding.amountView.setDecimal(true);
+                                            cardBinding.amountView.setCurrency(CALCurrencyUtil.NIS);
+                                            cardBinding.amountView.setText(debitAmount);
                                             break;
                                         case "$":
                                             // This size is the card's full debit list, so a card
                                             // with one dollar and one empty-symbol debit still
                                             // counts as 2.
                                             if (card.getDailyDebits().size() == 1) {
-                                                binding5.amountView.setDecimal(true);
-                                                binding5.amountView.setCurrency(CALCurrencyUtil.DOLLAR);
-                                                binding5.amountView.setText(debitAmount);
-                                                binding5.foreignAmounts.setVisibility(View.GONE);
-                                                binding5.dollarAmount.setVisibility(View.GONE);
+                                                cardBinding.amountView.setDecimal(true);
+                                                cardBinding.amountView.setCurrency(CALCurrencyUtil.DOLLAR);
+                                                cardBinding.amountView.setText(debitAmount);
+                                                cardBinding.foreignAmounts.setVisibility(View.GONE);
+                                                cardBinding.dollarAmount.setVisibility(View.GONE);
                                             } else {
-                                                binding5.foreignAmounts.setVisibility(View.VISIBLE);
-                                                binding5.dollarAmount.setVisibility(View.VISIBLE);
-                                                binding5.dollarAmount.setCurrency(CALCurrencyUtil.DOLLAR);
-                                                binding5.dollarAmount.setDecimal(true);
-                                                binding5.dollarAmount.setText(debitAmount);
+                                                cardBinding.foreignAmounts.setVisibility(View.VISIBLE);
+                                                cardBinding.dollarAmount.setVisibility(View.VISIBLE);
+                                                cardBinding.dollarAmount.setCurrency(CALCurrencyUtil.DOLLAR);
+                                                cardBinding.dollarAmount.setDecimal(true);
+                                                cardBinding.dollarAmount.setText(debitAmount);
                                             }
                                             break;
                                         case "\u20ac":
                                             if (card.getDailyDebits().size() == 1) {
-                                                binding5.amountView.setDecimal(true);
-                                                binding5.amountView.setCurrency(CALCurrencyUtil.EURO);
-                                                binding5.amountView.setText(debitAmount);
-                                                binding5.foreignAmounts.setVisibility(View.GONE);
-                                                binding5.euroAmount.setVisibility(View.GONE);
+                                                cardBinding.amountView.setDecimal(true);
+                                                cardBinding.amountView.setCurrency(CALCurrencyUtil.EURO);
+                                                cardBinding.amountView.setText(debitAmount);
+                                                cardBinding.foreignAmounts.setVisibility(View.GONE);
+                                                cardBinding.euroAmount.setVisibility(View.GONE);
                                             } else {
-                                                binding5.foreignAmounts.setVisibility(View.VISIBLE);
-                                                binding5.euroAmount.setVisibility(View.VISIBLE);
-                                                binding5.euroAmount.setCurrency(CALCurrencyUtil.EURO);
-                                                binding5.euroAmount.setDecimal(true);
-                                                binding5.euroAmount.setText(debitAmount);
+                                                cardBinding.foreignAmounts.setVisibility(View.VISIBLE);
+                                                cardBinding.euroAmount.setVisibility(View.VISIBLE);
+                                                cardBinding.euroAmount.setCurrency(CALCurrencyUtil.EURO);
+                                                cardBinding.euroAmount.setDecimal(true);
+                                                cardBinding.euroAmount.setText(debitAmount);
                                             }
                                             break;
                                     }
                                 }
                             }
-                            addStatusAlert(card, binding5);
-                            binding.cardContainer.addView(binding5.getRoot());
+                            addStatusAlert(card, cardBinding);
+                            binding.cardContainer.addView(cardBinding.getRoot());
                             // Built after the amounts are set, so it reads card name, last 4
                             // digits, then main, dollar and euro amounts. Hidden dollar or euro
                             // views still contribute their text.
-                            binding5.rootLayout.setContentDescription(context.getString(userCard.getCalCardType().getCardNameSrc()) + userCard.getLast4Digits() + ". " + binding5.amountView.getText().toString() + ". " + binding5.dollarAmount.getText().toString() + ". " + binding5.euroAmount.getText().toString());
+                            cardBinding.rootLayout.setContentDescription(context.getString(userCard.getCalCardType().getCardNameSrc()) + userCard.getLast4Digits() + ". " + cardBinding.amountView.getText().toString() + ". " + cardBinding.dollarAmount.getText().toString() + ". " + cardBinding.euroAmount.getText().toString());
                         }
                     }
                 }
