@@ -28,7 +28,7 @@ import com.zenbezo.cal4u.ui.login.CALLoginSendOtpActivity;
 public class CALUpdateEmailPopupDialogActivity extends CALPopupDialogActivity {
 
 
-    public UpdateEmailPopupMainLayoutBinding binding7;
+    public UpdateEmailPopupMainLayoutBinding emailBinding;
     public CALUpdateEmailPopupViewModel viewModel;
     public String originalEmail;
     public String newEmail;
@@ -44,7 +44,7 @@ public class CALUpdateEmailPopupDialogActivity extends CALPopupDialogActivity {
         if (baseBundle != null) {
             originalEmail = baseBundle.getString("email");
             if (originalEmail != null && !originalEmail.isEmpty()) {
-                binding7.popupEmailEditText.setText(originalEmail);
+                emailBinding.popupEmailEditText.setText(originalEmail);
             }
             String originProcessAnalyticsName = baseBundle.getString("FROM_WHERE_UPDATE_EMAIL_POPUP_WAS_OPENED");
             viewModel.setOriginProcessAnalyticsName(originProcessAnalyticsName);
@@ -60,8 +60,8 @@ public class CALUpdateEmailPopupDialogActivity extends CALPopupDialogActivity {
      * validating the email and move to FA flow if needed
      * */
     public final void validateAndSubmit() {
-        enteredEmail = binding7.popupEmailEditText.getText();
-        if (!binding7.popupEmailEditText.isValid()) {
+        enteredEmail = emailBinding.popupEmailEditText.getText();
+        if (!emailBinding.popupEmailEditText.isValid()) {
             showError(getString(R.string.email_update_email_error));
         } else if (enteredEmail != null && enteredEmail.equals(originalEmail)) {
             setResult(Activity.RESULT_CANCELED);
@@ -75,7 +75,7 @@ public class CALUpdateEmailPopupDialogActivity extends CALPopupDialogActivity {
     }
 
     public final void clearEmailError() {
-        binding7.popupEmailEditText.clearError();
+        emailBinding.popupEmailEditText.clearError();
     }
 
     public final void initViewModel() {
@@ -117,7 +117,7 @@ public class CALUpdateEmailPopupDialogActivity extends CALPopupDialogActivity {
     }
 
     public final void showError(final String error) {
-        binding7.popupEmailEditText.setError(error);
+        emailBinding.popupEmailEditText.setError(error);
     }
 
     @Override
@@ -134,11 +134,11 @@ public class CALUpdateEmailPopupDialogActivity extends CALPopupDialogActivity {
     /* Display the custom content view */
     @Override
     public View createContentView() {
-        // binding7 must be set before clearEmailError and init, which both use it.
-        binding7 = DataBindingUtil.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.update_email_popup_main_layout,null,false);
+        // emailBinding must be set before clearEmailError and init, which both use it.
+        emailBinding = DataBindingUtil.inflate((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.update_email_popup_main_layout,null,false);
         clearEmailError();
         init();
-        return binding7.getRoot();
+        return emailBinding.getRoot();
     }
 
     @Override

@@ -26,7 +26,7 @@ import com.zenbezo.cal4u.utils.CALUtils;
 public class CALUpdatePhonePopupDialogActivity extends CALPopupDialogActivity {
 
 
-    public UpdatePhonePopupMainLayoutBinding binding8;
+    public UpdatePhonePopupMainLayoutBinding phoneBinding;
     /**
      * Minimum suffix lengths: 8 after the Israeli prefix, 10 after any other prefix.
      */
@@ -68,52 +68,52 @@ public class CALUpdatePhonePopupDialogActivity extends CALPopupDialogActivity {
     /* Display the custom content view */
     @Override
     public View createContentView() {
-        binding8 = DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.update_phone_popup_main_layout, null, false);
+        phoneBinding = DataBindingUtil.inflate((LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.update_phone_popup_main_layout, null, false);
         clearError();
         init();
         // The dummy view takes the initial focus, so neither edit text starts focused.
-        binding8.dummyFocusableView.requestFocusFromTouch();
-        binding8.dummyFocusableView.requestFocus();
-        return binding8.getRoot();
+        phoneBinding.dummyFocusableView.requestFocusFromTouch();
+        phoneBinding.dummyFocusableView.requestFocus();
+        return phoneBinding.getRoot();
     }
 
     private void clearError() {
-        binding8.errorText.setVisibility(View.INVISIBLE);
-        binding8.errorText.setText("");
+        phoneBinding.errorText.setVisibility(View.INVISIBLE);
+        phoneBinding.errorText.setText("");
         error = null;
     }
 
     private void showError() {
-        binding8.errorText.setContentDescription(getErrorMessage());
-        binding8.errorText.setVisibility(View.VISIBLE);
+        phoneBinding.errorText.setContentDescription(getErrorMessage());
+        phoneBinding.errorText.setVisibility(View.VISIBLE);
         if (!prefix.isEmpty()) {
-            binding8.errorText.setText(prefix);
-        } else binding8.errorText.setText(getErrorMessage());
+            phoneBinding.errorText.setText(prefix);
+        } else phoneBinding.errorText.setText(getErrorMessage());
     }
 
     private void init() {
         // The watcher is attached before setText, so the default Israeli prefix triggers
         // afterTextChanged right away. That shows the plus, limits the suffix to 10 and fills the
         // content descriptions.
-        binding8.prefixEditText.addTextChangedListener(new PrefixTextWatcher());
-        binding8.prefixEditText.setText(getString(R.string.update_phone_popup_israeli_prefix));
+        phoneBinding.prefixEditText.addTextChangedListener(new PrefixTextWatcher());
+        phoneBinding.prefixEditText.setText(getString(R.string.update_phone_popup_israeli_prefix));
         if (isIsraeliPrefix()) {
-            binding8.space.setVisibility(View.VISIBLE);
+            phoneBinding.space.setVisibility(View.VISIBLE);
             // The prefix is limited to 3 characters when Israeli and 4 otherwise.
-            binding8.prefixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
+            phoneBinding.prefixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(3)});
         } else {
-            binding8.prefixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+            phoneBinding.prefixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
         }
-        binding8.suffixEditText.addTextChangedListener(new SuffixTextWatcher());
-        binding8.suffixEditText.setOnFocusChangeListener(new SuffixFocusListener());
-        binding8.suffixEditText.setOnKeyListener(new SuffixDeleteListener());
+        phoneBinding.suffixEditText.addTextChangedListener(new SuffixTextWatcher());
+        phoneBinding.suffixEditText.setOnFocusChangeListener(new SuffixFocusListener());
+        phoneBinding.suffixEditText.setOnKeyListener(new SuffixDeleteListener());
     }
 
     @Override
     public void onConfirm() {
         if (validateNumber()) {
             trackSubmitEvent();
-            String number = binding8.suffixEditText.getText().toString();
+            String number = phoneBinding.suffixEditText.getText().toString();
             Intent intent = new Intent();
             intent.putExtra("number", number);
             setResult(RESULT_OK, intent);
@@ -145,7 +145,7 @@ public class CALUpdatePhonePopupDialogActivity extends CALPopupDialogActivity {
 
     public final boolean isIsraeliPrefix() {
         String israeliPrefix = getString(R.string.update_phone_popup_israeli_prefix);
-        String selectedPrefix = binding8.prefixEditText.getText().toString();
+        String selectedPrefix = phoneBinding.prefixEditText.getText().toString();
         return israeliPrefix.equals(selectedPrefix);
     }
 
@@ -156,7 +156,7 @@ public class CALUpdatePhonePopupDialogActivity extends CALPopupDialogActivity {
      */
     public final boolean validateNumber() {
         boolean result = true;
-        String number = binding8.suffixEditText.getText().toString();
+        String number = phoneBinding.suffixEditText.getText().toString();
         if (number.isEmpty()) {
             error = ErrorEnum.NUMBER_ERROR;
             result = false;
@@ -183,9 +183,9 @@ public class CALUpdatePhonePopupDialogActivity extends CALPopupDialogActivity {
     }
 
     public final void restorePrefixIfEmpty() {
-        String selectedPrefix = binding8.prefixEditText.getText().toString();
+        String selectedPrefix = phoneBinding.prefixEditText.getText().toString();
         if (selectedPrefix.isEmpty()) {
-            binding8.prefixEditText.setText(getString(R.string.update_phone_popup_israeli_prefix));
+            phoneBinding.prefixEditText.setText(getString(R.string.update_phone_popup_israeli_prefix));
         }
     }
 
@@ -204,31 +204,31 @@ public class CALUpdatePhonePopupDialogActivity extends CALPopupDialogActivity {
         public void afterTextChanged(Editable s) {
             //hide the + while the prefix is empty
             if (s.length() == 0) {
-                binding8.plus.setVisibility(View.INVISIBLE);
+                phoneBinding.plus.setVisibility(View.INVISIBLE);
             } else {
-                binding8.plus.setVisibility(View.VISIBLE);
+                phoneBinding.plus.setVisibility(View.VISIBLE);
             }
             if (isIsraeliPrefix()) {
-                binding8.space.setVisibility(View.VISIBLE);
+                phoneBinding.space.setVisibility(View.VISIBLE);
                 if (s.toString().length() == 3) {
-                    binding8.suffixEditText.requestFocus();
+                    phoneBinding.suffixEditText.requestFocus();
                 }
                 //for cases the user change text from international to israeli prefix
-                binding8.suffixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
+                phoneBinding.suffixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
             } else {
-                binding8.space.setVisibility(View.INVISIBLE);
-                binding8.prefixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
+                phoneBinding.space.setVisibility(View.INVISIBLE);
+                phoneBinding.prefixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4)});
                 if (s.toString().length() == 4) {
-                    binding8.space.setVisibility(View.VISIBLE);
-                    binding8.suffixEditText.requestFocus();
+                    phoneBinding.space.setVisibility(View.VISIBLE);
+                    phoneBinding.suffixEditText.requestFocus();
                 }
 
-                binding8.suffixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
+                phoneBinding.suffixEditText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(20)});
             }
 
             //set accessibility content description for tablket text
-            binding8.suffixLayout.setContentDescription(getString(R.string.accessibility_phone_text) + binding8.prefixEditText.getText() + binding8.suffixEditText.getText());
-            binding8.prefixLayout.setContentDescription(getString(R.string.accessibility_phone_area_code_edit_text) + binding8.prefixEditText.getText());
+            phoneBinding.suffixLayout.setContentDescription(getString(R.string.accessibility_phone_text) + phoneBinding.prefixEditText.getText() + phoneBinding.suffixEditText.getText());
+            phoneBinding.prefixLayout.setContentDescription(getString(R.string.accessibility_phone_area_code_edit_text) + phoneBinding.prefixEditText.getText());
         }
     }
 
@@ -249,8 +249,8 @@ public class CALUpdatePhonePopupDialogActivity extends CALPopupDialogActivity {
             // Any suffix edit hides the previous error and resets the error kind.
             clearError();
             //set accessibility content description for tablket text
-            binding8.suffixLayout.setContentDescription(getString(R.string.accessibility_phone_text) + binding8.prefixEditText.getText() + binding8.suffixEditText.getText());
-            binding8.prefixLayout.setContentDescription(getString(R.string.accessibility_phone_area_code_edit_text) + binding8.prefixEditText.getText());
+            phoneBinding.suffixLayout.setContentDescription(getString(R.string.accessibility_phone_text) + phoneBinding.prefixEditText.getText() + phoneBinding.suffixEditText.getText());
+            phoneBinding.prefixLayout.setContentDescription(getString(R.string.accessibility_phone_area_code_edit_text) + phoneBinding.prefixEditText.getText());
         }
     }
 
@@ -277,12 +277,12 @@ public class CALUpdatePhonePopupDialogActivity extends CALPopupDialogActivity {
             // cursor to the end of the prefix. This lets deletion run on from the suffix into the
             // prefix.
             if (keyCode == KeyEvent.KEYCODE_DEL) {
-                if (binding8.suffixEditText.length() == 0 && binding8.suffixEditText.hasFocus()) {
-                    String prefixText = binding8.prefixEditText.getText().toString();
+                if (phoneBinding.suffixEditText.length() == 0 && phoneBinding.suffixEditText.hasFocus()) {
+                    String prefixText = phoneBinding.prefixEditText.getText().toString();
                     prefixText = prefixText.substring(0, prefixText.length() - 1);
-                    binding8.prefixEditText.setText(prefixText);
-                    binding8.prefixEditText.setSelection(prefixText.length());
-                    binding8.prefixEditText.requestFocus();
+                    phoneBinding.prefixEditText.setText(prefixText);
+                    phoneBinding.prefixEditText.setSelection(prefixText.length());
+                    phoneBinding.prefixEditText.requestFocus();
                 }
             }
             return false;
