@@ -137,14 +137,14 @@ public class CALDashboardBenefitsLogic {
 
         CALGetCustBenefitsBalanceDataResult.BenefitsBalanceArray firstBenefitBalance = benefitsBalanceArray.get(0);
         String benefitsBalance = String.valueOf(firstBenefitBalance.getBenefitsBalance());
-        String benefitsCON = String.valueOf(firstBenefitBalance.getBenefitsBalanceReason());
+        String firstBenefitReason = String.valueOf(firstBenefitBalance.getBenefitsBalanceReason());
         String benefitName = firstBenefitBalance.getStoreName();
 
         // A single entry picks one of three texts by reason. Only reason "1" includes the balance
         // amount.
         if (benefitsBalanceArray.size() == 1) {
             //case there is only 1 case
-            switch (benefitsCON) {
+            switch (firstBenefitReason) {
                 case "1":
                     subtitle = context.getResources().getString(R.string.financial_dashboard_customer_benefits_note_single1, benefitsBalance, benefitName);
                     break;
@@ -163,12 +163,12 @@ public class CALDashboardBenefitsLogic {
             String benefitsBalance2 = "";
             String benefitName2 = "";
             CALGetCustBenefitsBalanceDataResult.BenefitsBalanceArray secondBenefitBalance = benefitsBalanceArray.get(1);
-            String benefitsCON2 = String.valueOf(secondBenefitBalance.getBenefitsBalanceReason());
+            String secondBenefitReason = String.valueOf(secondBenefitBalance.getBenefitsBalanceReason());
             String benefitsBalance3 = String.valueOf(secondBenefitBalance.getBenefitsBalance());
 
             // Same reason on both: balances and names are looked up by store code 1 and 2. A
             // missing code leaves its values as "". If a code repeats, the last entry wins.
-            if (benefitsCON.equals(benefitsCON2)) {
+            if (firstBenefitReason.equals(secondBenefitReason)) {
                 for (CALGetCustBenefitsBalanceDataResult.BenefitsBalanceArray item : benefitsBalanceArray) {
                     if (1 == item.getStoreCode()) {
                         benefitsBalance1 = String.valueOf(item.getBenefitsBalance());
@@ -178,7 +178,7 @@ public class CALDashboardBenefitsLogic {
                             benefitName2 = item.getStoreName();
                         }
                 }
-                switch (benefitsCON) {
+                switch (firstBenefitReason) {
                     case "1":
                         subtitle = context.getResources().getString(R.string.financial_dashboard_customer_benefits_note1, benefitsBalance1, benefitName1, benefitsBalance2, benefitName2);
                         break;
@@ -196,11 +196,11 @@ public class CALDashboardBenefitsLogic {
                 // "1", and the first entry is preferred. For reasons "2" and "1", the second
                 // entry's balance and store name are used. If neither is "1", the subtitle stays
                 // "".
-                if ("1".equals(benefitsCON)) {
+                if ("1".equals(firstBenefitReason)) {
                     //case 1 and 2/3
                     benefitName = benefitsBalanceArray.get(0).getStoreName();
                     subtitle = context.getResources().getString(R.string.financial_dashboard_customer_benefits_note_single1, benefitsBalance, benefitName);
-                } else if ("1".equals(benefitsCON2)) {
+                } else if ("1".equals(secondBenefitReason)) {
                     //case 2/3 and 1
                     benefitName = benefitsBalanceArray.get(1).getStoreName();
                     subtitle = context.getResources().getString(R.string.financial_dashboard_customer_benefits_note_single1, benefitsBalance3, benefitName);
