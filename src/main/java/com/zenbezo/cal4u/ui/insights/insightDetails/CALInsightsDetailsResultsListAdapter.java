@@ -90,14 +90,14 @@ public class CALInsightsDetailsResultsListAdapter extends RecyclerView.Adapter<R
      * mode and recomputes the footer. An empty value restores the full list and the original
      * total.
      */
-    private ArrayList<InsightDetailsCardItem> filterData(String charS) {
+    private ArrayList<InsightDetailsCardItem> filterData(String cardLast4Filter) {
         ArrayList<InsightDetailsCardItem> tempFilteredData = new ArrayList<>();
-        if (charS != null && !charS.isEmpty()) {
+        if (cardLast4Filter != null && !cardLast4Filter.isEmpty()) {
             isOneCard = true;
             float totalSum = 0f;
             for (InsightDetailsCardItem item : itemsList) {
                 // A null item, null details or a null last-4 is skipped rather than matched.
-                if (item != null && item.getInsightDetails() != null && item.getInsightDetails().getCardLast4Digits() != null && charS.equals(item.getInsightDetails().getCardLast4Digits())) {
+                if (item != null && item.getInsightDetails() != null && item.getInsightDetails().getCardLast4Digits() != null && cardLast4Filter.equals(item.getInsightDetails().getCardLast4Digits())) {
                     tempFilteredData.add(item);
                     // A sum that fails to parse adds nothing but the item is still listed. For
                     // example, "10.5" and "x" give a total of 10.5.
