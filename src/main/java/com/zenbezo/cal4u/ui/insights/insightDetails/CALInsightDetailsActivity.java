@@ -94,20 +94,20 @@ public class CALInsightDetailsActivity extends CALBaseWizardActivityNew implemen
      */
     private void openTransactionsSearchActivityByInsightDetails(int insightType, CALGetCustInsightsData.CALGetCustInsightsDataResult.Insight.InsightDetails insightDetails) {
 
-        Intent myIntent = new Intent(this, CALTransactionsSearchActivity.class);
+        Intent searchIntent = new Intent(this, CALTransactionsSearchActivity.class);
 
         if (insightDetails != null) {
-            myIntent.putExtra("MERCHANT_NAME_EXTRA", insightDetails.getMerchantName());
-            myIntent.putExtra("CARD_LAST_4_DIGITS_EXTRA", insightDetails.getCardLast4Digits());
-            myIntent.putExtra("AMOUNT_EXTRA", insightDetails.getTransactionSum());
-            myIntent.putExtra("SINGLE_DATE_EXTRA", insightDetails.getTransactionDate());
+            searchIntent.putExtra("MERCHANT_NAME_EXTRA", insightDetails.getMerchantName());
+            searchIntent.putExtra("CARD_LAST_4_DIGITS_EXTRA", insightDetails.getCardLast4Digits());
+            searchIntent.putExtra("AMOUNT_EXTRA", insightDetails.getTransactionSum());
+            searchIntent.putExtra("SINGLE_DATE_EXTRA", insightDetails.getTransactionDate());
             // Insight types 3 and 7 also narrow the search to cash transactions in Israel, passed
             // as enum ordinals, so the order of those enums must match on the reading side.
             switch (insightType) {
                 case 3:
                 case 7:
-                    myIntent.putExtra("Transaction_TYPE_EXTRA", CALTransactionSearchViewModel.TransactionType.CASH.ordinal());
-                    myIntent.putExtra("TRANSACTION_LOCATION_EXTRA", CALTransactionSearchViewModel.TransactionLocation.ISRAEL.ordinal());
+                    searchIntent.putExtra("Transaction_TYPE_EXTRA", CALTransactionSearchViewModel.TransactionType.CASH.ordinal());
+                    searchIntent.putExtra("TRANSACTION_LOCATION_EXTRA", CALTransactionSearchViewModel.TransactionLocation.ISRAEL.ordinal());
 
                     break;
 
@@ -116,7 +116,7 @@ public class CALInsightDetailsActivity extends CALBaseWizardActivityNew implemen
             }
 
         }
-        startActivityForResult(myIntent, TRANSACTIONS_SEARCH_ACTIVITY_REQUEST_CODE);
+        startActivityForResult(searchIntent, TRANSACTIONS_SEARCH_ACTIVITY_REQUEST_CODE);
     }
 
     @Override
