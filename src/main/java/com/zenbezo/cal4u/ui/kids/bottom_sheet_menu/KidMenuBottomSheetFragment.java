@@ -103,9 +103,9 @@ public class KidMenuBottomSheetFragment extends BottomSheetDialogFragment implem
         }
 
         this.adapter.setMenuItems(items);
-        LinearLayoutManager verticalLayoutManagaer = new LinearLayoutManager(requireContext());
-        verticalLayoutManagaer.setOrientation(LinearLayoutManager.VERTICAL);
-        this.binding.menuRecyclerView.setLayoutManager(verticalLayoutManagaer);
+        LinearLayoutManager verticalLayoutManager = new LinearLayoutManager(requireContext());
+        verticalLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        this.binding.menuRecyclerView.setLayoutManager(verticalLayoutManager);
         this.binding.menuRecyclerView.setAdapter(adapter);
     }
 
