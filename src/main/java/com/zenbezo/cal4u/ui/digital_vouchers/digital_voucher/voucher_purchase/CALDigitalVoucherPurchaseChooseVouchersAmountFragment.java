@@ -150,10 +150,10 @@ public class CALDigitalVoucherPurchaseChooseVouchersAmountFragment extends CALBa
         // update only the on-screen total.
         double totalAmount = calculateTotalAmount();
         viewModel.setAmount(totalAmount);
-        CALAnalyticsEventData.EventData voucherPurchaseQauntitySelectionFragment = new CALAnalyticsEventData.EventData(getAnalyticsScreenName(), getString(R.string.voucher_purchase_benefits_subject_value), getString(R.string.voucher_purchase_process_value), getString(R.string.voucher_purchase_select_quantity_action_name));
-        voucherPurchaseQauntitySelectionFragment.addExtraParameter(CALApplication.getStringByResourceId(R.string.voucher_purchase_voucher_name_key),viewModel.getVoucherModel().getVoucherName());
-        voucherPurchaseQauntitySelectionFragment.addExtraParameter(CALApplication.getStringByResourceId(R.string.outbound_link_key), "");
-        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, voucherPurchaseQauntitySelectionFragment);
+        CALAnalyticsEventData.EventData voucherPurchaseQuantitySelectionEventData = new CALAnalyticsEventData.EventData(getAnalyticsScreenName(), getString(R.string.voucher_purchase_benefits_subject_value), getString(R.string.voucher_purchase_process_value), getString(R.string.voucher_purchase_select_quantity_action_name));
+        voucherPurchaseQuantitySelectionEventData.addExtraParameter(CALApplication.getStringByResourceId(R.string.voucher_purchase_voucher_name_key),viewModel.getVoucherModel().getVoucherName());
+        voucherPurchaseQuantitySelectionEventData.addExtraParameter(CALApplication.getStringByResourceId(R.string.outbound_link_key), "");
+        CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.actionTaken, voucherPurchaseQuantitySelectionEventData);
         listener.onAmountOfVoucherSet();
     }
     
