@@ -88,10 +88,10 @@ public class CALJoinDigitalStep2Logic {
             digitalServices.add(digitalService);
             //add poalim service request
             if (dataItem.isCheckboxChecked()) {
-                CALDigitalServicesDataParams.DigitalService digitalService1 = new CALDigitalServicesDataParams.DigitalService();
-                digitalService1.setServiceCode(Integer.parseInt("76"));
-                digitalService1.setRegistrationType(Integer.parseInt("1"));
-                digitalServices.add(digitalService1);
+                CALDigitalServicesDataParams.DigitalService poalimDigitalService = new CALDigitalServicesDataParams.DigitalService();
+                poalimDigitalService.setServiceCode(Integer.parseInt("76"));
+                poalimDigitalService.setRegistrationType(Integer.parseInt("1"));
+                digitalServices.add(poalimDigitalService);
             }
             params.setDigitalServices(digitalServices);
         } else {
