@@ -336,7 +336,7 @@ public class CALDebitSpreadingSetPaymentsLogic
         void setYearlyInterest(String value);
         void setSumNote(SpannableString value);
         void setOnePaymentNote(String value);
-        void initPaymentsSlider (CALAmountSliderViewModel cALAmountSliderViewModel);
+        void initPaymentsSlider (CALAmountSliderViewModel amountSliderViewModel);
         void openCALDebitSpreadingDetailsFragment();
         void setWaitLottieVisibility(int visibilityState);
         void setInterestAccessibility(String value);
