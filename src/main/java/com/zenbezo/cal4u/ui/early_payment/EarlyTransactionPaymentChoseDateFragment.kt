@@ -250,11 +250,11 @@ class EarlyTransactionPaymentChoseDateFragment : CALBaseWizardFragmentNew(),
 
         // These must be the same values, formatted the same way, as the format arguments above, so
         // each one is found in the text and made bold.
-        val stringRequiredForString =
+        val boldTexts =
             listOf(viewModel.merchantName,
                 CALDateUtil.getFullSlashedDateShortYear(viewModel.trnPurchaseDate))
 
-        val subtitleText = CALSpanUtil.setSpannableStringBold(stringRequiredForString, rcText)
+        val subtitleText = CALSpanUtil.setSpannableStringBold(boldTexts, rcText)
 
         binding.subtitle.text = subtitleText
     }
