@@ -46,7 +46,7 @@ class FuturePaymentsMultiCardsFewDebitsItemView(context: Context) : ConstraintLa
         val debitCards = ArrayList<GetFutureDebitsData.Card>()
         // Non-associate cards come first, then one separator entry, then the account-associate
         // cards.
-        val reorganizedTwoArray = ArrayList<GetFutureDebitsData.Card>()
+        val orderedCards = ArrayList<GetFutureDebitsData.Card>()
         data.cards?.let { cards ->
             for (card in cards) {
                 val initUserCard = CALApplication.sessionManager.getInitUserCardById(card.cardUniqueID)
@@ -56,16 +56,16 @@ class FuturePaymentsMultiCardsFewDebitsItemView(context: Context) : ConstraintLa
                     creditCards.add(card)
                 }
             }
-            reorganizedTwoArray.addAll(creditCards)
+            orderedCards.addAll(creditCards)
             if (debitCards.isNotEmpty()) {
                 // Separator entry carrying the associated account owner's name, followed by that owner's cards
                 val name = CALApplication.sessionManager.getInitUserCardById(debitCards[0].cardUniqueID).cardOwnerFirstName
-                reorganizedTwoArray.add(GetFutureDebitsData.Card(currencySymbol = null, cardUniqueID = null, debit = null, comment = null, cardOwnerName = name))
-                reorganizedTwoArray.addAll(debitCards)
+                orderedCards.add(GetFutureDebitsData.Card(currencySymbol = null, cardUniqueID = null, debit = null, comment = null, cardOwnerName = name))
+                orderedCards.addAll(debitCards)
             }
             // This replaces the cards list on the passed-in DebitDay itself, so the caller's data
             // ends up reordered.
-            data.cards = reorganizedTwoArray
+            data.cards = orderedCards
         }
         val adapter = FuturePaymentsMultiCardsNestedRvAdapter(context, data, listener)
 
