@@ -231,8 +231,8 @@ public class CALMonthlyDebitsRecyclerAdapter extends RecyclerView.Adapter<CALMon
         public DateCardsViewHolder(ViewDataBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Padding 20 is in raw pixels, not dp.
-            LinearLayout.LayoutParams layParams = new LinearLayout.LayoutParams(-1, -2);
+            // Padding 20 is in raw pixels, not dp.
+            LinearLayout.LayoutParams layParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             binding.getRoot().setLayoutParams(layParams);
             binding.getRoot().setPadding(20, 20, 20, 20);
         }
