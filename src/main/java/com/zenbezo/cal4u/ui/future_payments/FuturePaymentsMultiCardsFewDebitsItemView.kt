@@ -42,30 +42,30 @@ class FuturePaymentsMultiCardsFewDebitsItemView(context: Context) : ConstraintLa
     }
 
     fun bindNestedCards(data: GetFutureDebitsData.DebitDay) {
-        val creditCards = ArrayList<GetFutureDebitsData.Card>()
-        val debitCards = ArrayList<GetFutureDebitsData.Card>()
+        val nonAssociatedCards = ArrayList<GetFutureDebitsData.Card>()
+        val associatedCards = ArrayList<GetFutureDebitsData.Card>()
         // Non-associate cards come first, then one separator entry, then the account-associate
         // cards.
-        val orderedCards = ArrayList<GetFutureDebitsData.Card>()
+        val reorderedCards = ArrayList<GetFutureDebitsData.Card>()
         data.cards?.let { cards ->
             for (card in cards) {
                 val initUserCard = CALApplication.sessionManager.getInitUserCardById(card.cardUniqueID)
                 if (initUserCard?.isAccountAssociate == true) {
-                    debitCards.add(card)
+                    associatedCards.add(card)
                 } else {
-                    creditCards.add(card)
+                    nonAssociatedCards.add(card)
                 }
             }
-            orderedCards.addAll(creditCards)
-            if (debitCards.isNotEmpty()) {
+            reorderedCards.addAll(nonAssociatedCards)
+            if (associatedCards.isNotEmpty()) {
                 // Separator entry carrying the associated account owner's name, followed by that owner's cards
-                val name = CALApplication.sessionManager.getInitUserCardById(debitCards[0].cardUniqueID).cardOwnerFirstName
-                orderedCards.add(GetFutureDebitsData.Card(currencySymbol = null, cardUniqueID = null, debit = null, comment = null, cardOwnerName = name))
-                orderedCards.addAll(debitCards)
+                val name = CALApplication.sessionManager.getInitUserCardById(associatedCards[0].cardUniqueID).cardOwnerFirstName
+                reorderedCards.add(GetFutureDebitsData.Card(currencySymbol = null, cardUniqueID = null, debit = null, comment = null, cardOwnerName = name))
+                reorderedCards.addAll(associatedCards)
             }
             // This replaces the cards list on the passed-in DebitDay itself, so the caller's data
             // ends up reordered.
-            data.cards = orderedCards
+            data.cards = reorderedCards
         }
         val adapter = FuturePaymentsMultiCardsNestedRvAdapter(context, data, listener)
 
