@@ -405,10 +405,10 @@ public class CALInsightsFragmentLogic {
      * The view gets LinearLayout params with full width and wrap-content height; only top and
      * bottom margins are set.
      */
-    public void setLayoutParams(View view, int topMarging, int buttomMarging) {
+    public void setLayoutParams(View view, int topMargin, int bottomMargin) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        params.setMargins(0, topMarging, 0, buttomMarging);
+        params.setMargins(0, topMargin, 0, bottomMargin);
 
         view.setLayoutParams(params);
     }
