@@ -236,9 +236,9 @@ public class CALInsightsActivity extends CALBaseWizardActivityNew implements CAL
     }
 
     @Override
-    public void startBudget(JSONObject jsonObject, boolean b) {
+    public void startBudget(JSONObject payloadParams, boolean createNewFragment) {
 
-        DevLogHelper.d("NewInsights", "startBudget, payloadParams: " + jsonObject.toString() + ", createNewFragment: " + b);
+        DevLogHelper.d("NewInsights", "startBudget, payloadParams: " + payloadParams.toString() + ", createNewFragment: " + createNewFragment);
 
     }
 
