@@ -44,7 +44,7 @@ public class CALDigitalDetailPagesFragment extends CALBaseWizardFragmentNew {
         void showDiscountAndCoupon(String cardNumber);
 
         void setChooserCardsList();
-        void openJoinDigitalServices(CALGetDigitalServicesData.CALGetDigitalServicesDataResult branding, String userPassWordForDigitalRegMultipleCards);
+        void openJoinDigitalServices(CALGetDigitalServicesData.CALGetDigitalServicesDataResult digitalServicesData, String customerType);
 
         @Override
         void setSubTitle(CharSequence title, String subTitle);
@@ -235,7 +235,7 @@ public class CALDigitalDetailPagesFragment extends CALBaseWizardFragmentNew {
             }
 
             @Override
-            public void setCalDigitalReportServiceRegisteredLink(CALGetDigitalServicesData.CALGetDigitalServicesDataResult branding, String userPassWordForDigitalRegMultipleCards) {
+            public void setCalDigitalReportServiceRegisteredLink(CALGetDigitalServicesData.CALGetDigitalServicesDataResult digitalServicesData, String customerType) {
 
                 String underlinedTitle = getString(R.string.join_to_cal_digital_services);
                 SpannableString content = new SpannableString(underlinedTitle);
@@ -243,18 +243,18 @@ public class CALDigitalDetailPagesFragment extends CALBaseWizardFragmentNew {
                 content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
                 binding.digitalServiceNote.setText(content);
                 binding.digitalServiceNote.setVisibility(View.VISIBLE);
-                // The click handler keeps the branding and password passed to this call. Calling
-                // it again replaces the handler with the new values.
+                // The click handler keeps the digital services data and customer type passed to this
+                // call. Calling it again replaces the handler with the new values.
                 binding.digitalServiceNote.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.openJoinDigitalServices(branding, userPassWordForDigitalRegMultipleCards);
+                        listener.openJoinDigitalServices(digitalServicesData, customerType);
                     }
                 });
             }
 
             @Override
-            public void setPoalimDigitalReportServiceRegisteredLink(CALGetDigitalServicesData.CALGetDigitalServicesDataResult branding, String userPassWordForDigitalRegMultipleCards) {
+            public void setPoalimDigitalReportServiceRegisteredLink(CALGetDigitalServicesData.CALGetDigitalServicesDataResult digitalServicesData, String customerType) {
 
                 String underlinedTitle = getString(R.string.join_to_poalim_digital_services);
                 SpannableString content = new SpannableString(underlinedTitle);
@@ -267,7 +267,7 @@ public class CALDigitalDetailPagesFragment extends CALBaseWizardFragmentNew {
                         // Unlike the Cal link, this link sends the charge list analytics event
                         // before opening the join flow.
                         sendChargeListSelectionAnalytics();
-                        listener.openJoinDigitalServices(branding, userPassWordForDigitalRegMultipleCards);
+                        listener.openJoinDigitalServices(digitalServicesData, customerType);
                     }
                 });
             }

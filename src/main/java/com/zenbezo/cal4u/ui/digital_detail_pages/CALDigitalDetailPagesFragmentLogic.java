@@ -450,7 +450,7 @@ public class CALDigitalDetailPagesFragmentLogic {
 
         void setBottomSpecificCardRecyclerViewAdapter(RecyclerView.Adapter adapter);
 
-        void setCalDigitalReportServiceRegisteredLink(CALGetDigitalServicesData.CALGetDigitalServicesDataResult dslData, String id);
+        void setCalDigitalReportServiceRegisteredLink(CALGetDigitalServicesData.CALGetDigitalServicesDataResult dslData, String customerType);
 
         void showAllCardsAdapter();
 
@@ -458,7 +458,7 @@ public class CALDigitalDetailPagesFragmentLogic {
 
         void stopAnimation();
 
-        void setPoalimDigitalReportServiceRegisteredLink(CALGetDigitalServicesData.CALGetDigitalServicesDataResult dslData, String id);
+        void setPoalimDigitalReportServiceRegisteredLink(CALGetDigitalServicesData.CALGetDigitalServicesDataResult dslData, String customerType);
 
         void showDigitalPages(CALGetReportListData.CALGetReportListDataResult.Cards.Reports report);
 
