@@ -40,9 +40,9 @@ public class CALInsightDetailsActivity extends CALBaseWizardActivityNew implemen
     protected void loadActivity() {
         // The total amount is optional: with no extras totalAmount stays "", and an extras bundle
         // without the key leaves it null.
-        Bundle b = getIntent().getExtras();
-        if (b != null) {
-            totalAmount = b.getString(TOTAL_AMOUNT_EXTRA);
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            totalAmount = extras.getString(TOTAL_AMOUNT_EXTRA);
         }
         viewModel = new ViewModelProvider(this).get(CALInsightDetailsActivityViewModel.class);
         // The chosen insight and its template are read from the cache into the view model here, so
@@ -94,20 +94,20 @@ public class CALInsightDetailsActivity extends CALBaseWizardActivityNew implemen
      */
     private void openTransactionsSearchActivityByInsightDetails(int insightType, CALGetCustInsightsData.CALGetCustInsightsDataResult.Insight.InsightDetails insightDetails) {
 
-        Intent myIntent = new Intent(this, CALTransactionsSearchActivity.class);
+        Intent searchIntent = new Intent(this, CALTransactionsSearchActivity.class);
 
         if (insightDetails != null) {
-            myIntent.putExtra("MERCHANT_NAME_EXTRA", insightDetails.getMerchantName());
-            myIntent.putExtra("CARD_LAST_4_DIGITS_EXTRA", insightDetails.getCardLast4Digits());
-            myIntent.putExtra("AMOUNT_EXTRA", insightDetails.getTransactionSum());
-            myIntent.putExtra("SINGLE_DATE_EXTRA", insightDetails.getTransactionDate());
+            searchIntent.putExtra("MERCHANT_NAME_EXTRA", insightDetails.getMerchantName());
+            searchIntent.putExtra("CARD_LAST_4_DIGITS_EXTRA", insightDetails.getCardLast4Digits());
+            searchIntent.putExtra("AMOUNT_EXTRA", insightDetails.getTransactionSum());
+            searchIntent.putExtra("SINGLE_DATE_EXTRA", insightDetails.getTransactionDate());
             // Insight types 3 and 7 also narrow the search to cash transactions in Israel, passed
             // as enum ordinals, so the order of those enums must match on the reading side.
             switch (insightType) {
                 case 3:
                 case 7:
-                    myIntent.putExtra("Transaction_TYPE_EXTRA", CALTransactionSearchViewModel.TransactionType.CASH.ordinal());
-                    myIntent.putExtra("TRANSACTION_LOCATION_EXTRA", CALTransactionSearchViewModel.TransactionLocation.ISRAEL.ordinal());
+                    searchIntent.putExtra("Transaction_TYPE_EXTRA", CALTransactionSearchViewModel.TransactionType.CASH.ordinal());
+                    searchIntent.putExtra("TRANSACTION_LOCATION_EXTRA", CALTransactionSearchViewModel.TransactionLocation.ISRAEL.ordinal());
 
                     break;
 
@@ -116,7 +116,7 @@ public class CALInsightDetailsActivity extends CALBaseWizardActivityNew implemen
             }
 
         }
-        startActivityForResult(myIntent, TRANSACTIONS_SEARCH_ACTIVITY_REQUEST_CODE);
+        startActivityForResult(searchIntent, TRANSACTIONS_SEARCH_ACTIVITY_REQUEST_CODE);
     }
 
     @Override

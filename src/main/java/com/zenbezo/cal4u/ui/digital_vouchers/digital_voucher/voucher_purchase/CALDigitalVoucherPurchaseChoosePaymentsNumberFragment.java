@@ -117,15 +117,13 @@ public class CALDigitalVoucherPurchaseChoosePaymentsNumberFragment extends CALBa
      * maximum. Any exception also returns the maximum.
      */
     public final int getMaxPaymentsNumber() {
-        int maxPaymentNumber;
         try {
             double amount = viewModel.getCreatePaymentForVoucherData().getAmount();
             int minAmount = viewModel.getVoucherEligibilityDataResult().getEligibilityForVouchersResponse().getMinAmountForPayment();
             int maxNumOfPayments = viewModel.getVoucherEligibilityDataResult().getEligibilityForVouchersResponse().getMaxNumberOfPayments();
-            double possibleMaxNumOfPayments = ((double) amount / (double) minAmount);
+            double possibleMaxNumOfPayments = (amount / (double) minAmount);
             
-            maxPaymentNumber = possibleMaxNumOfPayments < maxNumOfPayments ? (int) Math.ceil(possibleMaxNumOfPayments) : maxNumOfPayments;
-            return maxPaymentNumber;
+            return possibleMaxNumOfPayments < maxNumOfPayments ? (int) Math.ceil(possibleMaxNumOfPayments) : maxNumOfPayments;
         } catch (Exception e) {
             return viewModel.getVoucherEligibilityDataResult().getEligibilityForVouchersResponse().getMaxNumberOfPayments();
         }
@@ -135,7 +133,7 @@ public class CALDigitalVoucherPurchaseChoosePaymentsNumberFragment extends CALBa
         paymentsNumberBinding.amountView.setCurrency(CALCurrencyUtil.NIS);
         paymentsNumberBinding.amountView.setDecimal(true);
         // Example: an amount of 300 over 3 payments shows 100.0.
-        double amountPerPayment = (double) (viewModel.getCreatePaymentForVoucherData().getAmount() / viewModel.getCreatePaymentForVoucherData().getPaymentsCount());
+        double amountPerPayment = viewModel.getCreatePaymentForVoucherData().getAmount() / viewModel.getCreatePaymentForVoucherData().getPaymentsCount();
         paymentsNumberBinding.amountView.setText(String.valueOf(amountPerPayment));
     }
 
