@@ -42,25 +42,24 @@ public class CALDashboardDeepLinkBaseItemView extends LinearLayout {
 
     public void setAttributes(AttributeSet attrs)
     {
-        // Indexes used: 0 icon, 1 new flag, 2 note, 3 title. The array is recycled in finally even
-        // if a setter throws.
+        // The array is recycled in finally even if a setter throws.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DashboardDeepLinkItemView);
         try {
-            setTitle(a.getString(3));
-            int drawable = a.getResourceId(0,0);
+            setTitle(a.getString(R.styleable.DashboardDeepLinkItemView_deepLinkTitle));
+            int drawable = a.getResourceId(R.styleable.DashboardDeepLinkItemView_deepLinkIcon,0);
             // A resource id of 0 means no icon was given, so the layout's default image stays.
             if(drawable != 0) {
                 binding.iconItem.setImageResource(drawable);
             }
 
-            boolean isNewItem = a.getBoolean(1, false);
+            boolean isNewItem = a.getBoolean(R.styleable.DashboardDeepLinkItemView_deepLinkIsNewItem, false);
             if(isNewItem){
                 setNewItem();
             }else{
                 hideNewItem();
             }
 
-            String note = a.getString(2);
+            String note = a.getString(R.styleable.DashboardDeepLinkItemView_deepLinkSubtitle);
             // The note layout is shown only when a note is given. Otherwise it keeps its
             // visibility from the layout.
             if(note != null){

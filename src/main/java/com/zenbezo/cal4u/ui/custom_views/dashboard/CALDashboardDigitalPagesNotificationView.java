@@ -58,10 +58,10 @@ public class CALDashboardDigitalPagesNotificationView extends LinearLayout {
 
     public void setAttributes(AttributeSet attrs)
     {
-        // Reuses the deep-link attribute set. Only index 3, the title, is read here.
+        // Reuses the deep-link attribute set. Only the title is read here.
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.DashboardDeepLinkItemView);
         try {
-            setTitle(a.getString(3));
+            setTitle(a.getString(R.styleable.DashboardDeepLinkItemView_deepLinkTitle));
         } finally {
             a.recycle();
         }

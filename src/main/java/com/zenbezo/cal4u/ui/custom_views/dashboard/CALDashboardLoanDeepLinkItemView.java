@@ -96,9 +96,8 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
     }
 
     private void setIcon(TypedArray typedArray) {
-        // Index 0 of the styleable is read as the icon; 0 means none was set, and the current
-        // image is kept.
-        @DrawableRes int iconRes = typedArray.getResourceId(0, 0);
+        // A resource id of 0 means no icon was set, and the current image is kept.
+        @DrawableRes int iconRes = typedArray.getResourceId(R.styleable.DashboardDeepLinkItemView_deepLinkIcon, 0);
         if (iconRes != 0) {
             binding2.iconItem.setImageResource(iconRes);
         }
