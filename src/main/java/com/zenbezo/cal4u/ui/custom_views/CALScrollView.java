@@ -48,10 +48,9 @@ public class CALScrollView extends ScrollView {
             int[] themableAttrs = R.styleable.CALScrollView;
 
             TypedArray a = context.obtainStyledAttributes(attrs, themableAttrs, defStyle, 0);
-            // Index 1 of scrollViewAttrs sets the top shadow and index 0 the bottom one; both
-            // default to true.
-            showTopShadow = a.getBoolean(1, true);
-            showBottomShadow = a.getBoolean(0, true);
+            // Both shadows default to true.
+            showTopShadow = a.getBoolean(R.styleable.CALScrollView_calScrollShowTopShadow, true);
+            showBottomShadow = a.getBoolean(R.styleable.CALScrollView_calScrollShowBottomShadow, true);
             // initDefaults reads the context field, so it must run after that field is set.
             initDefaults();
             a.recycle();

@@ -44,9 +44,8 @@ public class CALCardListViewerView extends FrameLayout {
             binding = DataBindingUtil.inflate(inflater, R.layout.view_card_list_viewer, this, true);
             final TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CALCardListViewerView);
             try {
-                // Index 0 of the styleable array; when the attribute is absent, the separator
-                // stays hidden.
-                showExtraView = ta.getBoolean(0, false);
+                // When the attribute is absent, the separator stays hidden.
+                showExtraView = ta.getBoolean(R.styleable.CALCardListViewerView_cardListViewerShowExtraView, false);
             } finally {
                 // The array is recycled in `finally`, so it is returned even if reading throws.
                 ta.recycle();

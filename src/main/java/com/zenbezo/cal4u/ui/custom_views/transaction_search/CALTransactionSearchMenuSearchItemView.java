@@ -61,10 +61,9 @@ public class CALTransactionSearchMenuSearchItemView extends LinearLayout {
         TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextView);
 
         try {
-            // index 3: title text, index 0: start drawable
-            setTitle(attributes.getString(3));
+            setTitle(attributes.getString(R.styleable.CustomTextView_customTvTitle));
 
-            final int startDrawableResourceId = attributes.getResourceId(0, 0);
+            final int startDrawableResourceId = attributes.getResourceId(R.styleable.CustomTextView_customTvStartDrawable, 0);
 
             if (startDrawableResourceId != 0) {
                 binding.iconItem.setImageResource(startDrawableResourceId);
