@@ -92,19 +92,17 @@ public class ShadowWithRadiusLayout extends RelativeLayout {
     public final void readAttributes(Context context, AttributeSet attrs) {
         // ViewGroups skip onDraw unless this flag is cleared, and the shadow is drawn there.
         setWillNotDraw(false);
-        // Attributes are read by position in ViewStyleables.styleableAttrs, so these indices must
-        // match that array's order.
         TypedArray arr = context.obtainStyledAttributes(attrs, R.styleable.ShadowWithRadiusLayout);
         try {
-            shadowRadius = arr.getDimension(6, 1f);
-            shadowXOffset = arr.getDimension(7, 0f);
-            shadowYOffset = arr.getDimension(8, 0f);
-            shadowColor = arr.getColor(5, 0);
-            float allRadius = arr.getDimension(0, 0f);
-            leftTopRadius = arr.getDimension(2, 0f);
-            leftBottomRadius = arr.getDimension(1, 0f);
-            rightTopRadius = arr.getDimension(4, 0f);
-            rightBottomRadius = arr.getDimension(3, 0f);
+            shadowRadius = arr.getDimension(R.styleable.ShadowWithRadiusLayout_shadowLayoutShadowRadius, 1f);
+            shadowXOffset = arr.getDimension(R.styleable.ShadowWithRadiusLayout_shadowLayoutShadowXOffset, 0f);
+            shadowYOffset = arr.getDimension(R.styleable.ShadowWithRadiusLayout_shadowLayoutShadowYOffset, 0f);
+            shadowColor = arr.getColor(R.styleable.ShadowWithRadiusLayout_shadowLayoutShadowColor, 0);
+            float allRadius = arr.getDimension(R.styleable.ShadowWithRadiusLayout_shadowLayoutAllRadius, 0f);
+            leftTopRadius = arr.getDimension(R.styleable.ShadowWithRadiusLayout_shadowLayoutLeftTopRadius, 0f);
+            leftBottomRadius = arr.getDimension(R.styleable.ShadowWithRadiusLayout_shadowLayoutLeftBottomRadius, 0f);
+            rightTopRadius = arr.getDimension(R.styleable.ShadowWithRadiusLayout_shadowLayoutRightTopRadius, 0f);
+            rightBottomRadius = arr.getDimension(R.styleable.ShadowWithRadiusLayout_shadowLayoutRightBottomRadius, 0f);
             // A corner of 0 falls back to the shared radius, so one corner cannot stay square
             // while the shared radius is non-zero.
             if (leftTopRadius == 0f) {
