@@ -86,19 +86,19 @@ public class CALAmountEditText extends FrameLayout {
                 TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AmountEditText, 0, 0);
 
                 // Must be 0 (Zero) or 1 (Empty), because it indexes DefaultValueEnum.values().
-                defaultValueOrdinal = typedArray.getInteger(3, DefaultValueEnum.Zero.ordinal());
+                defaultValueOrdinal = typedArray.getInteger(R.styleable.AmountEditText_amountEtDefaultValue, DefaultValueEnum.Zero.ordinal());
 
-                showCurrency = typedArray.getBoolean(0,true);
-                clickToFocus = typedArray.getBoolean(4, true);
-                hideBottomLine = typedArray.getBoolean(1, false);
-                maxDigits = typedArray.getInteger(6, 0);
-                showPencilIcon = typedArray.getBoolean(5, false);
+                showCurrency = typedArray.getBoolean(R.styleable.AmountEditText_amountEtShowCurrency,true);
+                clickToFocus = typedArray.getBoolean(R.styleable.AmountEditText_amountEtClickToFocus, true);
+                hideBottomLine = typedArray.getBoolean(R.styleable.AmountEditText_amountEtHideBottomLine, false);
+                maxDigits = typedArray.getInteger(R.styleable.AmountEditText_amountEtMaxDigits, 0);
+                showPencilIcon = typedArray.getBoolean(R.styleable.AmountEditText_amountEtShowPencilIcon, false);
                 // The default is 28sp in pixels. Only the currency symbol uses this size.
-                textSize = typedArray.getDimension(2, CALUtils.spToPx(context, 28.0F));
+                textSize = typedArray.getDimension(R.styleable.AmountEditText_amountEtTextSize, CALUtils.spToPx(context, 28.0F));
 
                 TypedArray typedArray2 = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomCursor, 0, 0);
                 // -1 means no cursor colour was given. It is checked before tinting.
-                cursorColorResId = typedArray2.getResourceId(1, -1);
+                cursorColorResId = typedArray2.getResourceId(R.styleable.CustomCursor_customCursorColor, -1);
             }
 
             // With no attributes the default is Zero, so the field starts as "0".

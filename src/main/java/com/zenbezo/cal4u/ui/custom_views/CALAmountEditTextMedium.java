@@ -71,15 +71,15 @@ public class CALAmountEditTextMedium extends FrameLayout {
             if (null != attrs) {
                 TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.AmountEditText, 0, 0);
 
-                int defaultValueValue = typedArray.getInteger(3, DefaultValueEnum.Zero.ordinal());
+                int defaultValueValue = typedArray.getInteger(R.styleable.AmountEditText_amountEtDefaultValue, DefaultValueEnum.Zero.ordinal());
 
                 // The attribute value indexes the enum by ordinal. Anything but 0 or 1 throws.
                 defaultValue = DefaultValueEnum.values()[defaultValueValue];
-                showCurrency = typedArray.getBoolean(0, true);
-                bottomLineHidden = typedArray.getBoolean(1, false);
-                maxLength = typedArray.getInteger(6, 0);
+                showCurrency = typedArray.getBoolean(R.styleable.AmountEditText_amountEtShowCurrency, true);
+                bottomLineHidden = typedArray.getBoolean(R.styleable.AmountEditText_amountEtHideBottomLine, false);
+                maxLength = typedArray.getInteger(R.styleable.AmountEditText_amountEtMaxDigits, 0);
 
-                int cursorColorId = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomCursor, 0, 0).getResourceId(1, -1);
+                int cursorColorId = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomCursor, 0, 0).getResourceId(R.styleable.CustomCursor_customCursorColor, -1);
                 cursorColorRes = cursorColorId;
             } else {
                 // Without attributes, showCurrency keeps its false default, so the currency symbol

@@ -107,15 +107,15 @@ public class CALAmountEditTextSmall extends FrameLayout {
                         0, 0);
                 // The attribute is used as an index into DefaultValueEnum.values(), so it must be
                 // 0 (Zero) or 1 (Empty); any other value throws below.
-                savedDefaultValue = a.getInteger(3, DefaultValueEnum.Zero.ordinal());
-                showCurrency = a.getBoolean(0, true);
-                hideBottomLine = a.getBoolean(1, false);
-                maxLength = a.getInteger(6, 0);
+                savedDefaultValue = a.getInteger(R.styleable.AmountEditText_amountEtDefaultValue, DefaultValueEnum.Zero.ordinal());
+                showCurrency = a.getBoolean(R.styleable.AmountEditText_amountEtShowCurrency, true);
+                hideBottomLine = a.getBoolean(R.styleable.AmountEditText_amountEtHideBottomLine, false);
+                maxLength = a.getInteger(R.styleable.AmountEditText_amountEtMaxDigits, 0);
                 TypedArray cursor = context.getTheme().obtainStyledAttributes(
                         attrs,
                         R.styleable.CustomCursor,
                         0, 0);
-                cursorColorRes = cursor.getResourceId(1, -1);
+                cursorColorRes = cursor.getResourceId(R.styleable.CustomCursor_customCursorColor, -1);
             }
 
             defaultValue = DefaultValueEnum.values()[savedDefaultValue];
