@@ -93,9 +93,8 @@ public class CALEditText extends LinearLayout {
         binding.fieldEditText.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 
         try {
-            // Indices are positions in ViewStyleables.editTextAttrs and must follow that array's
-            // order. An empty hint attribute leaves the hint unset.
-            String hintFromAttr = typedArray.getString(3);
+            // An empty hint attribute leaves the hint unset.
+            String hintFromAttr = typedArray.getString(R.styleable.CALEditText_calEtHint);
             if (hintFromAttr != null && hintFromAttr.length() > 0) {
                 this.hint = hintFromAttr;
                 setHint(hint);
@@ -103,12 +102,12 @@ public class CALEditText extends LinearLayout {
 
 
             helpButtonEnabled = typedArray.getBoolean(0, Boolean.FALSE);
-            clearButtonEnabled = typedArray.getBoolean(0, Boolean.TRUE);
-            searchIconEnabled = typedArray.getBoolean(9, Boolean.FALSE);
-            passwordIconEnabled = typedArray.getBoolean(8, Boolean.FALSE);
-            topHintEnabled = typedArray.getBoolean(13, Boolean.TRUE);
-            singleLine = typedArray.getBoolean(10, Boolean.TRUE);
-            enabled = typedArray.getBoolean(2, Boolean.TRUE);
+            clearButtonEnabled = typedArray.getBoolean(R.styleable.CALEditText_calEtClearButtonEnabled, Boolean.TRUE);
+            searchIconEnabled = typedArray.getBoolean(R.styleable.CALEditText_calEtSearchIconEnabled, Boolean.FALSE);
+            passwordIconEnabled = typedArray.getBoolean(R.styleable.CALEditText_calEtPasswordIconEnabled, Boolean.FALSE);
+            topHintEnabled = typedArray.getBoolean(R.styleable.CALEditText_calEtTopHintEnabled, Boolean.TRUE);
+            singleLine = typedArray.getBoolean(R.styleable.CALEditText_calEtSingleLine, Boolean.TRUE);
+            enabled = typedArray.getBoolean(R.styleable.CALEditText_calEtEnabled, Boolean.TRUE);
 
             binding.fieldEditText.setSingleLine(singleLine);
             binding.fieldEditText.setEnabled(enabled);
@@ -210,8 +209,8 @@ public class CALEditText extends LinearLayout {
             try {
                 // With no attributes, or when the attribute is absent, the handles are tinted
                 // white.
-                shouldChangePinhandelDrawable = typedArray.getBoolean(6, true);
-                cursorColor = typedArray.getResourceId(1, R.color.white);
+                shouldChangePinhandelDrawable = typedArray.getBoolean(R.styleable.CALEditText_calEtChangeHandleColor, true);
+                cursorColor = typedArray.getResourceId(R.styleable.CALEditText_calEtCursorColor, R.color.white);
             } finally {
                 typedArray.recycle();
             }
@@ -837,7 +836,7 @@ public class CALEditText extends LinearLayout {
         int inputTypeInt = InputTypeEnum.Text.ordinal();
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0);
-            inputTypeInt = typedArray.getInteger(5, InputTypeEnum.Text.ordinal());
+            inputTypeInt = typedArray.getInteger(R.styleable.CALEditText_calEtInputType, InputTypeEnum.Text.ordinal());
         }
 
         // The attribute value is used as an ordinal: 0 is Text and 1 is Number. Any other value
@@ -851,7 +850,7 @@ public class CALEditText extends LinearLayout {
         int textGravTypeInt = TextGravityEnum.Right.ordinal();
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0);
-            textGravTypeInt = typedArray.getInteger(11, TextGravityEnum.Right.ordinal());
+            textGravTypeInt = typedArray.getInteger(R.styleable.CALEditText_calEtTextGravity, TextGravityEnum.Right.ordinal());
         }
 
         // The ordinal mapping is 0 Right, 1 Left, 2 Center. A value outside 0..2 throws, and
@@ -885,7 +884,7 @@ public class CALEditText extends LinearLayout {
         int themeColorInt = ThemeColorEnum.Blue.ordinal();
         if (attrs != null) {
             TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0);
-            themeColorInt = typedArray.getInteger(7, ThemeColorEnum.Blue.ordinal());
+            themeColorInt = typedArray.getInteger(R.styleable.CALEditText_calEtThemeColor, ThemeColorEnum.Blue.ordinal());
         }
 
         // The ordinal mapping is 0 Blue, 1 Light, 2 Green, 3 Pink, 4 White_Blue. setViewByType
