@@ -60,22 +60,20 @@ public class CALBigAmountEditText extends LinearLayout {
 		binding = DataBindingUtil.inflate((LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.big_amount_edit_text_layout, this, true);
 		if (!isInEditMode()) {
 			theme = CALUtils.CALThemeColorsNew.BLUE;
-			// The numeric indexes are positions in ViewStyleables.CALEditText and must follow that
-			// array's order.
 			TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CALEditText);
 			float textSize;
 			try {
-				String hintText = typedArray.getString(3);
+				String hintText = typedArray.getString(R.styleable.CALEditText_calEtHint);
 				if (hintText != null && hintText.length() > 0) {
 					hint = hintText;
 					setHint(hintText);
 				}
 
-				clearButtonEnabled = typedArray.getBoolean(0, true);
-				hintEnabled = typedArray.getBoolean(13, true);
-				singleLine = typedArray.getBoolean(10, true);
-				textSize = typedArray.getDimension(12, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 19f, getResources().getDisplayMetrics()));
-				enabled = typedArray.getBoolean(2, true);
+				clearButtonEnabled = typedArray.getBoolean(R.styleable.CALEditText_calEtClearButtonEnabled, true);
+				hintEnabled = typedArray.getBoolean(R.styleable.CALEditText_calEtTopHintEnabled, true);
+				singleLine = typedArray.getBoolean(R.styleable.CALEditText_calEtSingleLine, true);
+				textSize = typedArray.getDimension(R.styleable.CALEditText_calEtTextSize, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 19f, getResources().getDisplayMetrics()));
+				enabled = typedArray.getBoolean(R.styleable.CALEditText_calEtEnabled, true);
 
 				binding.fieldEditText.setSingleLine(singleLine);
 				binding.fieldEditText.setEnabled(enabled);
@@ -126,8 +124,8 @@ public class CALBigAmountEditText extends LinearLayout {
 			if (attrs != null) {
 				TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0);
 				try {
-					changeCursorColor = typedArray.getBoolean(6, true);
-					cursorColor = typedArray.getResourceId(1, R.color.white);
+					changeCursorColor = typedArray.getBoolean(R.styleable.CALEditText_calEtChangeHandleColor, true);
+					cursorColor = typedArray.getResourceId(R.styleable.CALEditText_calEtCursorColor, R.color.white);
 				} finally {
 					typedArray.recycle();
 				}
@@ -147,7 +145,7 @@ public class CALBigAmountEditText extends LinearLayout {
 		if (attrs != null) {
 			// The attribute value is used directly as an ordinal, so anything outside 0 to 1
 			// throws ArrayIndexOutOfBoundsException.
-			index = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0).getInteger(5, InputTypeEnum.Text.ordinal());
+			index = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0).getInteger(R.styleable.CALEditText_calEtInputType, InputTypeEnum.Text.ordinal());
 		}
 		inputType = InputTypeEnum.values()[index];
 		setInputType(inputType);
@@ -226,7 +224,7 @@ public class CALBigAmountEditText extends LinearLayout {
 		int index = TypeEnum.Blue.ordinal();
 		if (attrs != null) {
 			// Same ordinal rule: only 0 to 2 are valid.
-			index = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0).getInteger(7, TypeEnum.Blue.ordinal());
+			index = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CALEditText, 0, 0).getInteger(R.styleable.CALEditText_calEtThemeColor, TypeEnum.Blue.ordinal());
 		}
 		styleType = TypeEnum.values()[index];
 	}
