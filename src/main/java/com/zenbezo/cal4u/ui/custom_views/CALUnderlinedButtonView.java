@@ -45,13 +45,12 @@ public class CALUnderlinedButtonView extends FrameLayout {
         // binding.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.underlined_button_layout, this, true);
 
-        // Indexes into underlinedButtonViewAttrs: 0 color, 1 text, 2 bold, 3 size. The size
-        // defaults to 18 sp, stored as pixels.
+        // The size defaults to 18 sp, stored as pixels.
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CALUnderlinedButtonView);
-        text = ta.getString(1);
-        textColor = ta.getColor(0, textColor);
-        boldText = ta.getBoolean(2, true);
-        textSize = ta.getDimension(3, CALUtils.spToPx(context,18));
+        text = ta.getString(R.styleable.CALUnderlinedButtonView_underlinedButtonText);
+        textColor = ta.getColor(R.styleable.CALUnderlinedButtonView_underlinedButtonTextColor, textColor);
+        boldText = ta.getBoolean(R.styleable.CALUnderlinedButtonView_underlinedButtonBoldText, true);
+        textSize = ta.getDimension(R.styleable.CALUnderlinedButtonView_underlinedButtonTextSize, CALUtils.spToPx(context,18));
         ta.recycle();
 
         applyFont();

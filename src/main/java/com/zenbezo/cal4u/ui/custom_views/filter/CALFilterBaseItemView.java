@@ -61,12 +61,10 @@ public abstract class CALFilterBaseItemView extends LinearLayout {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CALFilterBaseItemView);
 
             try {
-                // Indices 3 (title) and 0 (icon) are positions in ViewStyleables.filterItemAttrs.
-                // Reordering that array changes which attribute is read.
-                title = typedArray.getString(3);
+                title = typedArray.getString(R.styleable.CALFilterBaseItemView_filterItemTitle);
                 setTitle(title);
 
-                int iconId = typedArray.getResourceId(0, 0);
+                int iconId = typedArray.getResourceId(R.styleable.CALFilterBaseItemView_filterItemIcon, 0);
 
                 // 0 means no icon attribute was given, so the layout's default image stays.
                 if (iconId != 0) {
