@@ -79,8 +79,7 @@ public class CALAmountEditTextMedium extends FrameLayout {
                 bottomLineHidden = typedArray.getBoolean(R.styleable.AmountEditText_amountEtHideBottomLine, false);
                 maxLength = typedArray.getInteger(R.styleable.AmountEditText_amountEtMaxDigits, 0);
 
-                int cursorColorId = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomCursor, 0, 0).getResourceId(R.styleable.CustomCursor_customCursorColor, -1);
-                cursorColorRes = cursorColorId;
+                cursorColorRes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomCursor, 0, 0).getResourceId(R.styleable.CustomCursor_customCursorColor, -1);
             } else {
                 // Without attributes, showCurrency keeps its false default, so the currency symbol
                 // is hidden.

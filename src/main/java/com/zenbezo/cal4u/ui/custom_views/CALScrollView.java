@@ -45,9 +45,7 @@ public class CALScrollView extends ScrollView {
         if (!isInEditMode()) {
             this.context = context;
 
-            int[] themableAttrs = R.styleable.CALScrollView;
-
-            TypedArray a = context.obtainStyledAttributes(attrs, themableAttrs, defStyle, 0);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CALScrollView, defStyle, 0);
             // Both shadows default to true.
             showTopShadow = a.getBoolean(R.styleable.CALScrollView_calScrollShowTopShadow, true);
             showBottomShadow = a.getBoolean(R.styleable.CALScrollView_calScrollShowBottomShadow, true);
