@@ -26,7 +26,7 @@ import java.util.List;
  * from the general metadata in one of two layouts, or hides both.
  */
 public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseItemView {
-    public DashboardDeepLinkLoanItemViewBinding binding2;
+    public DashboardDeepLinkLoanItemViewBinding loanBinding;
     public LoanRequestListener listener;
 
     public interface LoanRequestListener {
@@ -89,8 +89,8 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
             }
             else{
                 // setAttributes hides these again, since loanFound is still false here.
-                binding2.personalLoanOneLayout.setVisibility(View.GONE);
-                binding2.personalLoanTwoLayout.setVisibility(View.GONE);
+                loanBinding.personalLoanOneLayout.setVisibility(View.GONE);
+                loanBinding.personalLoanTwoLayout.setVisibility(View.GONE);
             }
         }
     }
@@ -99,23 +99,23 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
         // A resource id of 0 means no icon was set, and the current image is kept.
         @DrawableRes int iconRes = typedArray.getResourceId(R.styleable.DashboardDeepLinkItemView_deepLinkIcon, 0);
         if (iconRes != 0) {
-            binding2.iconItem.setImageResource(iconRes);
+            loanBinding.iconItem.setImageResource(iconRes);
         }
     }
 
     @Override
     public void initView(AttributeSet attrs) {
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.binding2 = DashboardDeepLinkLoanItemViewBinding.inflate(inflater, this, true);
+        this.loanBinding = DashboardDeepLinkLoanItemViewBinding.inflate(inflater, this, true);
 
         // In the layout editor the listeners and the session-dependent loan lookup are skipped.
         if (!isInEditMode()) {
             OnRequestLoanClickedListener onRequestClickedListener = new OnRequestLoanClickedListener();
-            binding2.deepLinkName.setOnClickListener(onRequestClickedListener);
-            binding2.enterAccountButtonShadow.setOnClickListener(onRequestClickedListener);
-            binding2.enterAccountButtonShadowTwo.setOnClickListener(onRequestClickedListener);
+            loanBinding.deepLinkName.setOnClickListener(onRequestClickedListener);
+            loanBinding.enterAccountButtonShadow.setOnClickListener(onRequestClickedListener);
+            loanBinding.enterAccountButtonShadowTwo.setOnClickListener(onRequestClickedListener);
 
-            // setAttributes writes to binding2, so it must run only after the inflate above.
+            // setAttributes writes to loanBinding, so it must run only after the inflate above.
             setAttributes(attrs);
         }
     }
@@ -150,7 +150,7 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
         // one line.
         String accountName = CALApplication.sessionManager.getUserFirstName();
         String contentDescription = accountName + " " + result + " " + payments;
-        binding2.deepLinkNameContainer.setContentDescription(contentDescription);
+        loanBinding.deepLinkNameContainer.setContentDescription(contentDescription);
 
         return result + "\n" + payments;
     }
@@ -211,9 +211,9 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
         String accountName = CALApplication.sessionManager.getUserFirstName();
         // An empty name hides the greeting with INVISIBLE, so the layout keeps its space.
         if(!accountName.isEmpty()){
-            binding2.firstName.setText(accountName + ",");
+            loanBinding.firstName.setText(accountName + ",");
         }else {
-            binding2.firstName.setVisibility(View.INVISIBLE);
+            loanBinding.firstName.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -221,22 +221,22 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
         // true shows the metadata text and button with a greeting. false builds the title from a
         // resource with the amount and the payment count.
         if(useTempTitle){
-            binding2.personalLoanOneLayout.setVisibility(View.GONE);
-            binding2.personalLoanTwoLayout.setVisibility(View.VISIBLE);
-            binding2.deepLinkNameTwo.setText(loanText);
-            binding2.titleItemTwo.setText(buttonText);
+            loanBinding.personalLoanOneLayout.setVisibility(View.GONE);
+            loanBinding.personalLoanTwoLayout.setVisibility(View.VISIBLE);
+            loanBinding.deepLinkNameTwo.setText(loanText);
+            loanBinding.titleItemTwo.setText(buttonText);
             setUserGreeting();
         } else {
             String temporaryTitle = context.getString(R.string.dashboard_deep_link_loan_title_temp, CALUtils.getThousandFormatForNumber(loanMaxAmount), maxPayments);
-            binding2.personalLoanOneLayout.setVisibility(View.VISIBLE);
-            binding2.personalLoanTwoLayout.setVisibility(View.GONE);
+            loanBinding.personalLoanOneLayout.setVisibility(View.VISIBLE);
+            loanBinding.personalLoanTwoLayout.setVisibility(View.GONE);
             setTitle(temporaryTitle);
         }
     }
 
 
     public void hideTopDivider() {
-        binding2.viewTopDivider.setVisibility(View.GONE);
+        loanBinding.viewTopDivider.setVisibility(View.GONE);
     }
 
     @Override
@@ -251,8 +251,8 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
                 // The icon is applied only when a loan is shown.
                 setIcon(styledAttributes);
             } else{
-                binding2.personalLoanOneLayout.setVisibility(View.GONE);
-                binding2.personalLoanTwoLayout.setVisibility(View.GONE);
+                loanBinding.personalLoanOneLayout.setVisibility(View.GONE);
+                loanBinding.personalLoanTwoLayout.setVisibility(View.GONE);
             }
         } finally {
             styledAttributes.recycle();
@@ -261,11 +261,11 @@ public class CALDashboardLoanDeepLinkItemView extends CALDashboardDeepLinkBaseIt
 
     @Override
     public void setTitle(String title) {
-        binding2.deepLinkName.setText(title);
+        loanBinding.deepLinkName.setText(title);
     }
 
     public void showTopDivider() {
-        binding2.viewTopDivider.setVisibility(View.VISIBLE);
+        loanBinding.viewTopDivider.setVisibility(View.VISIBLE);
     }
 
     public void setListener(LoanRequestListener listener) {
