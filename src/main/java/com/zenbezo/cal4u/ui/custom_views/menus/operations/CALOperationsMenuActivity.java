@@ -95,7 +95,7 @@ public class CALOperationsMenuActivity extends CALBaseActivityNew implements CAL
         openLogin();
     }
 
-    private void openSearch2(boolean shouldOpenRecorder){
+    private void openSearchScreen(boolean shouldOpenRecorder){
         Intent intent = new Intent(this, CALSearchMainActivity.class);
         intent.putExtra("CALSearchMainTitle", this.getString(R.string.all_action_search_title));
         intent.putExtra("CALSearchAdapterTheme", CALSearchAdapter.SearchTheme.BLACK);
@@ -252,12 +252,12 @@ public class CALOperationsMenuActivity extends CALBaseActivityNew implements CAL
             @Override
             public void openRecognizer() {
                 sendAnalytics(analyticsScreenName,analyticsProcessName, true,getString(R.string.financial_dashboard_start_voice_search_action_name),"");
-                openSearch2(true);
+                openSearchScreen(true);
             }
 
             @Override
             public void openSearch() {
-                openSearch2(false);
+                openSearchScreen(false);
             }
 
         });
