@@ -198,7 +198,7 @@ public class CALMainMenuActivity extends CALBaseActivityNew {
 
         @Override
         public void logoutFromApplication() {
-            showLogoutDialog2();
+            showLogoutConfirmDialog();
         }
 
         @Override
@@ -216,7 +216,7 @@ public class CALMainMenuActivity extends CALBaseActivityNew {
      * Request code 10 is matched in onActivityResult, where a positive answer closes this screen
      * with result code 150.
      */
-    public final void showLogoutDialog2() {
+    public final void showLogoutConfirmDialog() {
 
         Intent openTargetOperationIntent = new Intent(this, CALPopupDialogActivity.class);
         openTargetOperationIntent.putExtra("popupTitle", getString(R.string.logout_popup_title));
