@@ -318,7 +318,7 @@ public class CALCommentView extends FrameLayout {
 
     /**
      * SSO links go to the listener's SSO handler. Without a listener they fall back to
-     * openBrowser2, which also needs the listener, so nothing opens.
+     * openLinkInBrowser, which also needs the listener, so nothing opens.
      */
     public final void openExternalPage(CALMetaDataGeneralData.MenuObject menuObject) {
         if (menuObject.isSso()) {
@@ -326,17 +326,17 @@ public class CALCommentView extends FrameLayout {
             if (listener != null) {
                 listener.openExternalPageWithSSO(menuObject);
             } else {
-                openBrowser2(menuObject);
+                openLinkInBrowser(menuObject);
             }
         } else {
-            openBrowser2(menuObject);
+            openLinkInBrowser(menuObject);
         }
     }
 
     /**
      * Sends only the raw link to the listener.
      */
-    public final void openBrowser2(CALMetaDataGeneralData.MenuObject menuObject) {
+    public final void openLinkInBrowser(CALMetaDataGeneralData.MenuObject menuObject) {
         if (listener != null) {
             listener.openBrowser(menuObject.getLink());
         }
