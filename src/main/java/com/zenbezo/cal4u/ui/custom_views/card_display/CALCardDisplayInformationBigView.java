@@ -448,7 +448,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.bottomMargin = CALUtils.convertDpToPixel(14);
-		params.orientation = 1;
+		params.orientation = ConstraintLayout.LayoutParams.VERTICAL;
 
 		binding.debitContainer.setFocusable(false);
 		binding.debitContainer.setGravity(Gravity.RIGHT);
@@ -469,7 +469,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		ConstraintLayout.LayoutParams secondDebitParams = (ConstraintLayout.LayoutParams) binding.secondDebitContainer.getLayoutParams();
 		secondDebitParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		secondDebitParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-		secondDebitParams.orientation = 1;
+		secondDebitParams.orientation = ConstraintLayout.LayoutParams.VERTICAL;
 		secondDebitParams.bottomMargin = CALUtils.convertDpToPixel(14);
 
 		binding.secondDebitContainer.setPadding(CALUtils.convertDpToPixel(20), 0, 0, 0);
@@ -531,7 +531,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		params.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		params.bottomMargin = CALUtils.convertDpToPixel(14);
-		params.orientation = 1;
+		params.orientation = ConstraintLayout.LayoutParams.VERTICAL;
 
 		binding.debitContainer.setFocusable(false);
 		binding.debitContainer.setGravity(Gravity.LEFT);
@@ -551,7 +551,7 @@ public class CALCardDisplayInformationBigView extends FrameLayout {
 		ConstraintLayout.LayoutParams secondDebitParams = (ConstraintLayout.LayoutParams) binding.secondDebitContainer.getLayoutParams();
 		secondDebitParams.width = ConstraintLayout.LayoutParams.WRAP_CONTENT;
 		secondDebitParams.height = ConstraintLayout.LayoutParams.WRAP_CONTENT;
-		secondDebitParams.orientation = 1;
+		secondDebitParams.orientation = ConstraintLayout.LayoutParams.VERTICAL;
 		secondDebitParams.bottomMargin = CALUtils.convertDpToPixel(14);
 
 		binding.secondDebitContainer.setPadding(0, 0, CALUtils.convertDpToPixel(20), 0);
