@@ -58,11 +58,9 @@ class CALFixBackBannerView : FrameLayout {
         // break.
         sb.append(formattedText).append('\n')
 
-        val text5 = context.getString(R.string.fixback_banner_text5)
-        sb.append(text5).append('\n')
+        sb.append(context.getString(R.string.fixback_banner_text5)).append('\n')
 
-        val text6 = context.getString(R.string.fixback_banner_text6)
-        sb.append(text6).append('\n')
+        sb.append(context.getString(R.string.fixback_banner_text6)).append('\n')
 
         val start = 0
         // The bold span covers offsets 0 to specialText.length of the built text, not where
