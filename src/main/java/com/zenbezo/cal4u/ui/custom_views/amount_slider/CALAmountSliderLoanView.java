@@ -113,7 +113,7 @@ public class CALAmountSliderLoanView extends CALAmountSliderView implements CALC
         leftBlackDot.setTranslationZ(-1.0f);
         // The id is saved to a field so the text and the range icon can attach to this dot later.
         leftBlackDot.setId(leftBlackDotId = View.generateViewId());
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams((int)CALUtils.convertDpToPixel(8),(int)CALUtils.convertDpToPixel(8));
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(CALUtils.convertDpToPixel(8),CALUtils.convertDpToPixel(8));
         leftBlackDot.setLayoutParams(params);
         setDotConstraints(leftBlackDot,leftDotValue);
     }
@@ -136,7 +136,7 @@ public class CALAmountSliderLoanView extends CALAmountSliderView implements CALC
     private void setLeftDotTextValueConstraints(int leftBlackDotTextValueId) {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(binding.seekBarLayout);
-        constraintSet.connect(leftBlackDotTextValueId, ConstraintSet.TOP, leftBlackDotId, ConstraintSet.BOTTOM, (int)CALUtils.convertDpToPixel(10));
+        constraintSet.connect(leftBlackDotTextValueId, ConstraintSet.TOP, leftBlackDotId, ConstraintSet.BOTTOM, CALUtils.convertDpToPixel(10));
         constraintSet.connect(leftBlackDotTextValueId, ConstraintSet.LEFT, leftBlackDotId, ConstraintSet.LEFT);
         constraintSet.connect(leftBlackDotTextValueId, ConstraintSet.RIGHT, leftBlackDotId, ConstraintSet.RIGHT);
         constraintSet.applyTo(binding.seekBarLayout);
@@ -148,7 +148,7 @@ public class CALAmountSliderLoanView extends CALAmountSliderView implements CALC
         binding.seekBarLayout.addView(rightBlackDot);
         rightBlackDot.setTranslationZ(-1.0f);
         rightBlackDot.setId(rightBlackDotId = View.generateViewId());
-        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams((int)CALUtils.convertDpToPixel(8),(int)CALUtils.convertDpToPixel(8));
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(CALUtils.convertDpToPixel(8),CALUtils.convertDpToPixel(8));
         rightBlackDot.setLayoutParams(params);
         setDotConstraints(rightBlackDot,rightDotValue);
         // Unlike the left dot, the right dot adds its own text here.
@@ -169,7 +169,7 @@ public class CALAmountSliderLoanView extends CALAmountSliderView implements CALC
     private void setRightDotTextValueConstraints(int rightBlackDotTextValueId) {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(binding.seekBarLayout);
-        constraintSet.connect(rightBlackDotTextValueId, ConstraintSet.TOP, rightBlackDotId, ConstraintSet.BOTTOM, (int)CALUtils.convertDpToPixel(10));
+        constraintSet.connect(rightBlackDotTextValueId, ConstraintSet.TOP, rightBlackDotId, ConstraintSet.BOTTOM, CALUtils.convertDpToPixel(10));
         constraintSet.connect(rightBlackDotTextValueId, ConstraintSet.LEFT, rightBlackDotId, ConstraintSet.LEFT);
         constraintSet.connect(rightBlackDotTextValueId, ConstraintSet.RIGHT, rightBlackDotId, ConstraintSet.RIGHT);
         constraintSet.applyTo(binding.seekBarLayout);
@@ -213,7 +213,7 @@ public class CALAmountSliderLoanView extends CALAmountSliderView implements CALC
 
         ConstraintSet constraints = new ConstraintSet();
         constraints.clone(binding.seekBarLayout);
-        constraints.connect(rangeIconId, ConstraintSet.TOP, leftBlackDotTextValueId, ConstraintSet.BOTTOM, (int)CALUtils.convertDpToPixel(7));
+        constraints.connect(rangeIconId, ConstraintSet.TOP, leftBlackDotTextValueId, ConstraintSet.BOTTOM, CALUtils.convertDpToPixel(7));
         constraints.connect(rangeIconId, ConstraintSet.LEFT, leftBlackDotTextValueId, ConstraintSet.LEFT, 0);
         constraints.connect(rangeIconId, ConstraintSet.RIGHT, rightBlackDotTextValueId, ConstraintSet.RIGHT, 0);
         constraints.applyTo(binding.seekBarLayout);
@@ -225,7 +225,7 @@ public class CALAmountSliderLoanView extends CALAmountSliderView implements CALC
     private void createRangeText(int connectedViewId) {
         TextView rangeTextView = new TextView(getContext());
         rangeTextView.setText(rangeText);
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) CALUtils.convertDpToPixel(91), ViewGroup.LayoutParams.WRAP_CONTENT);
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(CALUtils.convertDpToPixel(91), ViewGroup.LayoutParams.WRAP_CONTENT);
         rangeTextView.setGravity(Gravity.CENTER_HORIZONTAL);
         rangeTextView.setLayoutParams(params);
         rangeTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -237,7 +237,7 @@ public class CALAmountSliderLoanView extends CALAmountSliderView implements CALC
 
         ConstraintSet constraints = new ConstraintSet();
         constraints.clone(binding.seekBarLayout);
-        constraints.connect(generatedId, ConstraintSet.TOP, connectedViewId, ConstraintSet.BOTTOM, (int) CALUtils.convertDpToPixel(8));
+        constraints.connect(generatedId, ConstraintSet.TOP, connectedViewId, ConstraintSet.BOTTOM, CALUtils.convertDpToPixel(8));
         constraints.connect(generatedId, ConstraintSet.LEFT, connectedViewId, ConstraintSet.LEFT);
         constraints.connect(generatedId, ConstraintSet.RIGHT, connectedViewId, ConstraintSet.RIGHT);
         constraints.applyTo(binding.seekBarLayout);

@@ -41,7 +41,7 @@ public class CALModularBannerCardsLobbyView extends CALBaseModularBannerView {
 
     public void addPaddingBottom() {
         // Replaces all padding: left, top and right become 0 and bottom becomes 20dp.
-        binding.rootLayout.setPadding(0,0,0, (int) CALUtils.convertDpToPixel(20));
+        binding.rootLayout.setPadding(0,0,0, CALUtils.convertDpToPixel(20));
     }
 
     public final void initBinding() {
@@ -153,7 +153,7 @@ public class CALModularBannerCardsLobbyView extends CALBaseModularBannerView {
             };
             ExtensionsUtils.updateConstraints(binding.backgroundLayout, constraintsChanges);
             ConstraintLayout.LayoutParams buttonLayoutParams = (ConstraintLayout.LayoutParams) binding.buttonsLayout.getLayoutParams();
-            buttonLayoutParams.setMargins(buttonLayoutParams.leftMargin, buttonLayoutParams.topMargin, (int) CALUtils.convertDpToPixel(4), (int) CALUtils.convertDpToPixel(24));
+            buttonLayoutParams.setMargins(buttonLayoutParams.leftMargin, buttonLayoutParams.topMargin, CALUtils.convertDpToPixel(4), CALUtils.convertDpToPixel(24));
             binding.buttonsLayout.setLayoutParams(buttonLayoutParams);
         }
         binding.link.setVisibility(VISIBLE);

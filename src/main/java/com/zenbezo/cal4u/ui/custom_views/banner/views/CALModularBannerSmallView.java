@@ -149,7 +149,7 @@ public class CALModularBannerSmallView extends CALBaseModularBannerView {
             };
             ExtensionsUtils.updateConstraints(binding.backgroundLayout, constraintsChanges);
             ConstraintLayout.LayoutParams buttonLayoutParams = (ConstraintLayout.LayoutParams) binding.buttonsLayout.getLayoutParams();
-            buttonLayoutParams.setMargins(buttonLayoutParams.leftMargin, buttonLayoutParams.topMargin, (int) CALUtils.convertDpToPixel(4), (int) CALUtils.convertDpToPixel(24));
+            buttonLayoutParams.setMargins(buttonLayoutParams.leftMargin, buttonLayoutParams.topMargin, CALUtils.convertDpToPixel(4), CALUtils.convertDpToPixel(24));
             binding.buttonsLayout.setLayoutParams(buttonLayoutParams);
         }
         binding.link.setVisibility(VISIBLE);

@@ -83,7 +83,7 @@ public class CALPaymentCardItemView extends FrameLayout {
             final DrawableCrossFadeFactory factory = new DrawableCrossFadeFactory.Builder().setCrossFadeEnabled(true).build();
 
             // Corner radius is 10dp converted to pixels, applied after the center crop.
-            final RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners((int) CALUtils.convertDpToPixel(10)));
+            final RequestOptions requestOptions = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(CALUtils.convertDpToPixel(10)));
             // The placeholder also serves as the error image, so a failed or missing art URL still
             // shows a card shape.
             Glide

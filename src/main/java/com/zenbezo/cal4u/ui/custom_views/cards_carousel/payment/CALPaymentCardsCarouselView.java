@@ -142,7 +142,7 @@ public class CALPaymentCardsCarouselView extends FrameLayout {
         CALPaymentCardItemView cardItemView = new CALPaymentCardItemView(getContext(), cards.get(0));
         addView(cardItemView);
 
-        final int paddingVertical = (int) CALUtils.convertDpToPixel(40);
+        final int paddingVertical = CALUtils.convertDpToPixel(40);
         // Adds 40dp above and below the lone card.
         setPadding(0, paddingVertical, 0, paddingVertical);
         LayoutParams layoutParams = new LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
