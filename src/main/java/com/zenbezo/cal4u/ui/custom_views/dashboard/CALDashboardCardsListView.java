@@ -212,7 +212,7 @@ public class CALDashboardCardsListView extends LinearLayout {
                         try {
                             // If parsing fails, the value from any earlier local entry is kept,
                             // but the raw string is still passed to setNextDeposit.
-                            nextMonthCharges = (double) Double.parseDouble(totalDebits.getTotalDebit());
+                            nextMonthCharges = Double.parseDouble(totalDebits.getTotalDebit());
                         } catch (Throwable ignored) {
                         }
 
@@ -261,9 +261,9 @@ public class CALDashboardCardsListView extends LinearLayout {
 
                     final String totalTransactionsAmount = additionalInfo.getTotalCycleTransactions();
                     if (card.isFixedDebitCard()) {
-                        double totalTransactions = (double) 0.0;
+                        double totalTransactions = 0.0;
                         try {
-                            totalTransactions = (double) Double.parseDouble(totalTransactionsAmount);
+                            totalTransactions = Double.parseDouble(totalTransactionsAmount);
                         } catch (Throwable ignored) {
                         }
 
@@ -281,7 +281,7 @@ public class CALDashboardCardsListView extends LinearLayout {
                 if (totalBasketAmount != null) {
                     double innerTotalAmount = 0.0;
                     try {
-                        innerTotalAmount = (double) Double.parseDouble(totalBasketAmount);
+                        innerTotalAmount = Double.parseDouble(totalBasketAmount);
                     } catch (Throwable ignored) {
                     }
                     // The basket is shown only when it parses to a positive number. Zero, negative
