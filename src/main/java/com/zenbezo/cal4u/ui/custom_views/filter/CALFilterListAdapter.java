@@ -123,7 +123,7 @@ public class CALFilterListAdapter extends RecyclerView.Adapter<CALFilterListAdap
 
         public void setData(int position) {
             ItemClass item = items.get(position);
-            String title = (String) item.getTitle();
+            String title = item.getTitle();
             this.itemView.setTitle(title);
 
             this.itemView.setDeleteButton(new CALFilterItemView.DeleteListener() {
