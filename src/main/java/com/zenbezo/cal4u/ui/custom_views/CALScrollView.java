@@ -45,13 +45,10 @@ public class CALScrollView extends ScrollView {
         if (!isInEditMode()) {
             this.context = context;
 
-            int[] themableAttrs = R.styleable.CALScrollView;
-
-            TypedArray a = context.obtainStyledAttributes(attrs, themableAttrs, defStyle, 0);
-            // Index 1 of scrollViewAttrs sets the top shadow and index 0 the bottom one; both
-            // default to true.
-            showTopShadow = a.getBoolean(1, true);
-            showBottomShadow = a.getBoolean(0, true);
+            TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CALScrollView, defStyle, 0);
+            // Both shadows default to true.
+            showTopShadow = a.getBoolean(R.styleable.CALScrollView_calScrollShowTopShadow, true);
+            showBottomShadow = a.getBoolean(R.styleable.CALScrollView_calScrollShowBottomShadow, true);
             // initDefaults reads the context field, so it must run after that field is set.
             initDefaults();
             a.recycle();
