@@ -92,7 +92,7 @@ public class CALQuickActionsFragment extends Fragment implements CALQuickActions
 	public void addMoreActionsButton(String actionTxt, int drawableBack)
 	{
 		CALQuickActionCustomView action = new CALQuickActionCustomView(getContext());
-		action = (CALQuickActionCustomView) configureAction(actionTxt, drawableBack, 0, action);
+		action = configureAction(actionTxt, drawableBack, 0, action);
 
 		// 72dp converted to pixels; for example, 72 at density 2 gives 144.
 		action.setWidthAndHeight((int)CALUtils.convertDpToPixel(72));
@@ -149,7 +149,7 @@ public class CALQuickActionsFragment extends Fragment implements CALQuickActions
 					actionTxt = actionTxt.replaceAll(" ", "\n");
 				}
 
-				action = (CALQuickActionCustomView) configureAction(actionTxt, R.drawable.quick_action_enabled, CALMenusUtils.getResourceByServerIconId(operationsMenuObjectData.getIconID()), action);
+				action = configureAction(actionTxt, R.drawable.quick_action_enabled, CALMenusUtils.getResourceByServerIconId(operationsMenuObjectData.getIconID()), action);
 				binding.actionsLayout.addView(action);
 
 				action.setOnClickListener(view -> onActionClicked2(operationsMenuObjectData, view));
