@@ -130,7 +130,7 @@ public class CALSettingsFragment extends CALBaseWizardFragmentNew {
 			boolean isFingerprintRelevantToVersion = viewModel.isFingerPrintAvailable();
 			viewModel.getIsHashBioExist().removeObservers(getViewLifecycleOwner());
 			viewModel.getIsHashBioExist().observe(getViewLifecycleOwner(), isBioActive -> {
-				initBiometric(isFingerprintRelevantToVersion, (Boolean) isBioActive);
+				initBiometric(isFingerprintRelevantToVersion, isBioActive);
 			});
 		}
 	}
