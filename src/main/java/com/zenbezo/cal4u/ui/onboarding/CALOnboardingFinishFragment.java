@@ -54,7 +54,7 @@ public class CALOnboardingFinishFragment extends CALBaseWizardFragmentNew {
         // setContentView, not returned.
         View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        binding = (FragmentOnboardingEndBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_end, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_onboarding_end, container, false);
 
         setContentView(binding.getRoot());
         configureStatusBar();

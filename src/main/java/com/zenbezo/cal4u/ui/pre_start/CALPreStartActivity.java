@@ -92,7 +92,7 @@ public class CALPreStartActivity extends CALBaseActivityNew {
                         // UNDER_CONSTRUCTION inflates activity_sorry_page_layout, while SORRY_PAGE
                         // and FORCE_UPDATE share activity_under_construction_layout.
                         ActivitySorryPageLayoutBinding sorryBinding =
-                                (ActivitySorryPageLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_sorry_page_layout);
+                                DataBindingUtil.setContentView(this, R.layout.activity_sorry_page_layout);
 
 
                         sorryBinding.buttonShadowView.setOnClickListener(new OnShadowButtonClicked());
@@ -123,7 +123,7 @@ public class CALPreStartActivity extends CALBaseActivityNew {
                             subTitle = getString(R.string.under_construction_sub_title);
                         }
 
-                        ActivityUnderConstructionLayoutBinding errorBinding = (ActivityUnderConstructionLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_under_construction_layout);
+                        ActivityUnderConstructionLayoutBinding errorBinding = DataBindingUtil.setContentView(this, R.layout.activity_under_construction_layout);
 
                         errorBinding.shadowView.setOnClickListener(new OnShadowButtonClicked());
 
@@ -143,7 +143,7 @@ public class CALPreStartActivity extends CALBaseActivityNew {
                             forceUpdateMessage = generalData.getApplicationVersionManagment().getForceUpdateMessage();
                         }
 
-                        ActivityUnderConstructionLayoutBinding forceUpdateBinding = (ActivityUnderConstructionLayoutBinding) DataBindingUtil.setContentView(this, R.layout.activity_under_construction_layout);
+                        ActivityUnderConstructionLayoutBinding forceUpdateBinding = DataBindingUtil.setContentView(this, R.layout.activity_under_construction_layout);
 
                         forceUpdateBinding.shadowView.setOnClickListener(new OnShadowButtonClicked());
 
