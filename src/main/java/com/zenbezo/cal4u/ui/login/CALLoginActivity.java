@@ -1403,13 +1403,13 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
     public class OnLoginScrollChangeListener implements View.OnScrollChangeListener {
 
         @Override
-        public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-            // i1 is the new vertical scroll. The toolbar title appears once the large title is
+        public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            // scrollY is the new vertical scroll. The toolbar title appears once the large title is
             // fully scrolled past and hides once its top is back in view. Between these points it
             // stays as it was.
-            if (loginBinding.loginTitle.getBottom() < i1) {
+            if (loginBinding.loginTitle.getBottom() < scrollY) {
                 loginBinding.titleView.setMainTitleVisibility(View.VISIBLE);
-            } else if (loginBinding.loginTitle.getTop() >= i1) {
+            } else if (loginBinding.loginTitle.getTop() >= scrollY) {
                 loginBinding.titleView.setMainTitleVisibility(View.INVISIBLE);
             }
         }
