@@ -179,8 +179,7 @@ public class CALRequestLoanPaymentsLogic {
      */
     public boolean isAmountValid(int amount){
 
-        boolean isValid = amount >= minPayments && amount <= maxPayments;
-        return isValid;
+        return amount >= minPayments && amount <= maxPayments;
     }
 
     public final String getCampaignText(){

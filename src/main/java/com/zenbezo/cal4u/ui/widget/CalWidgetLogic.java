@@ -253,8 +253,7 @@ public class CalWidgetLogic {
         String benefitsText = getBenefitsText(context, responseData);
         // The store text is appended after ". " in every case; no spans are applied.
         StringBuilder benefits = new StringBuilder(benefitsText).append(". ").append(context.getResources().getString(R.string.widget_benefits_store));
-        SpannableString spannable = new SpannableString(benefits.toString());
-        return spannable;
+        return new SpannableString(benefits.toString());
     }
 
 

@@ -63,8 +63,7 @@ public class CALNabatPointsHistoryFragment extends CALBaseWizardFragmentNew {
     public CALErrorData errorData;
 
     public static CALNabatPointsHistoryFragment getInstance() {
-        CALNabatPointsHistoryFragment fragment = new CALNabatPointsHistoryFragment();
-        return fragment;
+        return new CALNabatPointsHistoryFragment();
     }
 
     @Override

@@ -63,8 +63,7 @@ public class CALNabatPointsHistoryFlyCardMonthlyDataSectionView extends FrameLay
     }
 
     private LinearLayout.LayoutParams getLayoutParamsForExpendableRow() {
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        return params;
+        return new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     public final void init(){
