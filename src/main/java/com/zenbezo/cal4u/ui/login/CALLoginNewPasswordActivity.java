@@ -30,7 +30,7 @@ import com.zenbezo.cal4u.ui.dialogs.CALPopupDialogActivity;
  */
 public class CALLoginNewPasswordActivity extends CALBaseLoginActivity implements CALLoginNewPasswordFragment.LoginNewPasswordListener{
 
-    public ActivityLoginNewPasswordLayoutBinding binding9;
+    public ActivityLoginNewPasswordLayoutBinding newPasswordBinding;
     public CALLoginNewPasswordViewModel viewModel;
     public String userName;
     public CALLoginNewPasswordFragment fragment;
@@ -54,7 +54,7 @@ public class CALLoginNewPasswordActivity extends CALBaseLoginActivity implements
         viewModel = new ViewModelProvider(this).get(CALLoginNewPasswordViewModel.class);
         // This replaces the layout set by the base onCreate, so views reached through the base
         // binding are no longer on screen.
-        binding9 = DataBindingUtil.setContentView(this, R.layout.activity_login_new_password_layout);
+        newPasswordBinding = DataBindingUtil.setContentView(this, R.layout.activity_login_new_password_layout);
         initUserName();
         init();
     }
@@ -77,10 +77,10 @@ public class CALLoginNewPasswordActivity extends CALBaseLoginActivity implements
     }
 
     private void setupTitleAndScroll() {
-        binding9.titleView.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
-        binding9.titleView.setListener(new OnTitleButtonClicked());
-        binding9.titleView.setMainTitle(getString(R.string.login_new_password_title));
-        binding9.scrollView.setOnScrollChangeListener(new OnLoginScrollChangeListener());
+        newPasswordBinding.titleView.setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
+        newPasswordBinding.titleView.setListener(new OnTitleButtonClicked());
+        newPasswordBinding.titleView.setMainTitle(getString(R.string.login_new_password_title));
+        newPasswordBinding.scrollView.setOnScrollChangeListener(new OnLoginScrollChangeListener());
     }
 
     public void addFragment() {
@@ -89,7 +89,7 @@ public class CALLoginNewPasswordActivity extends CALBaseLoginActivity implements
         FragmentTransaction transection = fm.beginTransaction();
         // The fragment is not added yet, so its tag is null here and the fragment is placed
         // without a tag.
-        transection.replace(binding9.loginNewPasswordFragmentContainer.getId(), fragment, fragment.getTag());
+        transection.replace(newPasswordBinding.loginNewPasswordFragmentContainer.getId(), fragment, fragment.getTag());
         transection.commit();
     }
 
@@ -141,7 +141,7 @@ public class CALLoginNewPasswordActivity extends CALBaseLoginActivity implements
     }
 
     private void showWaitingAnimation() {
-        binding9.loadingAnimationView.setVisibility(View.VISIBLE);
+        newPasswordBinding.loadingAnimationView.setVisibility(View.VISIBLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,  WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
@@ -188,7 +188,7 @@ public class CALLoginNewPasswordActivity extends CALBaseLoginActivity implements
     }
 
     public void stopWaitingAnimation() {
-        binding9.loadingAnimationView.setVisibility(View.GONE);
+        newPasswordBinding.loadingAnimationView.setVisibility(View.GONE);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
@@ -204,9 +204,9 @@ public class CALLoginNewPasswordActivity extends CALBaseLoginActivity implements
                     // and bottom 160, scrollY 170 shows it, 100 or less hides it, and 101 to 160
                     // keeps the current state.
                     if (titleView.getBottom() < scrollY) {
-                        binding9.titleView.setMainTitleVisibility(View.VISIBLE);
+                        newPasswordBinding.titleView.setMainTitleVisibility(View.VISIBLE);
                     } else if (titleView.getTop() >= scrollY) {
-                        binding9.titleView.setMainTitleVisibility(View.INVISIBLE);
+                        newPasswordBinding.titleView.setMainTitleVisibility(View.INVISIBLE);
                     }
                 }
             }
