@@ -16,7 +16,6 @@ import com.zenbezo.cal4u.data.view_models.transaction_search.CALTransactionSearc
 import com.zenbezo.cal4u.databinding.FragmentTransactionSearchMenuLayoutBinding;
 import com.zenbezo.cal4u.logic.base.CALBaseActivityLogicHandler;
 import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew;
-import com.zenbezo.cal4u.ui.custom_views.filter.CALFilterBaseItemView;
 import com.zenbezo.cal4u.ui.custom_views.filter.CALFilterBaseListItemView;
 import com.zenbezo.cal4u.ui.custom_views.filter.CALFilterCreditCardsItemView;
 import com.zenbezo.cal4u.ui.custom_views.filter.CALFilterCreditCardsListAdapter;
@@ -222,37 +221,29 @@ public class CALTransactionSearchMenuFragment extends CALBaseWizardFragmentNew i
      * search item is closed by hiding its edit text, not by collapsing an extension.
      */
     private void collapseOtherItems(View clickedView){
-        CALTransactionSearchMenuSearchItemView binding5 = binding.searchItemView;
         if (clickedView != binding.searchItemView) {
-            binding5.hideEditText();
+            binding.searchItemView.hideEditText();
         }
-        CALFilterBaseItemView binding4 = binding.creditCardsItemView;
         if (clickedView != binding.creditCardsItemView) {
-            binding4.collapseExtension();
+            binding.creditCardsItemView.collapseExtension();
         }
-        CALFilterBaseItemView binding3 = binding.amountItemView;
         if (clickedView != binding.amountItemView) {
-            binding3.collapseExtension();
+            binding.amountItemView.collapseExtension();
         }
-        CALFilterBaseItemView binding2 = binding.dateItemView;
         if (clickedView != binding.dateItemView) {
-            binding2.collapseExtension();
+            binding.dateItemView.collapseExtension();
         }
-        CALFilterBaseItemView binding1 = binding.typeItemView;
         if (clickedView != binding.typeItemView) {
-            binding1.collapseExtension();
+            binding.typeItemView.collapseExtension();
         }
-        CALFilterBaseItemView binding13 = binding.locationItemView;
         if (clickedView != binding.locationItemView) {
-            binding13.collapseExtension();
+            binding.locationItemView.collapseExtension();
         }
-        CALFilterBaseItemView binding12 = binding.channelItemView;
         if (clickedView != binding.channelItemView) {
-            binding12.collapseExtension();
+            binding.channelItemView.collapseExtension();
         }
-        CALFilterBaseItemView binding11 = binding.walletItemView;
         if (clickedView != binding.walletItemView) {
-            binding11.collapseExtension();
+            binding.walletItemView.collapseExtension();
         }
     }
 
