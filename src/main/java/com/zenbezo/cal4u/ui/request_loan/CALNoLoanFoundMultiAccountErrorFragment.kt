@@ -34,7 +34,7 @@ class CALNoLoanFoundMultiAccountErrorFragment : CALErrorFragmentNew(), CubeViewP
 
     override fun createCustomView(): View? {
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        binding20 = DataBindingUtil.inflate(inflater,
+        multiAccountBinding = DataBindingUtil.inflate(inflater,
             R.layout.view_request_loan_multi_account_bottom_view, null, false) as ViewRequestLoanMultiAccountBottomViewBinding?
 
         shouldHideAccountViewPager = arguments?.getBoolean("shouldWeHideTheAccountViewPager", false) ?: false
@@ -49,22 +49,22 @@ class CALNoLoanFoundMultiAccountErrorFragment : CALErrorFragmentNew(), CubeViewP
             // space.
             accounts.remove(currentAccount)
             if (accounts.size > 0) {
-                binding20?.accountViewPager?.initiateViewPager(
+                multiAccountBinding?.accountViewPager?.initiateViewPager(
                     activity!!,
                     this,
                     accounts
                 )
-                binding20?.givingUpLink?.setOnClickListener {
+                multiAccountBinding?.givingUpLink?.setOnClickListener {
                     listener.onErrorBottomButtonClicked()
                 }
             } else {
-                binding20?.accountViewPager?.visibility = View.GONE
-                binding20?.givingUpLink?.visibility =
+                multiAccountBinding?.accountViewPager?.visibility = View.GONE
+                multiAccountBinding?.givingUpLink?.visibility =
                     View.INVISIBLE
             }
         } else {
-            binding20?.accountViewPager?.visibility = View.GONE
-            binding20?.givingUpLink?.visibility = View.INVISIBLE
+            multiAccountBinding?.accountViewPager?.visibility = View.GONE
+            multiAccountBinding?.givingUpLink?.visibility = View.INVISIBLE
         }
 
         showBankEligibilityCheckLink = arguments?.getBoolean("showBankEligibilityCheckLink", false) ?: false
@@ -72,13 +72,13 @@ class CALNoLoanFoundMultiAccountErrorFragment : CALErrorFragmentNew(), CubeViewP
         // This runs after the account block. When the bold link is shown, it replaces the
         // giving-up link even if the pager set it up.
         if(showBankEligibilityCheckLink){
-            binding20?.boldTextLink?.visibility = View.VISIBLE
-            binding20?.givingUpLink?.visibility = View.GONE
-            binding20?.boldTextLink?.setOnClickListener {
+            multiAccountBinding?.boldTextLink?.visibility = View.VISIBLE
+            multiAccountBinding?.givingUpLink?.visibility = View.GONE
+            multiAccountBinding?.boldTextLink?.setOnClickListener {
                 errorLinkClickListener?.onErrorFragmentBoldTextLinkClick()
             }
         }else{
-            binding20?.boldTextLink?.visibility = View.GONE
+            multiAccountBinding?.boldTextLink?.visibility = View.GONE
         }
 
         // Each comment in the error item gets its own bullet view. If there is no error item or no
@@ -89,10 +89,10 @@ class CALNoLoanFoundMultiAccountErrorFragment : CALErrorFragmentNew(), CubeViewP
                 addCommentView(comment)
             }
         } ?: run {
-            binding20?.constantDebitFinishCommentsLayout?.visibility = View.GONE
+            multiAccountBinding?.constantDebitFinishCommentsLayout?.visibility = View.GONE
         }
 
-        return binding20?.root
+        return multiAccountBinding?.root
     }
 
     /**
@@ -104,7 +104,7 @@ class CALNoLoanFoundMultiAccountErrorFragment : CALErrorFragmentNew(), CubeViewP
         commentViewItem.setCommentTextColor(R.color.black)
         commentViewItem.setBulletColor(R.color.light_blue)
         commentViewItem.setCommentTextSize(17f)
-        binding20!!.commentsContainer.addView(commentViewItem)
+        multiAccountBinding!!.commentsContainer.addView(commentViewItem)
     }
 
     override fun onCubeClick(selectedItem: CubeViewPager.CubeItem) {
@@ -199,5 +199,5 @@ class CALNoLoanFoundMultiAccountErrorFragment : CALErrorFragmentNew(), CubeViewP
      * This is null until createCustomView inflates it. addCommentView uses !!, so it must only run
      * after inflation.
      */
-    private var binding20: ViewRequestLoanMultiAccountBottomViewBinding? = null
+    private var multiAccountBinding: ViewRequestLoanMultiAccountBottomViewBinding? = null
 }
