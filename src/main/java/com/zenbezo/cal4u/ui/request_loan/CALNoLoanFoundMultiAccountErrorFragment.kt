@@ -35,7 +35,7 @@ class CALNoLoanFoundMultiAccountErrorFragment : CALErrorFragmentNew(), CubeViewP
     override fun createCustomView(): View? {
         val inflater = requireActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         multiAccountBinding = DataBindingUtil.inflate(inflater,
-            R.layout.view_request_loan_multi_account_bottom_view, null, false) as ViewRequestLoanMultiAccountBottomViewBinding?
+            R.layout.view_request_loan_multi_account_bottom_view, null, false)
 
         shouldHideAccountViewPager = arguments?.getBoolean("shouldWeHideTheAccountViewPager", false) ?: false
         isFailedLoanEligibility = arguments?.getBoolean("isFailedLoanEligibilityKey", false) ?: false
