@@ -398,7 +398,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                     }
 
                     @Override
-                    public void onSuccess(Boolean param) {
+                    public void onSuccess(Boolean isLoggedIn) {
 
                         stopWaitingAnimation();
                         sendLoginSuccessAnalytics(loginType);
@@ -411,7 +411,7 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                         }
 
                         // A false result removes the loader and leaves the user on this screen.
-                        if (param) {
+                        if (isLoggedIn) {
                             // For Google Pay the result goes back to the caller instead of moving
                             // on.
                             if (isFromGooglePay) {
@@ -506,10 +506,10 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                     }
 
                     @Override
-                    public void onSuccess(SendOtpOpenAPIResponse param) {
+                    public void onSuccess(SendOtpOpenAPIResponse response) {
                         stopWaitingAnimation();
-                        loginViewModel.setPhoneNumber(param.getPhoneNumber());
-                        loginViewModel.setToken(param.getToken());
+                        loginViewModel.setPhoneNumber(response.getPhoneNumber());
+                        loginViewModel.setToken(response.getToken());
                         openSendOtpScreen();
                     }
                 })
@@ -528,10 +528,10 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                     }
 
                     @Override
-                    public void onSuccess(SendOtpOpenAPIResponse param) {
+                    public void onSuccess(SendOtpOpenAPIResponse response) {
                         stopWaitingAnimation();
-                        loginViewModel.setPhoneNumber(param.getPhoneNumber());
-                        loginViewModel.setToken(param.getToken());
+                        loginViewModel.setPhoneNumber(response.getPhoneNumber());
+                        loginViewModel.setToken(response.getToken());
                         openSendOtpScreen();
                     }
                 })
@@ -588,15 +588,15 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                     }
 
                     @Override
-                    public void onSuccess(SendOtpResponse param) {
+                    public void onSuccess(SendOtpResponse response) {
                         // Status 428 arrives as a success response. It opens a popup whose result
                         // returns under SHOW_ERROR_POPUP_428. The loader is removed after either
                         // branch.
-                        if (param.getStatusCode() == SHOW_ERROR_POPUP_428) {
-                            showRequestErrorPopup(param.getStatusTitle(), param.getStatusDescription());
+                        if (response.getStatusCode() == SHOW_ERROR_POPUP_428) {
+                            showRequestErrorPopup(response.getStatusTitle(), response.getStatusDescription());
                         } else {
-                            loginViewModel.setPhoneNumber(param.getPhoneNumber());
-                            loginViewModel.setToken(param.getToken());
+                            loginViewModel.setPhoneNumber(response.getPhoneNumber());
+                            loginViewModel.setToken(response.getToken());
                             openSendOtpScreen();
                         }
                         stopWaitingAnimation();
@@ -617,10 +617,10 @@ public class CALLoginActivity extends CALBaseLoginActivity implements CALLoginUs
                     }
 
                     @Override
-                    public void onSuccess(SendOtpResponse param) {
+                    public void onSuccess(SendOtpResponse response) {
                         stopWaitingAnimation();
-                        loginViewModel.setPhoneNumber(param.getPhoneNumber());
-                        loginViewModel.setToken(param.getToken());
+                        loginViewModel.setPhoneNumber(response.getPhoneNumber());
+                        loginViewModel.setToken(response.getToken());
                         openSendOtpScreen();
                     }
                 })
