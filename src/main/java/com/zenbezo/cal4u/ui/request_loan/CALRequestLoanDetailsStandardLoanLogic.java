@@ -167,9 +167,9 @@ public class CALRequestLoanDetailsStandardLoanLogic extends CALRequestLoanDetail
             }
         } else {
             if (calcResult.getLoanOut() != null) {
-                String temp = calcResult.getLoanOut().getAnnualAdaptedInterestOut();
-                if (temp != null)
-                    value = temp + "%";
+                String annualAdaptedInterest = calcResult.getLoanOut().getAnnualAdaptedInterestOut();
+                if (annualAdaptedInterest != null)
+                    value = annualAdaptedInterest + "%";
             }
         }
         // This line is added even when empty, and as plain text because addNominalInterest left
@@ -238,15 +238,13 @@ public class CALRequestLoanDetailsStandardLoanLogic extends CALRequestLoanDetail
             key = context.getString(R.string.request_loan_dtls_return_pay);
             if (inLoan) {
                 if (calcResult.getLoanDisclosureIn() != null) {
-                    float temp1 = calcResult.getLoanDisclosureIn().getTotalReturnedAmountIn();
                     // String.valueOf turns 1234.5f into "1234.5". It is shown with currency
                     // because amountFlag is set below.
-                    value = String.valueOf(temp1);
+                    value = String.valueOf(calcResult.getLoanDisclosureIn().getTotalReturnedAmountIn());
                 }
             } else {
                 if (calcResult.getLoanOut() != null) {
-                    float temp2 = calcResult.getLoanOut().getTotalReturnedAmountOut();
-                    value = String.valueOf(temp2);
+                    value = String.valueOf(calcResult.getLoanOut().getTotalReturnedAmountOut());
                 }
             }
             amountFlag = true;
