@@ -935,7 +935,7 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
         CALQuickActionCustomView calQuickActionCustomView = new CALQuickActionCustomView(getContext());
         calQuickActionCustomView.setTitle(getString(R.string.one_transaction_debit_spread));
         calQuickActionCustomView.setIcon(R.drawable.ic_debit_spread_icon);
-        calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(2131231517));
+        calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(R.drawable.quick_action_enabled));
         CALColorsUtils.changeDrawableColor(getContext(), R.color.blue, calQuickActionCustomView.getBackground());
         calQuickActionCustomView.setOnClickListener(this::onDebitSpreadClicked);
 
@@ -947,7 +947,7 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
         CALQuickActionCustomView calQuickActionCustomView = new CALQuickActionCustomView(getContext());
         calQuickActionCustomView.setTitle(getString(R.string.one_transaction_early_transaction_payment));
         calQuickActionCustomView.setIcon(R.drawable.ic_debit);
-        calQuickActionCustomView.setBackgroundColor(requireContext().getDrawable(2131231517));
+        calQuickActionCustomView.setBackgroundColor(requireContext().getDrawable(R.drawable.quick_action_enabled));
         CALColorsUtils.changeDrawableColor(getContext(), R.color.blue, calQuickActionCustomView.getBackground());
         calQuickActionCustomView.setOnClickListener(this::openEarlyPaymentActivity);
 
@@ -959,7 +959,7 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
         CALQuickActionCustomView calQuickActionCustomView = new CALQuickActionCustomView(getContext());
         calQuickActionCustomView.setTitle(getString(R.string.one_transaction_search_previous_transactions));
         calQuickActionCustomView.setIcon(R.drawable.ic_search_small);
-        calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(2131231517));
+        calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(R.drawable.quick_action_enabled));
         CALColorsUtils.changeDrawableColor(getContext(), R.color.blue, calQuickActionCustomView.getBackground());
         calQuickActionCustomView.setOnClickListener(this::openTransactionSearch);
 
@@ -974,7 +974,7 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
 
         CALAccessibilityUtils.setContentDescWithMultiStrings(calQuickActionCustomView, getString(R.string.one_transaction_business_website), " - ", getString(R.string.accessibility_web_page_link));
 
-        calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(2131231517));
+        calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(R.drawable.quick_action_enabled));
         CALColorsUtils.changeDrawableColor(getContext(), R.color.blue, calQuickActionCustomView.getBackground());
         calQuickActionCustomView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1007,7 +1007,7 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
             CALQuickActionCustomView calQuickActionCustomView = new CALQuickActionCustomView(getContext());
             calQuickActionCustomView.setTitle(getString(R.string.one_transaction_details_denial_transaction));
             calQuickActionCustomView.setIcon(R.drawable.icon_deniel);
-            calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(2131231517));
+            calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(R.drawable.quick_action_enabled));
             CALColorsUtils.changeDrawableColor(getContext(), R.color.blue, calQuickActionCustomView.getBackground());
             CALMetaDataClearanceRequestData finalClearanceMetaData = clearanceMetaData;
             calQuickActionCustomView.setOnClickListener(new View.OnClickListener() {
@@ -1147,7 +1147,7 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
                             denielButtonTextColor = Color.parseColor(button.getActionTextColor());
                         if (CALImageUtil.isColor(button.getBackgroundColorButton())) {
                             tempDenielButtonBgColor = Color.parseColor(button.getBackgroundColorButton());
-                            Drawable unwrappedDrawable = ContextCompat.getDrawable(requireContext(), 2131231517);
+                            Drawable unwrappedDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.quick_action_enabled);
                             if (unwrappedDrawable != null) {
                                 Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
                                 // mutate() keeps the tint on this drawable instance rather than on
@@ -1366,7 +1366,7 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
                 showRows = true;
                 CALQuickActionCustomView calQuickActionCustomView = new CALQuickActionCustomView(getContext());
                 calQuickActionCustomView.setTitle(getString(R.string.one_transaction_details_dial_to_the_business));
-                calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(2131231517));
+                calQuickActionCustomView.setBackgroundColor(getContext().getDrawable(R.drawable.quick_action_enabled));
                 calQuickActionCustomView.setIcon(R.drawable.icon_blue_mobile_phone);
                 CALColorsUtils.changeDrawableColor(getContext(), R.color.blue, calQuickActionCustomView.getBackground());
                 calQuickActionCustomView.setOnClickListener(new View.OnClickListener() {
