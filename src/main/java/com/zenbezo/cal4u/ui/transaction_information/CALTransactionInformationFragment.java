@@ -1119,7 +1119,7 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
         String denialButtonText = getString(R.string.one_transaction_details_denial_transaction);
         String mainLink = CALMetaDataGeneralData.MainLink.LINK_TO_TRANS_DENIAL;
         int denielButtonTextColor = getResources().getColor(R.color.main_black, null);
-        int tempDenielButtonBgColor = getResources().getColor(R.color.white, null);
+        int denielButtonBgColor = getResources().getColor(R.color.white, null);
 
 
         CALQuickActionCustomView calQuickActionCustomView = new CALQuickActionCustomView(getContext());
@@ -1146,13 +1146,13 @@ public class CALTransactionInformationFragment extends CALBaseWizardFragmentNew 
                         if (CALImageUtil.isColor(button.getActionTextColor()))
                             denielButtonTextColor = Color.parseColor(button.getActionTextColor());
                         if (CALImageUtil.isColor(button.getBackgroundColorButton())) {
-                            tempDenielButtonBgColor = Color.parseColor(button.getBackgroundColorButton());
+                            denielButtonBgColor = Color.parseColor(button.getBackgroundColorButton());
                             Drawable unwrappedDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.quick_action_enabled);
                             if (unwrappedDrawable != null) {
                                 Drawable wrappedDrawable = DrawableCompat.wrap(unwrappedDrawable);
                                 // mutate() keeps the tint on this drawable instance rather than on
                                 // every user of the same resource.
-                                DrawableCompat.setTint(wrappedDrawable.mutate(), tempDenielButtonBgColor);
+                                DrawableCompat.setTint(wrappedDrawable.mutate(), denielButtonBgColor);
                                 calQuickActionCustomView.setBackgroundColor(wrappedDrawable);
                             }
 
