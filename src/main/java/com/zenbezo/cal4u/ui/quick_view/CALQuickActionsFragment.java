@@ -103,22 +103,22 @@ public class CALQuickActionsFragment extends Fragment implements CALQuickActions
 	
 	private CALQuickActionCustomView configureAction(String actionTxt, int backToUse, int iconId, CALQuickActionCustomView quickActionCustomView)
 	{
-		Drawable tempIcon = null;
+		Drawable icon = null;
 		// An iconId of 0, as the more button passes, leaves the icon as inflated and sets only the
 		// title and background.
 		if(iconId != 0)
 		{
-			tempIcon = ContextCompat.getDrawable(requireContext(), iconId);
+			icon = ContextCompat.getDrawable(requireContext(), iconId);
 			// Mutating the wrapped drawable keeps the blue tint off other drawables loaded from
 			// the same resource.
-			tempIcon = DrawableCompat.wrap(tempIcon);
-			DrawableCompat.setTint(tempIcon.mutate(), ContextCompat.getColor(requireContext(), R.color.blue));
+			icon = DrawableCompat.wrap(icon);
+			DrawableCompat.setTint(icon.mutate(), ContextCompat.getColor(requireContext(), R.color.blue));
 		}//if
 		quickActionCustomView.setTitle(actionTxt);
 		
-		if(tempIcon != null)
+		if(icon != null)
 		{
-			quickActionCustomView.setIcon(tempIcon);
+			quickActionCustomView.setIcon(icon);
 		}//if
 		quickActionCustomView.setBackground(backToUse);
 		return quickActionCustomView;
