@@ -101,7 +101,7 @@ public class CALOnboardingAuthorizationsFragment extends CALOnboardingBaseFragme
     }
 
     @Override
-    public int getThemeColor2() {
+    public int getThemeColorInt() {
         return getContext().getColor(R.color.robin_egg_blue);
     }
 

@@ -61,7 +61,7 @@ public abstract class CALOnboardingBaseFragment extends CALBaseWizardFragmentNew
 
     public abstract String getAnalyticsParam();
 
-    public int getThemeColor2() {
+    public int getThemeColorInt() {
         return requireContext().getColor(R.color.blue);
     }
 
@@ -106,7 +106,7 @@ public abstract class CALOnboardingBaseFragment extends CALBaseWizardFragmentNew
         baseBinding.fragmentBg.setImageDrawable(getBackground());
         baseBinding.fragmentIcon.setImageResource(getIconResource());
         baseBinding.fragmentTitle.setText(getTitleText());
-        baseBinding.rootScrollView.setBackgroundColor(getThemeColor2());
+        baseBinding.rootScrollView.setBackgroundColor(getThemeColorInt());
         baseBinding.fragmentDetailsContainer.addView(getContentView());
 
         setButtonEnable(true);

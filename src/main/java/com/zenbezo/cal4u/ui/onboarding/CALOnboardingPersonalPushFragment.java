@@ -81,7 +81,7 @@ public class CALOnboardingPersonalPushFragment extends CALOnboardingBaseFragment
     }
 
     @Override
-    public int getThemeColor2() {
+    public int getThemeColorInt() {
         return getContext().getColor(R.color.cyan);
     }
 

@@ -65,7 +65,7 @@ public class CALOnboardingQuickLookFragment extends CALOnboardingBaseFragment im
     }
 
     @Override
-    public int getThemeColor2() {
+    public int getThemeColorInt() {
         return getContext().getColor(R.color.greeny_blue);
     }
 

@@ -60,7 +60,7 @@ public class CALOnboardingRootedDevicePermissionFragment extends CALOnboardingBa
     }
 
     @Override
-    public int getThemeColor2() {
+    public int getThemeColorInt() {
         return getContext().getColor(R.color.robin_egg_blue);
     }
 

@@ -73,7 +73,7 @@ public class CALOnboardingSpamFragment extends CALOnboardingBaseFragment impleme
     }
 
     @Override
-    public int getThemeColor2() {
+    public int getThemeColorInt() {
         return getContext().getColor(R.color.yellowish_2);
     }
 
