@@ -78,11 +78,11 @@ public class CALOnboardingRootedDevicePermissionFragment extends CALOnboardingBa
         content.setSpan(new UnderlineSpan(), 0, underlineText.length(), 0);
         binding.noThanksButton.setText(content);
 
-        binding.noThanksButton.setOnClickListener(this::onNoThanksClicked2);
+        binding.noThanksButton.setOnClickListener(this::onNoThanksClicked);
         return binding.getRoot();
     }
 
-    private void onNoThanksClicked2(View view) {
+    private void onNoThanksClicked(View view) {
         // Declining makes no server call.
         declineOnboarding();
     }
