@@ -93,7 +93,7 @@ public class CALLoginTermsActivity extends CALBaseLoginActivity implements CALLo
 
         // The retriever is started before the receiver is registered; codes it forwards arrive
         // through the local broadcast handled by SmsLocalBroadcastReceiver.
-        startSmsRetriever2();
+        startSmsRetriever();
         registerSmsLocalBroadcastReceiver();
 
     }
@@ -298,7 +298,7 @@ public class CALLoginTermsActivity extends CALBaseLoginActivity implements CALLo
                 R.drawable.icon_notice_paper_circle);
     }
 
-    private void startSmsRetriever2() {
+    private void startSmsRetriever() {
         Task<Void> task = SmsRetriever.getClient(this).startSmsRetriever();
         task.addOnSuccessListener(new OnSuccessListener<Void>() {
             @Override
@@ -699,7 +699,7 @@ public class CALLoginTermsActivity extends CALBaseLoginActivity implements CALLo
         } else {
             // Resending by SMS restarts the retriever window before requesting a new code;
             // sendResult false keeps the current OTP fragment and only refreshes phone and token.
-            startSmsRetriever2();
+            startSmsRetriever();
             requestOtp(false);
         }
     }
