@@ -259,7 +259,7 @@ public class CALRequestLoanConfirmDetailsLogic
     {
         updateAmountTitle();
         //amount
-        setWantedAmount2();
+        updateWantedAmount();
         //payments
         updatePaymentDetails();
         //interest
@@ -270,7 +270,7 @@ public class CALRequestLoanConfirmDetailsLogic
         setLoanTypeViews();
     }
 
-    private void setWantedAmount2()
+    private void updateWantedAmount()
     {
         // Sent as String.valueOf of the raw amount, without thousands separators.
         view.setWantedAmount(String.valueOf(viewModel.getChosenLoanAmount()));
