@@ -101,7 +101,7 @@ public class CALStandingOrderTransferActivity extends CALBaseWizardActivityNew i
         // Exit analytics run after super.finish() and read screenName as left by the last opened
         // screen.
         super.finish();
-        sendExitAnalytics4();
+        sendTransferExitAnalytics();
     }
 
     @Override
@@ -175,7 +175,7 @@ public class CALStandingOrderTransferActivity extends CALBaseWizardActivityNew i
      * Unlike the step events, the screen name comes from the screenName field, so the event names
      * whichever screen was current when the user exited.
      */
-    public final void sendExitAnalytics4(){
+    public final void sendTransferExitAnalytics(){
         String serviceName = getString(R.string.service_value);
         String processName = getString(R.string.standing_order_move_process);
         String screenName = this.screenName;
@@ -192,7 +192,7 @@ public class CALStandingOrderTransferActivity extends CALBaseWizardActivityNew i
      * Nothing here updates screenName. The back event therefore reports the screen set by the last
      * forward navigation.
      */
-    public final void sendBackAnalytics2(){
+    public final void sendTransferBackAnalytics(){
         String serviceName = getString(R.string.service_value);
         String processName = getString(R.string.standing_order_move_process);
         String screenName = this.screenName;
@@ -209,6 +209,6 @@ public class CALStandingOrderTransferActivity extends CALBaseWizardActivityNew i
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        sendBackAnalytics2();
+        sendTransferBackAnalytics();
     }
 }
