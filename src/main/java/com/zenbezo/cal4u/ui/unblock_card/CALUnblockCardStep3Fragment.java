@@ -39,7 +39,7 @@ public class CALUnblockCardStep3Fragment extends CALBaseWizardFragmentNew {
      * Returns the first wallet's name. It returns "" when the item, the list, the first entry or
      * its name is missing.
      */
-    public final String getDigitalWalletName3() {
+    public final String getFirstDigitalWalletName() {
         if (unblockViewModel.getBlockedCardDetailsDataResult() != null &&
                 unblockViewModel.getBlockedCardDetailsDataResult().getDigitalWallets() != null && !unblockViewModel.getBlockedCardDetailsDataResult().getDigitalWallets().isEmpty()
             && unblockViewModel.getBlockedCardDetailsDataResult().getDigitalWallets().get(0) != null && unblockViewModel.getBlockedCardDetailsDataResult().getDigitalWallets().get(0).getDigitalWalletName() != null) {
@@ -63,7 +63,7 @@ public class CALUnblockCardStep3Fragment extends CALBaseWizardFragmentNew {
                 screenName = getResources().getString(R.string.block_few_wallets_final_screen_name_remain);
 
             } else {
-                subTitle = getResources().getString(R.string.block_card_unblock_finish_one_wallet_no_block_text, getDigitalWalletName3());
+                subTitle = getResources().getString(R.string.block_card_unblock_finish_one_wallet_no_block_text, getFirstDigitalWalletName());
                 screenName = getResources().getString(R.string.unblock_one_wallet_final_screen_name_remain);
             }
             listener.sendAnalytics(screenName, processName, false, "", CALAnalyticParametersKey.TOKEN_REMAIN);
@@ -75,7 +75,7 @@ public class CALUnblockCardStep3Fragment extends CALBaseWizardFragmentNew {
                 subTitle = getResources().getString(R.string.block_card_unblock_finish_few_wallets_block_text);
                 screenName = getResources().getString(R.string.block_few_wallets_final_screen_name_block);
             } else {
-                subTitle = getResources().getString(R.string.block_card_unblock_finish_one_wallet_block_text, getDigitalWalletName3());
+                subTitle = getResources().getString(R.string.block_card_unblock_finish_one_wallet_block_text, getFirstDigitalWalletName());
                 screenName = getResources().getString(R.string.unblock_one_wallet_final_screen_name_block);
             }
             listener.sendAnalytics(screenName, processName, false, "", CALAnalyticParametersKey.TOKEN_REMOVE);
