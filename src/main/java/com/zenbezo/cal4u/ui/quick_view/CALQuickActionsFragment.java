@@ -152,7 +152,7 @@ public class CALQuickActionsFragment extends Fragment implements CALQuickActions
 				action = configureAction(actionTxt, R.drawable.quick_action_enabled, CALMenusUtils.getResourceByServerIconId(operationsMenuObjectData.getIconID()), action);
 				binding.actionsLayout.addView(action);
 
-				action.setOnClickListener(view -> onActionClicked2(operationsMenuObjectData, view));
+				action.setOnClickListener(view -> onActionClicked(operationsMenuObjectData, view));
 			});
 		}//if
 
@@ -160,7 +160,7 @@ public class CALQuickActionsFragment extends Fragment implements CALQuickActions
 		ShortcutsManager.addShortcutToHomeLauncher(getContext(), operationsMenuObjectData);
 	}//addAction
 
-	private void onActionClicked2(CALMetaDataGeneralData.MenuObject operationsMenuObjectData, View view)
+	private void onActionClicked(CALMetaDataGeneralData.MenuObject operationsMenuObjectData, View view)
 	{
 		listener.onActionClicked(operationsMenuObjectData, true);
 	}
