@@ -1188,8 +1188,7 @@ public class CALRequestLoanActivity extends CALBaseWizardActivityNew implements 
                         true, moreInfoSupport, false);
                 // Only case 12 registers this activity for the bold link. Its click reopens
                 // choose-card through onErrorFragmentBoldTextLinkClick.
-                CALNoLoanFoundMultiAccountErrorFragment mErrorFragment = (CALNoLoanFoundMultiAccountErrorFragment) errorFragment;
-                mErrorFragment.setErrorLinkClickListener(this);
+                ((CALNoLoanFoundMultiAccountErrorFragment) errorFragment).setErrorLinkClickListener(this);
 
                 break;
             case 13:
