@@ -196,7 +196,7 @@ public class CALLoginUserIdFragment extends Fragment {
         binding.loginFieldUserIdEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
         binding.loginFieldUserIdEditText.setHint(getString(R.string.login_user_id_field_hint));
 
-        binding.loginFieldUserIdEditText.setOnInputEditorListener((view, i, keyEvent) -> onPersonIdEditorAction(view, i, keyEvent));
+        binding.loginFieldUserIdEditText.setOnInputEditorListener((view, actionId, keyEvent) -> onPersonIdEditorAction(view, actionId, keyEvent));
 
         binding.loginFieldUserIdEditText.setListener(hasFocus -> onPersonIdFocusChanged(hasFocus));
     }
@@ -210,7 +210,7 @@ public class CALLoginUserIdFragment extends Fragment {
 
     public final void setEditorListener() {
 
-        binding.loginFieldDigitsEditText.setOnInputEditorListener((view, i, keyEvent) -> onCardEditorAction(view, i, keyEvent));
+        binding.loginFieldDigitsEditText.setOnInputEditorListener((view, actionId, keyEvent) -> onCardEditorAction(view, actionId, keyEvent));
     }
 
     public final void prefillUserId() {
@@ -325,11 +325,11 @@ public class CALLoginUserIdFragment extends Fragment {
 
     }
 
-    public final void onPersonIdFocusChanged(boolean b) {
+    public final void onPersonIdFocusChanged(boolean hasFocus) {
 
         // The empty-field error shows on losing focus only after the field has been focused at
         // least once. Only clearLayout() resets this flag.
-        if (b) {
+        if (hasFocus) {
             userIdFieldFocused = true;
             setLastViewInFocus(binding.loginFieldUserIdEditText);
         } else {
@@ -342,8 +342,8 @@ public class CALLoginUserIdFragment extends Fragment {
         binding.loginFieldUserIdEditText.setSelection();
     }
 
-    public final void onPersonIdEditorAction(View view, int i, KeyEvent keyEvent) {
-        if (i == EditorInfo.IME_ACTION_NEXT) {
+    public final void onPersonIdEditorAction(View view, int actionId, KeyEvent keyEvent) {
+        if (actionId == EditorInfo.IME_ACTION_NEXT) {
             // Refocus is posted slightly later so it runs after the current editor action is
             // handled. Clearing focus first makes requestFocus take effect even if the field
             // already held focus.
@@ -351,14 +351,14 @@ public class CALLoginUserIdFragment extends Fragment {
         }
     }
 
-    public final void onCardEditorAction(View view, int i, KeyEvent keyEvent) {
+    public final void onCardEditorAction(View view, int actionId, KeyEvent keyEvent) {
         // After "done" on the last field, no field is refocused on resume.
         setLastViewInFocus(null);
     }
 
-    public final void onCardFieldFocusChanged(boolean b) {
+    public final void onCardFieldFocusChanged(boolean hasFocus) {
 
-        if (b) {
+        if (hasFocus) {
 
             hideErrorHint();
 
