@@ -606,19 +606,19 @@ public class CALRequestLoanActivity extends CALBaseWizardActivityNew implements 
     }
 
     @Override
-    public void onSetDataRequestSuccess(String str) {
+    public void onSetDataRequestSuccess(String index) {
 
         String loanUrl = viewModel.getMetaDataLoanProcessData().getCalSaleLoanURL();
         // Joins the extra query part with "?" or "&" depending on whether the base URL already has
-        // a query. Example: "loan" becomes "loan?" + partial + str, while "loan?a=1" becomes
-        // "loan?a=1&" + partial + str.
+        // a query. Example: "loan" becomes "loan?" + partial + index, while "loan?a=1" becomes
+        // "loan?a=1&" + partial + index.
         if (loanUrl.contains("?")) {
             loanUrl += "&";
         } else {
             loanUrl += "?";
         }
         String partialUrl = getString(R.string.loan_outside_card_partial_url);
-        loanUrl += (partialUrl + str);
+        loanUrl += (partialUrl + index);
 
         sendImmediateLoanClickedAnalytics(loanUrl);
 
