@@ -567,7 +567,7 @@ public class CALRequestLoanSetAmountFragment extends CALBaseWizardFragmentNew {
      * cannot be parsed yields 0, which then goes through normal amount validation. For example,
      * "12000" gives 12000.0.
      */
-    public final float parseLocalizedAmount(String str) {
+    public final float parseLocalizedAmount(String amountText) {
         NumberFormat format = NumberFormat.getInstance();
         format.setMaximumFractionDigits(2);
         DecimalFormat df = (DecimalFormat) NumberFormat.getInstance();
@@ -577,7 +577,7 @@ public class CALRequestLoanSetAmountFragment extends CALBaseWizardFragmentNew {
         df.setParseBigDecimal(true);
 
         try {
-            return format.parse(str).floatValue();
+            return format.parse(amountText).floatValue();
 
         } catch (ParseException e) {
             e.printStackTrace();
