@@ -60,7 +60,7 @@ public class CALOnboardingRootedDevicePermissionFragment extends CALOnboardingBa
     }
 
     @Override
-    public int getThemeColor2() {
+    public int getThemeColorInt() {
         return getContext().getColor(R.color.robin_egg_blue);
     }
 
@@ -78,11 +78,11 @@ public class CALOnboardingRootedDevicePermissionFragment extends CALOnboardingBa
         content.setSpan(new UnderlineSpan(), 0, underlineText.length(), 0);
         binding.noThanksButton.setText(content);
 
-        binding.noThanksButton.setOnClickListener(this::onNoThanksClicked2);
+        binding.noThanksButton.setOnClickListener(this::onNoThanksClicked);
         return binding.getRoot();
     }
 
-    private void onNoThanksClicked2(View view) {
+    private void onNoThanksClicked(View view) {
         // Declining makes no server call.
         declineOnboarding();
     }

@@ -92,7 +92,7 @@ public class CALQuickActionsFragment extends Fragment implements CALQuickActions
 	public void addMoreActionsButton(String actionTxt, int drawableBack)
 	{
 		CALQuickActionCustomView action = new CALQuickActionCustomView(getContext());
-		action = (CALQuickActionCustomView) configureAction(actionTxt, drawableBack, 0, action);
+		action = configureAction(actionTxt, drawableBack, 0, action);
 
 		// 72dp converted to pixels; for example, 72 at density 2 gives 144.
 		action.setWidthAndHeight((int)CALUtils.convertDpToPixel(72));
@@ -103,22 +103,22 @@ public class CALQuickActionsFragment extends Fragment implements CALQuickActions
 	
 	private CALQuickActionCustomView configureAction(String actionTxt, int backToUse, int iconId, CALQuickActionCustomView quickActionCustomView)
 	{
-		Drawable tempIcon = null;
+		Drawable icon = null;
 		// An iconId of 0, as the more button passes, leaves the icon as inflated and sets only the
 		// title and background.
 		if(iconId != 0)
 		{
-			tempIcon = ContextCompat.getDrawable(requireContext(), iconId);
+			icon = ContextCompat.getDrawable(requireContext(), iconId);
 			// Mutating the wrapped drawable keeps the blue tint off other drawables loaded from
 			// the same resource.
-			tempIcon = DrawableCompat.wrap(tempIcon);
-			DrawableCompat.setTint(tempIcon.mutate(), ContextCompat.getColor(requireContext(), R.color.blue));
+			icon = DrawableCompat.wrap(icon);
+			DrawableCompat.setTint(icon.mutate(), ContextCompat.getColor(requireContext(), R.color.blue));
 		}//if
 		quickActionCustomView.setTitle(actionTxt);
 		
-		if(tempIcon != null)
+		if(icon != null)
 		{
-			quickActionCustomView.setIcon(tempIcon);
+			quickActionCustomView.setIcon(icon);
 		}//if
 		quickActionCustomView.setBackground(backToUse);
 		return quickActionCustomView;
@@ -149,10 +149,10 @@ public class CALQuickActionsFragment extends Fragment implements CALQuickActions
 					actionTxt = actionTxt.replaceAll(" ", "\n");
 				}
 
-				action = (CALQuickActionCustomView) configureAction(actionTxt, R.drawable.quick_action_enabled, CALMenusUtils.getResourceByServerIconId(operationsMenuObjectData.getIconID()), action);
+				action = configureAction(actionTxt, R.drawable.quick_action_enabled, CALMenusUtils.getResourceByServerIconId(operationsMenuObjectData.getIconID()), action);
 				binding.actionsLayout.addView(action);
 
-				action.setOnClickListener(view -> onActionClicked2(operationsMenuObjectData, view));
+				action.setOnClickListener(view -> onActionClicked(operationsMenuObjectData, view));
 			});
 		}//if
 
@@ -160,7 +160,7 @@ public class CALQuickActionsFragment extends Fragment implements CALQuickActions
 		ShortcutsManager.addShortcutToHomeLauncher(getContext(), operationsMenuObjectData);
 	}//addAction
 
-	private void onActionClicked2(CALMetaDataGeneralData.MenuObject operationsMenuObjectData, View view)
+	private void onActionClicked(CALMetaDataGeneralData.MenuObject operationsMenuObjectData, View view)
 	{
 		listener.onActionClicked(operationsMenuObjectData, true);
 	}
