@@ -15,7 +15,6 @@ import com.zenbezo.cal4u.data.view_models.credit_frame_info.CALCreditFrameInfoVi
 import com.zenbezo.cal4u.data.view_models.credit_frame_info.CALCreditFrameInfoViewModel.CreditFrameInfoIssuerType;
 import com.zenbezo.cal4u.databinding.FragmentCreditFrameInfoSingleFrameBinding;
 import com.zenbezo.cal4u.network.error.CALErrorData;
-import com.zenbezo.cal4u.ui.credit_frame_info.models.CALCreditFrameInfoCardItemCardLevelFrameModel;
 import com.zenbezo.cal4u.ui.credit_frame_info.models.CALCreditFrameInfoCardItemExceptionalCardLevelFrameModel;
 import com.zenbezo.cal4u.ui.credit_frame_info.models.CALCreditFrameInfoFrameViewModel;
 import com.zenbezo.cal4u.ui.credit_frame_info.views.CALCreditFrameInfoFrameView;
@@ -190,12 +189,12 @@ public class CALCreditFrameInfoSingleFrameFragment extends CALCreditFrameInfoFra
 
             if(hasCardLevelFrames(frameViewModel)){
 
-                CALCreditFrameInfoFrameViewModel cardFrameViewModel = new CALCreditFrameInfoFrameViewModel((CALCreditFrameInfoCardItemCardLevelFrameModel) frameViewModel.getAccountFrameCards().getCardLevelFrames().get(0),issuerType, logic.getStatus());
+                CALCreditFrameInfoFrameViewModel cardFrameViewModel = new CALCreditFrameInfoFrameViewModel(frameViewModel.getAccountFrameCards().getCardLevelFrames().get(0),issuerType, logic.getStatus());
                 binding.frameInfoContainer.initialize(cardFrameViewModel,new FrameListener());
 
             }else if(logic.isExceptionalFrame()){
 
-                CALCreditFrameInfoCardItemExceptionalCardLevelFrameModel frameModel = (CALCreditFrameInfoCardItemExceptionalCardLevelFrameModel) frameViewModel.getAccountFrameCards().getAccountExceptionalCards().get(0);
+                CALCreditFrameInfoCardItemExceptionalCardLevelFrameModel frameModel = frameViewModel.getAccountFrameCards().getAccountExceptionalCards().get(0);
 
                 CALCreditFrameInfoFrameViewModel cardFrameViewModel = new CALCreditFrameInfoFrameViewModel(frameModel,issuerType, logic.getStatus());
                 binding.frameInfoContainer.initialize(cardFrameViewModel, new FrameListener());

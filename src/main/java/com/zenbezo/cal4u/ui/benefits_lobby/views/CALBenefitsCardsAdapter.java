@@ -169,7 +169,7 @@ public class CALBenefitsCardsAdapter extends RecyclerView.Adapter<CALBenefitsCar
         public void setMargins(boolean isFirst) {
             int width = 255;
             int height = 173;
-            int margin = (int) (8);
+            int margin = 8;
             int width1 = (int) CALUtils.convertDpToPixel(width);
             int height1 = (int) CALUtils.convertDpToPixel(height + 0.5f);
             int margin1 = (int) CALUtils.convertDpToPixel(margin);
