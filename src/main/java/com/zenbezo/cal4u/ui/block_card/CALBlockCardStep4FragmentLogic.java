@@ -156,8 +156,7 @@ public class CALBlockCardStep4FragmentLogic {
         }
 
         public String getEnumStringToDisplay() {
-            String dateString = CALDateUtil.getDotedDayAndMonthDate(getDate());
-            return dateString;
+            return CALDateUtil.getDotedDayAndMonthDate(getDate());
         }
     }
 }

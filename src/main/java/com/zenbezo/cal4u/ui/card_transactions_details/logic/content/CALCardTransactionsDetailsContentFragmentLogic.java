@@ -429,8 +429,7 @@ public abstract class CALCardTransactionsDetailsContentFragmentLogic {
             selectDebitMonth(monthList);
         }
 
-        CALCardTransactionsDetailsMonthPickerItemViewModel monthPickerItemViewModel = new CALCardTransactionsDetailsMonthPickerItemViewModel(monthList);
-        return monthPickerItemViewModel;
+        return new CALCardTransactionsDetailsMonthPickerItemViewModel(monthList);
     }
 
     public final CALCardTransactionsDetailsExcelShareButtonItemViewModel createExcelShareButtonItem() {
