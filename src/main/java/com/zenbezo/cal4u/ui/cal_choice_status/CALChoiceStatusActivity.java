@@ -52,7 +52,7 @@ public class CALChoiceStatusActivity extends CALBaseWizardActivityNew implements
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A different card was picked in the card chooser
-        if(requestCode == 22) {
+        if(requestCode == CARD_CHOOSER_ACTIVITY_CODE) {
             if(resultCode == RESULT_OK) {
                 if(data != null) {
                     Card cardItem = data.getParcelableExtra("cardItem");

@@ -108,7 +108,7 @@ public class CALCancelStandingOrderActivity extends CALBaseWizardActivityNew imp
 
         // Result carrying a card in "cardItem". A null Intent clears the chosen card, which
         // updateSubTitle shows as all cards.
-        if(requestCode == 22 && resultCode == Activity.RESULT_OK)
+        if(requestCode == CARD_CHOOSER_ACTIVITY_CODE && resultCode == Activity.RESULT_OK)
         {
             if (data != null)
             {
