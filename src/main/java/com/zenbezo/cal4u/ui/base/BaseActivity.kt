@@ -137,7 +137,7 @@ abstract class BaseActivity : AppCompatActivity(), ShakeListener {
         if (requestCode == TIMER_LOGOUT_CODE) {
             sendLogout(true)
             finish()
-        } else if (requestCode == 1011) {
+        } else if (requestCode == CALApplicationReviewUtil.RATE_US_PRE_POPUP_CODE) {
 			// Result of the rate-us pre-popup
 			DevLogHelper.d("AppRatingLogs", "RATE_US_PRE_POPUP onActivityResult, resultCode: $resultCode")
             if (resultCode == RESULT_OK) {
