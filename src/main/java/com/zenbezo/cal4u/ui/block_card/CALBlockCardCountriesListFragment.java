@@ -168,8 +168,8 @@ public class CALBlockCardCountriesListFragment extends Fragment {
         // by code point.
         Collections.sort(list, new Comparator<String>() {
             @Override
-            public int compare(String s, String t1) {
-                return s.compareToIgnoreCase(t1);
+            public int compare(String firstCountry, String secondCountry) {
+                return firstCountry.compareToIgnoreCase(secondCountry);
             }
         });
 
