@@ -217,7 +217,7 @@ class CalClubPageFragment : CALBaseWizardFragmentNew() {
     /**
      * The textSize argument is passed to TextView.textSize, which treats it as sp.
      */
-    private fun getTextView(str: String?, textSize: Float, gravity: Int, typface: Int, textColor: Int): TextView {
+    private fun getTextView(str: String?, textSize: Float, gravity: Int, fontResId: Int, textColor: Int): TextView {
         return TextView(context).also {
             it.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -230,13 +230,13 @@ class CalClubPageFragment : CALBaseWizardFragmentNew() {
             // keeps the defaults.
             context?.let { ctx ->
                 it.setTextColor(ContextCompat.getColor(ctx, textColor))
-                it.typeface = ResourcesCompat.getFont(requireContext(), typface)
+                it.typeface = ResourcesCompat.getFont(requireContext(), fontResId)
             }
         }
     }
 
-    private fun getHTMLView(str: String?, textSize: Float, gravity: Int, typface: Int, textColor: Int): TextView {
-        return getTextView(str, textSize, gravity, typface, textColor).apply {
+    private fun getHTMLView(str: String?, textSize: Float, gravity: Int, fontResId: Int, textColor: Int): TextView {
+        return getTextView(str, textSize, gravity, fontResId, textColor).apply {
             // The plain text set by getTextView is replaced with the spanned HTML.
             this.text = HTMLUtils.getHtmlSpanned(str)
             this.linksClickable = true
