@@ -390,11 +390,11 @@ class CalClubPageFragment : CALBaseWizardFragmentNew() {
                                                 val intentToModule = CALMenusLogic(activity as Context).getIntentByCode(code, null)
                                                 startActivity(intentToModule)
                                             } else {
-                                                val obj = CALMetaDataGeneralData.MenuObject()
-                                                obj.linkType = 1
-                                                obj.link = benefits.link
+                                                val shortcut = CALMetaDataGeneralData.MenuObject()
+                                                shortcut.linkType = 1
+                                                shortcut.link = benefits.link
 
-                                                openLoginWithShortcut(obj)
+                                                openLoginWithShortcut(shortcut)
                                             }
                                         } catch (e: Exception) {
                                         }
@@ -430,10 +430,10 @@ class CalClubPageFragment : CALBaseWizardFragmentNew() {
         }
     }
 
-    private fun openLoginWithShortcut(it: CALMetaDataGeneralData.MenuObject) {
+    private fun openLoginWithShortcut(shortcut: CALMetaDataGeneralData.MenuObject) {
         // The shortcut must be stored before login starts, so that it is available once login
         // finishes.
-        CALApplication.sessionManager.setShortcut(it)
+        CALApplication.sessionManager.setShortcut(shortcut)
         openLogin()
     }
 
