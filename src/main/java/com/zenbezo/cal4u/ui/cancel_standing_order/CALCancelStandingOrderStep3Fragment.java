@@ -152,16 +152,16 @@ public class CALCancelStandingOrderStep3Fragment extends CALBaseWizardFragmentNe
 
             for (CALMetaDataStandingOrdersData.StopSummaryComment.Comments comment : summaryComments){
 
-                String temp = comment.getComment();
+                String commentText = comment.getComment();
 
                 // Every "<date>" in the comment becomes the current date, formatted by
                 // getFullSlashedDateShortYear. Comments without the tag pass through unchanged.
-                if(temp.contains("<date>"))
-                    temp = temp.replace("<date>", CALDateUtil.getFullSlashedDateShortYear(Calendar.getInstance().getTime()));
+                if(commentText.contains("<date>"))
+                    commentText = commentText.replace("<date>", CALDateUtil.getFullSlashedDateShortYear(Calendar.getInstance().getTime()));
 
                 // Each comment ends with a newline, so the text keeps a trailing one. For example,
                 // "A" and "B" give "A\nB\n".
-                summaryTextBuilder.append(temp).append('\n');
+                summaryTextBuilder.append(commentText).append('\n');
             }
 
             // The title is shown only after the metadata arrives. On failure it keeps its layout
