@@ -39,16 +39,16 @@ public class CALContactSupportActivity extends CALBaseWizardActivityNew implemen
 
         String processName = analyticsProcessName;
         String screenName = analyticsScreenName;
-        String Service = getString(R.string.service_value);
+        String serviceName = getString(R.string.service_value);
         // Action events carry the action name and the outbound-link parameter. Screen events carry
         // neither.
         if (isAction) {
-            eventData = new CALAnalyticsEventData.EventData(screenName, Service, processName, actionName);
+            eventData = new CALAnalyticsEventData.EventData(screenName, serviceName, processName, actionName);
             String outBoundKey = getString(R.string.outbound_link_key);
             String outBoundValue = getString(R.string.outbound_link_value);
             eventData.addExtraParameter(outBoundKey, outBoundValue);
         } else
-            eventData = new CALAnalyticsEventData.EventData(screenName, Service, processName);
+            eventData = new CALAnalyticsEventData.EventData(screenName, serviceName, processName);
         CALAnalyticManager.sendGoogleAnalyticsEvent(action, eventData);
     }
 

@@ -55,16 +55,16 @@ public class CALContactUsActivity extends CALBaseWizardActivityNew implements CA
         CALAnalyticsEventData.EventData eventData;
 
         String screenExtraAndAction = getString(R.string.contact_us_screen_name);
-        String Service = getString(R.string.service_value);
+        String serviceName = getString(R.string.service_value);
         String outBoundKey = getString(R.string.outbound_link_key);
         String outBoundValue = getString(R.string.outbound_link_value);
 
         // For a screen event two events are sent: screenVisible first, then `action`, both with
         // the same eventData object.
         if (isAction) {
-            eventData = new CALAnalyticsEventData.EventData(screenExtraAndAction, Service, processName, actionName);
+            eventData = new CALAnalyticsEventData.EventData(screenExtraAndAction, serviceName, processName, actionName);
         } else {
-            eventData = new CALAnalyticsEventData.EventData(screenExtraAndAction, Service, processName);
+            eventData = new CALAnalyticsEventData.EventData(screenExtraAndAction, serviceName, processName);
             CALAnalyticManager.sendGoogleAnalyticsEvent(CALAnalyticParametersKey.screenVisible, eventData);
         }
 
