@@ -382,10 +382,10 @@ public class CALBlockCardStep6Fragment extends CALBaseWizardFragmentNew implemen
     public final void updateOptionsAccessibility(int id) {
 
         for (int i = 0 ; i < binding.blockAddressSendByCourierRadioGroup.getChildCount() ; i++) {
-            View ViewOption = binding.blockAddressSendByCourierRadioGroup.getChildAt(i);
-            CALRadioButton radioButtonOption = (CALRadioButton) binding.blockAddressSendByCourierRadioGroup.getChildAt(binding.blockAddressSendByCourierRadioGroup.indexOfChild(ViewOption));
+            View optionView = binding.blockAddressSendByCourierRadioGroup.getChildAt(i);
+            CALRadioButton radioButtonOption = (CALRadioButton) binding.blockAddressSendByCourierRadioGroup.getChildAt(binding.blockAddressSendByCourierRadioGroup.indexOfChild(optionView));
 
-            if (id != ViewOption.getId()) {
+            if (id != optionView.getId()) {
                 // Unselected options get a description built from their own text; only the
                 // selected one is also announced.
                 String description = CALApplication.getAppContext().getString(R.string.accessibility_button_to_choose_unselected) + ", "
