@@ -413,12 +413,11 @@ public class CALFakeMenuActivity extends CALBaseWizardActivityNew {
                 // with init-user data.
                 MutableLiveData<CALGetCardsInterestsData.CALGetCardsInterestsDataResult> cardInterestLiveData = new MutableLiveData<>();
                 // Always takes the first card in the list; an empty list returns here before any
-                // request is built. The cast is needed because getCards() does not return this
-                // element type directly.
+                // request is built.
                 if (CALApplication.sessionManager == null || CALApplication.sessionManager.getInitUserData().getCards().isEmpty()) {
                     return;
                 }
-                CALInitUserData.CALInitUserDataResult.Card card = (CALInitUserData.CALInitUserDataResult.Card) CALApplication.sessionManager.getInitUserData().getCards().get(0);
+                CALInitUserData.CALInitUserDataResult.Card card = CALApplication.sessionManager.getInitUserData().getCards().get(0);
                 CALGetCardsInterestsRequest request = new CALGetCardsInterestsRequest(card.getCardUniqueId());
                 // The interests screen is opened only from the response callback, so nothing is
                 // shown until the request answers.

@@ -440,7 +440,7 @@ public class CALStandingOrderRecyclerAdapter extends RecyclerView.Adapter<CALSta
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // 25dp margins on both sides, converted to pixels for this device.
-            int marginInPixels = (int) CALUtils.convertDpToPixel(25);
+            int marginInPixels = CALUtils.convertDpToPixel(25);
             layoutParams.setMarginEnd(marginInPixels);
             layoutParams.setMarginStart(marginInPixels);
             binding.getRoot().setLayoutParams(layoutParams);
@@ -568,7 +568,7 @@ public class CALStandingOrderRecyclerAdapter extends RecyclerView.Adapter<CALSta
             // The last real item gets 100dp of bottom space only when no banners fill the footer,
             // for example always in the Blue theme.
             if(position == getItemCount() - 2 && (banners == null || banners.isEmpty())){
-                bottomPadding = (int) CALUtils.convertDpToPixel(100);
+                bottomPadding = CALUtils.convertDpToPixel(100);
             }
 
             binding.getRoot().setPadding(0,0,0, bottomPadding);
@@ -582,7 +582,7 @@ public class CALStandingOrderRecyclerAdapter extends RecyclerView.Adapter<CALSta
             this.binding = headerBinding;
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            int marginInPixels = (int) CALUtils.convertDpToPixel(25);
+            int marginInPixels = CALUtils.convertDpToPixel(25);
             layoutParams.setMarginEnd(marginInPixels);
             layoutParams.setMarginStart(marginInPixels);
             headerBinding.getRoot().setLayoutParams(layoutParams);

@@ -246,7 +246,7 @@ public class CALConstantDebitChooseCardFragment extends CALBaseWizardFragmentNew
             viewModel.setChosenCardPosition(position);
             // Elements of the relevant cards list are cast to Card, so the list must hold only
             // Card instances.
-            viewModel.setChosenInitUserCard((CALInitUserData.CALInitUserDataResult.Card) viewModel.getRelevantProcessCardsList().get(position));
+            viewModel.setChosenInitUserCard(viewModel.getRelevantProcessCardsList().get(position));
             logic.start();
         }
 

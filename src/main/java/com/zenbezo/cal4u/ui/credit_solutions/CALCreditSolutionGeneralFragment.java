@@ -205,7 +205,7 @@ public class CALCreditSolutionGeneralFragment extends CALBaseWizardFragmentNew
             tv.setText(getString(R.string.more_info));
 
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, (int) CALUtils.convertDpToPixel(30), 0, 0);
+            params.setMargins(0, CALUtils.convertDpToPixel(30), 0, 0);
             tv.setLayoutParams(params);
             tv.setOnClickListener(new MoreInfoClickedListener());
             binding.featuresContainer.addView(tv);

@@ -170,9 +170,9 @@ public class CALBenefitsCardsAdapter extends RecyclerView.Adapter<CALBenefitsCar
             int width = 255;
             int height = 173;
             int margin = 8;
-            int width1 = (int) CALUtils.convertDpToPixel(width);
+            int width1 = CALUtils.convertDpToPixel(width);
             int height1 = (int) CALUtils.convertDpToPixel(height + 0.5f);
-            int margin1 = (int) CALUtils.convertDpToPixel(margin);
+            int margin1 = CALUtils.convertDpToPixel(margin);
             ViewGroup.MarginLayoutParams cardViewMarginParams = new LinearLayout.LayoutParams(width1, height1);
             cardViewMarginParams.setMargins(isFirst ? margin1 * 8 + width1 : margin1, 0, 0, 0);
             cardView.setLayoutParams(cardViewMarginParams);

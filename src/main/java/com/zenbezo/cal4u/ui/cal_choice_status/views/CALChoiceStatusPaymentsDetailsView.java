@@ -85,11 +85,11 @@ public class CALChoiceStatusPaymentsDetailsView extends LinearLayout {
         //add top margin spacing
         if (childCount > 1) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) itemView.getLayoutParams();
-            lp.setMargins((int)0, (int)CALUtils.convertDpToPixel(12.5f), 0, 0);
+            lp.setMargins(0, (int)CALUtils.convertDpToPixel(12.5f), 0, 0);
         }
         else {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) itemView.getLayoutParams();
-            lp.setMargins((int)0, (int)CALUtils.convertDpToPixel(22f), 0, 0);
+            lp.setMargins(0, (int)CALUtils.convertDpToPixel(22f), 0, 0);
         }
     }
 

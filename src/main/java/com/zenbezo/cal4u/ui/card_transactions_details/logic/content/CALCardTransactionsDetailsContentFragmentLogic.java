@@ -72,7 +72,7 @@ public abstract class CALCardTransactionsDetailsContentFragmentLogic {
                 viewModel.getMarketingStrips() != null &&
                 !viewModel.getMarketingStrips().isEmpty() &&
                 viewModel.getMarketingStrips().get(0) != null &&
-                ((CALGetMarketingStripDataResult.MarketingStrip) viewModel.getMarketingStrips().get(0)).isLegalNoteInd() &&
+                viewModel.getMarketingStrips().get(0).isLegalNoteInd() &&
                 CALApplication.sessionManager != null &&
                 CALApplication.sessionManager.getGeneralMetaData() != null &&
                 CALApplication.sessionManager.getGeneralMetaData().getIndications() != null &&
@@ -106,14 +106,14 @@ public abstract class CALCardTransactionsDetailsContentFragmentLogic {
 
         switch (marketingStripType) {
             case TOP:
-                marketingStripViewModel = createMarketingStripItem((CALGetMarketingStripDataResult.MarketingStrip) viewModel.getMarketingStrips().get(0), CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.TOP);
+                marketingStripViewModel = createMarketingStripItem(viewModel.getMarketingStrips().get(0), CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.TOP);
                 break;
 
             // BOTTOM falls through into default on purpose. With fewer than two strips, no bottom
             // row is added. TOP always uses the first strip and BOTTOM the second.
             case BOTTOM:
                 if (viewModel.getMarketingStrips().size() > 1) {
-                    marketingStripViewModel = createMarketingStripItem((CALGetMarketingStripDataResult.MarketingStrip) viewModel.getMarketingStrips().get(1), CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.BOTTOM);
+                    marketingStripViewModel = createMarketingStripItem(viewModel.getMarketingStrips().get(1), CALCardTransactionsDetailsChoiceCardContentFragmentLogic.MarketingStripType.BOTTOM);
                     break;
                 }
 

@@ -103,7 +103,7 @@ public class CALCardTransactionsDetailsChoiceCardExternalTransactionsSectionItem
         if (binding.container.getChildCount() > 1)
         {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, (int) CALUtils.convertDpToPixel(16), 0, 0);
+            params.setMargins(0, CALUtils.convertDpToPixel(16), 0, 0);
             // Setting the params after addView replaces any the child was added with, and forces
             // width to match the container.
             item.setLayoutParams(params);
