@@ -137,7 +137,7 @@ public class CALCardTransactionsDetailsAlertsSectionItemView extends LinearLayou
         addAllAlerts();
     }
 
-    public void initialize(CALCardTransactionsDetailsAlertsSectionItemViewModel model, AlertsSectionListener l) {
+    public void initialize(CALCardTransactionsDetailsAlertsSectionItemViewModel model, AlertsSectionListener sectionListener) {
 
         // An equal model returns early and keeps the old listener as well.
         if (viewModel != null && viewModel.equals(model)) {
@@ -145,7 +145,7 @@ public class CALCardTransactionsDetailsAlertsSectionItemView extends LinearLayou
         }
 
         viewModel = model;
-        listener = l;
+        listener = sectionListener;
         updateView();
     }
 
