@@ -163,18 +163,18 @@ public class CALBenefitsCardsAdapter extends RecyclerView.Adapter<CALBenefitsCar
 
         /**
          * Cards are 255 × 173.5 dp. Only the left margin is set: 8 dp, or for the first card 8 × 8
-         * dp plus a full card width. If convertDpToPixel doubles values, width1 is 510 and margin1
+         * dp plus a full card width. If convertDpToPixel doubles values, widthPx is 510 and marginPx
          * is 16, so the first left margin is 128 + 510 = 638 px.
          */
         public void setMargins(boolean isFirst) {
             int width = 255;
             int height = 173;
             int margin = 8;
-            int width1 = CALUtils.convertDpToPixel(width);
-            int height1 = (int) CALUtils.convertDpToPixel(height + 0.5f);
-            int margin1 = CALUtils.convertDpToPixel(margin);
-            ViewGroup.MarginLayoutParams cardViewMarginParams = new LinearLayout.LayoutParams(width1, height1);
-            cardViewMarginParams.setMargins(isFirst ? margin1 * 8 + width1 : margin1, 0, 0, 0);
+            int widthPx = CALUtils.convertDpToPixel(width);
+            int heightPx = (int) CALUtils.convertDpToPixel(height + 0.5f);
+            int marginPx = CALUtils.convertDpToPixel(margin);
+            ViewGroup.MarginLayoutParams cardViewMarginParams = new LinearLayout.LayoutParams(widthPx, heightPx);
+            cardViewMarginParams.setMargins(isFirst ? marginPx * 8 + widthPx : marginPx, 0, 0, 0);
             cardView.setLayoutParams(cardViewMarginParams);
         }
     }
