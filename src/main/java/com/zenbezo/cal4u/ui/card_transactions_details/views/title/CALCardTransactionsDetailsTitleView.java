@@ -21,11 +21,11 @@ import com.zenbezo.cal4u.utils.CALUtils;
 
 /**
  * Title bar for the transaction-details screens. It listens to its own wizard and bank-account
- * events and forwards close, search and subtitle taps to listener3.
+ * events and forwards close, search and subtitle taps to screenListener.
  */
 public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew implements CALWizardTitleViewNew.WizardTitleListener, CALWizardTitleViewNew.BankAccountListener {
 
-    public TitleListener listener3;
+    public TitleListener screenListener;
 
     public CALCardTransactionsDetailsTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -72,7 +72,7 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
      * Stores the screen callback and redraws the subtitle from the current bank account.
      */
     public void setListener(TitleListener listener){
-        listener3 = listener;
+        screenListener = listener;
         updateSubTitle();
     }
 
@@ -95,8 +95,8 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
 
     @Override
     public void onBankAccountSubtitleClicked() {
-        if (listener3 != null)
-            listener3.openBankAccountChooser();
+        if (screenListener != null)
+            screenListener.openBankAccountChooser();
     }
 
     @Override
@@ -108,10 +108,10 @@ public class CALCardTransactionsDetailsTitleView extends CALWizardTitleViewNew i
         // dropped by the null checks.
         switch (buttonType) {
             case CLOSE:
-                if(listener3!=null)listener3.finishActivity();
+                if(screenListener!=null)screenListener.finishActivity();
                 break;
             case SEARCH:
-                if(listener3!=null)listener3.openTransactionSearchActivity();
+                if(screenListener!=null)screenListener.openTransactionSearchActivity();
                 break;
 
         }
