@@ -87,7 +87,7 @@ class CALBlockCardStep7Logic {
      * Returns the first wallet's name, or an empty string. The only callers are in showMailNote,
      * after it has checked that the wallet list is non-empty.
      */
-    public final String getDigitalWalletName2(){
+    public final String getFirstDigitalWalletName(){
         String res = "";
 
         if(viewModel.getBlockedCardDetailsDataResult() != null
@@ -117,11 +117,11 @@ class CALBlockCardStep7Logic {
             if(viewModel.getBlockedCardDetailsDataResult().getDigitalWallets().size() == 1) {
 
                 if(viewModel.getCheckedBlockedWalletList().isEmpty()) {
-                    mailNote = context.getResources().getString(R.string.block_card_step7_success_text_one_wallet_no_block, dayOfDelivery, getDigitalWalletName2(), dayOfDelivery);
+                    mailNote = context.getResources().getString(R.string.block_card_step7_success_text_one_wallet_no_block, dayOfDelivery, getFirstDigitalWalletName(), dayOfDelivery);
                 } else {
                     // The argument order must match the string's placeholders: name, days, name,
                     // days.
-                    mailNote = context.getResources().getString(R.string.block_card_step7_success_text_one_wallet_block, getDigitalWalletName2(), dayOfDelivery, getDigitalWalletName2(), dayOfDelivery);
+                    mailNote = context.getResources().getString(R.string.block_card_step7_success_text_one_wallet_block, getFirstDigitalWalletName(), dayOfDelivery, getFirstDigitalWalletName(), dayOfDelivery);
                 }
 
             } else {
