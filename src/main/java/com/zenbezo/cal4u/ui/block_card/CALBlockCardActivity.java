@@ -393,7 +393,7 @@ public class CALBlockCardActivity extends CALBaseWizardActivityNew implements CA
         // While the custom exit popup is enabled, close asks about the wallets instead of leaving
         // the wizard.
         if (calButtonsType.equals(CALBaseActivityLogicHandler.CALButtonsType.CLOSE) && viewModel.isShouldDisplayCustomExitPopup()) {
-            sendExitAnalytics2();
+            sendCurrentScreenExitAnalytics();
             showExitPopup();
         } else  if (viewModel.isChangeAddressPromptStep()) {
             viewModel.setChangeAddressPromptStep(false);
@@ -665,7 +665,7 @@ public class CALBlockCardActivity extends CALBaseWizardActivityNew implements CA
         }
     }
 
-    public final void sendExitAnalytics2(){
+    public final void sendCurrentScreenExitAnalytics(){
         sendAnalytics(screenName, processName, true, getString(R.string.exit_action_name), "");
     }
 
