@@ -122,7 +122,7 @@ public class CALBenefitsCatalogCardView extends CardView implements CALBenefitsC
 
     private void setupViews() {
         applyScreenColor();
-        setTitle2();
+        setTitleByScreenType();
         setDescription();
         setupHotBenefits();
         updateFooterByScreenType();
@@ -348,7 +348,7 @@ public class CALBenefitsCatalogCardView extends CardView implements CALBenefitsC
     /**
      * Screen types not listed keep the title from the layout.
      */
-    public final void setTitle2() {
+    public final void setTitleByScreenType() {
         switch (viewModel.getScreenType()) {
             case EXPERIENCE_SHOP:
                 binding.title.setText(getContext().getString(R.string.benefits_lobby_experiences_shop_card_title));
