@@ -1015,7 +1015,7 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
                 // the clickable state unchanged, though the card icon is still hidden.
                 if (banks.size() > 1) {
                     setSubTitleClickable(true);
-                    calWizardTitleView.setTitleViewBankAccountsListener(this::onBankAccountSubtitleClicked2);
+                    calWizardTitleView.setTitleViewBankAccountsListener(this::onBankAccountSubtitleClicked);
 
                 } else {
                     setSubTitleClickable(false);
@@ -1180,7 +1180,7 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
     public void onSubTitleButtonClicked() {
     }
 
-    public final void onBankAccountSubtitleClicked2() {
+    public final void onBankAccountSubtitleClicked() {
         // Ignored while a loader is showing.
         if (!isWaitingAnimationOn) {
             openBankAccountChooser();
