@@ -198,10 +198,10 @@ public class CALCardTransactionsDetailsActivityLogic {
         {
             // A null or empty account list ends the flow with an error that carries a fixed status
             // title.
-            CALErrorData result1 = new CALErrorData();
+            CALErrorData noAccountsError = new CALErrorData();
 
-            result1.setStatusTitle("אין חשבונות למשתמש");
-            listener.onErrorResult(result1);
+            noAccountsError.setStatusTitle("אין חשבונות למשתמש");
+            listener.onErrorResult(noAccountsError);
         }
     }
 
