@@ -20,10 +20,10 @@ public class CALCreditFrameInfoCardItemCardLevelFrameModel extends CALCreditFram
 	 * Wraps an exceptional-card frame in a new CardLevelFrames so it can be shown as a card-level
 	 * item.
 	 */
-	public CALCreditFrameInfoCardItemCardLevelFrameModel(CALInitUserData.CALInitUserDataResult.Card card, CALGetTotalFrameStatusData.AccountExceptionalCards card2)
+	public CALCreditFrameInfoCardItemCardLevelFrameModel(CALInitUserData.CALInitUserDataResult.Card card, CALGetTotalFrameStatusData.AccountExceptionalCards exceptionalCard)
 	{
 		super(card);
-		this.frame = new CALGetTotalFrameStatusData.CardLevelFrames(card2);
+		this.frame = new CALGetTotalFrameStatusData.CardLevelFrames(exceptionalCard);
 	}
 
 	public CALGetTotalFrameStatusData.CardLevelFrames getFrame()
