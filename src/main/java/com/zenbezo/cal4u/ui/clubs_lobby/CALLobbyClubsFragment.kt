@@ -386,11 +386,11 @@ class CALLobbyClubsFragment() : CALBaseWizardFragmentNew() {
         val allPages = (binding.clubsRecyclerViewPager.adapter as CALLobbyClubsChooseCardAdapter).itemCount
         // Pages are stored reversed, so the counter counts from the end: with 5 pages, position 4
         // shows "1/5" and position 0 shows "5/5".
-        val curr1 = (allPages - position).toString()
+        val currentPage = (allPages - position).toString()
         val total = allPages.toString()
-        binding.page.text = "$curr1/$total"
+        binding.page.text = "$currentPage/$total"
         binding.page.contentDescription =
-            getString(R.string.accessibility_lobby_cards_current_page_numbers, curr1, total)
+            getString(R.string.accessibility_lobby_cards_current_page_numbers, currentPage, total)
     }
 
     class HorizontalMarginItemDecoration(
