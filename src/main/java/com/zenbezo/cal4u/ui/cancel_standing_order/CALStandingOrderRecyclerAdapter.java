@@ -800,37 +800,37 @@ public class CALStandingOrderRecyclerAdapter extends RecyclerView.Adapter<CALSta
         }
     }
 
-    public static void setTextTypedAnalyticsPending(CALStandingOrderRecyclerAdapter arg0, boolean arg1){arg0.textTypedAnalyticsPending=arg1;}
+    public static void setTextTypedAnalyticsPending(CALStandingOrderRecyclerAdapter adapter, boolean value){adapter.textTypedAnalyticsPending=value;}
 
-    public static void applyThemeToItem(CALStandingOrderRecyclerAdapter arg0, ItemStandingOrderLayoutBinding arg1){arg0.applyItemTheme(arg1);}
+    public static void applyThemeToItem(CALStandingOrderRecyclerAdapter adapter, ItemStandingOrderLayoutBinding itemBinding){adapter.applyItemTheme(itemBinding);}
 
-    public static CALStandingOrderRecyclerAdapter.StandingOrderListener getListener(CALStandingOrderRecyclerAdapter arg0){return arg0 .listener;}
+    public static CALStandingOrderRecyclerAdapter.StandingOrderListener getListener(CALStandingOrderRecyclerAdapter adapter){return adapter .listener;}
 
-    public static List getItems(CALStandingOrderRecyclerAdapter arg0){return arg0 .items;}
+    public static List getItems(CALStandingOrderRecyclerAdapter adapter){return adapter .items;}
 
-    public static boolean getShouldAddLastNoteItem(CALStandingOrderRecyclerAdapter arg0){return arg0 .shouldAddLastNoteItem;}
+    public static boolean getShouldAddLastNoteItem(CALStandingOrderRecyclerAdapter adapter){return adapter .shouldAddLastNoteItem;}
 
-    public static boolean isEndedList(CALStandingOrderRecyclerAdapter arg0){return arg0 .endedList;}
+    public static boolean isEndedList(CALStandingOrderRecyclerAdapter adapter){return adapter .endedList;}
 
-    public static CALStandingOrderRecyclerAdapter.ThemeColorEnum getThemeColor(CALStandingOrderRecyclerAdapter arg0){return arg0 .themeColor;}
+    public static CALStandingOrderRecyclerAdapter.ThemeColorEnum getThemeColor(CALStandingOrderRecyclerAdapter adapter){return adapter .themeColor;}
 
-    public static List getFilteredList(CALStandingOrderRecyclerAdapter arg0){return arg0 .filteredList;}
+    public static List getFilteredList(CALStandingOrderRecyclerAdapter adapter){return adapter .filteredList;}
 
-    public static boolean isFiltering(CALStandingOrderRecyclerAdapter arg0){return arg0 .filtering;}
+    public static boolean isFiltering(CALStandingOrderRecyclerAdapter adapter){return adapter .filtering;}
 
-    public static Context getContext(CALStandingOrderRecyclerAdapter arg0){return arg0 .context;}
+    public static Context getContext(CALStandingOrderRecyclerAdapter adapter){return adapter .context;}
 
-    public static boolean isSearchSpecificActive(CALStandingOrderRecyclerAdapter arg0){return arg0 .searchSpecificActive;}
+    public static boolean isSearchSpecificActive(CALStandingOrderRecyclerAdapter adapter){return adapter .searchSpecificActive;}
 
-    public static void setSearchText(CALStandingOrderRecyclerAdapter arg0, String arg1){arg0.searchText=arg1;}
+    public static void setSearchText(CALStandingOrderRecyclerAdapter adapter, String value){adapter.searchText=value;}
 
-    public static boolean getHasSelection(CALStandingOrderRecyclerAdapter arg0){return arg0 .hasSelection;}
+    public static boolean getHasSelection(CALStandingOrderRecyclerAdapter adapter){return adapter .hasSelection;}
 
-    public static List getBanners(CALStandingOrderRecyclerAdapter arg0){return arg0 .banners;}
+    public static List getBanners(CALStandingOrderRecyclerAdapter adapter){return adapter .banners;}
 
-    public static String getSearchText(CALStandingOrderRecyclerAdapter arg0){return arg0 .searchText;}
+    public static String getSearchText(CALStandingOrderRecyclerAdapter adapter){return adapter .searchText;}
 
-    public static void setHasSelection(CALStandingOrderRecyclerAdapter arg0, boolean arg1){arg0.hasSelection=arg1;}
+    public static void setHasSelection(CALStandingOrderRecyclerAdapter adapter, boolean value){adapter.hasSelection=value;}
 
-    public static void setSearchSpecificActive(CALStandingOrderRecyclerAdapter arg0, boolean arg1){arg0.searchSpecificActive=arg1;}
+    public static void setSearchSpecificActive(CALStandingOrderRecyclerAdapter adapter, boolean value){adapter.searchSpecificActive=value;}
 }
