@@ -217,7 +217,7 @@ class CalClubPageFragment : CALBaseWizardFragmentNew() {
     /**
      * The textSize argument is passed to TextView.textSize, which treats it as sp.
      */
-    private fun getTextView(str: String?, textSize: Float, gravity: Int, typface: Int, textColor: Int): TextView {
+    private fun getTextView(str: String?, textSize: Float, gravity: Int, fontResId: Int, textColor: Int): TextView {
         return TextView(context).also {
             it.layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
@@ -230,13 +230,13 @@ class CalClubPageFragment : CALBaseWizardFragmentNew() {
             // keeps the defaults.
             context?.let { ctx ->
                 it.setTextColor(ContextCompat.getColor(ctx, textColor))
-                it.typeface = ResourcesCompat.getFont(requireContext(), typface)
+                it.typeface = ResourcesCompat.getFont(requireContext(), fontResId)
             }
         }
     }
 
-    private fun getHTMLView(str: String?, textSize: Float, gravity: Int, typface: Int, textColor: Int): TextView {
-        return getTextView(str, textSize, gravity, typface, textColor).apply {
+    private fun getHTMLView(str: String?, textSize: Float, gravity: Int, fontResId: Int, textColor: Int): TextView {
+        return getTextView(str, textSize, gravity, fontResId, textColor).apply {
             // The plain text set by getTextView is replaced with the spanned HTML.
             this.text = HTMLUtils.getHtmlSpanned(str)
             this.linksClickable = true
@@ -390,11 +390,11 @@ class CalClubPageFragment : CALBaseWizardFragmentNew() {
                                                 val intentToModule = CALMenusLogic(activity as Context).getIntentByCode(code, null)
                                                 startActivity(intentToModule)
                                             } else {
-                                                val obj = CALMetaDataGeneralData.MenuObject()
-                                                obj.linkType = 1
-                                                obj.link = benefits.link
+                                                val shortcut = CALMetaDataGeneralData.MenuObject()
+                                                shortcut.linkType = 1
+                                                shortcut.link = benefits.link
 
-                                                openLoginWithShortcut(obj)
+                                                openLoginWithShortcut(shortcut)
                                             }
                                         } catch (e: Exception) {
                                         }
@@ -430,10 +430,10 @@ class CalClubPageFragment : CALBaseWizardFragmentNew() {
         }
     }
 
-    private fun openLoginWithShortcut(it: CALMetaDataGeneralData.MenuObject) {
+    private fun openLoginWithShortcut(shortcut: CALMetaDataGeneralData.MenuObject) {
         // The shortcut must be stored before login starts, so that it is available once login
         // finishes.
-        CALApplication.sessionManager.setShortcut(it)
+        CALApplication.sessionManager.setShortcut(shortcut)
         openLogin()
     }
 
