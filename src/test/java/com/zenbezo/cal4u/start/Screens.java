@@ -285,6 +285,73 @@ public class Screens {
     }
 
     /**
+     * The user's finger on the view (by id or text, as tap): a touch, down and up, at the middle of the part of it that
+     * shows, through the window as a device hands it. Fails where the view is 0 px, off the screen, or under another view
+     * that takes the touch.
+     */
+    public void touch(String key) {
+        View view = find(key);
+        if (view == null && keyboard > 0) {
+            hideKeyboard();
+            view = find(key);
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + key + " on " + current().getClass().getSimpleName());
+        }
+        if (keyboard > 0 && !view.hasFocus()) {
+            hideKeyboard();
+        }
+        String where = key + " on " + current().getClass().getSimpleName();
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(where + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
+        View root = root(); // laid out as the device does before the next frame
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, root.getWidth(), root.getHeight() - keyboard)) {
+            throw new AssertionError(where + " is off the screen");
+        }
+        float x = shown.exactCenterX(), y = shown.exactCenterY();
+        View taker = taker(root, x, y);
+        if (taker != null && taker != view && !isWithin(taker, view) && !isWithin(view, taker)) {
+            throw new AssertionError(where + " is under " + taker);
+        }
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        settle();
+    }
+
+    /** The view that takes a touch at x, y of the window: the topmost shown clickable one there, as a view group hands it on. */
+    static View taker(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View taken = taker(group.getChildAt(i), x, y);
+                if (taken != null) {
+                    return taken;
+                }
+            }
+        }
+        return v.isClickable() || v.isLongClickable() ? v : null;
+    }
+
+    private static boolean isWithin(View v, View ancestor) {
+        for (Object at = v; at instanceof View; at = ((View) at).getParent()) {
+            if (at == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
      * The user swipes the pager (or the list in it that snaps page by page) to its next page: a finger drawn across it
      * from its end side to its start side (the other way in a right-to-left layout).
      */
