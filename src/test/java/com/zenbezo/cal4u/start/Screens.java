@@ -263,20 +263,13 @@ public class Screens {
                 }
             }
         }
-        View view = find(key);
-        if (view == null && keyboard > 0) {
-            hideKeyboard(); // what the keyboard covers (a wizard's bottom button): the user takes it down first
-            view = find(key);
-        }
+        View view = reach(key);
         if (view == null && HostTalviraPage.tap(root(), key)) {
             settle();
             return;
         }
         if (view == null) {
             throw new IllegalArgumentException("no view " + key + " on " + current().getClass().getSimpleName());
-        }
-        if (keyboard > 0 && !view.hasFocus()) {
-            hideKeyboard(); // a tap elsewhere: the keyboard goes down first
         }
         if (view.isEnabled()) { // a disabled view does nothing when tapped
             view.performClick();
@@ -290,24 +283,17 @@ public class Screens {
      * that takes the touch.
      */
     public void touch(String key) {
-        View view = find(key);
-        if (view == null && keyboard > 0) {
-            hideKeyboard();
-            view = find(key);
-        }
-        if (view == null) {
-            throw new AssertionError("no view " + key + " on " + current().getClass().getSimpleName());
-        }
-        if (keyboard > 0 && !view.hasFocus()) {
-            hideKeyboard();
-        }
+        View view = reach(key);
         String where = key + " on " + current().getClass().getSimpleName();
-        if (view.getWidth() == 0 || view.getHeight() == 0) {
-            throw new AssertionError(where + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+        if (view == null) {
+            throw new AssertionError("no view " + where);
         }
         View root = root(); // laid out as the device does before the next frame
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(root.getLeft(), root.getTop(), root.getRight(), root.getBottom());
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            throw new AssertionError(where + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+        }
         android.graphics.Rect shown = new android.graphics.Rect();
         if (!view.getGlobalVisibleRect(shown) || !shown.intersect(0, 0, root.getWidth(), root.getHeight() - keyboard)) {
             throw new AssertionError(where + " is off the screen");
@@ -323,8 +309,24 @@ public class Screens {
         settle();
     }
 
+    /**
+     * The view by id or text, with the keyboard down first where it covers what is looked for (a wizard's bottom button)
+     * or the finger goes elsewhere than the field typed into, as a user takes it down.
+     */
+    private View reach(String key) {
+        View view = find(key);
+        if (view == null && keyboard > 0) {
+            hideKeyboard();
+            view = find(key);
+        }
+        if (view != null && keyboard > 0 && !view.hasFocus()) {
+            hideKeyboard();
+        }
+        return view;
+    }
+
     /** The view that takes a touch at x, y of the window: the topmost shown clickable one there, as a view group hands it on. */
-    static View taker(View v, float x, float y) {
+    private static View taker(View v, float x, float y) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         if (!v.isShown() || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
