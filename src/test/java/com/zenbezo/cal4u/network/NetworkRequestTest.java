@@ -1,6 +1,7 @@
 package com.zenbezo.cal4u.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,14 +12,18 @@ import com.zenbezo.cal4u.data.login.SendOtpOpenAPIResponse;
 import com.zenbezo.cal4u.data.login.SendOtpResponse;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
+import com.zenbezo.cal4u.network.requests.agreements.CALUpdateBankingInfoConsentRequest;
 import com.zenbezo.cal4u.network.requests.login.CALSendOtpByWhatsappWithCardRequest;
 import com.zenbezo.cal4u.network.requests.login.CALSendOtpRequest;
+import com.zenbezo.cal4u.network.requests.quick_view.CALGetQuickInfoRequest;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -110,5 +115,27 @@ public class NetworkRequestTest {
         CALApplication.networkManager.sendAsync(request);
         assertTrue("no answer", done.await(20, TimeUnit.SECONDS));
         assertTrue(describe(result[0]), result[0] instanceof SendOtpOpenAPIResponse);
+    }
+
+    /** A failed request's error body is read into the error type its base declares (main API and open API). */
+    @Test
+    public void errorBodyIsParsedIntoErrorData() throws Exception {
+        String body = "{\"statusCode\":2,\"statusTitle\":\"Refused\",\"statusDescription\":\"Wrong digits\"}";
+        CALErrorData main = new CALSendOtpRequest("123456782", "4580", false).getErrorHandler()
+                .parseStream(new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
+        CALErrorData open = new CALSendOtpByWhatsappWithCardRequest("123456782", "4580").getErrorHandler()
+                .parseStream(new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
+        assertNotNull(main);
+        assertEquals("Wrong digits", main.getStatusDescription());
+        assertNotNull(open);
+        assertEquals(2, open.getStatusCode());
+    }
+
+    /** Quick View's requests, which turn authorization off, go out without the session token even while logged in. */
+    @Test
+    public void quickInfoRequestSendsNoSessionToken() {
+        CALApplication.sessionManager.setSessionAuthenticationToken("session-token");
+        assertTrue(new CALUpdateBankingInfoConsentRequest().getRequestHeaders().containsKey("Authorization"));
+        assertFalse(new CALGetQuickInfoRequest("device-uuid", "quick-hash").getRequestHeaders().containsKey("Authorization"));
     }
 }

@@ -32,6 +32,7 @@ public abstract class CALGsonBaseRequest<ResponseClass extends CALBaseResponseDa
 
     public CALGsonBaseRequest(Class<ResponseClass> classOfResponse) {
         super("", classOfResponse);
+        classOfError = CALErrorData.class;
         // Headers are added at construction time, so they are fixed before any subclass
         // constructor body runs.
         addRequestHeader("X-Site-Id", BaseUrlHelper.Companion.getXSiteId());
@@ -40,7 +41,7 @@ public abstract class CALGsonBaseRequest<ResponseClass extends CALBaseResponseDa
 
         // This runs inside the base constructor, so an overridden hasSessionAuthentication() runs
         // before subclass fields are initialised. sendAuthorization still holds its initial value
-        // here.
+        // here; a subclass that clears it later has the header dropped in getRequestHeaders.
         if (hasSessionAuthentication()) {
             String sessionToken = CALApplication.sessionManager.getSessionAuthenticationToken();
             if (sessionToken != null && sendAuthorization) {
@@ -86,6 +87,14 @@ public abstract class CALGsonBaseRequest<ResponseClass extends CALBaseResponseDa
         } catch (Throwable e) {}
 
         return output;
+    }
+
+    @Override
+    public HashMap<String, String> getRequestHeaders() {
+        if (!sendAuthorization) {
+            requestHeaders.remove("Authorization");
+        }
+        return super.getRequestHeaders();
     }
 
     public boolean shouldHandleUnauthorized() {

@@ -25,6 +25,7 @@ public class CALGsonGenericContentBaseRequest<ResponseClass> extends NGSHttpGson
 		// The URL is passed empty here; the request path comes from requestName through
 		// getComplexUrl.
 		super("", clazz);
+		classOfError = CALErrorData.class;
 		this.contentName = contentName;
 		// The content name is formatted into a string resource, so the final path depends on that
 		// resource's pattern.

@@ -26,6 +26,7 @@ public abstract class CALGsonMetaDataBaseRequest<ResponseClass> extends NGSHttpG
 
     public CALGsonMetaDataBaseRequest(CALMetaDataModules module) {
         super("", module.getClassType());
+        classOfError = CALErrorData.class;
         this.module = module;
         Context appContext = CALApplication.getAppContext();
         // KYC uses a fixed content path. Every other module builds its path from a resource with

@@ -74,6 +74,7 @@ public class CALOpenApiBaseRequest<ResponseClass extends CALBaseOpenApiResponse>
     public CALOpenApiBaseRequest(Class<ResponseClass> classOfResponse, String sessionAuthenticationToken, boolean isAddSslCertificate) {
 
         super("", classOfResponse);
+        classOfError = CALErrorData.class;
         this.isAddSslCertificate = isAddSslCertificate;
 
         addRequestHeader("X-Site-Id", BaseUrlHelper.Companion.getXSiteId());
