@@ -39,9 +39,9 @@ public class FragmentCardDetailsMainBindingImpl extends FragmentCardDetailsMainB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentCardDetailsMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Arguments follow the superclass parameter order, not slot order. For example, slot 8
-        // (vertical_end_guideline) is passed before slot 7 (vertical_start_guideline), so swapping
-        // them would silently exchange the guidelines.
+        // Arguments follow the superclass parameter order, not slot order. Slot 7
+        // (vertical_start_guideline) feeds startGuideline and slot 8 (vertical_end_guideline)
+        // endGuideline; swapping them would silently exchange the guidelines.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (com.zenbezo.cal4u.ui.custom_views.cards_details.CALCustomCreditCardView) bindings[2]
@@ -50,8 +50,8 @@ public class FragmentCardDetailsMainBindingImpl extends FragmentCardDetailsMainB
             , (com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView) bindings[3]
             , (android.widget.ProgressBar) bindings[4]
             , (com.zenbezo.cal4u.ui.custom_views.custom_text_view.CALCustomTextView) bindings[1]
-            , (androidx.constraintlayout.widget.Guideline) bindings[8]
             , (androidx.constraintlayout.widget.Guideline) bindings[7]
+            , (androidx.constraintlayout.widget.Guideline) bindings[8]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);

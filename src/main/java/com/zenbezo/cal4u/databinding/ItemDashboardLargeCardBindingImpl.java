@@ -70,9 +70,9 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
                 (ItemConstantDebitCardOtherChargesBinding) bindings[2],
                 (CALDashboardLargeCardView) bindings[5],
                 (ItemDebitCardOtherChargesBinding) bindings[4],
-                (LinearLayout) bindings[1],
+                (LinearLayout) bindings[6],
                 (ItemStandardCardOtherChargesBinding) bindings[3],
-                (LinearLayout) bindings[6]);
+                (LinearLayout) bindings[1]);
 
         // Every bit stays set until invalidateAll, called at the end of this constructor, replaces
         // it with 0x8.
@@ -84,7 +84,7 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
         // order would wipe the binding tag just set.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.transactionsDetailsLink.setTag(null);
+        this.notesLayout.setTag(null);
         setContainedBinding(standardCardOtherChargesLayout);
         setRootTag(view);
         invalidateAll();

@@ -45,6 +45,19 @@ public class DataBindingInflateTest {
     }
 
     @Test
+    public void fieldsHoldTheViewsTheirIdsName() {
+        LayoutInflater inflater = LayoutInflater.from(ApplicationProvider.getApplicationContext());
+
+        FragmentCardDetailsMainBinding cardDetails = DataBindingUtil.inflate(inflater, R.layout.fragment_card_details_main, null, false);
+        assertSame(cardDetails.getRoot().findViewById(R.id.vertical_start_guideline), cardDetails.startGuideline);
+        assertSame(cardDetails.getRoot().findViewById(R.id.vertical_end_guideline), cardDetails.endGuideline);
+
+        ItemDashboardLargeCardBinding largeCard = DataBindingUtil.inflate(inflater, R.layout.item_dashboard_large_card, null, false);
+        assertSame(largeCard.getRoot().findViewById(R.id.transactionsDetailsLink), largeCard.transactionsDetailsLink);
+        assertSame(largeCard.getRoot().findViewById(R.id.chargesLayout), largeCard.notesLayout);
+    }
+
+    @Test
     public void rootTagLeadsBackToTheLayout() {
         Context context = ApplicationProvider.getApplicationContext();
 
