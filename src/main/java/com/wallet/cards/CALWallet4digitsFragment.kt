@@ -32,7 +32,7 @@ import com.wallet.OTPType as OTP_TYPE
   * The listener is passed in the constructor, so it is not saved in arguments; an instance rebuilt
   * by the system through a no-argument constructor cannot get it.
   */
- class CALWallet4digitsFragment(private val wallet4digitsFragmentListener: CALWallet4digitsFragmentListener) :
+ class CALWallet4digitsFragment(private val wallet4digitsFragmentListener: CALWallet4digitsFragmentListener? = null) :
     CALBaseWizardFragmentNew() {
 
     private lateinit var binding: FragmentWallet4digitsBinding
@@ -81,7 +81,7 @@ import com.wallet.OTPType as OTP_TYPE
 
     private fun setOtherClickListeners() {
         binding.closeButton.setOnClickListener{
-            wallet4digitsFragmentListener.onCloseButtonClicked()
+            wallet4digitsFragmentListener?.onCloseButtonClicked()
         }
 
 
@@ -100,7 +100,7 @@ import com.wallet.OTPType as OTP_TYPE
                     viewModel.sendOtpByVoice = false
                     viewModel.loginSelectedOption = loginSelectedOption
 
-                    wallet4digitsFragmentListener.onContinueButtonPressed(loginSelectedOption,OTP_TYPE.SMS)
+                    wallet4digitsFragmentListener?.onContinueButtonPressed(loginSelectedOption,OTP_TYPE.SMS)
                 }
             }
 
@@ -111,7 +111,7 @@ import com.wallet.OTPType as OTP_TYPE
                     viewModel.sendOtpByVoice = false
                     viewModel.loginSelectedOption = loginSelectedOption
 
-                    wallet4digitsFragmentListener.onContinueButtonPressed(loginSelectedOption,OTP_TYPE.SMS)
+                    wallet4digitsFragmentListener?.onContinueButtonPressed(loginSelectedOption,OTP_TYPE.SMS)
                 }
             }
         }
@@ -125,7 +125,7 @@ import com.wallet.OTPType as OTP_TYPE
                     viewModel.sendOtpByVoice = true
                     viewModel.loginSelectedOption = loginSelectedOption
 
-                    wallet4digitsFragmentListener.onContinueButtonPressed(   loginSelectedOption,OTP_TYPE.CALL)
+                    wallet4digitsFragmentListener?.onContinueButtonPressed(   loginSelectedOption,OTP_TYPE.CALL)
                 }
 
 
@@ -138,7 +138,7 @@ import com.wallet.OTPType as OTP_TYPE
                     viewModel.sendOtpByVoice = true
                     viewModel.loginSelectedOption = loginSelectedOption
 
-                    wallet4digitsFragmentListener.onContinueButtonPressed( loginSelectedOption,OTP_TYPE.CALL)
+                    wallet4digitsFragmentListener?.onContinueButtonPressed( loginSelectedOption,OTP_TYPE.CALL)
                 }
 
             }

@@ -16,7 +16,7 @@ import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew
  * Final wizard step after card enrollment. The listener is a constructor argument, so it is lost
  * if the system recreates the fragment.
  */
-class CALWalletEnrollmentDoneFragment(private val enrollmentDoneFragmentListener: CALWalletEnrollmentDoneFragmentListener) : CALBaseWizardFragmentNew() {
+class CALWalletEnrollmentDoneFragment(private val enrollmentDoneFragmentListener: CALWalletEnrollmentDoneFragmentListener? = null) : CALBaseWizardFragmentNew() {
 
     private lateinit var binding: FragmentWalletEnrollmentDoneBinding
     private lateinit var viewModel: CALWalletCardsViewModel
@@ -53,7 +53,7 @@ class CALWalletEnrollmentDoneFragment(private val enrollmentDoneFragmentListener
 
     override fun onButtonClicked() {
         super.onButtonClicked()
-        enrollmentDoneFragmentListener.onContinueButtonPressed()
+        enrollmentDoneFragmentListener?.onContinueButtonPressed()
     }
 
     override fun getAnalyticsScreenName(): String = getString(R.string.pay_token_created)

@@ -13,7 +13,7 @@ import com.zenbezo.cal4u.ui.base.CALBaseWizardFragmentNew
  * Shown when the wallet flow fails. Both the layout's close button and the base wizard button end
  * the flow.
  */
-class CALWalletErrorFragment(private val walletErrorFragmentListener: CALWalletErrorFragmentListener) : CALBaseWizardFragmentNew() {
+class CALWalletErrorFragment(private val walletErrorFragmentListener: CALWalletErrorFragmentListener? = null) : CALBaseWizardFragmentNew() {
 
     private lateinit var binding: FragmentWalletErrorBinding
 
@@ -37,12 +37,12 @@ class CALWalletErrorFragment(private val walletErrorFragmentListener: CALWalletE
 
     private fun setClickListeners() {
         // Does the same as onButtonClicked, without the base class handling.
-        binding.closeButton.setOnClickListener { view -> walletErrorFragmentListener.onCloseButtonClicked() }
+        binding.closeButton.setOnClickListener { view -> walletErrorFragmentListener?.onCloseButtonClicked() }
     }
 
     override fun onButtonClicked() {
         super.onButtonClicked()
-        walletErrorFragmentListener.onCloseButtonClicked()
+        walletErrorFragmentListener?.onCloseButtonClicked()
     }
 
     interface CALWalletErrorFragmentListener {

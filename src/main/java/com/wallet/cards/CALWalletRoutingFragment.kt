@@ -21,7 +21,7 @@ import com.wallet.DigitFilter
  * Wizard step that collects a person ID and hands control back through the listener; it keeps no
  * navigation of its own.
  */
-class CALWalletRoutingFragment(private val walletRoutingFragmentListener: CALWalletRoutingFragmentListener) : CALBaseWizardFragmentNew() {
+class CALWalletRoutingFragment(private val walletRoutingFragmentListener: CALWalletRoutingFragmentListener? = null) : CALBaseWizardFragmentNew() {
 
     interface CALWalletRoutingFragmentListener {
         fun onCloseButtonClicked()
@@ -65,7 +65,7 @@ class CALWalletRoutingFragment(private val walletRoutingFragmentListener: CALWal
 
     private fun setClickListeners() {
         binding.closeIcon.setOnClickListener {
-            walletRoutingFragmentListener.onCloseButtonClicked()
+            walletRoutingFragmentListener?.onCloseButtonClicked()
         }
     }
 
@@ -120,12 +120,12 @@ class CALWalletRoutingFragment(private val walletRoutingFragmentListener: CALWal
 
     private fun sendCardsForCalPayRequest() {
         // Analytics are sent on every press, even when validation then fails.
-        walletRoutingFragmentListener.sendAnalytics()
+        walletRoutingFragmentListener?.sendAnalytics()
         if (validatePersonId()) {
             // The ID is stored before the listener continues, so the next step can read it from
             // the shared view model.
             viewModel.custExtId = binding.loginIdNumEditText.text
-            walletRoutingFragmentListener.onContinueButtonPressed()
+            walletRoutingFragmentListener?.onContinueButtonPressed()
         }
     }
 

@@ -110,9 +110,9 @@ public class CALFixNetMoreDetailsFragment extends CALBaseWizardFragmentNew {
         // The view model is scoped to the activity, so its start-issuing LiveData is shared with
         // the other screens in the same activity.
         CALWalletCardsViewModel viewModel = new ViewModelProvider(getActivity()).get(CALWalletCardsViewModel.class);
-        // The fragment itself is the LifecycleOwner, so the observer added in the logic
-        // constructor is removed when the fragment is destroyed.
-        logic = new CALFixNetMoreDetailsLogic(getActivity(), this, viewModel, new LogicListener());
+        // The view is the LifecycleOwner, so the observer added in the logic constructor is
+        // removed when this view is destroyed.
+        logic = new CALFixNetMoreDetailsLogic(getActivity(), getViewLifecycleOwner(), viewModel, new LogicListener());
         logic.initUI(getArguments());
     }
 

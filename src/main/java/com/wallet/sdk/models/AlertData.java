@@ -13,12 +13,12 @@ public class AlertData implements Serializable {
     private final String negativeText;
     private final String neutralText;
     /**
-     * Runnable is not Serializable, so serializing an instance that holds non-serializable actions
-     * throws NotSerializableException.
+     * Runnable is not Serializable, so the actions are transient: they are not serialized, and a
+     * deserialized instance has null actions.
      */
-    private final Runnable positiveAction;
-    private final Runnable negativeAction;
-    private final Runnable neutralAction;
+    private final transient Runnable positiveAction;
+    private final transient Runnable negativeAction;
+    private final transient Runnable neutralAction;
 
     /**
      * Copies the builder's current values, so later builder changes do not affect an already built

@@ -6,18 +6,39 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.calnelio.shd.tnrsdk.apdu.CardSessionData;
+import com.wallet.cards.CALWallet4digitsFragment;
 import com.wallet.cards.CALWalletCardsActivity;
+import com.wallet.cards.CALWalletCardsViewModel;
+import com.wallet.cards.CALWalletEnrollmentDoneFragment;
+import com.wallet.cards.CALWalletErrorFragment;
+import com.wallet.cards.CALWalletRoutingFragment;
+import com.wallet.cards.fixnet_more_details.CALFixNetMoreDetailsFragment;
 import com.wallet.google_pay.CALGooglePayActivity;
 import com.wallet.payment.PaymentActivity;
+import com.wallet.sdk.models.AlertData;
 import com.welrotec.mfs.mwsdk.dcm.DigitalizedCardManager;
 import com.welrotec.mfs.mwsdk.dcm.cdcvm.DeviceCVMManager;
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.data.CALSharedPreferences;
+import com.zenbezo.cal4u.data.start_issuing_card.output.StartIssuingCardOutput;
+import com.zenbezo.cal4u.data.start_issuing_card.output.StartIssuingCardOutputResult;
+import com.zenbezo.cal4u.data.view_models.CALDataWrapper;
+import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.start.JobTest;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
@@ -214,5 +235,59 @@ public class WalletTest extends JobTest {
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof PaymentActivity);
         screens.tap(app.getString(R.string.payment_error_no_cards_in_wallet_link));
         assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALWalletCardsActivity);
+    }
+
+    /** A tap's card session, then the next tap's: the first still holds its own card's data. */
+    @Test
+    public void aNewCardSessionKeepsTheEarlierOnesData() {
+        CardSessionData first = new CardSessionData();
+        first.setContactlessPan("4580123412341234");
+        first.setArqc("1A2B3C4D5E6F7A8B");
+        new CardSessionData().setContactlessPan("5326987698769876");
+        assertEquals("4580123412341234", first.getContactlessPan());
+        assertEquals("1A2B3C4D5E6F7A8B", first.getArqc());
+    }
+
+    /** On rotation or a process restore the system builds the wallet's screens again by their class name. */
+    @Test
+    public void theSystemRebuildsTheWalletScreens() {
+        for (Class<?> screen : List.of(CALWalletRoutingFragment.class, CALWalletEnrollmentDoneFragment.class, CALWalletErrorFragment.class, CALWallet4digitsFragment.class)) {
+            new FragmentFactory().instantiate(getClass().getClassLoader(), screen.getName());
+        }
+    }
+
+    /** The FixNet screen's view goes and comes back (as under a screen popped off it): a failed order shows one error. */
+    @Test
+    public void theFixNetScreenShowsAFailedOrderOnceAfterItsViewComesBack() {
+        toDashboard();
+        screens.terminal("120.50");
+        screens.tap(app.getString(R.string.payment_error_no_cards_in_wallet_link));
+        FragmentActivity wallet = (FragmentActivity) screens.current();
+        int[] errors = {0};
+        CALFixNetMoreDetailsFragment fixNet = CALFixNetMoreDetailsFragment.newInstance(new CALFixNetMoreDetailsFragment.CALFixNetMoreDetailsFragmentListener() {
+            public void startSigmaActivity(StartIssuingCardOutputResult result) {}
+            public void onCALFixNetMoreDetailsFragmentClosed() {}
+            public void switchToErrorFragment(CALErrorData errorData) { errors[0]++; }
+        }, null);
+        ((CALWalletCardsActivity) wallet).startNewFragment(fixNet);
+        screens.settle();
+        FragmentManager fragments = wallet.getSupportFragmentManager();
+        fragments.beginTransaction().detach(fixNet).commitNow();
+        fragments.beginTransaction().attach(fixNet).commitNow();
+        CALDataWrapper<StartIssuingCardOutput> failed = new CALDataWrapper<>();
+        failed.setError(new CALErrorData("Error", "The order failed"));
+        new ViewModelProvider(wallet).get(CALWalletCardsViewModel.class).getStartIssuingCardOutputLiveData().setValue(failed);
+        assertEquals(1, errors[0]);
+    }
+
+    /** An alert with a button's action, handed on as a serializable extra, arrives with its texts. */
+    @Test
+    public void anAlertWithAnActionIsHandedOn() throws Exception {
+        AlertData alert = new AlertData.Builder().title("Card added").positiveText("OK").positiveAction(() -> {}).build();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(alert);
+        AlertData read = (AlertData) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("Card added", read.getTitle());
+        assertEquals("OK", read.getPositiveText());
     }
 }

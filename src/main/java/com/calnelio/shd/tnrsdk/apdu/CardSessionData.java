@@ -13,92 +13,88 @@ import java.util.HashMap;
 public final class CardSessionData implements CardSession {
 
     /** Card and transaction data by key **/
-    private static HashMap<String, String> dataStore = null;
+    private HashMap<String, String> dataStore = null;
 
     /** Result of the card verification **/
-    private static int cardVerificationStatus = EmvConstants.OdaResult.NOT_PERFORMED.code;
+    private int cardVerificationStatus = EmvConstants.OdaResult.NOT_PERFORMED.code;
 
     /**
-     * All data lives in static fields, so every instance and every static accessor share one
-     * store. Setters and getters need a constructed instance, and they throw NullPointerException
-     * before the first construction.
+     * Each instance holds its own store, so a new session leaves an earlier one's data intact.
      */
-    public static void setScheme(final String scheme) {
+    public void setScheme(final String scheme) {
         dataStore.put("scheme", scheme);
     }
-    public static void setAid(final String aid) {
+    public void setAid(final String aid) {
         dataStore.put("aid", aid);
     }
-    public static void setOfflineCounter(final String offlineCounter) {
+    public void setOfflineCounter(final String offlineCounter) {
         dataStore.put("offlineCounter", offlineCounter);
     }
-    public static void setCvr(final String cvr) {
+    public void setCvr(final String cvr) {
         dataStore.put("cvr", cvr);
     }
-    public static void setAtc(final String atc) {
+    public void setAtc(final String atc) {
         dataStore.put("atc", atc);
     }
-    public static void setAip(final String aip) {
+    public void setAip(final String aip) {
         dataStore.put("aip", aip);
     }
     /** setter methods for generic fields **/
-    public static void setUn(final String un) {
+    public void setUn(final String un) {
         dataStore.put("un", un);
     }
-    public static void setTxType(final String txType) {
+    public void setTxType(final String txType) {
         dataStore.put("txType", txType);
     }
-    public static void setTxDate(final String txDate) {
+    public void setTxDate(final String txDate) {
         dataStore.put("txDate", txDate);
     }
-    public static void setTxCurrencyCode(final String txCurrencyCode){
+    public void setTxCurrencyCode(final String txCurrencyCode){
         dataStore.put("txCurrencyCode", txCurrencyCode);
     }
-    public static void setTvr(final String tvr) {
+    public void setTvr(final String tvr) {
         dataStore.put("tvr", tvr);
     }
-    public static void setTerminalCountryCode(final String terminalCountryCode) {
+    public void setTerminalCountryCode(final String terminalCountryCode) {
         dataStore.put("terminalCountryCode", terminalCountryCode);
     }
-    public static void setAmountOther(final String amountOther) {
+    public void setAmountOther(final String amountOther) {
         dataStore.put("amountOther", amountOther);
     }
-    public static void setAmountAuthorized(final String amountAuthorized) {
+    public void setAmountAuthorized(final String amountAuthorized) {
         dataStore.put("amountAuthorized", amountAuthorized);
     }
-    public static void setSdad(final String sdad) {
+    public void setSdad(final String sdad) {
         dataStore.put("sdad", sdad);
     }
-    public static void setPsn(final String psn) {
+    public void setPsn(final String psn) {
         dataStore.put("psn", psn);
     }
-    public static void setKdi(final String kdi) {
+    public void setKdi(final String kdi) {
         dataStore.put("kdi", kdi);
     }
-    public static void setCvn(final String cvn) {
+    public void setCvn(final String cvn) {
         dataStore.put("cvn", cvn);
     }
-    public static void setContactlessPan(final String pan) {
+    public void setContactlessPan(final String pan) {
         dataStore.put("pan", pan);
     }
-    public static void setContractNumber(final String contractNumber) {
+    public void setContractNumber(final String contractNumber) {
         dataStore.put("contractNumber", contractNumber);
     }
-    public static void setExpiryDate(final String expDate) {
+    public void setExpiryDate(final String expDate) {
         dataStore.put("expDate", expDate);
     }
-    public static void setArqc(final String arqc) {
+    public void setArqc(final String arqc) {
         dataStore.put("arqc", arqc);
     }
-    public static void setCardVerificationStatus(final int result) {
+    public void setCardVerificationStatus(final int result) {
         cardVerificationStatus = result;
     }
 
 
     /** Constructs a CardSession object with all empty attributes until they are set. */
     public CardSessionData() {
-        // Each new instance replaces the shared map and resets the status, which discards whatever
-        // an earlier instance held.
         dataStore = new HashMap<String, String>();
         // By default the card verification status is initialized as NOT_PERFORMED
         cardVerificationStatus = EmvConstants.OdaResult.NOT_PERFORMED.code;
@@ -107,8 +103,8 @@ public final class CardSessionData implements CardSession {
     /** Clears and releases the data store. */
     @Override
     public final void clear() {
-         // The verification status is not in the map, so it survives clear(). Only a new instance
-         // resets it. After clear() the store is empty and stays usable.
+         // The verification status is not in the map, so it survives clear(). After clear() the
+         // store is empty and stays usable.
          dataStore.clear();
          dataStore = new HashMap<String, String>();
     }
@@ -128,60 +124,60 @@ public final class CardSessionData implements CardSession {
     public final String getS2PContractNumber(){
         return dataStore.get("contractNumber");
     }
-    public static String getCvn() {
+    public String getCvn() {
         return dataStore.get("cvn");
     }
-    public static String getKdi() {
+    public String getKdi() {
         return dataStore.get("kdi");
     }
-    public static String getPsn() {
+    public String getPsn() {
         return dataStore.get("psn");
     }
-    public static String getSdad() {
+    public String getSdad() {
         return dataStore.get("sdad");
     }
 
     /** Getter methods containing generic data **/
-    public static String getAmountAuthorized() {
+    public String getAmountAuthorized() {
         return dataStore.get("amountAuthorized");
     }
-    public static String getAmountOther() {
+    public String getAmountOther() {
         return dataStore.get("amountOther");
     }
-    public static String getTerminalCountryCode() {
+    public String getTerminalCountryCode() {
         return dataStore.get("terminalCountryCode");
     }
-    public static String getTvr() {
+    public String getTvr() {
         return dataStore.get("tvr");
     }
-    public static String getTxCurrencyCode() {
+    public String getTxCurrencyCode() {
         return dataStore.get("txCurrencyCode");
     }
-    public static String getTxDate() {
+    public String getTxDate() {
         return dataStore.get("txDate");
     }
-    public static String getTxType() {
+    public String getTxType() {
         return dataStore.get("txType");
     }
-    public static String getUn() {
+    public String getUn() {
         return dataStore.get("un");
     }
-    public static String getAip() {
+    public String getAip() {
         return dataStore.get("aip");
     }
-    public static String getAtc() {
+    public String getAtc() {
         return dataStore.get("atc");
     }
-    public static String getCvr() {
+    public String getCvr() {
         return dataStore.get("cvr");
     }
-    public static String getOfflineCounter() {
+    public String getOfflineCounter() {
         return dataStore.get("offlineCounter");
     }
-    public static String getScheme() {
+    public String getScheme() {
         return dataStore.get("scheme");
     }
-    public static String getArqc() {
+    public String getArqc() {
         return dataStore.get("arqc");
     }
 

@@ -599,7 +599,7 @@ public final class TapAndRollManagerImpl implements TapAndRollInterface{
         
 		oTapAndRollInstance.cardSession = cardDetails.getSession();
 		ApduUtils.logDebug("TapAndRollManagerImpl", logTag, "cardSession: "+oTapAndRollInstance.cardSession);
-		ApduUtils.logDebug("TapAndRollManagerImpl", logTag, "scheme: "+CardSessionData.getScheme());
+		ApduUtils.logDebug("TapAndRollManagerImpl", logTag, "scheme: "+oTapAndRollInstance.cardSession.getScheme());
 	}
 	
 	public static TapAndRollConfig getConfig(final TapAndRollManagerImpl oTapAndRollInstance){

@@ -26,10 +26,9 @@ public final class TnrSession implements SessionHandle
 		this.transData = transData;
 		this.pan = pan;
 		sdadData = new CardSessionData();
-		// These are static calls, so they change CardSessionData state shared across instances.
 		// The PAN is passed as the AID.
-		CardSessionData.setAid(pan);
-		CardSessionData.setScheme(EmvConstants.CardBrand.VISA.toString());
+		sdadData.setAid(pan);
+		sdadData.setScheme(EmvConstants.CardBrand.VISA.toString());
 	}
 
 	@Override

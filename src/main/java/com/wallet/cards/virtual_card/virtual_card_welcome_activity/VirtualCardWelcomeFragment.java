@@ -98,8 +98,8 @@ public class VirtualCardWelcomeFragment extends CALBaseWizardFragmentNew impleme
         // Scoped to the activity so this fragment shares the issuing LiveData with the rest of the
         // wizard.
         CALWalletCardsViewModel viewModel = new ViewModelProvider(getActivity()).get(CALWalletCardsViewModel.class);
-        // The fragment is both lifecycle owner and listener, so observers stop with it.
-        logic = new VirtualCardWelcomeLogic(getActivity(),this,viewModel,this);
+        // The view is the lifecycle owner, so observers stop with it; the fragment is the listener.
+        logic = new VirtualCardWelcomeLogic(getActivity(),getViewLifecycleOwner(),viewModel,this);
         logic.initUI();
     }
 
