@@ -14,6 +14,7 @@ import com.zenbezo.cal4u.data.agreements.IndicatorForCustomerParams;
 import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.agreements.CALAgreementsActivity;
 import com.zenbezo.cal4u.ui.cancel_standing_order.CALCancelStandingOrderActivity;
+import com.zenbezo.cal4u.ui.custom_views.amount_slider.CALAmountSliderView;
 import com.zenbezo.cal4u.ui.dashboard.CALDashboardActivity;
 import com.zenbezo.cal4u.ui.request_loan.CALRequestLoanActivity;
 import com.zenbezo.cal4u.ui.web_view.CALWebViewActivity;
@@ -168,6 +169,20 @@ public class CreditTest extends JobTest {
         assertShown("Your charge is spread");
         link("2012");
         assertTrue(screens.texts().toString(), screens.texts().toString().contains("is spread: 4 payments of ₪153.11"));
+    }
+
+    /** 50: the payments slider starts on the count offered, 3 of 2 to 5 for 500, though it is less than twice the fewest. */
+    @Test
+    public void spreadPaymentsSliderStartsOnTheCountOffered() {
+        toDashboard();
+        link("2012");
+        screens.tap("Next");
+        screens.tap("Your next charge");
+        screens.tap("Next");
+        screens.type("amountEditText", "500");
+        screens.tap("Next");
+        draw();
+        assertEquals(3, ((CALAmountSliderView) screens.find("PaymentsSlider")).getAmount());
     }
 
     /** 51: the credit solutions lobby lists the loan, fixed debit, revolving credit and spreading; revolving credit is joined on the web. */

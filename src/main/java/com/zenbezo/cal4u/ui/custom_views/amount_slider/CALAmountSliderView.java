@@ -137,15 +137,15 @@ public class CALAmountSliderView extends LinearLayout implements CALCustomSeekBa
 
     @Override
     public void onProgressChanged(int progress, boolean fromUser) {
-        // Values below the model min are raised to it. The first change after creation is
-        // programmatic and carries the offset from min, so min is added exactly once. For example,
-        // min 1000 with starting value 5000 calls setProgress(4000) and shows 5000.
-        if (progress < viewModel.getMinValue())
-            progress = viewModel.getMinValue();
+        // The first change after creation is programmatic and carries the offset from min, so min
+        // is added exactly once, before values below the model min are raised to it. For example,
+        // min 1000 with starting value 1500 calls setProgress(500) and shows 1500.
         if(fromCreate){
             fromCreate = false;
             progress += viewModel.getMinValue();
         }
+        if (progress < viewModel.getMinValue())
+            progress = viewModel.getMinValue();
         if (textSlides) {
             positionAmountText();
             binding.chosenAmountText.setText(String.valueOf(progress));

@@ -31,8 +31,8 @@ public class CALCustomCreditCardView extends FrameLayout {
     }
 
     public final void updateAccessibilityDescription() {
-        // Descriptions are built only while TalkBack is on. This reads `card`, so it needs a
-        // non-null card.
+        // Descriptions are built only while TalkBack is on. A null card leaves the logo entry
+        // without a company name.
         if (CALAccessibilityUtils.isTalkBackEnabled(getContext())) {
             String cardNumber = binding.cardFullNumber.getText().toString();
             String customerName = binding.custName.getText().toString();
@@ -43,7 +43,7 @@ public class CALCustomCreditCardView extends FrameLayout {
             String[] descriptions = {
                     "",
                     getContext().getString(R.string.accessibility_card_4_last_digits) + cardNumber,
-                    "לוגו" + card.getCompanyDescription(),
+                    "לוגו" + (card != null ? card.getCompanyDescription() : ""),
                     customerName,
                     getContext().getString(R.string.accessibility_unblock_card_charge_date),
                     expirationDate,

@@ -60,6 +60,7 @@ public class CALCustomTextView extends AppCompatTextView {
                 }
             }
         };
+        ss.setSpan(clickableSpan, startIndex, endIndex, 0);
         ss.setSpan(new UnderlineSpan(), startIndex, endIndex, 0);
         setText(ss);
     }
