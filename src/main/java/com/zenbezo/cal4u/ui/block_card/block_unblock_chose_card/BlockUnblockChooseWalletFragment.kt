@@ -26,6 +26,9 @@ class BlockUnblockChooseWalletFragment : CALBaseWizardFragmentNew(), ItemCheckBo
 
     private var logic: BlockUnblockChooseWalletLogic? = null
 
+    private val flowName get() = requireArguments().getSerializable("flowName") as BlockUnblockDigitalCardFragment.FlowName
+    private val screenName get() = requireArguments().getString("screenName")!!
+
     private fun updateTitle() {
         binding.titleText.text = logic?.initTitle()
     }
@@ -148,18 +151,16 @@ class BlockUnblockChooseWalletFragment : CALBaseWizardFragmentNew(), ItemCheckBo
     }
 
     companion object {
-        // Shared with the next created instance; set through newInstance
-        private lateinit var flowName: BlockUnblockDigitalCardFragment.FlowName
-        private lateinit var screenName: String
-
         @JvmStatic
         fun newInstance(flow: BlockUnblockDigitalCardFragment.FlowName, screenName: String): BlockUnblockChooseWalletFragment {
-            // flowName and screenName live in the companion, so newInstance must run before
-            // onCreate reads them. Reading either one before it has been set throws
-            // UninitializedPropertyAccessException.
-            Companion.flowName = flow
-            Companion.screenName = screenName
-            return BlockUnblockChooseWalletFragment()
+            // flowName and screenName go in the arguments, which the system keeps when it
+            // restores the fragment through its empty constructor.
+            val args = Bundle()
+            args.putSerializable("flowName", flow)
+            args.putString("screenName", screenName)
+            val fragment = BlockUnblockChooseWalletFragment()
+            fragment.arguments = args
+            return fragment
         }
 
     }

@@ -28,6 +28,9 @@ class BlockUnblockDigitalCardFragment : CALBaseWizardFragmentNew(),
     private var fadeInAnimation: Animation? = null
     private lateinit var userAnswer: UserAnswer
 
+    private val fragmentType get() = requireArguments().getSerializable("fragmentType") as BlockUnblockDigitalCardScreenModel.BlockUnblockDigitalCardScreenType
+    private val flowName get() = requireArguments().getSerializable("flowName") as FlowName
+
     private fun updateTitle() {
         binding.titleText.text = logic?.initTitle()
     }
@@ -184,8 +187,6 @@ class BlockUnblockDigitalCardFragment : CALBaseWizardFragmentNew(),
 
     companion object {
         // Shared with the next created instance; set through newInstance
-        private lateinit var fragmentType: BlockUnblockDigitalCardScreenModel.BlockUnblockDigitalCardScreenType
-        private lateinit var flowName: FlowName
         private var blockCardItems: CALGetBlockedCardDetailsData.CALGetBlockedCardDetailsDataResult.BlockCardItems? = null
 
         @JvmStatic
@@ -194,11 +195,16 @@ class BlockUnblockDigitalCardFragment : CALBaseWizardFragmentNew(),
             flow: FlowName,
             items: CALGetBlockedCardDetailsData.CALGetBlockedCardDetailsDataResult.BlockCardItems?
         ): BlockUnblockDigitalCardFragment {
-            // Only the screen type is kept from the model. It is passed to logic in onCreate.
-            Companion.fragmentType = fragmentType.lockUnblockDigitalCardsScreen
-            Companion.flowName = flow
+            // Only the screen type is kept from the model. It is passed to logic in onCreate. It
+            // and flowName go in the arguments, which the system keeps when it restores the
+            // fragment through its empty constructor.
+            val args = Bundle()
+            args.putSerializable("fragmentType", fragmentType.lockUnblockDigitalCardsScreen)
+            args.putSerializable("flowName", flow)
             Companion.blockCardItems = items
-            return BlockUnblockDigitalCardFragment()
+            val fragment = BlockUnblockDigitalCardFragment()
+            fragment.arguments = args
+            return fragment
         }
     }
 }

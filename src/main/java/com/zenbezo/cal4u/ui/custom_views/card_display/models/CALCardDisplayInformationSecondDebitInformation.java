@@ -122,8 +122,12 @@ public class CALCardDisplayInformationSecondDebitInformation extends CALCardDisp
 	{
 		if (model != null)
 		{
-			// getType must be non-null here, because switching on a null enum throws
-			// NullPointerException.
+			// A null type is treated the same as the default case, since switching on a null enum
+			// throws NullPointerException.
+			if (model.getType() == null)
+			{
+				return fromSecondDebitDate(model);
+			}
 			switch (model.getType())
 			{
 				case CHOICE:
