@@ -45,8 +45,8 @@ public abstract class ItemDashboardLargeCardBinding extends ViewDataBinding {
     this.constantDebitCardOtherChargesLayout = constantDebitCardOtherCharges;
     this.dashboardLargeCardView = largeCardView;
     this.debitCardOtherChargesLayout = debitCardOtherCharges;
-    this.transactionsDetailsLink = chargesLayout;
+    this.transactionsDetailsLink = footerLayout;
     this.standardCardOtherChargesLayout = standardCardOtherCharges;
-    this.notesLayout = footerLayout;
+    this.notesLayout = chargesLayout;
   }
 }

@@ -70,9 +70,9 @@ public class ItemDashboardLargeCardBindingImpl extends ItemDashboardLargeCardBin
                 (ItemConstantDebitCardOtherChargesBinding) bindings[2],
                 (CALDashboardLargeCardView) bindings[5],
                 (ItemDebitCardOtherChargesBinding) bindings[4],
-                (LinearLayout) bindings[6],
+                (LinearLayout) bindings[1],
                 (ItemStandardCardOtherChargesBinding) bindings[3],
-                (LinearLayout) bindings[1]);
+                (LinearLayout) bindings[6]);
 
         // Every bit stays set until invalidateAll, called at the end of this constructor, replaces
         // it with 0x8.
