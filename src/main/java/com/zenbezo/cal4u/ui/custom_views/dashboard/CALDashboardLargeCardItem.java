@@ -344,13 +344,10 @@ public class CALDashboardLargeCardItem extends LinearLayout {
                     binding.standardCardOtherChargesLayout.standardCardLastForeignExchangeChargeValue2.setDecimal(true);
                     binding.standardCardOtherChargesLayout.standardCardLastForeignExchangeChargeValue2.setText(prevDebit.getTotalDebit());
                 } else {
-                    // The second previous debit total is written into the first slot of the next
-                    // debit section. If the next debit loop already filled that slot, this
-                    // replaces it.
-                    binding.standardCardOtherChargesLayout.standardCardForeignExchangeChargeValue1.setCurrency(currency);
-                    binding.standardCardOtherChargesLayout.standardCardForeignExchangeChargeValue1.setDecimal(true);
-                    binding.standardCardOtherChargesLayout.standardCardForeignExchangeChargeValue1.setText(prevDebit.getTotalDebit());
-                    binding.standardCardOtherChargesLayout.standardCardForeignExchangeChargeValue1.setVisibility(VISIBLE);
+                    binding.standardCardOtherChargesLayout.standardCardLastForeignExchangeChargeValue1.setCurrency(currency);
+                    binding.standardCardOtherChargesLayout.standardCardLastForeignExchangeChargeValue1.setDecimal(true);
+                    binding.standardCardOtherChargesLayout.standardCardLastForeignExchangeChargeValue1.setText(prevDebit.getTotalDebit());
+                    binding.standardCardOtherChargesLayout.standardCardLastForeignExchangeChargeValue1.setVisibility(VISIBLE);
                     break;
                 }
             }
