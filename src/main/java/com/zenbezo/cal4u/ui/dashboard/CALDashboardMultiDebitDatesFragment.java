@@ -140,9 +140,9 @@ public class CALDashboardMultiDebitDatesFragment extends Fragment implements CAL
     @Override
     public void setDebitsList(List<CALGetBigNumberAndDetailsData.CALGetBigNumberAndDetailsDataResult.BigNumbers> debitsList){
         binding.datesContainer.removeAllViews();
-        Collections.sort(debitsList,new CALDashboardMultiDebitDatesFragmentLogic.DebitDateComparator());
 
         if(debitsList != null && !debitsList.isEmpty()) {
+            Collections.sort(debitsList,new CALDashboardMultiDebitDatesFragmentLogic.DebitDateComparator());
             for(int i = 0; i < debitsList.size(); i ++) {
                 // Null entries are skipped but still counted. If the final entry is null, no row
                 // is marked as last.

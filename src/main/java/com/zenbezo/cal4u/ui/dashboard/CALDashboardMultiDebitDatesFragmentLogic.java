@@ -47,7 +47,8 @@ public class CALDashboardMultiDebitDatesFragmentLogic {
                     // This sorts by the raw debit date, then the fragment sorts again by the
                     // formatted date. The second sort decides the final order. Collections.sort is
                     // stable, so entries equal under it keep the order from this pass.
-                    sortByDebitDate(bigNumbers);
+                    if (bigNumbers != null)
+                        sortByDebitDate(bigNumbers);
                     listener.setDebitsList(bigNumbers);
                 }
             }
