@@ -146,8 +146,9 @@ public class CALMonthlyDebitsAnotherAccountRecyclerAdapter extends RecyclerView.
     @Override
     public int getItemViewType(int position) {
         // Every position gets its own view type, so onCreateViewHolder can tell the header from
-        // rows by viewType alone. This also means holders are never shared between positions.
-        return position;
+        // rows by viewType alone. The no-results view takes a type of its own (-2, as -1 is
+        // RecyclerView's invalid type), so it never shares a holder with position 0.
+        return displayedDays.size() == 0 ? -2 : position;
     }
 
     @Override
