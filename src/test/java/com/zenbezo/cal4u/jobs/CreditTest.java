@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zenbezo.cal4u.R;
@@ -169,6 +170,27 @@ public class CreditTest extends JobTest {
         assertShown("Your charge is spread");
         link("2012");
         assertTrue(screens.texts().toString(), screens.texts().toString().contains("is spread: 4 payments of ₪153.11"));
+    }
+
+    /** 50: the server refuses the amount mid-wizard (the charge was spread meanwhile); back from its error keeps the amount's step. */
+    @Test
+    public void spreadErrorBackKeepsTheAmountStep() {
+        toDashboard();
+        link("2012");
+        screens.tap("Next");
+        screens.tap("Your next charge");
+        screens.tap("Next");
+        CharSequence amountStep = screens.find("progress_bar_view").getContentDescription();
+        for (JsonElement card : customer("danalevi").getAsJsonArray("cards")) {
+            if ("4580".equals(card.getAsJsonObject().get("last4Digits").getAsString())) {
+                card.getAsJsonObject().add("spread", JsonParser.parseString("{\"debitDate\": \"" + LocalDate.now().plusYears(1) + "T00:00:00\", \"payments\": 4, \"monthly\": 153.11}"));
+            }
+        }
+        screens.type("amountEditText", "600");
+        screens.tap("Next");
+        assertTrue(screens.texts().toString(), screens.texts().toString().contains("is spread: 4 payments of ₪153.11"));
+        screens.back();
+        assertEquals(amountStep, screens.find("progress_bar_view").getContentDescription());
     }
 
     /** 50: the payments slider starts on the count offered, 3 of 2 to 5 for 500, though it is less than twice the fewest. */

@@ -791,6 +791,9 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
                 else
                     handleCloseButtonClicked();
             } else {
+                // An error screen added while the error is flagged never advanced the step, so
+                // popping it leaves the step as it is.
+                boolean isPoppingError = isDisplayError && entryCount > 0 && CALErrorFragmentNew.class.getName().equals(getSupportFragmentManager().getBackStackEntryAt(entryCount - 1).getName());
                 if (isDisplayError) {
                     isDisplayError = false;
                 }
@@ -798,7 +801,8 @@ public abstract class CALBaseWizardActivityNew extends CALBaseActivityNew implem
                 // The step is decremented after the pop, for example 3 to 2, so the bar matches
                 // the screen now on top. It is decremented even without a progress bar, and the
                 // bar is not redrawn when the step reaches 0.
-                currentProgressBarStep--;
+                if (!isPoppingError)
+                    currentProgressBarStep--;
                 if (haveProgressBar && currentProgressBarStep != 0) {
                     setCurrentProgressBarStep(currentProgressBarStep);
                 }
