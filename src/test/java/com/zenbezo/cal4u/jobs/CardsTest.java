@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentFactory;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -18,6 +22,7 @@ import com.zenbezo.cal4u.start.JobTest;
 import com.zenbezo.cal4u.ui.card_transactions_details.CALCardTransactionsDetailsActivity;
 import com.zenbezo.cal4u.ui.card_transactions_details.popup.CALCardTransactionsDetailsMonthlyForecastDialog;
 import com.zenbezo.cal4u.ui.cards_lobby.CALCardsLobbyActivity;
+import com.zenbezo.cal4u.ui.custom_views.monthpicker.dialog.MonthPickerDialog;
 import com.zenbezo.cal4u.ui.dashboard.debits_summary.CALDebitsSummaryActivity;
 import com.zenbezo.cal4u.ui.dashboard.monthly_debits.CALMonthlyDebitsActivity;
 import com.zenbezo.cal4u.ui.dashboard.monthly_debits.other_account.CALOtherAccountMonthlyDebitsActivity;
@@ -110,6 +115,19 @@ public class CardsTest extends JobTest {
         screens.tap(app.getResources().getStringArray(R.array.short_months_array)[previous.getMonthValue() - 1] + " " + previous.getYear() % 100);
         screens.settle(); // the picker asks for the month a second after the tap
         assertTrue(screens.texts().toString(), screens.texts().contains(String.format("Debit date: 10/%02d", previous.getMonthValue())));
+    }
+
+    /** The system rebuilds the month picker (the screen turns while it is open): it closes and the charges stay. */
+    @Test
+    public void theSystemRebuildsTheMonthPicker() {
+        toDashboard();
+        link("3005");
+        FragmentActivity charges = (FragmentActivity) screens.current();
+        DialogFragment picker = (DialogFragment) new FragmentFactory().instantiate(getClass().getClassLoader(), MonthPickerDialog.class.getName());
+        picker.show(charges.getSupportFragmentManager(), null);
+        screens.settle();
+        assertFalse(picker.isAdded());
+        assertTrue(String.valueOf(screens.current()), screens.current() instanceof CALCardTransactionsDetailsActivity);
     }
 
     @Test

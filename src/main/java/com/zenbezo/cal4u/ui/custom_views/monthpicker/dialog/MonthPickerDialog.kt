@@ -26,12 +26,12 @@ import test.hcesdk.mpay.listeners.MonthIndexSelectionListener
 import test.hcesdk.mpay.listeners.MonthSelectionListener
 
 class MonthPickerDialog(
-    private val years: List<YearModel>,
-    private val currentMonth: String,
-    private val currentYear: String,
-    private val monthSelectionListener: MonthSelectionListener?,
-    private val months: List<MonthModel>,
-    private val yearSelectionListener : MonthIndexSelectionListener?
+    private val years: List<YearModel> = emptyList(),
+    private val currentMonth: String = "",
+    private val currentYear: String = "",
+    private val monthSelectionListener: MonthSelectionListener? = null,
+    private val months: List<MonthModel> = emptyList(),
+    private val yearSelectionListener : MonthIndexSelectionListener? = null
 ) : DialogFragment(), MonthAdapter.MonthClickListener
 
  {
@@ -242,6 +242,12 @@ class MonthPickerDialog(
 
      override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
          super.onViewCreated(view, savedInstanceState)
+         // Rebuilt by the system (no-argument constructor), the dialog has neither its months nor
+         // its listeners, so it closes.
+         if (years.isEmpty()) {
+             dismiss()
+             return
+         }
          CALAccessibilityUtils.announceViewForAccessibility(view, "נפתחה חלון לבחירת תאריך צפיה")
          monthPickerViewModel = ViewModelProvider(this)[MonthPickerViewModel::class.java]
 
