@@ -87,8 +87,7 @@ public class CALRequestLoanChooseCardLogic
 
     private void initChosenCard()
     {
-        // The animation is stopped only inside setCardLoanInfo, and only when a chosen card
-        // exists.
+        // The animation is stopped at the end of setCardLoanInfo, with or without a chosen card.
         callbacks.playWaitingAnimation();
         // The null check comes first so isChosenCardInCurrentAccount never sees a null item. The
         // fallback is the first relevant card. If that list is null or empty, the previous value
@@ -164,10 +163,10 @@ public class CALRequestLoanChooseCardLogic
                 callbacks.setCardNotAllowForLoanTextVisibility(View.VISIBLE);
                 callbacks.setButtonClickedEnable(false);
             }
-
-            // Stopped on both branches, but only when a chosen card exists.
-            callbacks.stopWaitingAnimation();
         }
+
+        // Stopped with or without a chosen card, so an account with no loan card shows its screen.
+        callbacks.stopWaitingAnimation();
     }
 
     public interface ChooseCardView extends CallbackBase
