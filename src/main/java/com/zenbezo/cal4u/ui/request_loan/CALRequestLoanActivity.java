@@ -468,14 +468,13 @@ public class CALRequestLoanActivity extends CALBaseWizardActivityNew implements 
             case 33:
                 if (resultCode == RESULT_OK) {
                     setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
-                    playWaitingAnimation();
                     CALInitUserData.CALInitUserDataResult.BankAccount currentBankAccount = CALApplication.sessionManager.getCurrentBankAccount();
                     // check if selected bankAccount is not same as before
                     if (!currentBankAccount.equals(viewModel.getCurrentBankAccount())) {
                         // Only a real change of account resets the chosen card, the enlarge-loan
                         // popup flag and the payment count, then reruns eligibility. Returning
-                        // with the same account leaves the flow as it was, with the waiting
-                        // animation already playing.
+                        // with the same account leaves the flow as it was.
+                        playWaitingAnimation();
                         viewModel.setCurrentBankAccount(currentBankAccount);
                         // isDisplayError is set by openNoLoanErrorScreen(int); the error fragment
                         // is removed so the new eligibility result can show its own screen.

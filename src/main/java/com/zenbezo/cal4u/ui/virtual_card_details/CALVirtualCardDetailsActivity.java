@@ -653,11 +653,11 @@ public class CALVirtualCardDetailsActivity extends CALBaseWizardActivityNew impl
             case 33:
                 if (resultCode == RESULT_OK) {
                     setLeftButtonType(CALBaseActivityLogicHandler.CALButtonsType.CLOSE);
-                    playWaitingAnimation();
                     CALInitUserData.CALInitUserDataResult.BankAccount selectedAccount = CALApplication.sessionManager.getCurrentBankAccount();
                     // Only a change of account resets the flow: the shown error is removed, the
                     // card choice and progress are cleared, and the logic starts over.
                     if (!selectedAccount.equals(viewModel.getCurrentBankAccount())) {
+                        playWaitingAnimation();
                         viewModel.setCurrentBankAccount(selectedAccount);
 
                         if (isDisplayError) {
