@@ -98,11 +98,11 @@ public class CALDebitSpreadingSetPaymentsLogic
                 // the slider is left uninitialized when the range is malformed
             }
 
-            // initDebitDates runs after this, so a result applied straight from the cache sees
-            // debitDate still null and shows no one-payment note.
-            loadSimulateSpread(selectedPaymentsCount, false);
-
+            // initDebitDates runs first, so a result applied straight from the cache sees the
+            // debit date and the first payment's date for the one-payment note.
             initDebitDates();
+
+            loadSimulateSpread(selectedPaymentsCount, false);
         }
     }
 
