@@ -131,10 +131,10 @@ private class CryptographyManagerImpl : CryptographyManager {
 
     override fun getInitializedCipherForEncryption(keyName: String, cipherListener: CipherListener): Cipher {
         val cipher = getCipher()
-        // Passing true always generates a fresh key under this alias, replacing any existing one,
-        // so data encrypted under the old key can no longer be decrypted.
-        val secretKey = getSymmetricKey(keyName, true)
         try {
+            // Passing true always generates a fresh key under this alias, replacing any existing
+            // one, so data encrypted under the old key can no longer be decrypted.
+            val secretKey = getSymmetricKey(keyName, true)
             // No IV is supplied, so the cipher generates a random one. encryptData reads it back
             // through cipher.iv.
             cipher.init(Cipher.ENCRYPT_MODE, secretKey)
