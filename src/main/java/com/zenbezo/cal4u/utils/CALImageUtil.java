@@ -64,6 +64,10 @@ public class CALImageUtil {
 	 * Permissions requested together before offering image capture.
 	 */
 	public static String[] ImagePermissions = {CAMERA_PERMISSION, WRITE_EXTERNAL_STORAGE_PERMISSION};
+	/**
+	 * Path of the last file made for the camera's full-size photo, where the result handler reads it.
+	 */
+	public static String currentPhotoPath;
 
 	/**
 	 * Creates an empty .jpg in the app-specific external pictures directory, named
@@ -83,7 +87,7 @@ public class CALImageUtil {
 				storageDir /* directory */
 		);
 
-		image.getAbsolutePath();
+		currentPhotoPath = image.getAbsolutePath();
 		return image;
 	}
 
