@@ -53,18 +53,18 @@ public abstract class NGSHttpResponse<ResponseObject> {
             // The stream is decoded with whatever getEncoding returns, so setEncoding must be
             // called before parsing.
             BufferedReader rd = new BufferedReader(new InputStreamReader(inputStream, encoding));
-            String line;
+            char[] buffer = new char[4096];
+            int count;
             StringBuilder total = new StringBuilder();
-            // readLine strips line terminators, so lines are joined with nothing between them. For
-            // example, "a\nb" becomes "ab".
-            while ((line = rd.readLine()) != null) {
-                total.append(line);
+            // The text is kept as sent, line terminators included.
+            while ((count = rd.read(buffer)) != -1) {
+                total.append(buffer, 0, count);
             }
             // Assigned only after the whole stream is read. If decoding or reading fails, the
-            // method returns whatever responseString held before, which is null on first use.
+            // error goes to the caller and responseString is left as it was.
             responseString = total.toString();
         } catch (Throwable th) {
-            // Nothing to do
+            throw th;
         } finally {
             // The stream is closed even when reading fails, so it cannot be read again after this
             // call.

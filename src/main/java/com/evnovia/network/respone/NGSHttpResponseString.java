@@ -7,7 +7,7 @@ public class NGSHttpResponseString extends NGSHttpResponse<String> {
 
     @Override
     public String parseStream(InputStream inputStream) throws IOException {
-        // The result is left in responseString. On a read failure, that is its previous value.
+        // The result is left in responseString. A read failure goes to the caller.
         parseStreamToString(inputStream);
         return responseString;
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.zenbezo.cal4u.AppHostRunner;
 import com.zenbezo.cal4u.CALApplication;
@@ -13,6 +14,7 @@ import com.zenbezo.cal4u.data.login.SendOtpResponse;
 import com.zenbezo.cal4u.network.error.CALErrorData;
 import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
 import com.zenbezo.cal4u.network.requests.agreements.CALUpdateBankingInfoConsentRequest;
+import com.zenbezo.cal4u.network.requests.digital_detail_pages.CALGetExpensReportPDFRequest;
 import com.zenbezo.cal4u.network.requests.login.CALSendOtpByWhatsappWithCardRequest;
 import com.zenbezo.cal4u.network.requests.login.CALSendOtpRequest;
 import com.zenbezo.cal4u.network.requests.quick_view.CALGetQuickInfoRequest;
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -129,6 +134,33 @@ public class NetworkRequestTest {
         assertEquals("Wrong digits", main.getStatusDescription());
         assertNotNull(open);
         assertEquals(2, open.getStatusCode());
+    }
+
+    /** A plain-text error body keeps its lines as the server sent them. */
+    @Test
+    public void errorTextKeepsItsLines() throws Exception {
+        String body = "Report not found\nTry again later";
+        String text = new CALGetExpensReportPDFRequest("card", "envelope", "01/01/2024", null).getErrorHandler()
+                .parseStream(new ByteArrayInputStream(body.getBytes(StandardCharsets.UTF_8)));
+        assertEquals(body, text);
+    }
+
+    /** A body whose connection drops mid-read is an error, not an empty answer. */
+    @Test
+    public void bodyCutOffMidReadIsAnError() throws Exception {
+        InputStream cut = new SequenceInputStream(new ByteArrayInputStream("{\"statusCode\":1,".getBytes(StandardCharsets.UTF_8)),
+                new InputStream() {
+                    @Override
+                    public int read() throws IOException {
+                        throw new IOException("Connection reset");
+                    }
+                });
+        try {
+            new CALSendOtpRequest("123456782", "4580", false).getResponseHandler().parseStream(cut);
+            fail("the cut body was taken as an answer");
+        } catch (IOException expected) {
+            assertEquals("Connection reset", expected.getMessage());
+        }
     }
 
     /** Quick View's requests, which turn authorization off, go out without the session token even while logged in. */
