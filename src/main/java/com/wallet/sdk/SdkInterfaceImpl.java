@@ -218,6 +218,9 @@ public class SdkInterfaceImpl implements SdkInterfaceContract {
                             @Override
                             public void onError(SDKError<SDKInitializeErrorCode> errorDesc) {
                                 Log.d("AppUpgradeReceiver", "onError");
+                                if (contract != null) {
+                                    contract.onFail(null, 0);
+                                }
                             }
 
                             @Override
