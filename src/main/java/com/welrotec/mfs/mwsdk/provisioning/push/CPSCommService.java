@@ -167,7 +167,7 @@ public class CPSCommService extends IntentService {
         int i = opCounter;
         int i1 = (i ^ 0x29) + ((i & 0x29) << 1);
         opIndex = i1 % 128;
-        Bundle extras = intent.getExtras();
+        Bundle extras = intent != null ? intent.getExtras() : null;
         if (extras != null) {
             float length = PointF.length(0.0F, 0.0F);
             int green = -Color.green(0);
