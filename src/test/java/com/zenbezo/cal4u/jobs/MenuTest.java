@@ -87,6 +87,16 @@ public class MenuTest extends JobTest {
     }
 
     @Test
+    public void searchFindsAMainMenuEntryByItsText() {
+        openMainMenu();
+        screens.tap(app.getString(R.string.search_title));
+        screens.type("searchItemView", "offers");
+        assertTrue(screens.texts().toString(), screens.texts().contains("Card offers"));
+        screens.tap("Card offers");
+        assertEquals("https://cardapp.example/offers", toAnotherApp().getDataString());
+    }
+
+    @Test
     public void searchThatMatchesNothingShowsTheNoResultsLinks() {
         openMainMenu();
         screens.tap(app.getString(R.string.search_title));

@@ -7,6 +7,7 @@ import com.zenbezo.cal4u.data.CALLinkTypes
 import com.zenbezo.cal4u.data.CALSharedPreferences
 import com.zenbezo.cal4u.data.meta_data.CALMetaDataGeneralData
 import com.zenbezo.cal4u.ui.custom_views.menus.main.CALMenusLogic
+import com.zenbezo.cal4u.ui.custom_views.menus.main.logic.CALMainMenuActivityLogic
 import com.zenbezo.cal4u.ui.custom_views.menus.main.models.CALMainMenuActionItemViewModel
 import com.zenbezo.cal4u.ui.custom_views.menus.main.models.CALMainMenuCommonActionsSectionItemViewModel
 import com.zenbezo.cal4u.ui.custom_views.menus.main.models.CALMainMenuItemViewModel
@@ -61,6 +62,8 @@ class CALSearchMainLogic(private val context: Context, private val itemClickList
         // menusLogic is assigned only after the index is built, so loadOperationsMenu and
         // buildSearchIndex must not use it.
         menusLogic = CALMenusLogic(context)
+        // The main menu's rows, built as the main menu builds them (none without general metadata)
+        CALMainMenuActivityLogic(context, null).menuItems?.let { menuItems.addAll(it) }
     }
 
     /**
