@@ -85,6 +85,7 @@ public class CALOperationsMenuActivity extends CALBaseActivityNew implements CAL
     @Override
     public void onNewIntent(Intent data){
         super.onNewIntent(data);
+        setIntent(data);
         // Reruns the whole setup: rebinds the layout, rebuilds the logic and replays the entry
         // animation.
         loadActivity();
