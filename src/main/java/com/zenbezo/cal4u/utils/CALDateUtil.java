@@ -28,6 +28,8 @@ public class CALDateUtil {
     /**
      * Accepted input formats, tried in this order. The server format comes first; the others cover
      * server values with milliseconds or without time, dates typed on screen, and hour-only values.
+     * A two-digit year pattern comes before its four-digit one: it reads a two-digit year as one
+     * within 80 years before and 20 after today, and a longer year as written.
      */
     private static final String[] PARSE_FORMATS = {
             SERVER_FORMAT,
@@ -35,10 +37,10 @@ public class CALDateUtil {
             "yyyy-MM-dd'T'HH:mm",
             "yyyy-MM-dd HH:mm:ss",
             DASHED_SERVER_FORMAT,
-            SLASHED_FORMAT,
             SLASHED_SHORT_YEAR_FORMAT,
-            "dd.MM.yyyy",
+            SLASHED_FORMAT,
             "dd.MM.yy",
+            "dd.MM.yyyy",
             "HH:mm:ss",
             "HH:mm"
     };

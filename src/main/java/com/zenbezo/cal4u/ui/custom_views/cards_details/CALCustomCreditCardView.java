@@ -57,15 +57,13 @@ public class CALCustomCreditCardView extends FrameLayout {
     public void initialize(CALInitUserData.CALInitUserDataResult.Card card,
                            String custName, CardDetailsResult cardDetailsResult) {
         this.card = card;
-        // A null card leaves `cardImagesUrl` from any earlier call, and that earlier styling is
-        // then applied.
-        if (card != null) {
-            cardImagesUrl = card.getCardImagesUrl();
-        }
+        // A null card clears `cardImagesUrl`, so no styling from an earlier call is applied.
+        cardImagesUrl = card != null ? card.getCardImagesUrl() : null;
 
         LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // A new layout is inflated and attached on every call. `binding` exists only after this,
-        // so `setListener` must come later.
+        // The layout of an earlier call is removed before a new one is inflated and attached.
+        // `binding` exists only after this, so `setListener` must come later.
+        removeAllViews();
         binding = DataBindingUtil.inflate(inflater, R.layout.view_credit_card, this, true);
 
         binding.custName.setText(custName);
