@@ -137,8 +137,7 @@ public class CalWidgetLogic {
     /**
      * Produces one item per pair of debit dates, then one item for the debit card when its monthly
      * total is above zero. Bank name and account number are filled only for multiple accounts.
-     * Example: 5 dates give items [0,1], [2,3], [4]. An account with null dates adds no items, not
-     * even its card.
+     * Example: 5 dates give items [0,1], [2,3], [4]. An account with null dates adds only its card.
      */
     public final ArrayList buildDebitItems(List<CALGetQuickInfoData.CALGetQuickInfoDataResult.Account> accountList, boolean isMoreThanOneAccount) {
         ArrayList debitItems = new ArrayList();
@@ -163,14 +162,14 @@ public class CalWidgetLogic {
                     }
                     debitItems.add(new CALQuickLookDebitItemData(bankNumber, bankAccountNumber, null, dateList));
                 }
-                CALGetQuickInfoData.CALGetQuickInfoDataResult.Account.DebitCard debitCard = account.getDebitCard();
-                if (debitCard != null) {
-                    BigDecimal totalTransactionsThisMonth = debitCard.getTotalTransactionsThisMonth();
-                    // compareTo returns 1 only for a strictly positive total; a zero or null total
-                    // adds no card item.
-                    if (totalTransactionsThisMonth != null && totalTransactionsThisMonth.compareTo(BigDecimal.ZERO) == 1) {
-                        debitItems.add(new CALQuickLookDebitItemData(bankNumber, bankAccountNumber, debitCard, null));
-                    }
+            }
+            CALGetQuickInfoData.CALGetQuickInfoDataResult.Account.DebitCard debitCard = account.getDebitCard();
+            if (debitCard != null) {
+                BigDecimal totalTransactionsThisMonth = debitCard.getTotalTransactionsThisMonth();
+                // compareTo returns 1 only for a strictly positive total; a zero or null total
+                // adds no card item.
+                if (totalTransactionsThisMonth != null && totalTransactionsThisMonth.compareTo(BigDecimal.ZERO) == 1) {
+                    debitItems.add(new CALQuickLookDebitItemData(bankNumber, bankAccountNumber, debitCard, null));
                 }
             }
         }
