@@ -157,6 +157,7 @@ public class CALMonthlyDebitsAnotherAccountRecyclerAdapter extends RecyclerView.
             NoResultsViewHolder noResultsViewHolder = (NoResultsViewHolder) holder;
             CALMonthlyDebitsNoResultsItemView noResultsItemView = noResultsViewHolder.getItemView();
             ViewGroup otherAccountContainer = noResultsItemView.getBinding().anotherAccountNotesContainer;
+            otherAccountContainer.removeAllViews();
             addOtherAccountNotes(otherAccountContainer);
             noResultsItemView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
             return;
@@ -206,7 +207,8 @@ public class CALMonthlyDebitsAnotherAccountRecyclerAdapter extends RecyclerView.
             if (otherAccountMonths == null || otherAccountMonths.isEmpty())
                 continue;
             for (CALMonthlyDebitsSummaryData.CALMonthlyDebitsSummaryDataResult.BankAccount.Month otherAccountMonth : otherAccountMonths) {
-                otherAccountsContainer.setVisibility(View.GONE);
+                if (otherAccountsContainer.getChildCount() == 0)
+                    otherAccountsContainer.setVisibility(View.GONE);
                 if (!selectedMonth.equals(otherAccountMonth.getMonth()))
                     continue;
                 String formattedDate = CALDateUtil.getMonthText(context, otherAccountMonth.getMonth(), false);
