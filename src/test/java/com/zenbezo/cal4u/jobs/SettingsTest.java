@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.CompoundButton;
 
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.start.JobTest;
+import com.zenbezo.cal4u.ui.CALDeepLinksActivity;
 import com.zenbezo.cal4u.ui.banking_channels.CALBankingChannelsActivity;
 import com.zenbezo.cal4u.ui.dashboard.CALDashboardActivity;
 import com.zenbezo.cal4u.ui.block_card.CALBlockCardActivity;
@@ -73,6 +75,18 @@ public class SettingsTest extends JobTest {
         assertTrue(screens.find("join_quick_look_link").isShown());
         screens.addWidget(CalWidgetSmall.class, R.layout.app_widget_small);
         assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.widget_sign_up_to_quick_view)));
+    }
+
+    /** General metadata without an operations menu: Quick View still ends its loading (its animation stayed on). */
+    @Test
+    public void quickViewWithoutOperationsMenuEndsLoading() {
+        server.data().getAsJsonObject("cms").getAsJsonObject("GeneralMetadata").remove("operationsMenu");
+        screens.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, CALDeepLinksActivity.class));
+        if (screens.current() instanceof CALWhatsNewActivity) {
+            screens.tap("whatsNewExitBtn");
+        }
+        assertOn(CALQuickViewActivity.class);
+        assertFalse(screens.find("quickView_loadingAnimationLayout").isShown());
     }
 
     @Test

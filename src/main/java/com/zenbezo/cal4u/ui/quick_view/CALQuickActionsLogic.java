@@ -63,9 +63,8 @@ public class CALQuickActionsLogic
 					listener.addAction(shortcutMenuObject);
 				}
 			}
-			// Called only when a shortcut list exists. With null shortcuts, stopAnimation is never
-			// called.
-			listener.stopAnimation();
 		}
+		// Called whether or not a shortcut list exists.
+		listener.stopAnimation();
 	}//initData
 }//CALQuickActionsLogic

@@ -61,6 +61,7 @@ public class CALQuickLookLogic {
                     itemDataList.add(new CALQuickLookDebitItemData(bankName, bank,uniqueAccountID, null, currentDebitDates));
 
                 }
+            }
 
                 CALGetQuickInfoData.CALGetQuickInfoDataResult.Account.DebitCard debitCard = account.getDebitCard();
 
@@ -70,7 +71,6 @@ public class CALQuickLookLogic {
                         itemDataList.add(new CALQuickLookDebitItemData(bankName, bank,uniqueAccountID, debitCard, null));
                     }
                 }
-            }
         }
         return itemDataList;
     }
