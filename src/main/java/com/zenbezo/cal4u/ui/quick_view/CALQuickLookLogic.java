@@ -63,14 +63,14 @@ public class CALQuickLookLogic {
                 }
             }
 
-                CALGetQuickInfoData.CALGetQuickInfoDataResult.Account.DebitCard debitCard = account.getDebitCard();
+            CALGetQuickInfoData.CALGetQuickInfoDataResult.Account.DebitCard debitCard = account.getDebitCard();
 
-                if (debitCard != null) {
-                    BigDecimal totalTransactionsThisMonth = debitCard.getTotalTransactionsThisMonth();
-                    if (totalTransactionsThisMonth != null && totalTransactionsThisMonth.compareTo(BigDecimal.ZERO) == 1) {
-                        itemDataList.add(new CALQuickLookDebitItemData(bankName, bank,uniqueAccountID, debitCard, null));
-                    }
+            if (debitCard != null) {
+                BigDecimal totalTransactionsThisMonth = debitCard.getTotalTransactionsThisMonth();
+                if (totalTransactionsThisMonth != null && totalTransactionsThisMonth.compareTo(BigDecimal.ZERO) == 1) {
+                    itemDataList.add(new CALQuickLookDebitItemData(bankName, bank,uniqueAccountID, debitCard, null));
                 }
+            }
         }
         return itemDataList;
     }
