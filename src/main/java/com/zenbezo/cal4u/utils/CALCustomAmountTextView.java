@@ -108,7 +108,7 @@ public class CALCustomAmountTextView extends AppCompatTextView {
 
     /**
      * Moves a non-digit symbol to the other end: "$12.5" gives "12.50$" and "12.5€" gives
-     * "€12.50". If both ends are digits, the result is an empty string.
+     * "€12.50". If both ends are digits, the result is the formatted amount with no symbol.
      */
     private CharSequence getUnknownCurrency(CharSequence text) {
         try {
@@ -122,6 +122,7 @@ public class CALCustomAmountTextView extends AppCompatTextView {
                 if (!TextUtils.isDigitsOnly(String.valueOf(lastChar))) {
                     return lastChar + textWithOutCurrency;
                 }
+                return textWithOutCurrency;
             }
         } catch (NumberFormatException e) {
 
@@ -276,8 +277,8 @@ public class CALCustomAmountTextView extends AppCompatTextView {
             text = checkCurrencyForText(text);
             SpannableStringBuilder textString = new SpannableStringBuilder(text);
             // The symbol is styled when the first or second character is not a digit. If
-            // formatting returned an empty string, charAt throws and the catch below leaves the
-            // previous text shown.
+            // formatting returned an empty string (no digits and no symbol currency), charAt throws
+            // and the catch below leaves the previous text shown.
             if ((text.length() > 1 && !Character.isDigit(text.charAt(1)) || !Character.isDigit(text.charAt(0)))) {
                 setSymbolSpanStyle(textString);
             }

@@ -220,6 +220,15 @@ public class WalletTest extends JobTest {
         }
     }
 
+    /** 55: a terminal abroad, in a currency the wallet has no sign for (Swiss francs), shows the phone the plain amount. */
+    @Test
+    public void paysATerminalInACurrencyWithoutASign() {
+        addCard();
+        screens.terminal("75", "0756"); // verify on the phone: the device confirms its screen lock
+        assertEquals("9000", screens.terminal("75", "0756"));
+        assertTrue(shownTexts().toString(), shownTexts().contains("75.00"));
+    }
+
     @Test
     public void wrongCvvShowsTheServersMessage() {
         toChooseCard();

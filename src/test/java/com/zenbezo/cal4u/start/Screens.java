@@ -149,6 +149,11 @@ public class Screens {
      * the shekel currency (0376) its PDOL asks for. Returns the last status word ("9000" approved, "6986" see phone).
      */
     public String terminal(String amount) {
+        return terminal(amount, "0376");
+    }
+
+    /** A terminal's tap, as above, in the currency of this ISO 4217 number (four digits: "0756" for Swiss francs). */
+    public String terminal(String amount, String currency) {
         Application app = ApplicationProvider.getApplicationContext();
         if (hceService == null) {
             ResolveInfo info = app.getPackageManager().queryIntentServices(new Intent(HostApduService.SERVICE_INTERFACE), 0).get(0);
@@ -170,8 +175,8 @@ public class Screens {
                 for (int d = 0; d < 6; d++) {
                     pdol[2 + d] = (byte) Integer.parseInt(digits.substring(2 * d, 2 * d + 2), 16);
                 }
-                pdol[8] = 0x03;
-                pdol[9] = 0x76;
+                pdol[8] = (byte) Integer.parseInt(currency.substring(0, 2), 16);
+                pdol[9] = (byte) Integer.parseInt(currency.substring(2), 16);
                 answer = apdu(new byte[]{(byte) 0x80, (byte) 0xA8, 0x00, 0x00}, pdol);
                 break;
             }

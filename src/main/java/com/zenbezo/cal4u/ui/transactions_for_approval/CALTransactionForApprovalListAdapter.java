@@ -213,9 +213,9 @@ public class CALTransactionForApprovalListAdapter extends BaseExpandableListAdap
     @Override
     public View getGroupView(int listPosition, boolean isExpanded, View convertView, final ViewGroup parent) {
         GroupViewHolder holder = new GroupViewHolder();
-        // The layout is picked from allCardsSelected when the row is inflated. Only the all-cards
-        // layout sets a title view on the holder.
-        if (convertView == null) {
+        // The layout is picked from allCardsSelected when the row is inflated, and a recycled row
+        // made for the other mode is inflated anew. Only the all-cards layout sets a title view.
+        if (convertView == null || allCardsSelected != (((GroupViewHolder) convertView.getTag()).getCardTitleView() != null)) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             if (allCardsSelected) {
                 groupBinding = (TransactionForApprovelGroupItemBinding) DataBindingUtil.inflate(inflater, R.layout.transaction_for_approvel_group_item, null, false);
@@ -252,7 +252,7 @@ public class CALTransactionForApprovalListAdapter extends BaseExpandableListAdap
     }
 
     /**
-     * Affects only group rows inflated after this call.
+     * Group rows made for the other mode are inflated anew when next shown.
      */
     public void setAllCardsSelected(boolean allCardsSelected) {
         this.allCardsSelected = allCardsSelected;
