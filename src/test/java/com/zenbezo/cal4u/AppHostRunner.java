@@ -18,8 +18,9 @@ import java.lang.reflect.Method;
 
 /**
  * Robolectric as the app's host: like Android, it installs the manifest's content providers (Firebase,
- * androidx-startup) before Application.onCreate runs, and for a job test or the start the stand-in server
- * (HostInstrumentation) is the app's base-URL setting by then. A device can be rooted (./start's DEVICE_ROOTED=1, or a
+ * androidx-startup) before Application.onCreate runs, the device's key store (HostKeyStore) is there before the app
+ * starts (its secure preferences are encrypted under a key-store key), and for a job test or the start the stand-in
+ * server (HostInstrumentation) is the app's base-URL setting by then. A device can be rooted (./start's DEVICE_ROOTED=1, or a
  * test marked RootedDevice): its build is signed with test keys.
  */
 public class AppHostRunner extends RobolectricTestRunner {
@@ -37,6 +38,7 @@ public class AppHostRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        sandbox.bootstrappedClass(HostKeyStore.class).getMethod("install").invoke(null);
         sandbox.bootstrappedClass(HostInstrumentation.class).getField("served")
                 .setBoolean(null, JobTest.class.isAssignableFrom(getTestClass().getJavaClass()) || getTestClass().getJavaClass() == StartApp.class);
         if (Boolean.getBoolean("device.rooted") || method.getAnnotation(RootedDevice.class) != null) {

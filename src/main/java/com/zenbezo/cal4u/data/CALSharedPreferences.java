@@ -4,6 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zenbezo.cal4u.CALApplication;
@@ -18,14 +21,17 @@ import com.zenbezo.cal4u.network.helpers.BaseUrlsObject;
 import com.zenbezo.cal4u.utils.CALUtils;
 import com.zenbezo.cal4u.utils.EncryptedData;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
+import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
  * The app's persistent settings, kept in a private SharedPreferences file. Objects are stored as
- * JSON. Secrets (keystore passwords, biometric cipher data) go to a second file of their own,
- * which BaseUrlManager clears together with this one.
+ * JSON. Secrets (keystore passwords, biometric cipher data) go to a second file of their own, an
+ * EncryptedSharedPreferences file (keys and values encrypted under a key-store master key), which
+ * BaseUrlManager clears together with this one.
  */
 public class CALSharedPreferences {
 
@@ -86,7 +92,14 @@ public class CALSharedPreferences {
 
     private CALSharedPreferences(Context context) {
         preferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        securePreferences = context.getSharedPreferences(SECURE_PREFERENCES_NAME, Context.MODE_PRIVATE);
+        try {
+            MasterKey masterKey = new MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build();
+            securePreferences = EncryptedSharedPreferences.create(context, SECURE_PREFERENCES_NAME, masterKey,
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("the secure preferences cannot be opened", e);
+        }
         String currentVersion = getAppVersion(context);
         String storedVersion = preferences.getString(APP_VERSION, null);
         afterVersionUpdate = storedVersion != null && !storedVersion.equals(currentVersion);

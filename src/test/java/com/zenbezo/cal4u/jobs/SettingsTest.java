@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.QueuedWork;
 import android.widget.CompoundButton;
 
 import com.zenbezo.cal4u.R;
@@ -20,6 +21,9 @@ import com.zenbezo.cal4u.ui.whats_new.CALWhatsNewActivity;
 import com.zenbezo.cal4u.ui.widget.CalWidgetMedium;
 import com.zenbezo.cal4u.ui.widget.CalWidgetSmall;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -57,6 +61,16 @@ public class SettingsTest extends JobTest {
         assertTrue(screens.texts().toString(), screens.texts().toString().contains("Dana"));
         screens.tap(app.getString(R.string.quick_view_show_credit_frame));
         assertTrue(screens.texts().toString(), screens.texts().contains(app.getString(R.string.quick_view_frame_remaining_title)));
+    }
+
+    /** Job 14: the balances Quick View keeps for the logged-out screen are encrypted in the secrets file on the device's disk. */
+    @Test
+    public void quickViewDataIsNotPlainInTheSecretsFile() throws Exception {
+        toDashboard();
+        logOut();
+        QueuedWork.waitToFinish(); // the preferences' writes reach the disk, as when the app stops
+        String secrets = new String(Files.readAllBytes(new File(app.getDataDir(), "shared_prefs/cal4u_secure_preferences.xml").toPath()), StandardCharsets.UTF_8);
+        assertFalse(secrets, secrets.contains("quickInfoDataResult") || secrets.contains("Bank Leumi"));
     }
 
     @Test

@@ -48,7 +48,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zenbezo.cal4u.HostBiometricPrompt;
-import com.zenbezo.cal4u.HostKeyStore;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -92,7 +91,7 @@ public class Screens {
     /**
      * A device has an id (the app sends it with some requests); Robolectric's has none until one is set. Firebase gives
      * the app its messaging token, as Play services do on a device. Its network reaches the internet. It has NFC, turned on, with card
-     * emulation, and a screen lock, as a phone that pays by tapping. It also has a key store,
+     * emulation, and a screen lock, as a phone that pays by tapping. It also has
      * a fingerprint sensor with no finger enrolled (./start's FINGER=1 enrolls one), grants the app's biometric
      * permission (granted at install) and has WhatsApp installed. Its animations are off (the animator duration scale).
      */
@@ -109,7 +108,6 @@ public class Screens {
         android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        HostKeyStore.install();
         shadowOf(app).grantPermissions(Manifest.permission.USE_BIOMETRIC);
         enrollFinger(Boolean.getBoolean("finger.enrolled"));
         // animations off, as on a test device: an animator ends at once instead of running the device's clock on
