@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.QueuedWork;
-import android.content.Intent;
 import android.widget.CompoundButton;
 
 import com.zenbezo.cal4u.R;
 import com.zenbezo.cal4u.start.JobTest;
-import com.zenbezo.cal4u.ui.CALDeepLinksActivity;
 import com.zenbezo.cal4u.ui.banking_channels.CALBankingChannelsActivity;
 import com.zenbezo.cal4u.ui.dashboard.CALDashboardActivity;
 import com.zenbezo.cal4u.ui.block_card.CALBlockCardActivity;
@@ -95,10 +93,7 @@ public class SettingsTest extends JobTest {
     @Test
     public void quickViewWithoutOperationsMenuEndsLoading() {
         server.data().getAsJsonObject("cms").getAsJsonObject("GeneralMetadata").remove("operationsMenu");
-        screens.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, CALDeepLinksActivity.class));
-        if (screens.current() instanceof CALWhatsNewActivity) {
-            screens.tap("whatsNewExitBtn");
-        }
+        toQuickView();
         assertOn(CALQuickViewActivity.class);
         assertFalse(screens.find("quickView_loadingAnimationLayout").isShown());
     }

@@ -45,12 +45,17 @@ public abstract class JobTest {
         server.stop();
     }
 
-    /** The launcher, past What's new, to the login screen. */
-    protected void toLogin() {
+    /** The launcher, past What's new, to the logged-out Quick View. */
+    protected void toQuickView() {
         screens.launch(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, CALDeepLinksActivity.class));
         if (screens.current() instanceof CALWhatsNewActivity) {
             screens.tap("whatsNewExitBtn");
         }
+    }
+
+    /** The launcher, past What's new, to the login screen. */
+    protected void toLogin() {
+        toQuickView();
         screens.tap("enter_account_btn");
     }
 
